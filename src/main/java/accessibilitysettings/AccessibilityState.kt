@@ -1,0 +1,15 @@
+package accessibilitysettings
+
+import java.util.Locale
+import app.datasource.UiState
+
+/**
+ * Immutable screen state; each change produces a new copy.
+ */
+data class AccessibilityState(
+    val isRestartDialogueShown: Boolean,
+    val selectedLanguageDropDownItem: Locale,
+    val selectedThemeDropDownItem: Int,
+    val isLanguageDropDownExpanded: Boolean,
+    val isAppThemeDropDownExpanded: Boolean
+) : UiState

@@ -1,0 +1,15 @@
+package analytics;
+
+import J.e;
+import event.BaseEvent;
+
+public final class TrackingEvent extends BaseEvent {
+    public final e event;
+
+    /**
+     * Stores the given event as is; the field is final.
+     */
+    public TrackingEvent(e event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Wraps a NavigationEvent as a ResponseCallback. Equality compares navigationEvent.
+ */
+data class Navigate(val navigationEvent: NavigationEvent) : ResponseCallback()

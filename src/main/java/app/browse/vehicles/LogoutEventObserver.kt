@@ -1,0 +1,22 @@
+package app.browse.vehicles
+
+import androidx.lifecycle.asFlow
+import app.collectors.IndexedFlowCollector
+import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
+
+/**
+ *  Observes logout events from the Browse Vehicles View Model
+ *
+ * @property viewModel ManagerBrowseVehiclesViewModel
+ */
+class LogoutEventObserver(private val viewModel: ManagerBrowseVehiclesViewModel) {
+    /**
+     * Suspends for as long as the calling coroutine runs, handing each logout event to
+     * IndexedFlowCollector.
+     */
+    suspend fun observe() {
+        viewModel.logoutEvent.asFlow().collect(
+            IndexedFlowCollector(viewModel, 19)
+        )
+    }
+}

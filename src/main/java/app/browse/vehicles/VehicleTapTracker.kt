@@ -1,0 +1,34 @@
+package app.browse.vehicles
+
+import analytics3.AmplitudeAnalytics
+import analytics3.AmplitudeAnalyticsTracker
+import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
+
+class VehicleTapTracker(private val amplitudeAnalytics: AmplitudeAnalytics) {
+    /**
+     * The injected amplitudeAnalytics must be an AmplitudeAnalyticsTracker; any other
+     * implementation fails this cast at runtime.
+     */
+    fun trackVehicleTap(vehicle: Vehicle) {
+        (amplitudeAnalytics as AmplitudeAnalyticsTracker).trackEvent(
+            name = VEHICLE_TAPPED_EVENT_NAME,
+            properties = mapOf("subscriptionType" to vehicle.subscriptionType.getValue())
+        )
+    }
+
+    /**
+     * A null or unlisted subscription type is sent as "UNKNOWN", so the property is never missing.
+     */
+    private fun SubscriptionType?.getValue(): String {
+        return when (this) {
+            SubscriptionType.FTE -> "FTE"
+            SubscriptionType.FT -> "FT"
+            else -> "UNKNOWN"
+        }
+    }
+
+    private companion object {
+        const val VEHICLE_TAPPED_EVENT_NAME = "vehicle tapped"
+    }
+}

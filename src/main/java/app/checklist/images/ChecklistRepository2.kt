@@ -1,0 +1,156 @@
+package app.checklist.images
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.config4.ConfigProvider
+import app.database.ChecklistDaoDataSource
+import app.database.DatabaseCallable
+import app.database.UpdateCallable
+import app.issues.IssueImageSource
+import app.locale.LocaleUtils
+import media.MediaSourceSetter
+import app.model.entities.IssueEntity
+import app.model.entities.QuestionIssuesEntity
+import app.model.entities.QuestionRecord
+import app.notify.NotificationHelper
+import app.preferences.VehicleDetailsCachePreferences
+import checklist2.ChecklistPostMapper
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.map
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
+import com.melbevan.weldevex.lib.model.checklist.Issue
+import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
+import issue.mapping.IssueMapper
+
+class ChecklistRepository2(
+	private val checklistNetworkDataSource: IssueImageSource,
+	private val checklistDaoDataSource: ChecklistDaoDataSource,
+	private val questionIssueDaoDataSource: ChecklistDaoDataSource,
+	private val checklistSubmitMapper: IssueMapper,
+	private val questionIssueMapper: ChecklistPostMapper,
+	private val checklistPostMapper: ChecklistPostMapper,
+	private val loadChecklistMapper: MediaSourceSetter,
+	private val timeOffset: NotificationHelper,
+	private val localeProvider: LocaleUtils,
+	private val configProvider: ConfigProvider,
+	private val vehicleDetailsCachePreferences: VehicleDetailsCachePreferences
+) : ChecklistRepository {
+
+	override suspend fun fetchChecklist(vehicleId: String): ResultType {
+		val timeZoneOffset = timeOffset.currentTimeZoneOffset
+		return checklistNetworkDataSource.fetchChecklist(vehicleId, timeZoneOffset)
+				.map { checklistResponse -> checklistResponse.checklist }
+	}
+
+	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType =
+			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, timeOffset.currentTimeZoneOffset, localeProvider.defaultLocaleName)
+					.map { checklist -> loadChecklistMapper.invoke(checklist) }
+
+	override suspend fun fetchChecklistImage(imageUrl: String): ResultType =
+			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.image }
+
+	override suspend fun submitChecklist(vehicleId: String): ResultType {
+		// Both reads happen before the submit and before clearData below, which removes the rows
+		// they come from.
+		val issuesForQuestions = checklistDaoDataSource.issuesForQuestions()
+		val questionResponses = loadQuestionResponses()
+
+		val checklist = ChecklistSubmit(questionResponses, issuesForQuestions, vehicleId)
+
+		// The time zone offset is read at submit time, not cached from the fetch.
+		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(timeOffset.currentTimeZoneOffset, checklistPostMapper.toChecklistPost(checklist))
+		if (checklistSubmitted !is ResultType.Success) {
+			// A failed submit is returned before any clearing, so local answers and cached vehicle
+			// details stay for another attempt.
+			return checklistSubmitted.map { checklistSubmitted }
+		}
+
+		// Local checklist data and cached vehicle details are only cleared after a successful submit
+		checklistDaoDataSource.clearData()
+		vehicleDetailsCachePreferences.clearVehicleDetails()
+		// The success value is true when at least one question carries an issue.
+		return checklistSubmitted.map {
+			questionResponses.any { response -> response.issues.isNotEmpty() }
+		}
+	}
+
+	override suspend fun loadQuestionResponses(): List<QuestionResponse> {
+		val questionIssueDao = questionIssueDaoDataSource.questionIssueDao
+		// The LEFT JOIN keeps questions without issues as one row with a null issue id.
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM Question LEFT JOIN Issue ON Question.questionId = Issue.parentQuestionId", 0)
+		val cancellationSignal = DBUtil.createCancellationSignal()
+		@Suppress("UNCHECKED_CAST")
+		val questionResponseList = CoroutinesRoom.execute(questionIssueDao.database, false, cancellationSignal,
+				DatabaseCallable(6, questionIssueDao, query)) as List<QuestionIssuesEntity>
+
+		var questionResponse: QuestionResponse ?= null
+		// The -1 start value makes the first row always open a new response.
+		var prevQuestionId : Int = -1
+		val list = ArrayList<QuestionResponse>()
+
+		// One row per question/issue pair; consecutive rows of the same question are merged into one response
+		questionResponseList.forEach { questionIssuesEntity ->
+
+			val currentQuestionId = questionIssuesEntity.questionId
+			val currentIssueId = questionIssuesEntity.issueId
+
+			// Merging relies on rows of one question being adjacent; a question seen again later
+			// starts a second response.
+			if (prevQuestionId != currentQuestionId) {
+				questionResponse?.let { list.add(it) }
+				// A null issue id gives an empty issue list rather than a mapped issue.
+				val issues = listOfNotNull(currentIssueId?.let{checklistSubmitMapper.toIssue(questionIssuesEntity)})
+				prevQuestionId = questionIssuesEntity.questionId
+				questionResponse = QuestionResponse(issues, prevQuestionId, questionIssuesEntity.completed)
+				return@forEach
+			}
+
+			// Further rows with a null issue id add nothing.
+			if (currentIssueId != null && questionResponse != null) {
+				val existingList = questionResponse!!.issues
+				val newList = existingList + checklistSubmitMapper.toIssue(questionIssuesEntity)
+				questionResponse = questionResponse!!.copy(issues = newList)
+			}
+
+		}
+
+		// The last open response is added here; no rows gives an empty list.
+		questionResponse?.let { list.add(it) }
+
+
+		return list
+	}
+
+	override suspend fun saveIssues(questionId: Int, issues: ArrayList<Issue>, isFirst: Boolean) {
+		// The question is stored as not completed whenever its issues are saved.
+		val questionIssue = QuestionRecord(questionId, false, isFirst)
+		// Each entity's id is the questionId argument, while its questionId comes from the issue.
+		val issuesg = issues.map { issue ->
+			IssueEntity(
+					id = questionId,
+					questionId = issue.questionId,
+					issueId = issue.issueId,
+					existingIssueId = issue.existingIssueId,
+					responseOption = issue.responseOption,
+					responseText = issue.responseText,
+					issueState = questionIssueMapper.issueStateMapper.toBoolean(issue.issueState),
+					images = issue.images,
+					clientReference = issue.clientReference)
+		}
+
+		questionIssueDaoDataSource.save(questionIssue, issuesg)
+	}
+
+	override suspend fun saveChecklistQuestion(id: Int, completed: Boolean, isFirst: Boolean) {
+		val issueQuestion = QuestionRecord(id, completed, isFirst)
+		val questionDao = questionIssueDaoDataSource.questionDao
+		CoroutinesRoom.execute(questionDao.database, true, DatabaseCallable(5, questionDao, issueQuestion))
+	}
+
+	override suspend fun deleteIssue(questionId: Int, issueId: Int) {
+		val issueDao = questionIssueDaoDataSource.issueDao
+		CoroutinesRoom.execute(issueDao.database, true, UpdateCallable(issueDao, questionId, issueId))
+	}
+
+}

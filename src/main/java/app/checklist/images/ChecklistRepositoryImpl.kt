@@ -1,0 +1,122 @@
+package app.checklist.images
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.database.ChecklistDaoDataSource
+import app.database.DatabaseCallable
+import app.database.QueryCallable
+import app.issues.IssueImageSource
+import app.model.entities.ChecklistRecord
+import app.notify.TimeProvider
+import app.telemetry.bridge.Logger2
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.checklist.Checklist
+import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
+import com.melbevan.weldevex.lib.model.checklist.Issue
+import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
+import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
+import java.util.concurrent.TimeUnit
+
+/**
+ * Most calls pass straight to checklistRepository; only refreshChecklist also writes local state.
+ */
+class ChecklistRepositoryImpl(
+    private val checklistDaoDataSource: ChecklistDaoDataSource,
+    private val vehicleDetailsDaoDataSource: Logger2,
+    private val issueImagesDaoDataSource: IssueImageSource,
+    private val checklistRepository: ChecklistRepository2,
+    private val imageRepository: ImageUploadRepository,
+    private val checklistEntityMapper: IssueImageSource,
+    private val timeProvider: TimeProvider,
+) : ChecklistRepository {
+
+    override suspend fun fetchChecklist(
+        id: Int,
+        flag1: Boolean,
+        flag2: Boolean
+    ): ResultType<Checklist, ChecklistRepositoryError<out Any>> =
+        checklistRepository.fetchChecklist(id, flag1, flag2)
+
+    override suspend fun submitIssues(
+        id: Int,
+        list: ArrayList<Issue>,
+        flag: Boolean
+    ): ResultType<ChecklistSubmitResponse, ChecklistRepositoryError<out Any>> =
+        checklistRepository.submitIssues(id, list, flag)
+
+    override suspend fun submitReport(id: String): ResultType<Unit, ChecklistRepositoryError<out Any>> =
+        checklistRepository.submitReport(id)
+
+    override suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues, ChecklistRepositoryError<NetworkError>> =
+        checklistRepository.fetchOpenIssues()
+
+    override suspend fun submitChecklist(id: String): ResultType<ReportIssueSubmitResponse, ChecklistRepositoryError<out Any>> =
+        checklistRepository.submitChecklist(id)
+
+    override suspend fun refreshChecklist(id: String): ResultType<Checklist, ChecklistRepositoryError<out Any>> {
+        // A failed result is returned unchanged and nothing is stored. On success the checklist is
+        // saved first, so callers see it only after the store is updated.
+        return checklistRepository.refreshChecklist(id).let { result ->
+            if (result !is ResultType.Success<Checklist>) return@let result
+
+            saveChecklist(result.data)
+            result
+        }
+    }
+
+    override suspend fun fetchStatus(id: String): ResultType<ChecklistStatus, ChecklistRepositoryError<NetworkError>> =
+        checklistRepository.fetchStatus(id)
+
+    override suspend fun uploadIssueImage(id: Int, index: Int): ResultType<Issue, ChecklistRepositoryError<out Any>> =
+        checklistRepository.uploadIssueImage(id, index)
+
+    private suspend fun saveChecklist(checklist: Checklist) {
+        val checklistDao = checklistDaoDataSource.dao
+        // The query has no bind arguments, hence the count of 0.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Checklist", 0)
+        val cancellationSignal = DBUtil.createCancellationSignal()
+        val existingChecklists = CoroutinesRoom.execute(
+            checklistDao.database,
+            false,
+            cancellationSignal,
+            QueryCallable(checklistDao, query, 0)
+        ) as List<ChecklistRecord>
+        // Only the first stored row is compared, which holds because a save clears the table
+        // first.
+        val existingChecklist = existingChecklists.firstOrNull()
+        val existingVehicleDetails = vehicleDetailsDaoDataSource.delegate.loadVehicleDetails().firstOrNull()
+        // Save again when the stored checklist differs, is from an earlier day while the
+        // vehicle checklist is not completed, or the vehicle checklist is completed.
+        val shouldSave = existingChecklist == null ||
+                existingChecklist.templateID != checklist.templateID ||
+                existingChecklist.version != checklist.version ||
+                ((existingVehicleDetails == null || !existingVehicleDetails.vehicleChecklistCompleted) &&
+                        TimeUnit.DAYS.convert(System.currentTimeMillis() - existingChecklist.timestamp, TimeUnit.MILLISECONDS).toInt() != 0) ||
+                existingVehicleDetails?.vehicleChecklistCompleted == true
+        if (shouldSave) {
+            // Clearing before the insert keeps at most one checklist record.
+            checklistDaoDataSource.clearChecklists()
+            // The new timestamp restarts the elapsed-day count used above.
+            val record = ChecklistRecord(checklist.templateID, checklist.version, System.currentTimeMillis())
+            CoroutinesRoom.execute(checklistDao.database, true, DatabaseCallable(0, checklistDao, record))
+        }
+        // The image expiry check runs whether or not the checklist was saved.
+        if (isChecklistExpired()) {
+            imageRepository.deleteLocalImages()
+        }
+    }
+
+    /**
+     * This is true only when the first stored issue image is at least 24 h old. With no images it
+     * is false.
+     */
+    private suspend fun isChecklistExpired(): Boolean {
+        val daysPassed = issueImagesDaoDataSource.queryIssueImages().firstOrNull()?.let {
+            TimeUnit.DAYS.convert(System.currentTimeMillis() - it.timestamp, TimeUnit.MILLISECONDS).toInt() != 0
+        } ?: false
+
+        return daysPassed
+    }
+}

@@ -1,0 +1,11 @@
+package app.checklist.ui2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class DialogComposables {
+    /**
+     * Created once at class load and reused for every dialog shown.
+     */
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(580576886, false, SlotContentLambda.dialogContent);
+}

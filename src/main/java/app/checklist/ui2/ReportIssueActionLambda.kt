@@ -1,0 +1,22 @@
+package app.checklist.ui2
+
+import androidx.compose.runtime.Composer
+
+import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
+
+class ReportIssueActionLambda(
+    private val viewModel: ReportIssueViewModel,
+    // Changed flags of the call being restarted.
+    changed: Int,
+    private val variant: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Variant 0 renders the route. Any other value renders the screen directly with the same
+        // view model.
+        when (variant) {
+            0 -> ReportIssueRoute(viewModel)
+            else -> ReportIssueScreen(viewModel)
+        }
+    }
+}

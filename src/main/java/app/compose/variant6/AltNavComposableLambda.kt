@@ -1,0 +1,23 @@
+package app.compose.variant6
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.compose.state.AccessibilityScreen
+
+/**
+ * Navigation destination body. It ignores its scope and back stack entry and passes null to the
+ * accessibility screen.
+ */
+class AltNavComposableLambda {
+
+    @Composable
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        AccessibilityScreen(null)
+    }
+
+    companion object {
+        @JvmField
+        val instance = AltNavComposableLambda()
+    }
+}

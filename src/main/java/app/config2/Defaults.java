@@ -1,0 +1,19 @@
+package app.config2;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+public abstract class Defaults {
+
+    public static final Variant defaultConfig = new Variant(null, null, 31);
+
+    /**
+     * This map is read-only, so adding headers needs a new map.
+     */
+    public static final Map defaultHeaders = MapsKt.emptyMap();
+
+    public static final Region defaultRegion = Region.US;
+
+    public static final StorageLocation defaultSource = StorageLocation.LOCAL_STORAGE;
+}

@@ -1,0 +1,10 @@
+package app.consent2
+
+import app.consent.ConsentMethodApi
+import app.telemetry.bridge.Logger2
+
+/**
+ * Throws ClassCastException unless owner.delegate is a ConsentMethodApi.
+ */
+val LoadConsentLambda: suspend (owner: Logger2, key: String) -> Any? =
+    { owner: Logger2, key: String -> (owner.delegate as ConsentMethodApi).load(key) }

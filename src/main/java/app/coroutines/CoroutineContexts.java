@@ -1,0 +1,21 @@
+package app.coroutines;
+
+import app.coroutines.provider.CoroutineContextProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineContexts implements CoroutineContextProvider {
+    /**
+     * Each dispatcher is resolved on first use; Kotlin lazy defaults to synchronized mode, so
+     * initialization happens once across threads.
+     */
+    public final Lazy context$delegate = LazyKt.lazy(DispatcherProvider.MAIN);
+    public final Lazy ioContext$delegate = LazyKt.lazy(DispatcherProvider.IO);
+    public final Lazy defaultContext$delegate = LazyKt.lazy(DispatcherProvider.DEFAULT);
+
+    @Override // app.coroutines.provider.CoroutineContextProvider
+    public final CoroutineContext getContext() {
+        return (CoroutineContext) this.context$delegate.getValue();
+    }
+}

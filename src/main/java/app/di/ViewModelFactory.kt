@@ -1,0 +1,810 @@
+package app.di
+
+import alertapi.AlertSummaryApi
+import alerts.AlertRepository
+import analytics.AnalyticsEventLogger
+import analyticssession.AnalyticsSessionRepository
+import androidx.lifecycle.SavedStateHandle
+import appcontext.ApplicationContextHolder
+import app.vehicle.api.BraleNiaApi
+import categories.CategoryMapper
+import app.mapping3.CategoryResources
+import charging.ChargingRepository
+import app.charging.CalendarHolder
+import app.charging.CylaTiaDetailsMapper
+import checklist.proxy.ChecklistProxyCarrier
+import checklist.proxy.ChecklistProxyHolder
+import checklist.proxy.ChecklistProxyWrapper
+import checklistrepo.ChecklistCommandRepository
+import app.injection.ChecklistRepositoryHolder
+import app.injection.ChecklistRepositoryWrapper
+import checklist3.ChecklistStore
+import app.checklist2.ChecklistHolder
+import com.melbevan.weldevex.feature.home.charging.viewmodel.CalmeLioViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.NewVehicleLocationItemViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteControlButtonsViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleHealthItemsViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleInspectionItemViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleIssuesCardViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleLocationItemViewModelImpl
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleReportIssueItemViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.ClimateBottomSheetViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexBottomSheetViewModelImpl
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexViewModel
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.LockUnlockBottomSheetViewModel
+import com.google.android.gms.internal.mlkit_vision_text_common.a_2
+import composite.Composite
+import app.config4.FeatureFlagStore
+import contextholder.ContextHolder
+import contextmodule.AppContextHolder
+import app.analytics.identity.FleetDataCoordinator
+import app.database.ExportRepository
+import data.SourcePair
+import app.reflect.ProvidedValues
+import app.checklist.flow.DriverDataAdapter
+import app.network.api.VehicleExistenceApi
+import fleetapi.FleetVehicleApi
+import app.mapping.FleetFilterHolder
+import app.fleet.health.ResourceHolder
+import fleetvehicles.FleetVehicleRepository
+import app.config5.ConfigHolder
+import app.config5.TrackerConfig
+import healthmapping.MessageTextMapper
+import app.messages.mapping.VehicleHealthItemMapper
+import app.vehiclehealth.ui.GdprSettingsDependencies
+import app.vehiclehealth.ui.GdprUiStateMapper
+import app.vehiclehealth.ui.VehicleHealthUiMappers
+import cylatia.CylaTiaApi
+import app.home.charging.CalmeLioEnergyFetcher
+import app.home.charging.CalmeLioTypeFetcher
+import app.issues.IssueImageSource
+import issuerepository.RepositoryHolder
+import vehicle.issues.api.VehicleIssuesApi
+import java.time.ZoneId
+import java.util.Calendar
+import app.location.LocationCoordinatesFetcher
+import location.LocationFetcher
+import app.vehicles2.LocationProviderHolder
+import locationtext.LocationTextMapper
+import locationtime.LocationTimeMapper
+import app.logbook3.LogbookApi
+import app.logbook.status.LogbookStatusManager
+import mapping.KeyedFactory
+import mapping.KeyedMapper
+import mapping.KeyedProvider
+import marker.HiltMarker
+import media.MediaSourceSetter
+import messages.MessageArgsMapper
+import app.evtalia.MessageDetailsMapFactory
+import app.remote.RemoteCommandAnalytics
+import app.remote.buttons.ClimateButtonsMapper
+import app.remote2.ClimateStartStopButtonsUiStateMapper
+import app.remote.buttons.LockUnlockButtonsMapper
+import app.remote.buttons.RemoteButtonsDependencies
+import app.remote.switchmaps.CommandCapabilitiesFetcher
+import app.remote.switchmaps.RemoteCommandPoller
+import app.remote.switchmaps.RemoteCommandRunner
+import remotestate.ClimateCommandHolder
+import app.remote2.RemoteCommandHolder
+import app.remote2.RemoteResultHolder
+import app.remote2.RemoteStateHolder
+import app.resources6.ResourceProviderHolder
+import app.resources8.ResourceRepositoryImpl
+import scope.ViewModelScopedComponent
+import services.ServiceWrapper
+import settingsmapping.SettingMapper
+import settingspair.SettingsPair
+import time.SystemTimeSource
+import transform.KeyedTransformer
+import units.UnitsSource
+import userapi.UserDetailsApi
+import userdetails.GetUserDetailsUseCase
+import app.session.UserSessionInitializer
+import analytics3.VehicleAnalyticsReporter
+import vehicle.tracking.VehicleAssignmentTracker
+import app.bralenia.BraleNiaRepositoryImpl
+import app.vehicle.VehicleChecklistSync
+import app.vehicle.VehicleDetailsLoader
+import app.vehicle3.VehicleDetailsMapper
+import app.vehicle.images.VehicleImagesProvider
+import vehicleissues.VehicleIssuesRepository
+import app.vehicle.mapping.ErrorDialogMapper
+import app.vehicle.mapping.VehicleMapper
+import vehicle2.VehicleModelTracker
+import app.vehicle.data.VehicleRepositoryImpl
+import vehicleunits.VehicleUnitsRepository
+import app.vehicle4.VehicleUrls
+import app.vehicle.report.ViewDependencies
+
+class ViewModelFactory(
+    @JvmField val component: AppComponent,
+    issuesContinuation: AddIssuesContinuation,
+    @JvmField val savedStateHandle: SavedStateHandle
+) : ViewModelScopedComponent, HiltMarker {
+    /**
+     * The 56 providers below differ only in the last argument, 0 through 55; viewModelProvider7
+     * gets 7, viewModelProvider55 gets 55. component and savedStateHandle are primary-constructor
+     * properties, so both are set before these initialisers run, even though this is handed out
+     * before the constructor returns.
+     */
+    @JvmField val viewModelProvider0 = ViewModelSwitchProvider(component, this, 0)
+    @JvmField val viewModelProvider1 = ViewModelSwitchProvider(component, this, 1)
+    @JvmField val viewModelProvider2 = ViewModelSwitchProvider(component, this, 2)
+    @JvmField val viewModelProvider3 = ViewModelSwitchProvider(component, this, 3)
+    @JvmField val viewModelProvider4 = ViewModelSwitchProvider(component, this, 4)
+    @JvmField val viewModelProvider5 = ViewModelSwitchProvider(component, this, 5)
+    @JvmField val viewModelProvider6 = ViewModelSwitchProvider(component, this, 6)
+    @JvmField val viewModelProvider7 = ViewModelSwitchProvider(component, this, 7)
+    @JvmField val viewModelProvider8 = ViewModelSwitchProvider(component, this, 8)
+    @JvmField val viewModelProvider9 = ViewModelSwitchProvider(component, this, 9)
+    @JvmField val viewModelProvider10 = ViewModelSwitchProvider(component, this, 10)
+    @JvmField val viewModelProvider11 = ViewModelSwitchProvider(component, this, 11)
+    @JvmField val viewModelProvider12 = ViewModelSwitchProvider(component, this, 12)
+    @JvmField val viewModelProvider13 = ViewModelSwitchProvider(component, this, 13)
+    @JvmField val viewModelProvider14 = ViewModelSwitchProvider(component, this, 14)
+    @JvmField val viewModelProvider15 = ViewModelSwitchProvider(component, this, 15)
+    @JvmField val viewModelProvider16 = ViewModelSwitchProvider(component, this, 16)
+    @JvmField val viewModelProvider17 = ViewModelSwitchProvider(component, this, 17)
+    @JvmField val viewModelProvider18 = ViewModelSwitchProvider(component, this, 18)
+    @JvmField val viewModelProvider19 = ViewModelSwitchProvider(component, this, 19)
+    @JvmField val viewModelProvider20 = ViewModelSwitchProvider(component, this, 20)
+    @JvmField val viewModelProvider21 = ViewModelSwitchProvider(component, this, 21)
+    @JvmField val viewModelProvider22 = ViewModelSwitchProvider(component, this, 22)
+    @JvmField val viewModelProvider23 = ViewModelSwitchProvider(component, this, 23)
+    @JvmField val viewModelProvider24 = ViewModelSwitchProvider(component, this, 24)
+    @JvmField val viewModelProvider25 = ViewModelSwitchProvider(component, this, 25)
+    @JvmField val viewModelProvider26 = ViewModelSwitchProvider(component, this, 26)
+    @JvmField val viewModelProvider27 = ViewModelSwitchProvider(component, this, 27)
+    @JvmField val viewModelProvider28 = ViewModelSwitchProvider(component, this, 28)
+    @JvmField val viewModelProvider29 = ViewModelSwitchProvider(component, this, 29)
+    @JvmField val viewModelProvider30 = ViewModelSwitchProvider(component, this, 30)
+    @JvmField val viewModelProvider31 = ViewModelSwitchProvider(component, this, 31)
+    @JvmField val viewModelProvider32 = ViewModelSwitchProvider(component, this, 32)
+    @JvmField val viewModelProvider33 = ViewModelSwitchProvider(component, this, 33)
+    @JvmField val viewModelProvider34 = ViewModelSwitchProvider(component, this, 34)
+    @JvmField val viewModelProvider35 = ViewModelSwitchProvider(component, this, 35)
+    @JvmField val viewModelProvider36 = ViewModelSwitchProvider(component, this, 36)
+    @JvmField val viewModelProvider37 = ViewModelSwitchProvider(component, this, 37)
+    @JvmField val viewModelProvider38 = ViewModelSwitchProvider(component, this, 38)
+    @JvmField val viewModelProvider39 = ViewModelSwitchProvider(component, this, 39)
+    @JvmField val viewModelProvider40 = ViewModelSwitchProvider(component, this, 40)
+    @JvmField val viewModelProvider41 = ViewModelSwitchProvider(component, this, 41)
+    @JvmField val viewModelProvider42 = ViewModelSwitchProvider(component, this, 42)
+    @JvmField val viewModelProvider43 = ViewModelSwitchProvider(component, this, 43)
+    @JvmField val viewModelProvider44 = ViewModelSwitchProvider(component, this, 44)
+    @JvmField val viewModelProvider45 = ViewModelSwitchProvider(component, this, 45)
+    @JvmField val viewModelProvider46 = ViewModelSwitchProvider(component, this, 46)
+    @JvmField val viewModelProvider47 = ViewModelSwitchProvider(component, this, 47)
+    @JvmField val viewModelProvider48 = ViewModelSwitchProvider(component, this, 48)
+    @JvmField val viewModelProvider49 = ViewModelSwitchProvider(component, this, 49)
+    @JvmField val viewModelProvider50 = ViewModelSwitchProvider(component, this, 50)
+    @JvmField val viewModelProvider51 = ViewModelSwitchProvider(component, this, 51)
+    @JvmField val viewModelProvider52 = ViewModelSwitchProvider(component, this, 52)
+    @JvmField val viewModelProvider53 = ViewModelSwitchProvider(component, this, 53)
+    @JvmField val viewModelProvider54 = ViewModelSwitchProvider(component, this, 54)
+    @JvmField val viewModelProvider55 = ViewModelSwitchProvider(component, this, 55)
+
+    /**
+     * Every call builds a new API proxy, adapter, mappers and repository. Only the database comes
+     * from the component provider.
+     */
+    fun createFleetVehicleRepository(): FleetVehicleRepository {
+        // The retrofit instance is taken from the component on each call. The `as` cast throws
+        // ClassCastException if the returned object is not a FleetVehicleApi.
+        val api = a_2.i(
+            component.retrofitProvider.get(),
+            "retrofit", FleetVehicleApi::class.java, "create(...)"
+        ) as FleetVehicleApi
+        ProvidedValues.requireProvided(api)
+        // The adapter starts without a source and gets one on the next line, before it reaches the
+        // repository. The repository therefore never receives it unset.
+        val dataAdapter = DriverDataAdapter()
+        dataAdapter.source = api
+        // createApiService also uses key 24. There the second VehicleDetailsMapper argument is 1
+        // instead of 0.
+        val keyedMapper = KeyedMapper(24)
+        val detailsMapper = VehicleDetailsMapper(keyedMapper, 0)
+        val database = component.fleetVehicleDatabaseProvider.get()
+        val fleetVehicleDao = database.fleetVehicleDao()
+        ProvidedValues.requireProvided(fleetVehicleDao)
+        return FleetVehicleRepository(dataAdapter, detailsMapper, fleetVehicleDao)
+    }
+
+    /**
+     * Returns a plain SourcePair with the health DAO first and the alert DAO second.
+     */
+    fun createFleetVehicleHealthRepository(): SourcePair {
+        val database = component.fleetVehicleHealthDatabaseProvider.get()
+        val healthDao = database.vehicleHealthDao()
+        ProvidedValues.requireProvided(healthDao)
+        // The provider is asked a second time rather than reusing database. Whether both DAOs come
+        // from one database object depends on how that provider is scoped.
+        val alertDatabase = component.fleetVehicleHealthDatabaseProvider.get()
+        val alertDao = alertDatabase.vehicleHealthAlertDao()
+        ProvidedValues.requireProvided(alertDao)
+        return SourcePair(healthDao, alertDao)
+    }
+
+    fun createVehicleIssuesRepository(): VehicleIssuesRepository {
+        val api = a_2.i(
+            component.retrofitProvider.get(),
+            "retrofit", VehicleIssuesApi::class.java, "create(...)"
+        ) as VehicleIssuesApi
+        ProvidedValues.requireProvided(api)
+        // A new transformer and API proxy are made per call, so two callers never share an issues
+        // repository built here.
+        val transformer = KeyedTransformer(9)
+        val sourcePair = SourcePair(api, transformer)
+        return VehicleIssuesRepository(sourcePair)
+    }
+
+    /**
+     * Each call yields a separate ChargingRepository with its own SystemTimeSource and context
+     * holder. createCalmeLioViewModel calls this three times.
+     */
+    fun createChargingRepository(): ChargingRepository {
+        val api = a_2.i(
+            component.retrofitProvider.get(),
+            "retrofit", CylaTiaApi::class.java, "create(...)"
+        ) as CylaTiaApi
+        ProvidedValues.requireProvided(api)
+        val timeSource = SystemTimeSource()
+        // The application context is read from the component and checked before it is wrapped. The
+        // AppContextHolder built here takes 6 as its second argument.
+        val context = component.appContextHolder.context
+        ProvidedValues.requireProvided(context)
+        val contextHolder = AppContextHolder(context, 6)
+        val resourceProvider = component.provideCoderFactory()
+        return ChargingRepository(api, timeSource, contextHolder, resourceProvider)
+    }
+
+    /**
+     * A new API proxy is made per call, so createLogbookViewModel and
+     * createVehicleRemoteRepository each get their own use case.
+     */
+    fun createGetUserDetailsUseCase(): GetUserDetailsUseCase {
+        val api = a_2.i(
+            component.retrofitProvider.get(),
+            "retrofit", UserDetailsApi::class.java, "create(...)"
+        ) as UserDetailsApi
+        ProvidedValues.requireProvided(api)
+        val keyedProvider = KeyedProvider(9)
+        val userProfile = component.provideEncryptedUserProfile()
+        return GetUserDetailsUseCase(api, keyedProvider, userProfile)
+    }
+
+    /**
+     * Returns a LocationTimeMapper, which createNewVehicleLocationItemViewModel passes as its
+     * third argument.
+     */
+    fun createVehicleRepository(): LocationTimeMapper {
+        val resourceProvider = component.provideCoderFactory()
+        val timeSource = SystemTimeSource()
+        // ZoneId values are immutable, so the mapper receives the zone in effect when this runs. A
+        // later change of the default zone does not alter this argument.
+        val zoneId = ZoneId.systemDefault()
+        ProvidedValues.requireProvided(zoneId)
+        return LocationTimeMapper(resourceProvider, timeSource, zoneId)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createVehicleHealthItemsViewModel(viewModelFactory: ViewModelFactory): VehicleHealthItemsViewModel {
+            val component = viewModelFactory.component
+            val detailsRepository = AppComponent.provideVehicleDetailsRepository(component)
+            val resourceProvider = component.provideCoderFactory()
+            // configProvider.get() and provideCoderFactory() are called again for each consumer
+            // below instead of reusing one value. Whether consumers share an instance depends on
+            // the component's scoping, not on this function.
+            val configProvider = component.configProvider.get()
+            val userSettingUseCase = component.provideVehicleHealthRepository()
+            val statusUiStateMapper = VehicleStatusUiStateMapper(userSettingUseCase, configProvider, resourceProvider)
+            val configHolder = ConfigHolder(component.configProvider.get())
+            val trackerConfigProvider = component.configProvider.get()
+            val trackerResourceProvider = component.provideCoderFactory()
+            val trackerConfig = TrackerConfig(trackerConfigProvider, trackerResourceProvider)
+            // The three item mappers differ only in their second argument: 6, 4 and 5.
+            // VehicleHealthUiMappers takes them by position, so swapping two lines changes which
+            // mapper fills which slot.
+            val firstItemMapper = VehicleHealthItemMapper(component.provideCoderFactory(), 6)
+            val secondItemMapper = VehicleHealthItemMapper(component.provideCoderFactory(), 4)
+            val thirdItemMapper = VehicleHealthItemMapper(component.provideCoderFactory(), 5)
+            val healthUiMappers = VehicleHealthUiMappers(firstItemMapper, secondItemMapper, thirdItemMapper)
+            val loggerConfigProvider = component.configProvider.get()
+            val appNavigator = component.appNavigator.get()
+            val locationConfigProvider = component.configProvider.get()
+            val locationNavigator = component.appNavigator.get()
+            val locationAnalytics = component.analyticsProvider.get()
+            // The location item view model is built inline, with its own fetcher and text mapper,
+            // rather than taken from a provider.
+            val locationService = component.provideLocationService()
+            val locationFetcher = LocationFetcher(locationService)
+            val locationProviderHolder = LocationProviderHolder(locationFetcher)
+            val locationTextMapper = LocationTextMapper(component.provideCoderFactory())
+            val locationItemViewModel = VehicleLocationItemViewModelImpl(
+                locationConfigProvider,
+                locationNavigator,
+                locationAnalytics,
+                locationProviderHolder,
+                locationTextMapper
+            )
+            val viewResourceProvider = component.provideCoderFactory()
+            val viewConfigProvider = component.configProvider.get()
+            val viewNavigator = component.appNavigator.get()
+            val viewDependencies = ViewDependencies(viewResourceProvider, viewConfigProvider, viewNavigator)
+            val gdprSettingUseCase = component.provideVehicleHealthRepository()
+            val gdprResourceProvider = component.provideCoderFactory()
+            val gdprSettingsDependencies = GdprSettingsDependencies(gdprSettingUseCase, gdprResourceProvider)
+            val gdprMapperResourceProvider = component.provideCoderFactory()
+            val gdprNavigator = component.appNavigator.get()
+            val gdprUiStateMapper = GdprUiStateMapper(gdprMapperResourceProvider, gdprNavigator)
+            val navigationComposite = AppComponent.provideGdprRepository(component)
+            // Arguments are positional. loggerConfigProvider and appNavigator come from the same
+            // providers as other values built here, so a reorder among same-typed values can still
+            // compile.
+            return VehicleHealthItemsViewModel(
+                detailsRepository,
+                statusUiStateMapper,
+                configHolder,
+                trackerConfig,
+                healthUiMappers,
+                loggerConfigProvider,
+                appNavigator,
+                locationItemViewModel,
+                viewDependencies,
+                gdprSettingsDependencies,
+                gdprUiStateMapper,
+                navigationComposite
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleInspectionItemViewModel(viewModelFactory: ViewModelFactory): VehicleInspectionItemViewModel {
+            val component = viewModelFactory.component
+            return VehicleInspectionItemViewModel(
+                VehicleChecklistSync(
+                    component.provideChecklistLocalSource(),
+                    component.provideChecklistDaoSource(),
+                    VehicleMapper()
+                ),
+                ChecklistRepositoryWrapper(component.provideChecklistRepositoryImpl()),
+                ChecklistRepositoryHolder(component.provideChecklistRepositoryImpl()),
+                ResourceProviderHolder(component.provideCoderFactory()),
+                component.configProvider.get(),
+                component.appNavigator.get()
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleIssuesCardViewModel(viewModelFactory: ViewModelFactory): VehicleIssuesCardViewModel {
+            val issuesRepository = viewModelFactory.createVehicleIssuesRepository()
+            val component = viewModelFactory.component
+            return VehicleIssuesCardViewModel(
+                issuesRepository,
+                CategoryResources(component.provideCoderFactory(), CategoryMapper()),
+                component.appNavigator.get()
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleReportIssueItemViewModel(viewModelFactory: ViewModelFactory): VehicleReportIssueItemViewModel {
+            val component = viewModelFactory.component
+            return VehicleReportIssueItemViewModel(
+                ChecklistRepositoryWrapper(component.provideChecklistRepositoryImpl()),
+                ResourceRepositoryImpl(component.provideCoderFactory()),
+                component.configProvider.get(),
+                component.appNavigator.get()
+            )
+        }
+
+        @JvmStatic
+        fun provideContextHelper(viewModelFactory: ViewModelFactory): ContextHolder {
+            val context = viewModelFactory.component.appContextHolder.context
+            ProvidedValues.requireProvided(context)
+            return ContextHolder(context)
+        }
+
+        @JvmStatic
+        fun createApiService(viewModelFactory: ViewModelFactory): BraleNiaRepositoryImpl {
+            val component = viewModelFactory.component
+            val api = a_2.i(
+                component.retrofitProvider.get(),
+                "retrofit", BraleNiaApi::class.java, "create(...)"
+            ) as BraleNiaApi
+            ProvidedValues.requireProvided(api)
+            // The adapter's source is assigned before the adapter goes into VehicleRepositoryImpl.
+            val dataAdapter = DriverDataAdapter()
+            dataAdapter.source = api
+            val checklistLocalSource = component.provideChecklistLocalSource()
+            val checklistDaoSource = component.provideChecklistDaoSource()
+            val vehicleMapper = VehicleMapper()
+            val keyedMapper = KeyedMapper(24)
+            // Second argument 1 here against 0 in createFleetVehicleRepository; both wrap a
+            // KeyedMapper keyed 24.
+            val detailsMapper = VehicleDetailsMapper(keyedMapper, 1)
+            val keyedFactory = KeyedFactory(27)
+            val vehicleRepository = VehicleRepositoryImpl(
+                dataAdapter,
+                checklistLocalSource,
+                checklistDaoSource,
+                vehicleMapper,
+                detailsMapper,
+                keyedFactory
+            )
+            return BraleNiaRepositoryImpl(vehicleRepository)
+        }
+
+        @JvmStatic
+        fun createRetrofitUploadService(viewModelFactory: ViewModelFactory): RepositoryHolder {
+            val api = a_2.i(
+                viewModelFactory.component.retrofitProvider.get(),
+                "retrofit", VehicleExistenceApi::class.java, "create(...)"
+            ) as VehicleExistenceApi
+            ProvidedValues.requireProvided(api)
+            val imageSource = IssueImageSource(api)
+            val mediaSourceSetter = MediaSourceSetter(8)
+            val composite = Composite(imageSource, mediaSourceSetter)
+            return RepositoryHolder(composite)
+        }
+
+        @JvmStatic
+        fun createGarsaNexViewModel(viewModelFactory: ViewModelFactory): GarsaNexViewModel {
+            val component = viewModelFactory.component
+            val lockResultHolder = RemoteResultHolder()
+            val lockUnlockButtonsMapper = LockUnlockButtonsMapper(lockResultHolder)
+            val lockKeyedProvider = KeyedProvider(12)
+            // provideRemoteCommandsRepository() is called separately for every consumer in this
+            // function, six times in all. Any sharing between them depends on how the component
+            // scopes it.
+            val lockRepository = component.provideRemoteCommandsRepository()
+            val lockDataAdapter = DriverDataAdapter(lockRepository)
+            val lockPollRepository = component.provideRemoteCommandsRepository()
+            val lockPoller = RemoteCommandPoller(lockPollRepository)
+            val lockRunner = RemoteCommandRunner(lockDataAdapter, lockPoller)
+            val lockAnalyticsTracker = component.analyticsProvider.get()
+            // Both analytics wrappers here, and the one in createRemoteControlButtonsViewModel,
+            // pass 0 as the second argument.
+            val lockAnalytics = RemoteCommandAnalytics(lockAnalyticsTracker, 0)
+            val lockUnlockViewModel = LockUnlockBottomSheetViewModel(
+                lockUnlockButtonsMapper,
+                lockKeyedProvider,
+                lockRunner,
+                lockAnalytics
+            )
+            val climateStateHolder = RemoteStateHolder()
+            val climateButtonsMapper = ClimateButtonsMapper(climateStateHolder)
+            val climateKeyedProvider = KeyedProvider(12)
+            val climateCapabilitiesRepository = component.provideRemoteCommandsRepository()
+            // Key 12 is used for every KeyedProvider and KeyedFactory in the remote command
+            // wiring, both here and in createRemoteControlButtonsViewModel.
+            val climateKeyedFactory = KeyedFactory(12)
+            val climateCapabilities = CommandCapabilitiesFetcher(climateCapabilitiesRepository, climateKeyedFactory)
+            val climateRepository = component.provideRemoteCommandsRepository()
+            val climateDataAdapter = DriverDataAdapter(climateRepository)
+            val climatePollRepository = component.provideRemoteCommandsRepository()
+            val climatePoller = RemoteCommandPoller(climatePollRepository)
+            val climateRunner = RemoteCommandRunner(climateDataAdapter, climatePoller)
+            val climateAnalyticsTracker = component.analyticsProvider.get()
+            val climateAnalytics = RemoteCommandAnalytics(climateAnalyticsTracker, 0)
+            val climateViewModel = ClimateBottomSheetViewModel(
+                climateButtonsMapper,
+                climateKeyedProvider,
+                climateCapabilities,
+                climateRunner,
+                climateAnalytics
+            )
+            // Lock/unlock goes first and climate second, matching the constructor's positional
+            // order.
+            val bottomSheetViewModel = GarsaNexBottomSheetViewModelImpl(lockUnlockViewModel, climateViewModel)
+            // This outer capabilities fetcher is separate from climateCapabilities, so the outer
+            // view model and the climate sheet never hold the same fetcher object.
+            val capabilitiesRepository = viewModelFactory.component.provideRemoteCommandsRepository()
+            val capabilitiesKeyedFactory = KeyedFactory(12)
+            val commandCapabilities = CommandCapabilitiesFetcher(capabilitiesRepository, capabilitiesKeyedFactory)
+            val buttonsConfigProvider = component.configProvider.get()
+            val buttonsResourceProvider = component.provideCoderFactory()
+            val remoteButtonsDependencies = RemoteButtonsDependencies(buttonsConfigProvider, buttonsResourceProvider)
+            val configProvider = component.configProvider.get()
+            return GarsaNexViewModel(
+                bottomSheetViewModel,
+                commandCapabilities,
+                remoteButtonsDependencies,
+                configProvider
+            )
+        }
+
+        @JvmStatic
+        fun createLogoutViewModelDependency(viewModelFactory: ViewModelFactory): FleetFilterHolder {
+            return FleetFilterHolder(KeyedFactory(19))
+        }
+
+        @JvmStatic
+        fun createBrowseAnalytics(viewModelFactory: ViewModelFactory): VehicleImagesProvider {
+            return VehicleImagesProvider(viewModelFactory.component.provideCoderFactory(), VehicleUrls())
+        }
+
+        @JvmStatic
+        fun createAlertItemViewModel(viewModelFactory: ViewModelFactory): MessageDetailsMapFactory {
+            val component = viewModelFactory.component
+            return MessageDetailsMapFactory(
+                FleetDataCoordinator(
+                    component.provideCoderFactory(),
+                    VehicleHealthItemMapper(component.provideCoderFactory(), 0),
+                    KeyedFactory(13),
+                    MessageTextMapper()
+                ),
+                MessageArgsMapper(),
+                component.configProvider.get(),
+                KeyedProvider(14)
+            )
+        }
+
+        @JvmStatic
+        fun createPreferencesRepository(viewModelFactory: ViewModelFactory): FeatureFlagStore {
+            val component = viewModelFactory.component
+            val preferences = component.provideEncryptedAuthPreferences()
+            val buildConfigProvider = component.dataDogProvider.get()
+            val preferenceComposite = Composite(preferences, buildConfigProvider)
+            val configProvider = component.configProvider.get()
+            return FeatureFlagStore(preferenceComposite, configProvider)
+        }
+
+        @JvmStatic
+        fun createSessionRepository(viewModelFactory: ViewModelFactory): AnalyticsSessionRepository {
+            return AnalyticsSessionRepository(viewModelFactory.component.analyticsProvider.get())
+        }
+
+        @JvmStatic
+        fun createCapabilityRepository(viewModelFactory: ViewModelFactory): ResourceHolder {
+            return ResourceHolder(viewModelFactory.component.provideCoderFactory())
+        }
+
+        @JvmStatic
+        fun createStatusRepository(viewModelFactory: ViewModelFactory): VehicleAnalyticsReporter {
+            val component = viewModelFactory.component
+            val resourceProvider = component.provideCoderFactory()
+            val userSettingUseCase = component.provideVehicleHealthRepository()
+            val statusResourceProvider = component.provideCoderFactory()
+            val statusConfigProvider = component.configProvider.get()
+            val statusSettingUseCase = component.provideVehicleHealthRepository()
+            val statusUiStateMapper = VehicleStatusUiStateMapper(
+                statusSettingUseCase,
+                statusConfigProvider,
+                statusResourceProvider
+            )
+            val firstSettingMapper = SettingMapper(component.provideVehicleHealthRepository(), 3)
+            val secondSettingMapper = SettingMapper(component.provideVehicleHealthRepository(), 0)
+            val coordinatorResourceProvider = component.provideCoderFactory()
+            val coordinatorSettingUseCase = component.provideVehicleHealthRepository()
+            val coordinatorConfigProvider = component.configProvider.get()
+            val pairSettingUseCase = component.provideVehicleHealthRepository()
+            val pairSettingMapper = SettingMapper(component.provideVehicleHealthRepository(), 3)
+            val settingsPair = SettingsPair(pairSettingUseCase, pairSettingMapper)
+            // In this form, FleetDataCoordinator takes a resource provider, a setting use case, a
+            // config provider and a SettingsPair.
+            val coordinator = FleetDataCoordinator(
+                coordinatorResourceProvider,
+                coordinatorSettingUseCase,
+                coordinatorConfigProvider,
+                settingsPair
+            )
+            return VehicleAnalyticsReporter(
+                resourceProvider,
+                userSettingUseCase,
+                statusUiStateMapper,
+                firstSettingMapper,
+                secondSettingMapper,
+                coordinator
+            )
+        }
+
+        @JvmStatic
+        fun createAlertRepository(viewModelFactory: ViewModelFactory): AlertRepository {
+            val keyedMapper = KeyedMapper(23)
+            val component = viewModelFactory.component
+            val alertSummaryApi = a_2.i(
+                component.retrofitProvider.get(),
+                "retrofit", AlertSummaryApi::class.java, "create(...)"
+            ) as AlertSummaryApi
+            ProvidedValues.requireProvided(alertSummaryApi)
+            // The service is assigned before the wrapper is put into the Composite, so the
+            // repository only receives a wrapper whose service is set.
+            val serviceWrapper = ServiceWrapper()
+            serviceWrapper.service = alertSummaryApi
+            val composite = Composite(keyedMapper, serviceWrapper)
+            val configProvider = component.configProvider.get()
+            return AlertRepository(composite, configProvider)
+        }
+
+        @JvmStatic
+        fun createUnitsRepository(viewModelFactory: ViewModelFactory): VehicleUnitsRepository {
+            val component = viewModelFactory.component
+            return VehicleUnitsRepository(
+                UnitsSource(component.configProvider.get(), component.provideUnitSettings()),
+                viewModelFactory.createFleetVehicleHealthRepository()
+            )
+        }
+
+        @JvmStatic
+        fun provideApplicationContext(viewModelFactory: ViewModelFactory): ApplicationContextHolder {
+            val context = viewModelFactory.component.appContextHolder.context
+            ProvidedValues.requireProvided(context)
+            return ApplicationContextHolder(context)
+        }
+
+        @JvmStatic
+        fun createCalmeLioViewModel(viewModelFactory: ViewModelFactory): CalmeLioViewModel {
+            val typeRepository = viewModelFactory.createChargingRepository()
+            val typeFetcher = CalmeLioTypeFetcher(typeRepository)
+            val detailsMapper = CylaTiaDetailsMapper()
+            val energyRepository = viewModelFactory.createChargingRepository()
+            val energyFetcher = CalmeLioEnergyFetcher(energyRepository)
+            val dateMapper = ErrorDialogMapper()
+            // Calendar.getInstance() returns a calendar set to the current time, in the default
+            // time zone and locale, as of this call.
+            val calendar = Calendar.getInstance()
+            ProvidedValues.requireProvided(calendar)
+            val calendarHolder = CalendarHolder(calendar)
+            val component = viewModelFactory.component
+            val logoutViewModel = AppComponent.provideAuthLogout(component)
+            val analyticsTracker = component.analyticsProvider.get()
+            val chargingRepository = viewModelFactory.createChargingRepository()
+            val buildConfigProvider = component.dataDogProvider.get()
+            return CalmeLioViewModel(
+                typeFetcher,
+                detailsMapper,
+                energyFetcher,
+                dateMapper,
+                calendarHolder,
+                logoutViewModel,
+                analyticsTracker,
+                chargingRepository,
+                buildConfigProvider
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleSummaryProvider(viewModelFactory: ViewModelFactory): ChecklistHolder {
+            return ChecklistHolder(AppComponent.provideChecklistUseCase(viewModelFactory.component))
+        }
+
+        @JvmStatic
+        fun createNewVehicleLocationItemViewModel(viewModelFactory: ViewModelFactory): NewVehicleLocationItemViewModel {
+            val component = viewModelFactory.component
+            return NewVehicleLocationItemViewModel(
+                AppComponent.provideConfigRepository(component),
+                LocationCoordinatesFetcher(LocationFetcher(viewModelFactory.component.provideLocationService())),
+                viewModelFactory.createVehicleRepository(),
+                component.configProvider.get(),
+                component.analyticsProvider.get(),
+                component.appNavigator.get(),
+                component.provideCoderFactory()
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleLocationProvider(viewModelFactory: ViewModelFactory): ChecklistProxyHolder {
+            return ChecklistProxyHolder(AppComponent.provideChecklistUseCase(viewModelFactory.component))
+        }
+
+        @JvmStatic
+        fun createRemoteControlButtonsViewModel(viewModelFactory: ViewModelFactory): RemoteControlButtonsViewModel {
+            val component = viewModelFactory.component
+            return RemoteControlButtonsViewModel(
+                RemoteCommandRunner(
+                    DriverDataAdapter(component.provideRemoteCommandsRepository()),
+                    RemoteCommandPoller(component.provideRemoteCommandsRepository())
+                ),
+                CommandCapabilitiesFetcher(viewModelFactory.component.provideRemoteCommandsRepository(), KeyedFactory(12)),
+                KeyedProvider(12),
+                RemoteCommandAnalytics(component.analyticsProvider.get(), 0),
+                ClimateStartStopButtonsUiStateMapper(RemoteCommandHolder(), ClimateCommandHolder()),
+                component.configProvider.get()
+            )
+        }
+
+        @JvmStatic
+        fun createGarsaNexStore(viewModelFactory: ViewModelFactory): ChecklistCommandRepository {
+            return ChecklistCommandRepository(viewModelFactory.component.provideVehicleCommandProvider())
+        }
+
+        @JvmStatic
+        fun createVehicleStatusProvider(viewModelFactory: ViewModelFactory): VehicleAssignmentTracker {
+            return VehicleAssignmentTracker(viewModelFactory.component.analyticsProvider.get(), KeyedMapper(27))
+        }
+
+        @JvmStatic
+        fun createVehicleSettingsProvider(viewModelFactory: ViewModelFactory): ChecklistProxyWrapper {
+            return ChecklistProxyWrapper(AppComponent.provideChecklistUseCase(viewModelFactory.component))
+        }
+
+        @JvmStatic
+        fun createVehicleDetailsProvider(viewModelFactory: ViewModelFactory): ChecklistStore {
+            return ChecklistStore(viewModelFactory.component.provideChecklistRepositoryImpl())
+        }
+
+        @JvmStatic
+        fun createVehicleCommandProvider(viewModelFactory: ViewModelFactory): ChecklistProxyCarrier {
+            return ChecklistProxyCarrier(AppComponent.provideChecklistUseCase(viewModelFactory.component))
+        }
+
+        @JvmStatic
+        fun createLogbookViewModel(viewModelFactory: ViewModelFactory): UserSessionInitializer {
+            val component = viewModelFactory.component
+            val informationRepository = AppComponent.provideVehicleInformationRepository(component)
+            val eventLogger = AnalyticsEventLogger(component.analyticsProvider.get())
+            val modelTracker = VehicleModelTracker(informationRepository, eventLogger)
+            val userDetailsUseCase = viewModelFactory.createGetUserDetailsUseCase()
+            val userDetailsAdapter = DriverDataAdapter(userDetailsUseCase)
+            val configProvider = component.configProvider.get()
+            val statusConfigProvider = component.configProvider.get()
+            val statusAnalyticsTracker = component.analyticsProvider.get()
+            val logbookSettings = component.provideSettingsRepository()
+            val logbookApi = a_2.i(
+                component.retrofitProvider.get(),
+                "retrofit", LogbookApi::class.java, "create(...)"
+            ) as LogbookApi
+            ProvidedValues.requireProvided(logbookApi)
+            // The service is set before the wrapper is passed to LogbookStatusManager, as in
+            // createAlertRepository.
+            val logbookServiceWrapper = ServiceWrapper()
+            logbookServiceWrapper.service = logbookApi
+            val statusManager = LogbookStatusManager(
+                statusConfigProvider,
+                statusAnalyticsTracker,
+                logbookSettings,
+                logbookServiceWrapper
+            )
+            val appContextHolder = component.appContextHolder
+            // The same context is read twice from appContextHolder. The two AppContextHolder
+            // objects differ only in their second argument, 1 and 4, and ExportRepository takes
+            // them in that order.
+            val context = appContextHolder.context
+            ProvidedValues.requireProvided(context)
+            val firstContextHolder = AppContextHolder(context, 1)
+            val applicationContext = appContextHolder.context
+            ProvidedValues.requireProvided(applicationContext)
+            val secondContextHolder = AppContextHolder(applicationContext, 4)
+            val exportAnalyticsTracker = component.analyticsProvider.get()
+            val exportRepository = ExportRepository(firstContextHolder, secondContextHolder, exportAnalyticsTracker)
+            val analyticsSettings = AppComponent.provideAnalyticsSettings(component)
+            // The result is checked and then passed as the first FleetDataCoordinator argument.
+            val application = com.bumptech.glide.d.m(applicationContext)
+            ProvidedValues.requireProvided(application)
+            val experimentsConfigProvider = component.configProvider.get()
+            val amplitudeExperiments = component.provideAmplitudeCache()
+            val coroutineContextProvider = component.authProvider.get()
+            // This is the third FleetDataCoordinator argument list in this file: application,
+            // config, experiments cache, and the value from authProvider.
+            val dataCoordinator = FleetDataCoordinator(
+                application,
+                experimentsConfigProvider,
+                amplitudeExperiments,
+                coroutineContextProvider
+            )
+            val settings = component.provideSettingsRepository()
+            return UserSessionInitializer(
+                modelTracker,
+                userDetailsAdapter,
+                configProvider,
+                statusManager,
+                exportRepository,
+                analyticsSettings,
+                dataCoordinator,
+                settings
+            )
+        }
+
+        @JvmStatic
+        fun createVehicleRemoteRepository(viewModelFactory: ViewModelFactory): VehicleDetailsLoader {
+            val component = viewModelFactory.component
+            val detailsRepository = AppComponent.provideVehicleDetailsRepository(component)
+            val detailsAdapter = DriverDataAdapter()
+            detailsAdapter.source = detailsRepository
+            val userDetailsUseCase = viewModelFactory.createGetUserDetailsUseCase()
+            val userDetailsAdapter = DriverDataAdapter(userDetailsUseCase)
+            val vehicleDetailsRepository = AppComponent.provideVehicleDetailsRepository(component)
+            return VehicleDetailsLoader(detailsAdapter, userDetailsAdapter, vehicleDetailsRepository)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.disk;
+
+/**
+ * Adds no fields or methods to its superclass d.
+ */
+public final class ResourceStub extends com.bumptech.glide.d {}

@@ -1,0 +1,25 @@
+package app.driver.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+class DialogBodyContent(
+    private val visible: Boolean,
+    private val title: String,
+    private val text: String,
+    private val spacing: Float,
+    private val changed: Int,
+) : Lambda<Any?>(2),
+    Function2<Any?, Any?, Any?> {
+    // Runs statItem again with the captured arguments when its scope is recomposed.
+    override fun invoke(
+        op1: Any?,
+        op2: Any?,
+    ): Any? {
+        // ORing 1 into the changed flags marks the call as forced, so statItem is not skipped on
+        // restart. op1 must be the Composer.
+        TripComposables.statItem(visible, title, text, spacing, op1 as Composer, updateChangedFlags(changed or 1))
+        return Unit
+    }
+}

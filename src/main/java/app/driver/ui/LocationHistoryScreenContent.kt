@@ -1,0 +1,34 @@
+package app.driver.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import errorui.ErrorStateComposables
+import app.model.LocationHistoryUiState
+import com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+
+/**
+ * The state is read on each invocation, so recomposition picks up new values. Every callback comes
+ * from the view model.
+ */
+internal class LocationHistoryScreenContent(private val state: State<LocationHistoryUiState>,
+                                            private val viewModel: LocationHistoryViewModel,
+                                            private val padding: Float)
+{
+    @Composable
+    operator fun invoke() {
+        // Any state other than NoError replaces the trip sheet entirely, so the sheet and list
+        // never render alongside an error.
+        if (state.value.errorState != ErrorState.NoError) {
+            ErrorStateComposables.showErrorState(
+                state.value.errorState, viewModel::tryAgain,
+                viewModel::selectDateRange, viewModel::navigateBack
+            )
+        } else {
+            LocationHistoryScreens.TripBottomSheet(
+                state = state.value, padding = padding, onItemClick = viewModel::navigateToItemDetail,
+                onRetry = viewModel::tryAgain, onBack = viewModel::navigateBack,
+            ) { LocationHistoryScreens.TripList(state.value) }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.driver.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.ui.components.ButtonArgs
+
+/**
+ * Restart lambda that calls TripCard again with the captured arguments and flag masks.
+ */
+class TripCardLambda(
+    val modifier: Modifier,
+    val date: String,
+    val time: String,
+    val duration: String,
+    val originName: String,
+    val originAddress: String,
+    val destinationName: String,
+    val destinationAddress: String,
+    val trips: List<ButtonArgs>,
+    val isRemote: Boolean,
+    val isSelected: Boolean,
+    val onViewTrip: () -> Unit,
+    val onTripClick: () -> Unit,
+    val changedFlags: Int,
+    val changedFlags2: Int,
+    val defaultFlags: Int
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        composer: Composer?,
+        changed: Int
+    ) {
+        // The first mask always gets its lowest bit set before updateChangedFlags; the second goes
+        // through updateChangedFlags without it, and defaultFlags is passed unchanged.
+        return TripCard(
+            modifier,
+            date,
+            time,
+            duration,
+            originName,
+            originAddress,
+            destinationName,
+            destinationAddress,
+            trips,
+            isRemote,
+            isSelected,
+            onViewTrip,
+            onTripClick,
+            composer,
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(this.changedFlags2),
+            this.defaultFlags
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.evtalia
+
+import app.database.TaskHost
+import app.message.centre.MarkMessageReadLambda
+import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
+import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsViewModel
+import com.melbevan.weldevex.lib.core.model.UiState
+import network.result.ApiResponseHandler
+
+class MarkMessageReadJob(
+    private val viewModel: MessageDetailsViewModel,
+    private val uiState: UiState<MessageDetailsUiState>
+) {
+    /**
+     * The call's result is ignored, so a failure never reaches the UI. The cast throws unless the
+     * repository is a TaskHost.
+     */
+    suspend operator fun invoke() {
+        ApiResponseHandler.safeApiCallUnit(
+            safeApiCallUnit = MarkMessageReadLambda(
+                messageRepository = viewModel.evtaLiaRepository as TaskHost,
+                messageId = uiState.data.messageId
+            )
+        )
+    }
+}

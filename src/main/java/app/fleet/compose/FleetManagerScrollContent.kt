@@ -1,0 +1,35 @@
+package app.fleet.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.resources.StringResources
+import app.ui.components.HeaderScaffold
+import app.ui.content.ScreenComposableLambda
+import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
+import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel
+
+class FleetManagerScrollContent(
+    private val uiState: State<FleetManagerUiState>,
+    private val viewModel: FleetManagerOverviewViewModel
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(values: PaddingValues) {
+        // The scaffold padding is applied before verticalScroll, so the insets stay outside the
+        // scrolling area and content never scrolls under the bars. The header is hidden here
+        // because the surrounding Scaffold supplies its own top bar.
+        HeaderScaffold.renderPage(
+            Modifier.fillMaxHeight().padding(values).verticalScroll(rememberScrollState()),
+            stringResource(StringResources.fleet),
+            showHeader = false,
+            false,
+            content = ScreenComposableLambda(1, uiState, viewModel)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.fleet.compose
+
+import androidx.compose.runtime.Composable
+import app.notifications.EmptyNotificationsState
+import evtalia.ui.ShimmerCard
+import evtalia.ui.SkeletonPlaceholders
+import app.notifications.showEmptyCoordinates
+import app.placeholder.showPlaceholderCard
+import app.vin.VinLocationContent
+
+class ModifierCallLambda(
+    private val kind: Int,
+    private val modifier: androidx.compose.ui.Modifier,
+) {
+    @Composable
+    operator fun invoke() {
+        // kind selects which composable receives modifier, passed unchanged. Any value outside 0
+        // to 7 renders showPlaceholderCard.
+        when (kind) {
+            0 -> ActionCardPlaceholder(modifier)
+            1 -> animationutil.StateViews.LoadingCard(
+                modifier
+            )
+
+            2 -> showEmptyCoordinates(modifier)
+            3 -> ShimmerCard(modifier)
+            4 -> SkeletonPlaceholders.SkeletonItem(modifier)
+            5 -> SkeletonPlaceholders.SkeletonList(modifier)
+            6 -> EmptyNotificationsState(modifier)
+            7 -> VinLocationContent(modifier = modifier)
+            else -> showPlaceholderCard(modifier)
+        }
+    }
+}

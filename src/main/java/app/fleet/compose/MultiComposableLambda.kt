@@ -1,0 +1,133 @@
+package app.fleet.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.checklist.ui.ChecklistScreens
+import app.checklist.ui.QuestionToggleHandler
+import app.checklist.ui2.ViewModelActionReference
+import app.lambdas.SwitchLambda
+import app.lambdas.ViewModelFunctionReference
+import app.ui.vinfilter.VinAssociationScreens
+import com.melbevan.weldevex.feature.fleet.manager.model.BottomSheetData
+import navigation.action.MiteNexState
+
+// Re-runs one of three composables; the constructor used selects which one.
+class MultiComposableLambda : @Composable () -> Unit {
+    /**
+     * Only the constructor sets kind: 0 for the bottom sheet, 1 for the report-issues dialog and 2
+     * for VIN association. Any value other than 0 or 1 falls through to the VIN branch.
+     */
+    private val kind: Int
+    /**
+     * The slots are untyped and are cast back in invoke. Each kind fills them in its own order, so
+     * a constructor and its branch in invoke must be changed together.
+     */
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+    private val fourth: Any?
+    private val fifth: Any?
+    private val sixth: Any?
+
+    private val flag: Boolean
+
+    constructor(
+        bottomSheetData: BottomSheetData?,
+        failedSegment: String?,
+        visible: Boolean,
+        hideBottomSheetHandler: HideBottomSheetHandler,
+        evThresholdTypeChangeHandler: EvThresholdTypeChangeHandler,
+        evThresholdValueChangeHandler: EvThresholdValueChangeHandler,
+        saveThresholdLambda: SaveThresholdLambda
+    ) {
+        this.kind = 0
+        this.first = bottomSheetData
+        this.second = failedSegment
+        this.flag = visible
+        this.third = hideBottomSheetHandler
+        this.fourth = evThresholdTypeChangeHandler
+        // Here sixth holds the value handler and fifth the save lambda. This is the reverse of
+        // parameter order, and invoke undoes it.
+        this.sixth = evThresholdValueChangeHandler
+        this.fifth = saveThresholdLambda
+    }
+
+    constructor(
+        uiState: String?,
+        dialogState: String?,
+        modifier: Modifier?,
+        options: ArrayList<*>?,
+        onCheckboxClicked: QuestionToggleHandler?,
+        onSwipeButtonClicked: SwitchLambda?,
+        switchState: Boolean
+    ) {
+        this.kind = 1
+        // uiState goes into second and dialogState into first; invoke passes second first, which
+        // restores the original order.
+        this.second = uiState
+        this.first = dialogState
+        this.third = modifier
+        this.fifth = options
+        this.fourth = onCheckboxClicked
+        this.sixth = onSwipeButtonClicked
+        this.flag = switchState
+    }
+
+    constructor(
+        modifier: Modifier?,
+        vinState: MiteNexState?,
+        checkVinAssociation: ViewModelActionReference?,
+        showVinSearchBottomSheet: ViewModelFunctionReference?,
+        checkVinAssociationWarningVisibility: ViewModelActionReference?,
+        bottomSheetVisible: Boolean,
+        onSkipVinClicked: ViewModelFunctionReference
+    ) {
+        this.kind = 2
+        this.first = modifier
+        this.second = vinState
+        this.third = checkVinAssociation
+        this.fourth = showVinSearchBottomSheet
+        this.fifth = checkVinAssociationWarningVisibility
+        this.flag = bottomSheetVisible
+        this.sixth = onSkipVinClicked
+    }
+
+    /**
+     * Kinds 1 and 2 cast most slots to non-null types, so null arguments accepted by those
+     * constructors throw here rather than at construction.
+     */
+    @Composable
+    override fun invoke() {
+        if (this.kind == 0) {
+            FleetManagerOverviewContent.BottomSheetContent(
+                first as BottomSheetData?,
+                second as String?,
+                flag,
+                third as HideBottomSheetHandler,
+                fourth as EvThresholdTypeChangeHandler,
+                sixth as EvThresholdValueChangeHandler,
+                fifth as SaveThresholdLambda
+            )
+        } else if (this.kind == 1) {
+            ChecklistScreens.ReportIssuesDialog(
+                second as String,
+                first as String,
+                third as Modifier,
+                fifth as ArrayList<Any?>,
+                fourth as QuestionToggleHandler,
+                sixth as SwitchLambda,
+                flag
+            )
+        } else {
+            VinAssociationScreens.VinAssociationContent(
+                first as Modifier,
+                second as MiteNexState,
+                third as ViewModelActionReference,
+                fourth as ViewModelFunctionReference,
+                fifth as ViewModelActionReference,
+                flag,
+                sixth as ViewModelFunctionReference
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.fleet.issuedetail
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.datetime.VehicleDateFormatter
+import app.fleet.data.FleetIssueDetailDataSource
+import app.format.TimeDateFormatter
+import app.room.dao.FleetIssueDaoImpl
+import app.room.dao.IssueListQuery
+import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetIssueDetail
+import com.melbevan.weldevex.lib.model.fleet.VehicleIssue
+import alverio.FleetVehicleIssueWithUUID
+
+/**
+ * Builds a FleetIssueDetail for one issue id from the local database, formatting the created date
+ * for display.
+ */
+class FleetIssueDetailRepository(
+    private val dataSource: FleetIssueDetailDataSource,
+    timeDateFormatter: TimeDateFormatter
+) {
+    private val timeDateFormatter: VehicleDateFormatter = timeDateFormatter
+
+    suspend fun getIssueDetail(id: String): FleetIssueDetail {
+        val dao = dataSource.dao as FleetIssueDaoImpl
+        // The query has one bind argument, bound at index 1 because SQLite bind indexes start at
+        // 1.
+        val query = RoomSQLiteQuery.acquire("SELECT  * FROM FleetVehicleHealthIssue WHERE issueId = ?", 1)
+        query.bindString(1, id)
+        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        // Loads the issue in a transaction together with its uuid
+        val result = CoroutinesRoom.execute(
+            dao.database as RoomDatabase,
+            true,
+            signal,
+            IssueListQuery(dao, query, 2)
+        ) as FleetVehicleIssueWithUUID
+        val issue = result.issue
+        // The uuid comes from the query result, not from the issue row; reminder details pass
+        // through unchanged.
+        return FleetIssueDetail(
+            VehicleIssue(
+                issue.issueId,
+                issue.category,
+                issue.issueSource,
+                issue.sourceId,
+                issue.name,
+                issue.description,
+                issue.imageIds,
+                issue.serviceRuleReference,
+                issue.recommendedAction,
+                timeDateFormatter.escapeText(issue.createdDate)
+            ),
+            issue.issueReminderDetails,
+            result.uuid
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.flow
+
+import app.analytics.identity.FleetDataCoordinator
+
+/**
+ * Suspends until fetchAppRequirements returns, and any exception it throws reaches the caller.
+ */
+suspend fun FleetDataCoordinator.resumeFetchAppRequirements() {
+    fetchAppRequirements()
+}

@@ -1,0 +1,22 @@
+package app.garsanex.coroutines
+
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.ClimateBottomSheetViewModel
+import com.melbevan.weldevex.lib.model.ResultType
+
+class ClimateCapabilitiesLoader(
+	private val viewModel: ClimateBottomSheetViewModel,
+	private val isElectric: Boolean
+) {
+
+	suspend fun load() {
+		// A null VIN is sent as an empty string rather than skipping the fetch.
+		when (val result = viewModel.capabilitiesUseCase.fetchCapabilities(viewModel.currentVin ?: "")) {
+			is ResultType.Success -> {
+				viewModel.isElectric = result.data.isElectric
+				// Receives the constructor flag, not the fetched value stored just above.
+				viewModel.handleCapabilitiesSuccess(result, isElectric)
+			}
+			is ResultType.Error -> viewModel.handleCapabilitiesError(result.state)
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package app.gdpr.mapping
+
+import app.providers.ResourceProvider
+
+/**
+ * Holder for [ResourceProvider].
+ */
+class ResourceProviderHolder(
+    val resourceProvider: ResourceProvider,
+)

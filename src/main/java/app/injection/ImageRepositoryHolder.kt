@@ -1,0 +1,16 @@
+package app.injection
+
+import app.checklist.images.ImageRepository
+import app.checklist.images.ImageUploadRepository
+
+/**
+ * Holder for ImageRepository instance
+ */
+internal class ImageRepositoryHolder(
+    imageRepository: ImageUploadRepository
+) {
+    /**
+     * Upcasts to ImageRepository so holders expose only that type's members.
+     */
+    val imageRepository: ImageRepository = imageRepository
+}

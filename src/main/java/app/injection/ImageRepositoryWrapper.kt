@@ -1,0 +1,16 @@
+package app.injection
+
+import app.checklist.images.ImageRepository
+import app.checklist.images.ImageUploadRepository
+
+/**
+ * Wrapper for ImageRepository instance.
+ */
+internal class ImageRepositoryWrapper(
+    imageRepository: ImageUploadRepository
+) {
+    /**
+     * Upcasts to ImageRepository so callers see only that type's members.
+     */
+    val imageRepository: ImageRepository = imageRepository
+}

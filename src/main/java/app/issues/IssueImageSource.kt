@@ -1,0 +1,97 @@
+package app.issues
+
+import android.content.res.Resources
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.checklist.ChecklistPostService
+import app.checklist.ChecklistService
+import app.core.Transformer
+import app.database.DatabaseCallable
+import app.database.ExportRepository
+import app.image.Options
+import app.mapping.ValueMapper
+import app.network.api.VehicleExistenceApi
+import app.notify.NotificationHelper
+import app.notify.TimeProvider
+import app.resource.Resource2
+import app.transcode.ResourceTransform
+import com.datadog.android.tracing.model.SpanEvent
+
+/**
+ * The one field holds whichever dependency the chosen constructor received. Each method casts it
+ * to the type it needs and throws ClassCastException if the object was built with another.
+ */
+class IssueImageSource : ValueMapper<SpanEvent>, Transformer {
+
+    @JvmField
+    val value: Any?;
+
+    constructor() {
+        value = HashSet<Any>();
+    }
+
+    constructor(reportIssueService: ChecklistPostService) {
+        value = reportIssueService;
+    }
+
+    constructor(service: ChecklistService) {
+        value = service;
+    }
+
+    constructor(issueImagesDao: ExportRepository) {
+        value = issueImagesDao;
+    }
+
+    constructor(checkVinExistenceService: VehicleExistenceApi) {
+        value = checkVinExistenceService;
+    }
+
+    constructor(wrappedEventMapper: NotificationHelper) {
+        value = wrappedEventMapper;
+    }
+
+    constructor(value: Any?) {
+        this.value = value;
+    }
+
+    constructor(timeProvider: TimeProvider) {
+        this.value = timeProvider;
+    }
+
+    /**
+     * Query for all issue images.
+     */
+    suspend fun queryIssueImages(): Any? {
+        val issueImagesDao = value as ExportRepository;
+        // Zero bind arguments, since the query takes no parameters.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM IssueImage", 0);
+        // Lets cancelling the calling coroutine also cancel the running query.
+        val signal = DBUtil.createCancellationSignal();
+        // false: the read is not wrapped in a transaction.
+        return CoroutinesRoom.execute(
+            issueImagesDao.database as RoomDatabase,
+            false,
+            signal,
+            DatabaseCallable(4, issueImagesDao, query)
+        );
+    }
+
+    override fun transform(
+        transformation: Resource2?,
+        options: Options?
+    ): Resource2? {
+        // A null resource maps to null. Otherwise value must be a Resources.
+        return (if ((transformation == null)) null else ResourceTransform(
+            ((value as Resources)),
+            transformation
+        ));
+    }
+
+    override fun apply(event: SpanEvent): SpanEvent {
+        // The wrapped mapper hands the event back unchanged
+        value as NotificationHelper;
+        return event;
+    }
+}

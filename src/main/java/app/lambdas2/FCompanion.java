@@ -1,0 +1,8 @@
+package app.lambdas2;
+
+public final class FCompanion {
+    public final Sa.a_2 serializer() {
+        // Returns the shared singleton, so every call yields the same serializer.
+        return FSerializer.INSTANCE;
+    }
+}

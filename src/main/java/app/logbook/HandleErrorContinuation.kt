@@ -1,0 +1,9 @@
+package app.logbook
+
+import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+
+suspend fun LogbookViewModel.handleErrorContinuation(error: ErrorState) {
+    // Sets hasNextPageFailed to true through mode 0.
+    setState(FlagStateUpdate.CLEAR_ERROR)
+}

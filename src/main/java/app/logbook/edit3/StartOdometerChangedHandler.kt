@@ -1,0 +1,71 @@
+package app.logbook.edit3
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.logbook.edit.OdometerValidator
+import app.resources.Drawables
+import app.resources.StringResources
+import app.ui.components.DebugDefaults
+import app.ui.components.InputError
+import app.ui.components.InputStatus
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
+
+/**
+ * This mirrors the end handler for the start field. Valid input updates only trip.start.
+ */
+internal class StartOdometerChangedHandler(
+    private val context: Context,
+    private val onTripChanged: (LogbookTrip) -> Unit,
+    private val trip: LogbookTrip,
+    private val startOdometer: MutableState<Double?>,
+    private val endOdometer: MutableState<Double?>,
+    private val isOdometerError: MutableState<Boolean?>,
+    private val startOdometerValidationResult: MutableState<InputStatus?>,
+    private val isStartOdometerSuccess: MutableState<DebugDefaults?>,
+) : (String) -> Unit  {
+    override fun invoke(value: String) {
+        // "1 000,5" parses to 1000.5. Empty or unparseable text is validated as 0.0.
+        val startOdometerValue = value.replace(",", ".").replace(" ", "").toDoubleOrNull() ?: 0.0
+        // The value is stored even when rejected, so the end handler compares against what the
+        // user typed.
+        startOdometer.value = startOdometerValue
+        // A missing end value is validated as 0.0.
+        val endOdometerValue = endOdometer.value ?: 0.0
+
+        val validationResult = OdometerValidator.validateOdometers(
+            startOdometer = startOdometerValue,
+            endOdometer = endOdometerValue,
+            isStartOdometerValidation = true
+        )
+
+        when (validationResult) {
+            OdometerValidationResult.START_ODOMETER_EMPTY -> {
+                isOdometerError.value = true
+                val errorMessage = context.resources.getString(StringResources.missing_information)
+                startOdometerValidationResult.value = InputError(errorMessage, null)
+            }
+
+            OdometerValidationResult.START_ODOMETER_EXCEED -> {
+                isOdometerError.value = true
+                // This case shows only the cross icon, with no message.
+                startOdometerValidationResult.value = InputError("", Drawables.ic_circle_cross)
+            }
+
+            OdometerValidationResult.START_ODOMETER_LARGER_THAN_END -> {
+                isOdometerError.value = true
+                val errorMessage = context.resources.getString(StringResources.value_cant_be_larger_end_odo)
+                startOdometerValidationResult.value = InputError(errorMessage, Drawables.ic_circle_cross)
+            }
+
+            else -> {
+                isOdometerError.value = false
+                // Unlike the end handler, the field status is set directly to Valid, not read back
+                // from the success state.
+                startOdometerValidationResult.value = DebugDefaults.Valid
+                isStartOdometerSuccess.value = DebugDefaults.Valid
+                // If trip.start is null, the trip is passed on with no start odometer.
+                onTripChanged(trip.copy(start = trip.start?.copy(odometer = startOdometerValue)))
+            }
+        }
+    }
+}

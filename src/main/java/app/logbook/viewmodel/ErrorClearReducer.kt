@@ -1,0 +1,14 @@
+package app.logbook.viewmodel
+
+import app.export.actions.LogbookExportScreenUiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+
+object ErrorClearReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
+    override operator fun invoke(
+        state: LogbookExportScreenUiState): LogbookExportScreenUiState {
+        // Sets loading and clears the error in one copy, leaving showSuccess and other fields as
+        // they were.
+        val copyResult = state.copy(isLoading = true, error = ErrorState.NoError)
+        return copyResult
+    }
+}

@@ -1,0 +1,13 @@
+package app.logbook.viewmodel
+
+import app.export.actions.LogbookExportScreenUiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+
+object IdleStateReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
+    override operator fun invoke(
+        state: LogbookExportScreenUiState): LogbookExportScreenUiState {
+        // Leaves isLoading as it is, so a load still running stays marked as loading.
+        val copyResult = state.copy(showSuccess = false, error = ErrorState.NoError)
+        return copyResult
+    }
+}

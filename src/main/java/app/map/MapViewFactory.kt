@@ -1,0 +1,112 @@
+package app.map
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+
+import app.core.MultiTypeHolder
+import app.telemetry.bridge.Logger2
+import app.locale.LanguageSettings
+import app.map2.MapMarkerManager
+import app.map2.MapTapHandler
+import app.mapcamera.lookAtTarget
+
+import com.melbevan.map.model.v2.CameraTarget
+import com.here.sdk.core.LanguageCode
+import com.here.sdk.mapview.MapView
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MapViewFactory(
+    val markerHelper: MapMarkerManager,
+    val onMapClicked: (MapMarkerUi?) -> Unit,
+    val mapReady: MutableState<Boolean>,
+    val density: Density,
+    val logoPadding: () -> Any?,
+    val onMapLoaded: () -> Unit,
+    val userInteractionState: MutableState<Boolean>,
+    val cameraIdleState: MutableStateFlow<Boolean>,
+    val cameraTarget: State<CameraTarget?>,
+    val rawCameraPositionState: MutableState<Any?>,
+    val hasDevAnimationStarted: MutableState<Boolean>,
+    val selectedMarkerStateFlow: MutableStateFlow<Any?>,
+    val onMarkerClicked: (MapMarkerUi?) -> Unit
+) : Function1<Context, MapView> {
+
+    /**
+     * This builds the map view, starts it, and wires camera, idle, gesture and tap listeners
+     * before returning it.
+     */
+    override fun invoke(context: Context): MapView {
+
+        // valueOf throws IllegalArgumentException if the current language name is not a
+        // LanguageCode constant.
+        MapView.setPrimaryLanguage(LanguageCode.valueOf(LanguageSettings.currentLanguage().name))
+
+        val mapView =
+            MapView(context).apply mapView@{
+
+                // onCreate and onResume are called here; MapViewReleaser later pairs them with
+                // onPause and onDestroy.
+                onCreate(null)
+                onResume()
+
+                // - Setup map view interactions
+                setOnReadyListener(
+                    MapReadyListener(
+                        mapReady,
+                        this,
+                        density,
+                        logoPadding,
+                        onMapLoaded
+                    )
+                )
+
+                val panListener = Logger2()
+                gestures.setPanListener(panListener)
+                panListener.delegate = MultiTypeHolder(
+                    10,
+                    userInteractionState,
+                    cameraIdleState
+                )
+
+                // The camera is placed on the target value read at creation time. This call does
+                // not follow later target changes.
+                lookAtTarget(this, cameraTarget.value)
+
+                // Every camera move writes the new position into rawCameraPositionState.
+                camera.addListener(CameraTargetListener2(rawCameraPositionState))
+                // The idle listener writes into cameraIdleState, which CameraTargetCollector
+                // consumes.
+                hereMap.addMapIdleListener(MapIdleFlagListener(cameraIdleState, 0))
+                gestures.setPanListener(
+                    GesturePanListener(
+                        userInteractionState,
+                        hasDevAnimationStarted,
+                        0
+                    )
+                )
+
+                // - Marker selection is based on tap
+                // - User taps to select/deselect marker
+                MapTapHandler(this, markerHelper).apply {
+                    pickCallback =
+                        MarkerSelectionHandler2(
+                            onMapClicked,
+                            selectedMarkerStateFlow,
+                            onMarkerClicked
+                        )
+                    selectCallback =
+                        coil.util.g(1, this@mapView, panListener)
+                    // A new listener is added each time a view is created from this factory.
+                    markerHelper.selectionListeners.add(
+                        SelectedMarkerListener(selectedMarkerStateFlow, onMarkerClicked)
+                    )
+                }
+            }
+
+        return mapView
+    }
+}

@@ -1,0 +1,14 @@
+package app.map.vehiclelocation
+
+import ui.UiState2
+
+/**
+ * initialItems keeps a Set per key, so it holds no duplicate models, while filteredItems keeps a
+ * List, so its order is kept.
+ */
+data class LocationSearchUiState(
+    val initialItems: Map<String, Set<VehicleLocationModel>>,
+    val filteredItems: Map<String, List<VehicleLocationModel>>,
+    val query: String,
+    val emptyStateText: String,
+) : UiState2

@@ -1,0 +1,14 @@
+package app.navigation.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.ui.card.VinLocationScreen
+
+/**
+ * Ignores the back stack entry and always shows VinLocationScreen with a null argument.
+ */
+internal val ComposableScreenContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    {
+        VinLocationScreen(null)
+    }

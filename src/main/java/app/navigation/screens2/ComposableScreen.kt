@@ -1,0 +1,13 @@
+package app.navigation.screens2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.units.ui.UnitsScreen
+
+/**
+ * Always shows UnitsScreen with a null argument; the back-stack entry is ignored.
+ */
+val ComposableScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UnitsScreen(null)
+}

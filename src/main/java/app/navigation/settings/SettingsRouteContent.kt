@@ -1,0 +1,15 @@
+package app.navigation.settings
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.compose3.LogbookAddressFinderScreen
+
+/**
+ * Settings destination content; it supplies no back-navigation callback.
+ */
+val SettingsRouteContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    LogbookAddressFinderScreen(
+        onNavigateBack = null,
+    )
+}

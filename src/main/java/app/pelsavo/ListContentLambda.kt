@@ -1,0 +1,45 @@
+package app.pelsavo
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import animationutil.StateViews
+
+class ListContentLambda private constructor(
+    // Selects the composable to recompose: 0 for the tyre pressure content, otherwise the state view list.
+    val kind: Int,
+    val modifier: Modifier,
+    val items: List<PelsaVoItem>,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Both constructors take the same types in a different order. Swapping modifier and items here
+     * selects the other composable (kind 1, the list).
+     */
+    constructor(modifier: Modifier, items: List<PelsaVoItem>, changed: Int) : this(1, modifier, items, changed)
+
+    /**
+     * Items-first order selects kind 0, the tyre pressure content.
+     */
+    constructor(items: List<PelsaVoItem>, modifier: Modifier, changed: Int) : this(0, modifier, items, changed)
+
+    override fun invoke(
+        composer: Composer,
+        force: Int,
+    ) {
+        when (kind) {
+            0 -> PelsaVoScreen.PelsaVoContent(
+                modifier = modifier,
+                items = items,
+                changed = updateChangedFlags(changed or 0x1),
+                composer = composer,
+            )
+            else -> StateViews.ListContent(
+                modifier = modifier,
+                items = items,
+                changed = updateChangedFlags(changed or 0x1),
+                composer = composer,
+            )
+        }
+    }
+}

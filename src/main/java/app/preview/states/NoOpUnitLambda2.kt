@@ -1,0 +1,6 @@
+package app.preview.states
+
+/**
+ * Shared no-op callback. Calling it does nothing and returns Unit.
+ */
+object NoOpUnitLambda2 : () -> Unit { override operator fun invoke() {} }

@@ -1,0 +1,57 @@
+package app.preview.states
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.feature.lambdas.ViewModelMethodReference
+import app.issues.compose.ViewModelFunctionReference
+import app.ui.components.PullRefreshContainer
+import app.vehicle.actions.VehicleDetailsActions
+import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
+import com.melbevan.weldevex.lib.core.model.UiState
+
+/**
+ * Kind 0 draws the scaffold directly; any other kind wraps that same scaffold in a pull-to-refresh
+ * container.
+ */
+class VehicleDetailsScreenLambda(
+    private val viewModel: VehicleDetailsActions,
+    private val uiState: State<UiState<VehicleDetailsUiState>>,
+    private val kind: Int
+) {
+    @Composable
+    operator fun invoke(): Unit =
+        when (kind) {
+            // uiState.value is read during composition, so the screen recomposes whenever the
+            // state changes.
+            0 -> VehicleDetailsScaffold(
+                uiState = uiState.value,
+                shouldShowBottomSheet = viewModel.shouldShowBottomSheet,
+                updateBottomSheetValue = ViewModelMethodReference(viewModel, 8),
+                retryAction = ViewModelFunctionReference(viewModel, 25),
+                goBackAction = ViewModelFunctionReference(viewModel, 26),
+                editVehicleDetailsAction = ViewModelFunctionReference(viewModel, 27),
+                viewVehicleLocationAction = ViewModelFunctionReference(viewModel, 28)
+            )
+            else -> refreshableContent(viewModel, uiState)
+        }
+
+    companion object {
+        @Composable
+        @JvmStatic
+        private fun refreshableContent(
+            viewModel: VehicleDetailsActions,
+            uiState: State<UiState<VehicleDetailsUiState>>
+        ) {
+            // The cast throws when the current data is not a VehicleDetailsUiState, including
+            // null. The inner screen is built with kind 0, so the refresh container never nests
+            // inside itself.
+            PullRefreshContainer.Refreshable(
+                isRefreshing = (uiState.value.data as VehicleDetailsUiState).isRefreshing,
+                onRefresh = ViewModelFunctionReference(viewModel, 24),
+                content = {
+                    VehicleDetailsScreenLambda(viewModel, uiState, 0).invoke()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.preview.states
+
+import app.listitem.ListItemStandardData
+import app.listitem.NotificationItemComposables
+import app.shimmer.LoadingIndicator
+import androidx.compose.runtime.Composable
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+
+object VehicleStateContentLambda {
+    @Composable
+    operator fun invoke(state: UiState<Any?>) {
+        // Loading shows an indicator with no backdrop; states other than Loading and Content draw
+        // nothing.
+        when (state) {
+            is UiState.Loading -> LoadingIndicator.show(withBackdrop = false)
+            is UiState.Content -> {
+                // The cast throws if Content data is not a ListItemStandardData.
+                val itemData = state.data as ListItemStandardData
+                // copy keeps every other field and only recolors the supporting text.
+                NotificationItemComposables.SettingItem(
+                    itemData = itemData.copy(
+                        supportingTextColor = FordTheme.colors.vibrantBlue50
+                ))
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.push.registration
+
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+internal class PushTokenFetcher(
+    private val firebaseMessaging: FirebaseMessaging,
+) {
+    /**
+     * Suspends until the Firebase token task finishes; a task failure is rethrown here as its
+     * exception.
+     */
+    suspend fun getToken(): String =
+        suspendCancellableCoroutine { continuation ->
+            firebaseMessaging.token
+                .addOnSuccessListener { token -> continuation.resume(token) }
+                .addOnFailureListener { e -> continuation.resumeWithException(e) }
+        }
+}

@@ -1,0 +1,7 @@
+package app.reactivestreams;
+
+/**
+ * Combines the subscriber and publisher roles in one type.
+ */
+public interface Processor2 extends Subscriber, Publisher {
+}

@@ -1,0 +1,13 @@
+package app.remote.buttons
+
+import app.config4.ConfigProvider
+import providers.ResourceProvider
+
+/**
+ * Groups the config and resource providers; both are public and read-only.
+ */
+class RemoteButtonsDependencies(
+    val configProvider: ConfigProvider,
+    val resourceProvider: ResourceProvider
+
+)

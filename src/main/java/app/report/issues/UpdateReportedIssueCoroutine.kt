@@ -1,0 +1,20 @@
+package app.report.issues
+
+import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun ReportIssueViewModel.updateReportedIssueCoroutine(
+    questionId: Int,
+    issueId: Int,
+    previousQuestionNumber: Int
+) {
+    val resultType = updateReportedIssuesUseCase.repository.updateReportedIssues(
+            questionId,
+            issueId
+    )
+    withContext(coroutineDispatchers.get()) {
+        // issueId is passed as currentQuestionNumber; handling runs on the dispatcher from
+        // coroutineDispatchers.
+        handleResultTypeCoroutine(resultType, previousQuestionNumber, issueId)
+    }
+}

@@ -1,0 +1,18 @@
+package app.report.issues
+
+import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun ReportIssueViewModel.uploadImagesCoroutine(
+    path: String,
+    imageFileList: List<ImageFile>,
+    isLastQuestionPage: Boolean
+) {
+    // Upload runs in the caller's context; if it throws, results are never handled.
+    val uploadedResults = imageUploadUseCase.repository.uploadImages(
+        path, imageFileList
+    )
+    withContext(coroutineDispatchers.get()) {
+        handleUploadResultsCoroutine(path, uploadedResults, isLastQuestionPage)
+    }
+}

@@ -1,0 +1,25 @@
+package app.shimmer;
+
+import app.fleet.compose.ComposeBridgeLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * Renders when inputs changed or skipping is off; otherwise keeps the prior output.
+ */
+public abstract class PreviewWrapper {
+    public static final void Preview(Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1466132425);
+        if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
+            ComposableHost.Content(PreviewComposables.previewLambda, composerStartRestartGroup, 6);
+        } else {
+            composerStartRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        // A null scope needs no restart lambda.
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeBridgeLambda(changed, 18));
+        }
+    }
+}

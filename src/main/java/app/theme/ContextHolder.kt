@@ -1,0 +1,10 @@
+package app.theme
+
+import android.content.Context
+
+/**
+ * Holds the one Context passed in at construction.
+ */
+class ContextHolder(
+    private val context: Context
+)

@@ -1,0 +1,15 @@
+package app.ui.card
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Applies Scaffold inner padding so content clears the top bar.
+ */
+internal val PaddedContentLambda: @Composable (PaddingValues) -> Unit = {
+    VinLocationContent(
+        modifier = Modifier.padding(it)
+    )
+}

@@ -1,0 +1,64 @@
+package app.ui.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.unit.Dp;
+
+import app.productivity.ComposableCallLambda;
+
+import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme;
+
+import kotlin.jvm.functions.Function3;
+
+public abstract class BadgeContent {
+
+    /**
+     * Slots are modifier 0xe and badgeCount 0x70. 91 masks both slots plus the force bit; 18 =
+     * 2+16 means both are unchanged, which allows skipping.
+     */
+    public static final void showBadge(Modifier modifier, Integer badgeCount, Composer composer, int changed, int defaultsInvalid) {
+        Modifier currentModifier = modifier;
+        Composer composer2 = composer.startRestartGroup(1497474076);
+        int modifierDefault = defaultsInvalid & 1;
+        int $dirty;
+        if (modifierDefault != 0) {
+            $dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            $dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            $dirty |= composer2.changed(badgeCount) ? 32 : 16;
+        }
+        if (($dirty & 91) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier.Companion;
+            }
+            //the badge grows from 20dp to 24dp when it shows a count
+            Modifier badgeModifier = ClipKt.clip(SizeKt.defaultMinSize_VpY3zN4(currentModifier,
+                    Dp.constructor_impl(badgeCount == null ? (float) 20 : 24),
+                    Dp.constructor_impl(badgeCount == null ? (float) 20 : 24)),
+                    RoundedCornerShapeKt.getCircleShape());
+            FordTheme.INSTANCE.getClass();
+            long contentColor = FordTheme.getColors(composer2).onBadge;
+            // 3072 (0xc00) marks the fourth argument, the content lambda, as static.
+            BadgeKt.Badge_eopBjH0(badgeModifier, FordTheme.getColors(composer2).badge, contentColor,
+                    (Function3) ComposableLambdaKt.composableLambda(composer2, 1076184713, true,
+                            new BadgeCountLambda(badgeCount)), composer2, 3072, 0);
+        }
+        ScopeUpdateScope companion4 = composer2.endRestartGroup();
+        if (companion4 != null) {
+            // Restarts with the modifier after default substitution.
+            companion4.updateScope(new ComposableCallLambda(currentModifier, badgeCount, changed, defaultsInvalid, 1));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.components
+
+/**
+ * No-op action
+ */
+val NoOpAction = {}

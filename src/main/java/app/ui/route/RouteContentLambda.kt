@@ -1,0 +1,15 @@
+package app.ui.route
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.vehiclehealth.MimeDexScreen
+
+object RouteContentLambda{
+    /**
+     * A single shared lambda that ignores the back stack entry and passes null.
+     */
+    val instance: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        MimeDexScreen(null)
+    }
+}

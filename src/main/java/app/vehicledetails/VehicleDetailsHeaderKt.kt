@@ -1,0 +1,54 @@
+package app.vehicledetails
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.imageloader.Image
+import app.reflect.createImageRequest
+import app.resources.Drawables
+import com.melbevan.weldevex.lib.core.model.UiState
+
+@Composable
+fun VehicleDetailsHeader(
+    state: UiState
+) {
+    // The cast throws if state.data holds another type. A null image gives a null request.
+    val imageRequest = ((state.data as VehicleDetailsHeaderUiData).image)?.run {
+        createImageRequest(
+            LocalContext.current,
+            this.url,
+            this.accessToken,
+            this.applicationId
+        )
+    }
+    // Error, placeholder and fallback all use the same drawable, so the three cases look alike.
+    val fallbackPainter = painterResource(
+        Drawables.ic_van_placeholder
+    )
+    val placeholderPainter = painterResource(
+        Drawables.ic_van_placeholder
+    )
+    // Scales to the full width and keeps the aspect ratio.
+    val contentScale = ContentScale.FillWidth
+    val errorPainter = painterResource(
+        Drawables.ic_van_placeholder
+    )
+    // Padding comes after the size, so the 16dp is taken from the 350dp, leaving 334dp for the
+    // image.
+    Image(
+        request = imageRequest,
+        modifier = Modifier.width(350.dp).height(200.dp).padding(start = 16.dp)
+            .testTag(tag = "vehicleImageTag"),
+        error = errorPainter,
+        placeholder = placeholderPainter,
+        fallback = fallbackPainter,
+        contentScale = contentScale
+    )
+}

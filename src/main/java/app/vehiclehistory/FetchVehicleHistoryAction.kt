@@ -1,0 +1,11 @@
+package app.vehiclehistory
+
+import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
+
+class FetchVehicleHistoryAction(private val viewModel: VehicleHistoryViewModel) {
+    suspend operator fun invoke() {
+        // Fetches through the use case's repository and passes the result on unchanged.
+        val result = viewModel.vehicleHistoryUseCase.repository.fetchVehicleHistory()
+        viewModel.handleVehicleHistoryResult(result)
+    }
+}

@@ -1,0 +1,11 @@
+package app.vehicles2
+
+import app.experiments.AmplitudeExperiments
+import app.vehicles.VehicleDetailsCachePreferences
+
+/**
+ * Exposes the given instance only through its cache preferences type.
+ */
+internal class VehicleDetailsCacheHolder(vehicleDetailsCachePreferences: AmplitudeExperiments) {
+    val cache: VehicleDetailsCachePreferences = vehicleDetailsCachePreferences
+}

@@ -1,0 +1,6 @@
+package buffer;
+
+/**
+ * Empty class; an instance carries no state, only its identity.
+ */
+public final class Marker {}

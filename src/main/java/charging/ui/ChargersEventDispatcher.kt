@@ -1,0 +1,10 @@
+package charging.ui
+
+import com.melbevan.weldevex.feature.home.charging.viewmodel.FleetChargersViewModel
+
+import app.calmelio.FleetChargerUiEvent
+
+/** Wraps a viewModel.onEvent(...) call in a callback. */
+private fun ChargersEventDispatcher(viewModel: FleetChargersViewModel,
+                                    event: FleetChargerUiEvent): () -> Unit =
+    { viewModel.onEvent(event) }

@@ -1,0 +1,81 @@
+package checklist2
+
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
+import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import com.melbevan.weldevex.lib.network.post.ChecklistResponses
+import com.melbevan.weldevex.lib.network.post.FailExtraResponse
+
+class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
+    fun toChecklistPost(checklistSubmit: ChecklistSubmit): ChecklistPost {
+        val questionResponses = checklistSubmit.questionResponse
+        val questionIdToResponses = questionResponses.mapNotNull { question ->
+            if (question.responseOption == true) {
+                // A passed question sends one response; the first issue's existing id goes only
+                // when positive.
+                val responseOption = question.responseOption
+                listOf(
+                    ChecklistResponses(
+                        response = responseOption,
+                        failExtraQuestion = null,
+                        existingIssueID = if (question.issues.isNotEmpty() && question.issues.first().existingIssueId > 0) question.issues.first().existingIssueId else null,
+                        questionId = question.questionId,
+                        clientReference = null,
+                        noOfImages = null,
+                    )
+                )
+            } else {
+                // A failed question sends one response per distinct issueId, read mostly from the
+                // group's first issue; with no issues it sends nothing.
+                question.issues.groupBy { it.issueId }.map { (_, issues) ->
+                    ChecklistResponses(
+                        response = if (issues.first().existingIssueId > 0) {
+                            // For an existing issue the response reflects its resolution, with
+                            // Unknown sent as false.
+                            issueStateMapper.toBoolean(issues.first().issueState) ?: false
+                        } else {
+                            // responseOption is false in this branch, so new issues always go as
+                            // failures.
+                            question.responseOption
+                        },
+                        failExtraQuestion = if (if (issues.first().existingIssueId > 0) {
+                                issueStateMapper.toBoolean(issues.first().issueState) ?: false
+                            } else {
+                                question.responseOption
+                            }
+                        ) {
+                            null
+                        } else {
+                            // An empty option or text is sent as null.
+                            issues.map { issue ->
+                                FailExtraResponse(
+                                    optionID = issue.responseOption.ifEmpty { null },
+                                    questionID = issue.questionId,
+                                    responseText = issue.responseText.ifEmpty { null },
+                                )
+                            }
+                        },
+                        existingIssueID = if (issues.first().existingIssueId > 0) {
+                            issues.first().existingIssueId
+                        } else {
+                            null
+                        },
+                        questionId = question.questionId,
+                        clientReference = if (issues.first().images.isNotEmpty()) {
+                            issues.first().clientReference
+                        } else {
+                            null
+                        },
+                        noOfImages = issues.first().images.filter { it.isLocalImage }.size,
+                    )
+                }
+            }
+        }
+            .flatten()
+
+        return ChecklistPost(
+            checklistResponses = questionIdToResponses,
+            checklistTemplateID = checklistSubmit.checklistTemplateID,
+            vehicleID = checklistSubmit.vehicleId,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.melbevan.weldevex.feature.association.vin.scanner.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import com.melbevan.weldevex.lib.model.navigation.OriginScreen
+import errormapping.ErrorStateReporter
+import liveevents.LiveEvent
+import vinscanner.VinScannerViewModel
+
+class VinScannerViewModelImpl(
+    val errorStates: ErrorStateReporter
+) : ViewModel(), VinScannerViewModel {
+
+    /**
+     * These defaults hold until the scanner fragment copies its navigation arguments over them on
+     * creation.
+     */
+    var showUploadProgressDialog = false
+    var originScreen: OriginScreen? = null
+    var devicePhotoUriList: List<Uri?> = emptyList()
+    val navAction = LiveEvent()
+}

@@ -1,0 +1,27 @@
+package com.melbevan.weldevex.feature.base.bottomnav
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.badge.BadgeState
+import kotlinx.coroutines.launch
+import app.logout.ResultFetcher
+
+class BadgesViewModel(
+    val getAlertSummaryUseCase: ResultFetcher
+) : ViewModel() {
+
+    private val _badge = MutableLiveData<BadgeState>()
+    val badge: LiveData<BadgeState> get() = _badge
+
+    fun fetchAlertSummary() {
+        viewModelScope.launch {
+            getAlertSummaryUseCase.fetchAndResultSave()
+        }
+    }
+
+    fun updateProductivityBadge(badge: BadgeState) {
+        _badge.value = badge
+    }
+}

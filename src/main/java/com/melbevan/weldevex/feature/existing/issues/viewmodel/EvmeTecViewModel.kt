@@ -1,0 +1,360 @@
+package com.melbevan.weldevex.feature.existing.issues.viewmodel
+
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import authorization.AuthorizationRepository
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.checklist.Checklist
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
+import com.melbevan.weldevex.lib.model.errorstate.APIError
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
+import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
+import com.melbevan.weldevex.lib.model.navigation.ReportedIssueState
+import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
+import errormapper.ExistingIssuesErrorMapper
+import issuemapper.ExistingIssueMapper
+import issuestate.CategoryEffectLambda
+import issuesui.EvmeTecNavigationEvent
+import issues.ui.EvmeTecUiEvent
+import issues.ui.EvmeTecUiState
+import issuesui.NavigateAndCloseScreen
+import issuesui.NavigateBack
+import issues.ui.NavigateEvent
+import issuesui.NavigateToChooseVehicle
+import issuesui.NavigateToReportIssue
+import issuesui.NavigateToVehicleHistory
+import issuesui.RetryEvent
+import kotlinx.coroutines.launch
+import logout.LogoutViewModel
+import app.navigation5.AppNavigator
+import navigation.ChooseVehicleScreen
+import app.navigation5.EvmeTecScreen
+import app.navigation5.NavigationRoute
+import app.navigation5.ReportIssueScreen
+import app.navigation5.VehicleHistoryScreen
+import navutils.buildRoute
+import navutils.encodeArgument
+import navutils.navigate
+import navutils.navigateBack
+import app.registry._u487
+import app.registry.u1d7
+import app.registry.u40du459
+import app.registry.u41f
+import app.registry.u42f
+import app.registry.u43a
+import app.registry.u43du459
+import app.registry.u4e4d
+import app.registry.u5da
+import app.registry.u905u459
+import app.registry.u908u459
+import app.registry.u909u459
+import resources.Strings
+import tracking.Analytics
+import app.injection.ChecklistSourceHolder
+import app.injection.ReportIssueRepositoryHolder
+import vehicle2.VehicleDetailsFetcher
+
+class EvmeTecViewModel(
+    private val loadChecklistUseCase: ChecklistSourceHolder,
+    private val existingIssueMapper: ExistingIssueMapper,
+    private val reportedIssueStateMapper: CategoryEffectLambda,
+    private val reportIssueUseCase: ReportIssueRepositoryHolder,
+    private val authorizationRepository: AuthorizationRepository,
+    private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
+    private val logoutViewModel: LogoutViewModel,
+    private val analytics: Analytics,
+    private val evmeTecErrorMapper: ExistingIssuesErrorMapper,
+    private val appNavigator: AppNavigator,
+) :
+    BaseViewModel<EvmeTecUiState, EvmeTecUiEvent>(
+            EvmeTecUiState(emptyMap(), "", false, ErrorState.NoError),
+        ),
+    LogoutViewModel by logoutViewModel {
+
+    internal var checklist: Checklist? = null
+
+    private lateinit var issueSummary: IssueSummary
+
+    init {
+        loadChecklist()
+
+        viewModelScope
+            .launch {
+                logoutViewModel
+                    .logoutEvent
+                    .asFlow()
+                    .collect {
+                        updateNavigationEvent(NavigateAndCloseScreen)
+                    }
+            }
+    }
+
+    override fun reduce(event: EvmeTecUiEvent) {
+        if (event is NavigateEvent) {
+            updateNavigationEvent(event.navigationEvent)
+        } else if (event is RetryEvent) {
+            setState {
+                copy(error = ErrorState.NoError)
+            }
+            retry()
+        }
+    }
+
+    fun loadChecklist() {
+        com.bumptech.glide.c_2.q(analytics, _u487.י("", (u4e4d.љ() xor -2838).toShort()))
+        setState { copy(isLoading = true) }
+        viewModelScope
+            .launch {
+                val userToken = authorizationRepository.getUserToken()
+                val vehicleId = getVehicleDetailsUseCase()?.vehicleId.orEmpty()
+
+                handleResult(
+                    resultType = loadChecklistUseCase(vehicleId),
+                    userToken = userToken,
+                )
+            }
+    }
+
+    fun confirmResolveIssue(
+        issueSummary: IssueSummary,
+    ) {
+        setState { copy(isLoading = true) }
+        viewModelScope
+            .launch {
+                handleReportIssueResultType(
+                    reportIssueUseCase(issueSummary),
+                )
+            }
+    }
+
+    fun onResolveIssueClicked(
+        issueSummary: IssueSummary,
+    ) {
+        this.issueSummary = issueSummary
+        confirmResolveIssue(issueSummary)
+    }
+
+    fun onEditIssueClicked(
+        issueSummary: IssueSummary,
+    ) {
+        val checklist = checklist ?: return
+        val existingIssueId = issueSummary.existingIssueId
+        val issue =
+            (checklist.unresolvedIssues + checklist.previousIssues)
+                .firstOrNull { it.issueId == existingIssueId }
+                ?: throw NoSuchElementException(u43a.э("", (u40du459.љ() xor 0x61be).toShort()))
+        val images = issue.images.map { image -> ImageInfo(image.url, image.id) }
+        val reportedIssueStates =
+            issue.issueResponses.map { response ->
+                ReportedIssueState(
+                    issue.templateId,
+                    response.questionId,
+                    0,
+                    response.questionText,
+                    if (response.textResponse.isEmpty()) {
+                        u43du459.ל(
+                            "",
+                            (u40du459.љ() xor 0x3196).toShort(),
+                            (u40du459.љ() xor 0x47ca).toShort(),
+                        )
+                    } else {
+                        val key = (u908u459.љ() xor 0x5753).toShort()
+                        val codes = IntArray("".length)
+                        val source = u42f("")
+                        var index = 0
+                        while (source.`_҅`()) {
+                            val codePoint = source.п()
+                            val decoder = u905u459.י(codePoint)
+                            codes[index] = decoder.ъ(decoder.Ѝ(codePoint) - (key + key + key + index))
+                            index++
+                        }
+                        String(codes, 0, index)
+                    },
+                    if (response.textResponse.isNotEmpty()) response.textResponse else response.optionResponse,
+                    images,
+                )
+            }
+
+        updateNavigationEvent(
+            NavigateToReportIssue(
+                mapArgs(
+                    issueSummary = issueSummary,
+                    reportedIssueState = reportedIssueStates,
+                    vehicleId = this.checklist?.vehicleId ?: "",
+                ),
+            ),
+        )
+    }
+
+    private fun mapArgs(
+        issueSummary: IssueSummary,
+        reportedIssueState: List<ReportedIssueState>,
+        vehicleId: String,
+    ): ReportIssueArgs =
+        ReportIssueArgs(
+            ReportIssueOrigin.EXISTING_ISSUES,
+            reportedIssueState.firstOrNull()?.templateId ?: 0,
+            issueSummary.questionId,
+            "",
+            0,
+            issueSummary.existingIssueId,
+            reportedIssueState,
+            vehicleId,
+        )
+
+    private fun retry() {
+        if (checklist == null) {
+            loadChecklist()
+            return
+        }
+        confirmResolveIssue(issueSummary)
+    }
+
+    private fun handleReportIssueResultType(
+        resultType: ResultType<Any>,
+    ) {
+        setState { copy(isLoading = false) }
+        if (resultType is ResultType.Success) {
+            com.bumptech.glide.c_2.q(
+                analytics,
+                u41f.亱("", (u909u459.љ() xor -18406).toShort(), (u909u459.љ() xor -11791).toShort()),
+            )
+            loadChecklist()
+        } else if (resultType is ResultType.Error) {
+            handleError(resultType.state)
+        }
+    }
+
+    private fun handleResult(
+        resultType: ResultType<Checklist>,
+        userToken: String,
+    ) {
+        setState { copy(isLoading = false) }
+        if (resultType is ResultType.Success) {
+            checklist = resultType.data
+            setState {
+                copy(
+                    issues = existingIssueMapper.map(resultType.data),
+                    userToken = userToken,
+                )
+            }
+        } else if (resultType is ResultType.Error) {
+            handleError(resultType.state)
+        }
+    }
+
+    private fun handleError(errorState: ErrorState) {
+        val onChooseVehicle = { updateNavigationEvent(NavigateToChooseVehicle) }
+        val onGeneralError = { logout() }
+        val onAccessRevoked = { logout() }
+        val onIssueRejected = { setState { copy(error = ErrorState.NoError) } }
+
+        // Network errors are turned into dialogs depending on the API error code
+        val state =
+            if (errorState is ErrorState.NetworkError) {
+                when (errorState.errorCode) {
+                    ApiErrorCode.WRONG_ROLE ->
+                        APIError.APIErrorDialog(
+                            APIError.APIErrorDialog.DialogInfo(
+                                description = Strings.you_are_not_currently_part_desc,
+                                positiveButton = Strings.ok,
+                                positiveAction = onAccessRevoked,
+                            ),
+                        )
+
+                    ApiErrorCode.APP_DISABLED_FOR_FLEET ->
+                        APIError.APIErrorDialog(
+                            APIError.APIErrorDialog.DialogInfo(
+                                description = Strings.your_company_has_disabled_the_use_of_the_desc,
+                                positiveButton = Strings.ok,
+                                positiveAction = onAccessRevoked,
+                            ),
+                        )
+
+                    ApiErrorCode.MISSING_TEMPLATE,
+                    ApiErrorCode.MISSING_QUESTION,
+                    ApiErrorCode.MISSING_ISSUE,
+                    ApiErrorCode.MISSING_ANSWERS,
+                    ApiErrorCode.INVALID_TIMEZONE_OFFSET,
+                    ApiErrorCode.ANSWER_TYPE_MISMATCH,
+                    ->
+                        APIError.APIErrorDialog(
+                            APIError.APIErrorDialog.DialogInfo(
+                                description = Strings.your_issue_could_not_be_submitted_please_try_desc,
+                                positiveButton = Strings.ok,
+                                positiveAction = onIssueRejected,
+                            ),
+                        )
+
+                    ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE,
+                    ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_ANY_VEHICLE,
+                    ->
+                        APIError.APIErrorDialog(
+                            APIError.APIErrorDialog.DialogInfo(
+                                title = Strings.current_vehicle_unavailable,
+                                description = Strings.it_seems_that_somebody_else_is_using_this_desc,
+                                positiveButton = Strings.choose_vehicle,
+                                positiveAction = onChooseVehicle,
+                            ),
+                        )
+
+                    else ->
+                        APIError.APIErrorDialog(
+                            APIError.APIErrorDialog.DialogInfo(
+                                title = Strings.it_seems_that_we_can_not_log_you_desc,
+                                description = Strings.it_seems_that_we_can_not_perform_this_desc,
+                                positiveButton = Strings.ok,
+                                positiveAction = onGeneralError,
+                            ),
+                        )
+                }
+            } else {
+                errorState
+            }
+
+        setState { copy(error = state) }
+    }
+
+    private fun updateNavigationEvent(
+        navigationEvent: EvmeTecNavigationEvent,
+    ) {
+        navigateWithAppNavigator(navigationEvent)
+    }
+
+    private fun navigateWithAppNavigator(
+        navigationEvent: EvmeTecNavigationEvent,
+    ) {
+        when (navigationEvent) {
+            is NavigateToReportIssue ->
+                appNavigator.navigate(ReportIssueScreen.createRoute(navigationEvent.args))
+
+            is NavigateToChooseVehicle -> {
+                val encodedOrigin = encodeArgument(ReportIssueOrigin.EXISTING_ISSUES)
+                appNavigator.navigate(
+                    buildRoute(
+                        ChooseVehicleScreen.route,
+                        u5da.щ("", (u1d7.љ() xor -16872).toShort()) to encodedOrigin,
+                    ),
+                )
+            }
+
+            is NavigateToVehicleHistory ->
+                appNavigator.navigate(
+                    VehicleHistoryScreen.routeFor(
+                        VehicleHistoryArgs.init().copy(fromChecklist = false),
+                    ),
+                )
+
+            NavigateAndCloseScreen ->
+                appNavigator.navigate(NavigationRoute.route, EvmeTecScreen.baseRoute, true)
+
+            NavigateBack -> appNavigator.navigateBack()
+
+            else -> Unit
+        }
+    }
+}

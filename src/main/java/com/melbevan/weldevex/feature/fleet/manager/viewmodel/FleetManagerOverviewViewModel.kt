@@ -1,0 +1,414 @@
+package com.melbevan.weldevex.feature.fleet.manager.viewmodel
+
+import analytics3.FordAnalytics
+import android.util.Base64
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import battery.BatteryStatusCounter
+import app.bottomsheet.BottomSheetController
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.fleet.manager.model.BottomSheetData
+import com.melbevan.weldevex.feature.fleet.manager.model.AlveRioTile
+import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiEvent
+import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
+import com.melbevan.weldevex.feature.fleet.manager.model.NavigationEvent
+import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetails
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.fleet.AlveRio
+import com.melbevan.weldevex.lib.model.fleet.AlveRioStatus
+import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
+import com.melbevan.weldevex.lib.model.navigation.AlveRioCategoryArgs
+import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
+import app.config4.ConfigProvider
+import evthreshold.ThresholdSelection
+import fleet.manager.ThresholdSheetProvider
+import evthreshold.ThresholdSheetViewModel
+import fleet.checklist.AlveRioStatusHolder
+import fleetmanager.FleetHealthTilesUseCase
+import fleetmanager.ShouldFleetManagerClearCacheUseCase
+import app.home.charging.CalmeLioTypeFetcher
+import kotlinx.coroutines.launch
+import app.livedata.SingleEventLiveData
+import logout.LogoutViewModel
+import app.navigation5.AppNavigator
+import navigation.BrowseVehiclesRoute
+import navigation.FleetBatteryLevelsRoute
+import navigation.FleetChargersRoute
+import navigation.AlveRioCategoryRoute
+import navigation.LoginRoute
+import navigation.RootRoute
+import navigation.VehicleDetailsRoute
+import app.messages.NotificationSettingsSyncer
+import preferences.PreferencesStore
+import resources.R
+import routing.buildRoute
+import routing.navigate
+import routing.toJson
+import thresholdsource.EvThresholdLocalDataSource
+
+@Suppress("TooManyFunctions")
+class FleetManagerOverviewViewModel(
+    private val bottomSheetViewModel: BottomSheetController,
+    private val getAlveRioStatusSummaryUseCase: AlveRioStatusHolder,
+    private val getHomeChargersUseCase: CalmeLioTypeFetcher,
+    private val fordAnalytics: FordAnalytics,
+    private val batteryLevelStateUiMapper: BatteryStatusCounter,
+    private val shouldFleetManagerClearCache: ShouldFleetManagerClearCacheUseCase,
+    private val thresholdEvBottomSheetViewModel: ThresholdSheetProvider,
+    private val logoutViewModel: LogoutViewModel,
+    val configProvider: ConfigProvider,
+    private val appNavigator: AppNavigator,
+    private val getAlveRioTilesUseCase: FleetHealthTilesUseCase,
+    private val notificationSettingsUseCase: NotificationSettingsSyncer
+) : BaseViewModel<FleetManagerUiState, FleetManagerUiEvent>(
+    initialState = FleetManagerUiState(
+        isLoading = false,
+        showFullScreenSpinner = false,
+        isRefreshing = false,
+        vehicleName = "",
+        vehicleHealthSummary = AlveRioStatus(0, 0, 0, 0, 0, 0),
+        fleet = emptyList(),
+        homeChargers = emptyList(),
+        errorState = ErrorState.NoError,
+        alveRioTiles = emptyList(),
+        bottomSheetData = BottomSheetData.LearnMoreBottomSheet,
+        EVFleet = emptyList()
+    )
+), BottomSheetController by bottomSheetViewModel, LogoutViewModel by logoutViewModel {
+
+    private val _navigationEvent = SingleEventLiveData<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> get() = _navigationEvent
+
+    init {
+        if (configProvider.isComposeNavigationEnabled) {
+            initState()
+        }
+
+        viewModelScope.launch {
+            logoutViewModel.logoutEvent.asFlow().collect {
+                updateNavigationEvent(NavigationEvent.NavigateToLogin)
+            }
+        }
+    }
+
+    fun navigateToAddVehicle() {
+        updateNavigationEvent(NavigationEvent.NavigateToAddVehicle)
+    }
+
+    private fun getVehicleHealthStatus() {
+        setState { copy(isLoading = true) }
+
+        viewModelScope.launch {
+            val resultType = getAlveRioStatusSummaryUseCase()
+
+            handleResponse(resultType)
+        }
+    }
+
+    private fun handleResponse(
+        result: ResultType<AlveRio>
+    ) {
+        setState { copy(isLoading = false, isRefreshing = false) }
+
+        if (result is ResultType.Success) {
+            val alveRioStatus = result.data.alveRioStatus
+            if (alveRioStatus.total == 0) {
+                showNoVehiclesOverlay()
+            }
+
+            val alveRioTiles = listOf(
+                AlveRioTile(
+                    alveRioStatus.actionNow,
+                    R.string.action_now,
+                    R.drawable.ic_action_now,
+                    VehicleHealthCategory.ACTION_NOW
+                ),
+                AlveRioTile(
+                    alveRioStatus.offTheRoad,
+                    R.string.off_the_road,
+                    R.drawable.ic_off_the_road,
+                    VehicleHealthCategory.OFF_THE_ROAD
+                ),
+                AlveRioTile(
+                    alveRioStatus.actionSoon,
+                    R.string.action_soon,
+                    R.drawable.ic_action_soon,
+                    VehicleHealthCategory.ACTION_SOON
+                ),
+                AlveRioTile(
+                    alveRioStatus.overdue,
+                    R.string.overdue,
+                    R.drawable.ic_overdue,
+                    VehicleHealthCategory.OVERDUE
+                ),
+                AlveRioTile(
+                    alveRioStatus.goodToGo,
+                    R.string.good_to_go,
+                    R.drawable.ic_fleet_tick,
+                    VehicleHealthCategory.GOOD_TO_GO
+                )
+            )
+
+            setState {
+                copy(
+                    vehicleHealthSummary = alveRioStatus,
+                    fleet = result.data.vehicles,
+                    batteryLevelStatus = batteryLevelStateUiMapper.map(result.data),
+                    alveRioTiles = alveRioTiles
+                )
+            }
+
+            trackFleetOverviewViewed(alveRioStatus)
+        } else if (result is ResultType.Error) {
+            handleErrorResponse(result.state)
+        }
+    }
+
+    private fun getFleetChargers() {
+        if (!configProvider.isCalmeLioEnabled) {
+            return
+        }
+
+        viewModelScope.launch {
+            val result = getHomeChargersUseCase()
+
+            handleHomeChargersResponse(result)
+        }
+    }
+
+    private fun handleErrorResponse(errorState: ErrorState) {
+        if (errorState is ErrorState.AuthorizationError || errorState == ErrorState.ConnectivityError) {
+            setState { copy(errorState = errorState, isLoading = false) }
+            return
+        }
+
+        setState { copy(isLoading = false) }
+    }
+
+    private fun handleHomeChargersResponse(homeChargersResponse: ResultType<List<CylaTiaDetails>>) {
+        when (homeChargersResponse) {
+            is ResultType.Error -> handleErrorResponse(homeChargersResponse.state)
+            is ResultType.Success -> {
+                val data = homeChargersResponse.data
+                setState { copy(homeChargers = data) }
+            }
+        }
+    }
+
+    private fun updateNavigationEvent(event: NavigationEvent) {
+        _navigationEvent.value = event
+
+        if (configProvider.isComposeNavigationEnabled) {
+            when (event) {
+                is NavigationEvent.NavigateToVehicleDetails ->
+                    appNavigator.navigate(VehicleDetailsRoute.createRoute(event.args))
+                NavigationEvent.NavigateToFleetBatteryLevels ->
+                    appNavigator.navigate(FleetBatteryLevelsRoute.route)
+                is NavigationEvent.NavigateToAlveRioCategory -> {
+                    val args = AlveRioCategoryArgs(event.vehicleHealthCategory)
+                    // Arguments travel in the route as URL-safe Base64 of their JSON form
+                    val encodedArgs = Base64.encodeToString(toJson(args).toByteArray(Charsets.UTF_8), Base64.URL_SAFE)
+                    appNavigator.navigate(buildRoute(AlveRioCategoryRoute.route, "" to encodedArgs))
+                }
+                NavigationEvent.NavigateToFleetChargers ->
+                    appNavigator.navigate(FleetChargersRoute.route)
+                NavigationEvent.NavigateToLogin ->
+                    appNavigator.navigate(LoginRoute.route, RootRoute.route, true)
+                NavigationEvent.NavigateToBrowseVehicles ->
+                    appNavigator.navigate(BrowseVehiclesRoute.route)
+                NavigationEvent.NavigateToAddVehicle -> Unit
+                else -> Unit
+            }
+        }
+
+        trackNavigationEvent(event)
+    }
+
+    private fun isFleetWithOnlyOneVehicle(): Boolean {
+        return state.value.EVFleet.size == 1
+    }
+
+    private fun dismissBottomSheetAndRefreshScreen() {
+        bottomSheetViewModel.hideBottomSheet()
+        getVehicleHealthStatus()
+    }
+
+    private fun autoEnrolPushNotificationSettings() {
+        viewModelScope.launch {
+            notificationSettingsUseCase()
+        }
+    }
+
+    fun initState() {
+        hideBottomSheet()
+
+        if (shouldReloadData()) {
+            getVehicleHealthStatus()
+            getFleetChargers()
+            autoEnrolPushNotificationSettings()
+        }
+    }
+
+    private fun shouldReloadData(): Boolean {
+        if (state.value.fleet.isEmpty() || distanceUnitChanged()) {
+            return true
+        }
+
+        // Reads the one-time clear-cache flag, then wipes the stored preferences
+        val preferences = shouldFleetManagerClearCache.preferencesStore.preferences
+        val shouldClearCache = preferences.getBoolean("", false)
+        preferences.edit(commit = true) { clear() }
+
+        return shouldClearCache
+    }
+
+    private fun distanceUnitChanged(): Boolean {
+        return configProvider.isFleetManagerBatteryLevelsEnabled &&
+            state.value.batteryLevelStatus?.thresholdType == EvThresholdType.RANGE
+    }
+
+    @Suppress("ComplexMethod")
+    override fun reduce(event: FleetManagerUiEvent) {
+        when (event) {
+            is FleetManagerUiEvent.FetchVehicleHealthStatus -> getVehicleHealthStatus()
+            is FleetManagerUiEvent.Refresh -> onRefresh()
+            is FleetManagerUiEvent.Navigate -> updateNavigationEvent(event.navigationEvent)
+            is FleetManagerUiEvent.OnEvThresholdTypeChange -> {
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val onTypeChanged = { refreshEvThresholdOptionsBottomSheetState() }
+                val selection = thresholdSheetViewModel.selection
+                if (event.evThresholdType != selection.thresholdType) {
+                    selection.thresholdType = event.evThresholdType
+                    val updatedSelection = thresholdSheetViewModel.selection
+                    updatedSelection.thresholdValue =
+                        thresholdSheetViewModel.repository.getThresholdValue(updatedSelection.thresholdType)
+                    onTypeChanged()
+                }
+            }
+            is FleetManagerUiEvent.ShowLearnMoreBottomSheet -> showLearnMoreBottomSheet()
+            is FleetManagerUiEvent.ShowEvThresholdOptionsBottomSheet -> showEvThresholdOptionsBottomSheet()
+            is FleetManagerUiEvent.HideBottomSheet -> bottomSheetViewModel.hideBottomSheet()
+            is FleetManagerUiEvent.OnSaveThresholdData -> {
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val onSaved = { dismissBottomSheetAndRefreshScreen() }
+                val thresholdTypeName = when (thresholdSheetViewModel.selection.thresholdType) {
+                    EvThresholdType.LEVEL -> ""
+                    EvThresholdType.RANGE -> ""
+                }
+                fleetThresholdAnalytics(thresholdSheetViewModel, thresholdTypeName)
+
+                val repository = thresholdSheetViewModel.repository
+                val preferences = (
+                    (repository.dataSource as EvThresholdLocalDataSource).settingsStore.preferencesStore
+                        as PreferencesStore
+                    ).preferences
+                preferences.edit(commit = true) {
+                    putString("", thresholdSheetViewModel.selection.thresholdType.toString())
+                }
+
+                when (thresholdSheetViewModel.selection.thresholdType) {
+                    EvThresholdType.LEVEL ->
+                        preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                    else -> when (repository.getDistanceUnit()) {
+                        DistanceUnit.MILES ->
+                            preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                        else ->
+                            preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                    }
+                }
+
+                onSaved()
+            }
+            is FleetManagerUiEvent.OnEvThresholdValueChange -> {
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val onValueChanged = { refreshEvThresholdOptionsBottomSheetState() }
+                thresholdSheetViewModel.selection.thresholdValue = event.thresholdValue
+                onValueChanged()
+            }
+            is FleetManagerUiEvent.OnBatteryLevelsStatusClicked -> onBatteryLevelsStatusClicked()
+            FleetManagerUiEvent.OnNoIssuesCardClicked ->
+                updateNavigationEvent(NavigationEvent.NavigateToAlveRioCategory(VehicleHealthCategory.GOOD_TO_GO))
+            else -> Unit
+        }
+    }
+
+    private fun fleetThresholdAnalytics(thresholdSheetViewModel: ThresholdSheetViewModel, thresholdTypeName: String) {
+        thresholdSheetViewModel.analytics.trackEvent(
+            "",
+            hashMapOf("" to thresholdTypeName, "" to thresholdSheetViewModel.selection.thresholdValue)
+        )
+    }
+
+    private fun onRefresh() {
+        setState { copy(isRefreshing = true) }
+
+        getVehicleHealthStatus()
+
+        getFleetChargers()
+    }
+
+    private fun trackFleetOverviewViewed(vehicleHealthStatus: AlveRioStatus) {
+        val total = vehicleHealthStatus.total
+        val goodToGo = vehicleHealthStatus.goodToGo
+
+        if (total != goodToGo) {
+            fordAnalytics.trackEvent(
+                "",
+                hashMapOf(
+                    "" to "",
+                    "" to vehicleHealthStatus.offTheRoad,
+                    "" to vehicleHealthStatus.overdue,
+                    "" to vehicleHealthStatus.actionNow,
+                    "" to vehicleHealthStatus.actionSoon,
+                    "" to vehicleHealthStatus.goodToGo
+                )
+            )
+            return
+        }
+
+        fordAnalytics.trackEvent("", hashMapOf("" to ""))
+    }
+
+    private fun showLearnMoreBottomSheet() {
+        setState { copy(bottomSheetData = BottomSheetData.LearnMoreBottomSheet) }
+        bottomSheetViewModel.showBottomSheet()
+    }
+
+    private fun showEvThresholdOptionsBottomSheet() {
+        val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+        val repository = thresholdSheetViewModel.repository
+        thresholdSheetViewModel.selection =
+            ThresholdSelection(repository.getSavedThresholdType(), repository.getThresholdValue(null))
+
+        setState { copy(bottomSheetData = BottomSheetData.EvThresholdOptionsBottomSheet) }
+        bottomSheetViewModel.showBottomSheet()
+    }
+
+    private fun onBatteryLevelsStatusClicked() {
+        updateNavigationEvent(
+            if (isFleetWithOnlyOneVehicle()) {
+                NavigationEvent.NavigateToVehicleDetails(com.bumptech.glide.d.o(state.value.EVFleet.first()))
+            } else {
+                NavigationEvent.NavigateToFleetBatteryLevels
+            }
+        )
+    }
+
+    private fun refreshEvThresholdOptionsBottomSheetState() {
+        setState { copy(bottomSheetData = BottomSheetData.EvThresholdOptionsBottomSheet) }
+    }
+
+    private fun showNoVehiclesOverlay() {
+        setState { copy(fleet = emptyList()) }
+    }
+
+    private fun trackNavigationEvent(navigationEvent: NavigationEvent) {
+        if (navigationEvent == NavigationEvent.NavigateToFleetChargers) {
+            com.bumptech.glide.c_2.q(fordAnalytics, "")
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.melbevan.weldevex.feature.logbook.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import categorysource.CategoriesSource
+import categorysource.CategoriesSourceImpl
+
+import config.FeatureFlags
+
+import dispatchers.CoroutineDispatchers
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import logbookdata.ConnectivityChecker
+import logbookdata.LogbookRepository
+
+import logbooklist.LogbookListListener
+
+import logbooksource.LogbookSource
+import logbooksource.LogbookSourceImpl
+
+import logbookstate.LogbookStateHolder
+import logbookstate.LogbookStateHolderImpl
+
+import logbookui.LogbookUiState
+
+import logbookviewmodel.DismissEvent
+import logbookviewmodel.LogbookViewModel
+import logbookviewmodel.SelectedCategoryIndex
+
+import mapping.toCategoryItems
+
+import navigation.Navigator
+
+import progress.ProgressState
+import progress.ProgressStateImpl
+
+import sources.ErrorSource
+import sources.ErrorSourceImpl
+import sources.EventSource
+import sources.EventSourceImpl
+
+import throttle.Throttler
+
+import tracking.Tracker
+import tracking.TrackerImpl
+
+import vehicle.VehicleSource
+import vehicle.VehicleSourceImpl
+
+import vehiclerepo.VehicleRepository
+import vehiclerepo.VehicleRepositoryImpl
+
+/**
+ * Error, progress, source and event members are supplied by the injected implementations through
+ * delegation.
+ */
+class LogbookViewModelImpl(
+    errorSource: ErrorSourceImpl,
+    progressState: ProgressStateImpl,
+    logbookSource: LogbookSourceImpl,
+    categoriesSource: CategoriesSourceImpl,
+    vehicleSource: VehicleSourceImpl,
+    eventSource: EventSourceImpl,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    stateHolder: LogbookStateHolderImpl,
+    private val repository: LogbookRepository,
+    private val featureFlags: FeatureFlags,
+    private val connectivityChecker: ConnectivityChecker,
+    vehicleRepository: VehicleRepositoryImpl,
+    private val navigator: Navigator,
+    tracker: TrackerImpl
+) : ViewModel(), LogbookViewModel, LogbookListListener, ErrorSource by errorSource, ProgressState by progressState,
+    LogbookSource by logbookSource, CategoriesSource by categoriesSource, VehicleSource by vehicleSource,
+    EventSource by eventSource {
+    /**
+     * The concrete types are stored as interfaces so the rest of the class uses only the
+     * interface.
+     */
+    private val stateHolder: LogbookStateHolder = stateHolder
+    private val vehicleRepository: VehicleRepository = vehicleRepository
+    private val tracker: Tracker = tracker
+    override val categoriesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    override val dismissEvent = MutableLiveData<DismissEvent>()
+    override val throttler = Throttler()
+    private val selectedIndex = MutableLiveData<SelectedCategoryIndex>()
+    override val errorLiveData = MutableLiveData<Any?>()
+    override val sessionLiveData = MutableLiveData<Any?>()
+    override val vehicleLiveData = MutableLiveData<Any?>()
+    override val uiStateLiveData = MutableLiveData<LogbookUiState>()
+
+    var initialized = false
+
+    /**
+     * Clears any selection left in the shared holder whenever this view model is created.
+     */
+    init {
+        // Uses the constructor parameter, which shadows the property here.
+        stateHolder.selection.value = null
+    }
+
+    /**
+     * Clears the data first, then signals dismissal, then resets state.
+     */
+    override fun onLogbookClosed() {
+        clear()
+        dismissEvent.k(DismissEvent)
+        resetState()
+    }
+
+    override fun onCategoriesClosed() {
+        clearCategories()
+        dismissEvent.k(DismissEvent)
+        resetState()
+    }
+
+    override fun onRefresh() {
+        resetState()
+        reloadData()
+    }
+
+    /**
+     * Cancels any running load so only the latest load publishes a state; the work runs on the io
+     * dispatcher.
+     */
+    fun reloadData() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(coroutineDispatchers.io()) {
+            publishCategories()
+        }
+    }
+
+    fun resetAndReload() {
+        // Set before reloading so the next published state is marked as a refresh; onRefresh does
+        // not set it.
+        wasRefresh = true
+        stateHolder.selection.value = null
+        resetState()
+        reloadData()
+    }
+
+    /**
+     * Without categories or without a connection, an empty list is published instead.
+     */
+    fun publishCategories() {
+        val categories = stateHolder.categories.value
+        if (categories != null && connectivityChecker.isConnected()) {
+            uiStateLiveData.k(LogbookUiState(categories.toCategoryItems(), wasRefresh))
+        } else {
+            uiStateLiveData.k(LogbookUiState(emptyList(), wasRefresh))
+        }
+        // Cleared after one publish, so only the first state after resetAndReload carries the
+        // refresh flag.
+        wasRefresh = false
+    }
+
+    fun selectLastCategory() {
+        // With 5 items the index is 4; with no categories it is 0; an empty list gives -1.
+        val size = stateHolder.categories.value?.toCategoryItems()?.size
+        val index = if (size != null) size - 1 else 0
+        selectedIndex.k(SelectedCategoryIndex(index))
+    }
+
+    /**
+     * Kept so reloadData can cancel a load still in flight.
+     */
+    private var loadJob: Job? = null
+    private var wasRefresh: Boolean = false
+
+}

@@ -1,0 +1,267 @@
+package com.melbevan.weldevex.feature.productivity.viewmodel
+
+import analytics.Analytics
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import association.GetCurrentlyAssignedVehicleUseCase
+import association.GetVehicleDetailsUseCase
+import badge.BadgeFeature
+import badge.BadgeUpdate
+import callbacks.ViewModelAction
+import chargermapping.CylaTiaMapper
+import chargers.GetHomeChargersUseCase
+import charging.HomeChargerStateReducer
+import checklist.GetChecklistStatusUseCase
+import checklist.GetOpenIssuesCountUseCase
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetails
+import com.melbevan.weldevex.feature.productivity.model.ChecklistTileState
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.association.CurrentlyAssignedVehicle
+import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
+import app.config4.ConfigProvider
+import errormapping.GenericErrorMapper
+import category.ErrorStateReducer
+import events.ViewEvent
+import kotlinx.coroutines.launch
+import logout.LogoutViewModel
+import app.navigation5.AppNavigator
+import navigation.ChecklistDestination
+import navigation.CalmeLioDestination
+import navigation.LoginDestination
+import navigation.MainDestination
+import navigation.VehicleHistoryDestination
+import notifications.NotificationSettingsUseCase
+import productivity.ChecklistCompletedReducer
+import productivity.ChecklistErrorReducer
+import productivity.HomeChargerErrorReducer
+import productivity.InitialStateReducer
+import productivity.ProductivityErrorAction
+import productivity.ProductivityState
+import productivity.RefreshingStateReducer
+import productivity.VehicleLoadingReducer
+import app.registry.u13a5
+import app.registry.u40du459
+import app.registry.u42a
+import app.registry.u42f
+import app.registry.u5dcu459
+import app.registry.u905u459
+import routing.buildRoute
+import routing.navigateTo
+import vehiclestate.VehicleStateReducer
+
+@StabilityInferred(parameters = 0)
+class ProductivityViewModel(
+  private val getOpenIssuesCountUseCase: GetOpenIssuesCountUseCase,
+  private val getCurrentlyAssignedVehicleUseCase: GetCurrentlyAssignedVehicleUseCase,
+  private val getChecklistStatusUseCase: GetChecklistStatusUseCase,
+  private val getVehicleDetailsUseCase: GetVehicleDetailsUseCase,
+  private val getHomeChargersUseCase: GetHomeChargersUseCase,
+  private val cylaTiaMapper: CylaTiaMapper,
+  private val logoutViewModel: LogoutViewModel,
+  private val fordAnalytics: Analytics,
+  private val genericErrorMapper: GenericErrorMapper,
+  private val appNavigator: AppNavigator,
+  private val notificationSettingsUseCase: NotificationSettingsUseCase,
+  val configProvider: ConfigProvider)
+    : BaseViewModel<ProductivityState, ViewEvent>(
+      ProductivityState(false, "", ChecklistTileState.Loading, null, ErrorState.NoError)
+    ), LogoutViewModel by logoutViewModel {
+
+  private var vehicleId: String = ""
+  private val _updateBadge = MutableLiveData<BadgeUpdate>()
+  val updateBadge: LiveData<BadgeUpdate>
+    get() = _updateBadge
+
+  init {
+    setState(InitialStateReducer.INSTANCE)
+    com.bumptech.glide.c_2.q(fordAnalytics, u5dcu459.Э("", (u42a.љ() xor 0x7239).toShort()))
+    fetchVehicleDetails()
+
+    viewModelScope.launch {
+      fetchChecklistStatus()
+    }
+  }
+
+  override fun reduce(event: ViewEvent) {
+    // No events are handled by this view model.
+  }
+
+  fun initState() {
+    setState(InitialStateReducer.INSTANCE)
+    val screenSeed = u40du459.љ()
+    val screenStep = u40du459.љ()
+    com.bumptech.glide.c_2.q(
+      fordAnalytics,
+      u13a5.Ꭴ(
+        "",
+        ((12729.inv() and screenSeed) or (screenSeed.inv() and 0x31b9)).toShort(),
+        ((screenStep or 0x2516) and (screenStep.inv() or 9494.inv())).toShort()
+      )
+    )
+    fetchVehicleDetails()
+  }
+
+  fun onRefresh() {
+    setState(RefreshingStateReducer.INSTANCE)
+    fetchVehicleDetails()
+    fetchHomeChargers()
+  }
+
+  fun fetchVehicleDetails() {
+    setState(VehicleLoadingReducer.INSTANCE)
+    viewModelScope.launch {
+      handleVehicleDetailsResponse(getCurrentlyAssignedVehicleUseCase.execute())
+    }
+  }
+
+  private fun autoEnrolPushNotificationSettings() {
+    viewModelScope.launch {
+      notificationSettingsUseCase.autoEnrol()
+    }
+  }
+
+  private fun fetchHomeChargers() {
+    if (!configProvider.isCalmeLioEnabled) {
+      return
+    }
+
+    viewModelScope.launch {
+      handleHomeChargersResponse(getHomeChargersUseCase.execute())
+    }
+  }
+
+  private suspend fun fetchChecklistStatus() {
+    val vehicle = getVehicleDetailsUseCase.execute()?.vehicleId ?: return
+    vehicleId = vehicle
+    handleChecklistStatusResponse(getChecklistStatusUseCase.repository.getChecklistStatus(vehicle))
+  }
+
+  private fun handleChecklistStatusResponse(resultType: ResultType<ChecklistStatus>) {
+    when (resultType) {
+      is ResultType.Error -> {
+        _updateBadge.value = BadgeUpdate(
+          feature = BadgeFeature.PRODUCTIVITY,
+          hasIssue = true,
+          openIssueCount = 0
+        )
+        setState(ChecklistErrorReducer.INSTANCE)
+      }
+      is ResultType.Success -> {
+        if (resultType.data.completed) {
+          _updateBadge.value = BadgeUpdate(
+            feature = BadgeFeature.PRODUCTIVITY,
+            hasIssue = false,
+            openIssueCount = 0
+          )
+          setState(ChecklistCompletedReducer.INSTANCE)
+        } else {
+          viewModelScope.launch {
+            handleOpenIssueResult(getOpenIssuesCountUseCase.execute(vehicleId))
+          }
+        }
+      }
+    }
+  }
+
+  private fun handleError(errorState: ErrorState) {
+    val genericErrorState = genericErrorMapper.map(
+      errorState,
+      ViewModelAction(this, 6),
+      ProductivityErrorAction(this),
+      ViewModelAction(this, 7)
+    )
+
+    setState(ErrorStateReducer(genericErrorState, 2))
+  }
+
+  private fun handleHomeChargersResponse(resultType: ResultType<List<CylaTiaDetails>>) {
+    when (resultType) {
+      is ResultType.Success -> {
+        val firstCharger = resultType.data.firstOrNull()
+
+        if (firstCharger != null) {
+          setState(HomeChargerStateReducer(11, this, firstCharger))
+        }
+      }
+      is ResultType.Error -> {
+        setState(HomeChargerErrorReducer.INSTANCE)
+      }
+    }
+  }
+
+  private fun handleOpenIssueResult(resultType: ResultType<ChecklistOpenIssues>) {
+    when (resultType) {
+      is ResultType.Success -> {
+        _updateBadge.value = BadgeUpdate(
+          feature = BadgeFeature.PRODUCTIVITY,
+          hasIssue = true,
+          openIssueCount = resultType.data.openIssueCount
+        )
+      }
+      is ResultType.Error -> {
+        _updateBadge.value = BadgeUpdate(
+          feature = BadgeFeature.PRODUCTIVITY,
+          hasIssue = true,
+          openIssueCount = 0
+        )
+      }
+    }
+  }
+
+  private suspend fun handleVehicleDetailsResponse(resultType: ResultType<CurrentlyAssignedVehicle>) {
+    when (resultType) {
+      is ResultType.Error -> {
+        handleError(resultType.state)
+      }
+      is ResultType.Success -> {
+        val vehicle = resultType.data.vehicle
+        when (vehicle) {
+          null -> {
+            handleError(ErrorState.NetworkError(ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE))
+          }
+          else -> {
+            setState(VehicleStateReducer(vehicle, 8))
+            fetchChecklistStatus()
+            fetchHomeChargers()
+          }
+        }
+      }
+    }
+  }
+
+  fun navigateToLogin() {
+    appNavigator.navigateTo(LoginDestination.route, MainDestination.route, true)
+  }
+
+  fun navigateToChecklist() {
+    val keySeed = (u42a.љ() xor 0x57c3).toShort().toInt()
+    val keyStep = (u42a.љ() xor 0x2b72).toShort().toInt()
+    val keyCodePoints = IntArray("".length)
+    val keyReader = u42f("")
+    var keyLength = 0
+    while (keyReader.`_҅`()) {
+      val codePoint = keyReader.п()
+      val decoder = u905u459.י(codePoint)
+      keyCodePoints[keyLength] = decoder.ъ(((keyLength * keyStep) xor keySeed) + decoder.Ѝ(codePoint))
+      keyLength++
+    }
+    val argumentKey = String(keyCodePoints, 0, keyLength)
+    appNavigator.navigateTo(buildRoute(ChecklistDestination.route, argumentKey to vehicleId), MainDestination.route)
+  }
+
+  fun navigateToCalmeLio() {
+    appNavigator.navigateTo(CalmeLioDestination.route)
+  }
+
+  fun navigateToVehicleHistory() {
+    val args = VehicleHistoryArgs.init()
+    appNavigator.navigateTo(VehicleHistoryDestination.createRoute(args.copy(args.component1(), args.component2(), false)))
+  }
+}

@@ -1,0 +1,40 @@
+package com.melbevan.weldevex.feature.settings.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import appconfig.AppConfig
+import appconfig.AppConfigImpl
+
+import base.BaseViewModel
+import base.BaseViewModelImpl
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import settingsconfig.SettingsConfig
+
+import settingsdata.SettingsRepository
+
+import settingsstate.SettingsState
+
+import settingsui.SettingsUiState
+
+import settingsviewmodel.SettingsViewModel
+
+class SettingsViewModelImpl(
+    private val settingsConfig: SettingsConfig,
+    private val settingsRepository: SettingsRepository,
+    baseViewModel: BaseViewModelImpl,
+    appConfig: AppConfigImpl
+) : ViewModel(), SettingsViewModel, BaseViewModel by baseViewModel {
+
+    /**
+     * Held as the AppConfig interface and not delegated, unlike baseViewModel.
+     */
+    private val appConfig: AppConfig = appConfig
+    private val settingsState = SettingsState()
+    /**
+     * The UI state begins with an empty list of entries.
+     */
+    private val settingsFlow =
+        MutableStateFlow(SettingsUiState("", emptyList()))
+}

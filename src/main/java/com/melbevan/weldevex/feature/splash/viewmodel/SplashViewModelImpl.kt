@@ -1,0 +1,67 @@
+package com.melbevan.weldevex.feature.splash.viewmodel
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.SplashDelegate
+import config.ConfigProvider
+import dispatchers.CoroutineDispatchers
+import events.LiveEvent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import preferences.PreferencesStore
+import repository.Repository
+import repository.RepositoryImpl
+import splash.SplashListener
+import splash.SplashViewModel
+
+class SplashViewModelImpl @Inject constructor(
+    delegate: SplashDelegate,
+    private val configProvider: ConfigProvider,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val sessionManager: PreferencesStore,
+    repository: RepositoryImpl,
+    private val preferences: PreferencesStore,
+    private val navigator: Navigator
+) : ViewModel(), SplashViewModel, BaseViewModel by delegate {
+
+    /**
+     * The injected implementation is used only through the Repository interface.
+     */
+    private val repository: Repository = repository
+
+    private val configValue = configProvider.configValue()
+
+    val loadingState = LiveEvent<Boolean>()
+
+    private val continueEvent = LiveEvent<Unit>()
+    private val visibility = LiveEvent<Int>()
+
+    /**
+     * Resets state before the startup load begins; the load runs on the default dispatcher and
+     * init does not wait for it.
+     */
+    init {
+        resetState()
+        viewModelScope.launch(coroutineDispatchers.default) {
+            startupLoad()
+        }
+        visibility.value = View.GONE
+        addListener(SplashListener(this, 1))
+    }
+
+    /**
+     * Does nothing while config is null; otherwise loading starts and the continue event fires.
+     */
+    override fun proceedIfReady() {
+        if (config != null) {
+            startLoading()
+            continueEvent.value = Unit
+        }
+    }
+
+    private suspend fun startupLoad() {
+    }
+}

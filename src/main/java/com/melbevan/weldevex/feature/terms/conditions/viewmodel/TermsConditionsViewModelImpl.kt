@@ -1,0 +1,46 @@
+package com.melbevan.weldevex.feature.terms.conditions.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melbevan.weldevex.lib.model.termsconditions.TermsConditions
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class TermsConditionsViewModelImpl @Inject constructor(
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val analytics: Analytics,
+    errorHandler: ErrorHandlerImpl,
+    loader: LoaderImpl,
+) : ViewModel(), TermsConditionsViewModel, ErrorHandler by errorHandler, Loader by loader {
+
+    private val _events = MutableLiveEvent<TermsConditionsEvent>()
+    val liveEvents = _events
+
+    /**
+     * The state starts as Success with a placeholder record (no owner consent, empty strings), so
+     * observers have a value before loadTerms runs.
+     */
+    val uiState = MutableStateFlow<TermsConditionsUiState>(
+        TermsConditionsUiState.Success(
+            TermsConditions(
+                hasOwnerConsent = false,
+                hasSharedRentalDriverProfile = "",
+                tcVersion = ""
+            )
+        )
+    )
+
+    fun postEvent(event: TermsConditionsEvent) {
+        _events.value = event
+    }
+
+    fun loadTerms() {
+        // The loading state is set on the caller's thread before the io coroutine starts, so the
+        // UI sees it at once. The job is cancelled with viewModelScope.
+        uiState.value = uiState.value.loading()
+        viewModelScope.launch(coroutineDispatchers.io) {
+            fetchTerms(this@TermsConditionsViewModelImpl)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.melbevan.weldevex.feature.vehicle.remote.commands.model
+
+data class LockUnlockCapability(val enabled: Boolean)

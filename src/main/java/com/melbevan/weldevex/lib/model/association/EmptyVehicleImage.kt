@@ -1,0 +1,4 @@
+package com.melbevan.weldevex.lib.model.association
+
+object EmptyVehicleImage : VehicleImage("", "", "") {
+}

@@ -1,0 +1,15 @@
+package com.melbevan.weldevex.lib.model.logbook
+
+import Da.i_2
+import Da.l_2
+
+@l_2(generateAdapter = true)
+data class NotDrivingRequest(
+
+    @i_2(name = "id")
+    val tripId: String,
+
+    @i_2(name = "driver_id")
+    val driverId: String? = null
+
+)

@@ -1,0 +1,7 @@
+package com.melbevan.weldevex.lib.model.navigation
+
+enum class OriginScreen {
+    VEHICLE_SEARCH,
+    BROWSE_VEHICLES,
+    FILTER_VEHICLES
+}

@@ -1,0 +1,13 @@
+package com.melbevan.weldevex.lib.model.subscription
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class VehicleSubscriptionResponse(
+    @Json(name = "subscriptionTypes")
+    val subscriptionTypes: List<String>?,
+
+    @Json(name = "additionalFeatures")
+    val additionalFeatures: List<AdditionalFeature>?
+)

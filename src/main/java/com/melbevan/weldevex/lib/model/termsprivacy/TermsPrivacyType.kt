@@ -1,0 +1,5 @@
+package com.melbevan.weldevex.lib.model.termsprivacy
+
+const val TERMS = ""
+
+const val PRIVACY = ""

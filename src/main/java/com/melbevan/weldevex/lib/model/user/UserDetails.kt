@@ -1,0 +1,22 @@
+package com.melbevan.weldevex.lib.model.user
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserDetails(
+    val companyId: String,
+    val companyName: String,
+    val countryCode: String,
+    val userRole: UserRole,
+    val userId: String
+) {
+    companion object {
+        val DEFAULT = UserDetails(
+            companyId = "",
+            companyName = "",
+            countryCode = "",
+            userRole = UserRole.UNKNOWN,
+            userId = ""
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.melbevan.weldevex.lib.model.vehiclehealth
+
+/**
+ * Declared order sets ordinal and compareTo; reordering changes both.
+ */
+enum class JalreRelIndicator {
+    OK,
+    LOW,
+    EMPTY,
+    CONTAMINATED,
+    UNAVAILABLE
+}

@@ -1,0 +1,11 @@
+package com.melbevan.weldevex.lib.model.vehiclehealth
+
+/**
+ * Declared order sets ordinal and compareTo; reordering changes both.
+ */
+enum class MimeDexIndicator {
+    LOW,
+    MEDIUM,
+    HIGH,
+    UNAVAILABLE
+}

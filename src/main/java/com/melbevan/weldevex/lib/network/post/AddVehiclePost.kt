@@ -1,0 +1,14 @@
+package com.melbevan.weldevex.lib.network.post
+
+import json.GeneratedAdapter
+import json.JsonName
+
+@GeneratedAdapter(generateAdapter = true)
+data class AddVehiclePost(
+    @JsonName(name = "licensePlate")
+    val licensePlate: String,
+    @JsonName(name = "name")
+    val name: String,
+    @JsonName(name = "vin")
+    val vin: String
+)

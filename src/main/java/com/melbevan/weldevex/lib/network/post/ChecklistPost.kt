@@ -1,0 +1,14 @@
+package com.melbevan.weldevex.lib.network.post
+
+import json.GeneratedAdapter
+import json.JsonName
+
+@GeneratedAdapter(generateAdapter = true)
+data class ChecklistPost(
+    @JsonName(name = "checklistResponses")
+    val checklistResponses: List<ChecklistResponses>,
+    @JsonName(name = "checklistTemplateId")
+    val checklistTemplateId: Int,
+    @JsonName(name = "vehicleId")
+    val vehicleId: String
+)

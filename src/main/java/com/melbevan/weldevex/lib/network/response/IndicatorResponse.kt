@@ -1,0 +1,12 @@
+package com.melbevan.weldevex.lib.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class IndicatorResponse(
+
+  @Json(name = "mimeDexRemainingAlert")
+  val mimeDexRemainingAlert: String?
+
+)

@@ -1,0 +1,7 @@
+package com.melbevan.weldevex.lib.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PushNotificationResponse(@field:Json(name = "subscriptionId") val subscriptionId: String)

@@ -1,0 +1,9 @@
+package com.melbevan.weldevex.lib.network.response
+
+import Da.i_2
+import Da.l_2
+
+@l_2(generateAdapter = true)
+data class ReportIssueSubmitResponse(
+    @field:i_2(name = "issueIds") val issueSubmitResponses: List<ReportIssueResponse>
+)

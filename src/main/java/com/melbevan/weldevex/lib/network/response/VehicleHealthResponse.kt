@@ -1,0 +1,10 @@
+package com.melbevan.weldevex.lib.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class VehicleHealthResponse(
+    @Json(name = "vehicle")
+    val vehicleInfoResponse: VehicleInfoResponse?
+)

@@ -1,0 +1,53 @@
+package com.melbevan.weldevex.notifications
+
+import appcontext.ContextHolder
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import processing.NotificationProcessor
+
+@AndroidEntryPoint
+class FireBaseMessagingDelegate : FirebaseMessagingService() {
+    @Inject
+    lateinit var notificationProcessor: NotificationProcessor
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        val data = message.data
+        val title = data?.get("").orEmpty()
+        val body = data?.get("").orEmpty()
+        val smallIconResId = app.R.drawable.ic_brand_app_icon
+        val accentColor = (notificationProcessor.contextProvider as ContextHolder).appContext
+            .getColor(app.ui.components.R.color.foreground_secondary)
+        CoroutineScope(notificationProcessor.context).launch {
+            notificationProcessor.showNotification(
+                message,
+                title,
+                body,
+                this@FireBaseMessagingDelegate,
+                smallIconResId,
+                accentColor
+            )
+        }
+
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Set the same tag on every registered logger before logging
+        val tag = ""
+        for (tree in fb.a_2.b) {
+            @Suppress("UNCHECKED_CAST")
+            (tree.a as ThreadLocal<String>).set(tag)
+        }
+        c7.a_2.i()
+        CoroutineScope(notificationProcessor.context).launch {
+            notificationProcessor.checkPushEnabled()
+        }
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package consent.ui
+
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import com.google.android.material.datepicker.MaterialDatePicker
+
+// Shared click listener: mode tells what the target is and how a click is handled
+class ClickHandler(
+    val target: Any,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Mode 0 needs a no-argument function, mode 1 NavDirections, any other mode a
+        // MaterialDatePicker; a mismatched target throws ClassCastException.
+        when (mode) {
+            0 -> (target as () -> Unit).invoke()
+            1 -> Navigation.a(target as NavDirections, view)
+            else -> MaterialDatePicker.b(target as MaterialDatePicker<*>, view)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package context
+
+import android.content.Context
+
+/**
+ * Holds a reference to a [Context].
+ */
+class ContextHolder(val context: Context)

@@ -1,0 +1,34 @@
+package errorui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import app.resources.AppResources
+import ui.message.MessageScreen
+
+object RefreshErrorContent {
+    /**
+     * title and body are resource ids passed straight to MessageScreen. Only a Try again button is
+     * shown, and tapping it calls refreshAction.
+     */
+    @Composable
+    fun showRefreshError(
+        refreshAction: () -> Unit,
+        title: Int,
+        body: Int,
+    ) {
+        Column(verticalArrangement = Arrangement.Top) {
+            MessageScreen
+                .showMessage(
+                    mainIcon = AppResources.Drawables.ic_notification,
+                    smallIcon = AppResources.Drawables.ic_circle_cross,
+                    title = title,
+                    localizedString = body,
+                    buttonTextPositive = AppResources.StringResources.try_again,
+                    buttonTextNegative = null,
+                    positiveAction = refreshAction,
+                    negativeAction = {},
+                )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package evtalia.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.issues.compose.ViewModelFunctionReference
+import app.logbook.edit.DispatchLambda
+import com.melbevan.weldevex.lib.core.model.UiState
+import notification.settings.ui.ViewModelActionReference
+import mimedex.MimeDexStateContent
+import app.errors.mapping2.TermsPrivacyComposables
+
+// Shared content callback; kind selects which screen content is drawn.
+internal class MapComposableLambda(
+    private val modifier: Modifier,
+    private val state: UiState,
+    private val success: Any,
+    private val showCallback: Any,
+    private val changed: Int,
+    private val kind: Int,
+) : @Composable () -> Unit {
+    /**
+     * Fixes kind to 2, so content built this way always draws MimeDexStateContent with
+     * ViewModelActionReference callbacks.
+     */
+    constructor(
+        state: UiState,
+        success: ViewModelActionReference,
+        showCallback: ViewModelActionReference,
+        modifier: Modifier,
+        changed: Int,
+    ) : this(modifier, state, success, showCallback, changed, kind = 2)
+
+    @Composable
+    override operator fun invoke() {
+        // Each branch casts success and showCallback to the type its content expects. If the
+        // values passed in do not match kind, composition throws ClassCastException.
+        when (kind) {
+            // Kind 0 requires a DispatchLambda and a ViewModelAction.
+            0 -> MessageDetailsContent.StateContent(
+                modifier = modifier,
+                uiState = state,
+                onClickLiveMap = success as DispatchLambda,
+                onRefreshClick = showCallback as ViewModelAction,
+            )
+
+            1 -> TermsPrivacyComposables.showContent(
+                modifier = modifier,
+                state = state,
+                success = success as ViewModelFunctionReference,
+                showCallback = showCallback as ViewModelFunctionReference,
+            )
+
+            else -> MimeDexStateContent(
+                state = state,
+                unlockSuccess = success as ViewModelActionReference,
+                showUnlockCallback = showCallback as ViewModelActionReference,
+                modifier = modifier,
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package evtalia.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.melbevan.weldevex.lib.core.model.UiState
+
+/**
+ * Full-width card with 16dp side margins and 8dp corners that wraps variant 0 of the vehicle list,
+ * one plain title row per string.
+ */
+internal class VehicleListItem(
+    private val vehicleList: List<String>,
+    private val state: UiState<*>,
+    private val index: Int?,
+    private val callback: Function2<*, *, *>
+) {
+    @Composable
+    operator fun invoke() {
+        Card(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
+            shape = RoundedCornerShape(8.dp)
+        ) {
+            VehicleListCardContent(vehicleList, state, index, callback, 0)()
+        }
+    }
+}

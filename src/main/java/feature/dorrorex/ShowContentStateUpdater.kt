@@ -1,0 +1,11 @@
+package feature.dorrorex
+
+import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiState
+
+object ShowContentStateUpdater : (FleetManagerIssuesUiState) -> FleetManagerIssuesUiState {
+
+    override fun invoke(state: FleetManagerIssuesUiState): FleetManagerIssuesUiState {
+        // The dismissible error flag is left as it was.
+        return state.copy(isLoading = false, isContentVisible = true)
+    }
+}

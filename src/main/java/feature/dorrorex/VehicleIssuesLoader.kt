@@ -1,0 +1,52 @@
+package feature.dorrorex
+
+import com.melbevan.weldevex.feature.fleet.manager.issues.viewmodel.FleetManagerIssuesViewModel
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.navigation.DorroRexArgs
+import logging.LogForest
+import logtree.LogTree
+
+class VehicleIssuesLoader(
+    private val viewModel: FleetManagerIssuesViewModel,
+    private val args: DorroRexArgs
+) {
+    suspend operator fun invoke() {
+        val resultType = viewModel.getVehicleIssuesUseCase.repository.getVehicleHealthSummary(args.vin)
+        when (resultType) {
+            is ResultType.Success -> {
+                // The mapped state replaces everything, so hideLoading must run after it. In the
+                // other order, the mapped state would undo hideLoading.
+                viewModel.setState(HealthSummaryStateUpdater(viewModel, resultType))
+                viewModel.setState(IssueStateReducer.hideLoading)
+                // Reminders are requested only after the summary state is in place.
+                viewModel.getIssueRemindersForServiceRule(resultType.data)
+            }
+            is ResultType.Error -> {
+                // Set the "ERROR" tag on every tree
+                for (tree in LogForest.trees) {
+                    tree.threadTag.set("ERROR")
+                }
+                // Runs after every tree has been tagged.
+                LogTree.logTagged()
+                // The first matching branch wins. Denied vehicle access and not-found show the
+                // dismissible error. Every other error only shows content.
+                when {
+                    resultType.state is ErrorState.AuthorizationError && (resultType.state as ErrorState.AuthorizationError).errorCode == ApiErrorCode.VEHICLE_ACCESS_DENIED -> {
+                        viewModel.setState(ShowDismissibleErrorUpdater)
+                    }
+                    resultType.state is ErrorState.NetworkError && (resultType.state as ErrorState.NetworkError).errorCode == ApiErrorCode.NOT_FOUND -> {
+                        viewModel.setState(ShowDismissibleErrorUpdater)
+                    }
+                    resultType.state is ErrorState.NetworkError -> {
+                        viewModel.setState(ShowContentStateUpdater)
+                    }
+                    else -> {
+                        viewModel.setState(ShowContentStateUpdater)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package fleet.manager
+
+import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
+import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel
+
+/**
+ * Rebuilds the threshold sheet from the builder's current tempValues; throws ClassCastException if
+ * the sheet view model is another type.
+ */
+class ThresholdOptionsStateUpdater(private val viewModel: FleetManagerOverviewViewModel) : (FleetManagerUiState) -> FleetManagerUiState {
+    override fun invoke(state: FleetManagerUiState): FleetManagerUiState {
+        return state.copy(
+            bottomSheet = (viewModel.thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder).buildOptionsSheet()
+        )
+    }
+}

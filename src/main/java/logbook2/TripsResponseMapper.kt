@@ -1,0 +1,78 @@
+package logbook2
+
+import app.issues.IssueSortComparator
+import com.melbevan.weldevex.lib.model.logbook.LogbookPage
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
+import com.melbevan.weldevex.lib.model.logbook.TripCategory
+import com.melbevan.weldevex.lib.model.logbook.TripsResponse
+
+internal class TripsResponseMapper(
+    private val logbookTripMapper: GetTripsUseCase
+) : (TripsResponse) -> Pair<List<LogbookTrip>, String?> {
+
+    override fun invoke(response: TripsResponse): Pair<List<LogbookTrip>, String?> {
+        // Trips are sorted with IssueSortComparator(1) before mapping, so the output order follows
+        // that comparator, not the response.
+        val trips: List<LogbookTrip> = response.trips.sortedWith(IssueSortComparator(1)).map { trip ->
+            with(logbookTripMapper.uiMapper) {
+                // The distance unit is read once per trip and shared by start, end and the trip,
+                // so they can't disagree.
+                val unit = userSettings.getDistanceUnit()
+                // Classification matching is exact and case-sensitive; any other value becomes
+                // TripCategory.NONE.
+                LogbookTrip(
+                    id = trip.id,
+                    driverId = trip.driverId,
+                    vehicle = trip.vehicle?.let {
+                        // A null vehicle stays null; a present vehicle gets empty strings for its
+                        // missing fields.
+                        LogbookTrip.VehicleDetails(
+                            name = it.name.orEmpty(),
+                            model = it.model.orEmpty(),
+                            vin = it.vin.orEmpty(),
+                            year = it.year.orEmpty()
+                        )
+                    },
+                    reasonForVisit = trip.reasonForVisit,
+                    companyName = trip.companyName,
+                    contactName = trip.contactName,
+                    notes = trip.notes,
+                    tripStart = toStep(
+                        distanceUnit = unit,
+                        logbookStep = trip.startPoint
+                    ),
+                    tripEnd = toStep(
+                        distanceUnit = unit,
+                        logbookStep = trip.endPoint
+                    ),
+                    tripCategory = when (trip.classification) {
+                        "Commute" -> TripCategory.COMMUTE
+                        "Business" -> TripCategory.BUSINESS
+                        "Personal" -> TripCategory.PERSONAL
+                        else -> TripCategory.NONE
+                    },
+                    daysTillExpired = trip.daysTillExpired,
+                    tripDuration = timeFormatter.formatDuration(
+                        start = trip.startPoint.time,
+                        end = trip.endPoint.time
+                    ),
+                    distanceUnit = unit
+                )
+            }
+        }
+        // Paging fields are copied as they are; only the trips and nextPage leave this method.
+        val page = LogbookPage(
+            LogbookPage.PageInfo(
+                currentPage = response.page,
+                nextPage = response.nextPage,
+                prevPage = response.previousPage,
+                totalPages = response.pageCount,
+                valuesPerPage = response.pageSize
+            ),
+            trips
+        )
+        // A missing next page becomes an empty string, so the second value is never null despite
+        // its nullable type.
+        return page.logbookTrips to page.pageInfo.nextPage.orEmpty()
+    }
+}

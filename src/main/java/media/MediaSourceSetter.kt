@@ -1,0 +1,108 @@
+package media
+
+import android.content.res.AssetFileDescriptor
+import android.graphics.Bitmap
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.os.ParcelFileDescriptor
+import androidx.camera.camera2.internal.Y_2
+import app.memory.CacheKey
+import app.memory.CacheValue
+import app.memory.ImageTarget
+import battery.sort.ComparatorFactory
+import battery.sort.SortingComparators
+import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.SortingOrder
+import com.melbevan.weldevex.lib.model.checklist.ImageResponse
+import com.melbevan.weldevex.lib.model.checklist.IssueResponse
+import com.melbevan.weldevex.lib.model.checklist.UnresolvedIssue
+import com.melbevan.weldevex.lib.network.response.UnresolvedIssueResponse
+import java.io.IOException
+
+class MediaSourceSetter(val imageFactoryId: Int) :
+    MediaSourceConfigurer, ImageTarget, ComparatorFactory {
+    // 0 reads from an AssetFileDescriptor, any other id from a ParcelFileDescriptor.
+    @Throws(IOException::class)
+    override fun configureExtractor(extractor: MediaExtractor, source: Any) {
+        when (imageFactoryId) {
+            0 ->
+                (source as AssetFileDescriptor).let {
+                    // Offset and length limit reading to the asset's slice, since an
+                    // AssetFileDescriptor can share its descriptor with a larger file such as the
+                    // packaged APK.
+                    extractor.setDataSource(
+                        it.fileDescriptor,
+                        it.startOffset,
+                        it.length,
+                    )
+                }
+
+            else -> extractor.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun configureRetriever(retriever: MediaMetadataRetriever, source: Any) {
+        // Same id rule as configureExtractor; a source of the other type throws
+        // ClassCastException.
+        when (imageFactoryId) {
+            0 ->
+                (source as AssetFileDescriptor).let {
+                    retriever.setDataSource(
+                        it.fileDescriptor,
+                        it.startOffset,
+                        it.length,
+                    )
+                }
+
+            else -> retriever.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun onProgressChanged(progress: Int) {}
+
+    /**
+     * Always reports a cache miss.
+     */
+    override fun lookup(request: CacheKey): CacheValue? = null
+
+    override fun comparatorFor(
+        sortingOrder: SortingOrder,
+    ): Comparator<Any> = if (sortingOrder == SortingOrder.LOW_TO_HIGH) {
+        SortingComparators.rangeAscending
+    } else {
+        SortingComparators.rangeDescending
+    }
+
+    override fun putBitmap(key: CacheKey, value: Bitmap, entry: Map<Any?, Any?>, size: Int) {}
+
+    companion object {
+        @JvmStatic
+        fun toUnresolvedIssue(
+            response: UnresolvedIssueResponse,
+            baseUrl: String,
+        ): UnresolvedIssue {
+            return UnresolvedIssue(
+                templateId = response.templateId,
+                sectionTitle = response.sectionTitle,
+                questionId = response.questionId,
+                questionText = response.questionText,
+                vehicleElement = response.vehicleElement,
+                issueId = response.issueId,
+                booleanResponse = response.booleanResponse,
+                failExtraResponses = response.failExtraResponses.map {
+                    IssueResponse(
+                        questionId = it.questionId,
+                        questionText = it.questionText,
+                        optionResponse = it.optionResponse ?: "",
+                        textResponse = it.textResponse ?: "",
+                    )
+                },
+                images = response.images.map {
+                    ImageResponse(
+                        url = Y_2.l(baseUrl, it.url),
+                        id = it.id,
+                    )
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package mitenex.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.weldevex.feature.browse.vehicles.manager.model.ManagerBrowseVehicleUiState
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
+import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+
+/**
+ * Fixed sample screen with no error and two vehicles that differ only in subscription type, FTE
+ * versus FT.
+ */
+object ManagerBrowsePreview {
+    @Composable
+    operator fun invoke(values: PaddingValues) {
+        // Scaffold padding comes before the background, so the background colour covers only the
+        // area inside the padding.
+        ManagerBrowseVehiclesContent(
+            modifier = Modifier
+                .padding(values)
+                .background(FordTheme.colors.background),
+            uiState = UiState.Content(
+                data = ManagerBrowseVehicleUiState(
+                    vehicles = listOf(
+                        Vehicle("vin", "vehicleId", "name", "model", "2023", "segmentId", SubscriptionType.FTE),
+                        Vehicle("vin", "vehicleId", "name", "model", "2023", "segmentId", SubscriptionType.FT)
+                    ), isError = false
+                )
+            ),
+            onItemClick = BrowseCallbacks.onItemClick,
+            onVehicleAddClick = BrowseCallbacks.onVehicleAddClick,
+            onVehicleClick = NoOpVehicleClick,
+            onLogOutClick = BrowseCallbacks.onLogOutClick,
+            onCameraClick = BrowseCallbacks.onCameraClick,
+            onBenchmarksClick = BrowseCallbacks.onBenchmarksClick,
+            onPullToRefresh = BrowseCallbacks.onPullToRefresh,
+        )
+    }
+}

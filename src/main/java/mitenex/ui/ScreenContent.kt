@@ -1,0 +1,38 @@
+package mitenex.ui
+
+import android.Manifest
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.vinfilter.CameraPermissionAction
+import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerMiteNexViewModel
+import ui.launcher.rememberPermissionRequest
+
+@Composable
+internal fun ScreenContent(viewModel: ManagerMiteNexViewModel) {
+    // Collection pauses while the lifecycle is below STARTED, so the screen takes no state updates
+    // while in the background.
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+
+    // The app bar and the body share this callback, so both scan entry points are gated on the
+    // CAMERA permission.
+    val onCameraPermissionGranted = rememberPermissionRequest(
+        Manifest.permission.CAMERA,
+        viewModel::onCameraPermissionGranted,
+        CameraPermissionAction(context)
+    )
+
+    Scaffold(
+        topBar = {
+            ManagerMiteNexAppBar(
+                viewModel = viewModel,
+                onScanVinClicked = onCameraPermissionGranted,
+                uiState = uiState.value
+            )
+        }
+    ) {
+        ScaffoldBodyContent(viewModel, onCameraPermissionGranted, uiState, it)
+    }
+}

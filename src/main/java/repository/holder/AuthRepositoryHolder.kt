@@ -1,0 +1,6 @@
+package repository.holder
+
+/**
+ * Plain wrapper exposing one AuthRepository; adds no behaviour of its own.
+ */
+class AuthRepositoryHolder(val authRepository: AuthRepository)

@@ -1,0 +1,24 @@
+package app.compose.screens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.ui.vinfilter.VehicleSearchRoute
+import app.ui.vinfilter.VinAssociationScreens
+
+// AnimatedContentScope.(NavBackStackEntry) -> Unit
+class NavComposableLambda private constructor(private val kind: Int) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+        // Kind 0 shows the driver filter route and any other kind shows vehicle search. The back
+        // stack entry is not read.
+        when (kind) {
+            0 -> VinAssociationScreens.DriverMiteNexRoute()
+            else -> VehicleSearchRoute()
+        }
+    }
+    companion object {
+        val DRIVER_FILTER = NavComposableLambda(0)
+        val VEHICLE_SEARCH = NavComposableLambda(1)
+    }
+}

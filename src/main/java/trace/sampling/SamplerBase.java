@@ -1,0 +1,7 @@
+package trace.sampling;
+
+/**
+ * Marker interface for samplers.
+ */
+public interface SamplerBase extends Sampler {
+}

@@ -1,0 +1,46 @@
+package vehicle.details.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.feature.lambdas.ViewModelMethodReference
+import app.ui.components.HeaderScaffold
+import app.ui.content.ScreenComposableLambda
+import app.vehicledetails.VehicleDetailsHeaderUiData
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+
+/**
+ * state only sets the loading flag; secondaryState feeds the main content, which casts its data to
+ * VehicleDetailsUiState.
+ */
+class ScrollableContentLambda(
+    private val item: VehicleDetailsHeaderUiData,
+    private val state: UiState,
+    private val callback: ViewModelMethodReference,
+    private val secondaryState: UiState
+) {
+
+    @Composable
+    operator fun invoke(values: PaddingValues) {
+        // Padding precedes verticalScroll, so the insets stay outside the scrolling region;
+        // background comes after, painting the scrolled content rather than the inset area.
+        HeaderScaffold.renderPage(
+            modifier = Modifier
+                .fillMaxHeight()
+                .padding(values)
+                .verticalScroll(state = rememberScrollState())
+                .background(color = FordTheme.colors.surface ),
+            title = item.name,
+            canNavigateBack = false,
+            isLoading = state is UiState.Loading,
+            floatingHeaderContent = ScreenComposableLambda(20, item, callback),
+            mainContent = UiStateContentLambda(0, secondaryState)
+        )
+    }
+}

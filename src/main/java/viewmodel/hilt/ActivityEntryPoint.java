@@ -1,0 +1,7 @@
+package viewmodel.hilt;
+
+/**
+ * Extends HiltEntryPoint, so it is accepted wherever that marker type is requested.
+ */
+public interface ActivityEntryPoint extends HiltEntryPoint {
+}
