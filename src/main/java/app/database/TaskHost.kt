@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import api.ApiService
 import buffer.o_2
 import checklist.ChecklistConverters
@@ -667,7 +667,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         roomSql.bindString(2, segmentId)
         val sourceName = issueSource.name
         roomSql.bindString(3, sourceName)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         val queryCallable = DaoQueryCallable(healthIssuesDao, roomSql, 1)
         // The query runs outside a transaction, and the cancellation signal lets coroutine
         // cancellation stop it.

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import apicall.ApiCalls
 import bytes.ByteBufferInputStream
 import bytes.ByteBufferUtils
@@ -278,7 +278,7 @@ class AppDataHelper : DataWriter, ImageStreamReader {
             val database = primary as RoomDatabase
             // Room rejects this blocking query when called inside a suspending transaction.
             database.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(database, statement, false, null)
+            val cursor = query(database, statement, false, null)
 
             val vinColumnIndex: Int
             val idColumnIndex: Int
@@ -291,13 +291,13 @@ class AppDataHelper : DataWriter, ImageStreamReader {
             try {
                 // A missing column throws IllegalArgumentException. The finally block still closes
                 // the cursor and releases the statement.
-                vinColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vin")
-                idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                modelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model")
-                yearColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year")
-                segmentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "segment_id")
-                subscriptionTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscription_type")
+                vinColumnIndex = getColumnIndexOrThrow(cursor, "vin")
+                idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                nameColumnIndex = getColumnIndexOrThrow(cursor, "name")
+                modelColumnIndex = getColumnIndexOrThrow(cursor, "model")
+                yearColumnIndex = getColumnIndexOrThrow(cursor, "year")
+                segmentColumnIndex = getColumnIndexOrThrow(cursor, "segment_id")
+                subscriptionTypeColumnIndex = getColumnIndexOrThrow(cursor, "subscription_type")
 
                 val vehicles = ArrayList<VehicleEntity>(cursor.count)
 

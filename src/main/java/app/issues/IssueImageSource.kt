@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.checklist.ChecklistPostService
 import app.checklist.ChecklistService
 import app.core.Transformer
@@ -17,7 +17,7 @@ import app.notify.NotificationHelper
 import app.notify.TimeProvider
 import app.resource.Resource2
 import app.transcode.ResourceTransform
-import com.datadog.android.tracing.model.SpanEvent
+import com.datadog.android.trace.model.SpanEvent
 
 /**
  * The one field holds whichever dependency the chosen constructor received. Each method casts it
@@ -68,7 +68,7 @@ class IssueImageSource : ValueMapper<SpanEvent>, Transformer {
         // Zero bind arguments, since the query takes no parameters.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM IssueImage", 0);
         // Lets cancelling the calling coroutine also cancel the running query.
-        val signal = DBUtil.createCancellationSignal();
+        val signal = createCancellationSignal();
         // false: the read is not wrapped in a transaction.
         return CoroutinesRoom.execute(
             issueImagesDao.database as RoomDatabase,

@@ -12,7 +12,7 @@ import buffer.Path2
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.m_2
-import com.datadog.android.tracing.model.SpanEvent
+import com.datadog.android.trace.model.SpanEvent
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import com.melbevan.weldevex.lib.model.evtaLia.MessageType
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package consent.ui
 
 import app.lambdas.ViewModelActionFunction

@@ -7,7 +7,7 @@ import app.upload.LogLevel
 import app.pools.EmptyValue
 import app.util.NavigationHelper
 import com.datadog.android.log.model.LogEvent
-import com.datadog.android.tracing.model.SpanEvent
+import com.datadog.android.trace.model.SpanEvent
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive

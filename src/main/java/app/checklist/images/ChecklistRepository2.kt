@@ -2,7 +2,7 @@ package app.checklist.images
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.config4.ConfigProvider
 import app.database.ChecklistDaoDataSource
 import app.database.DatabaseCallable
@@ -79,7 +79,7 @@ class ChecklistRepository2(
 		val questionIssueDao = questionIssueDaoDataSource.questionIssueDao
 		// The LEFT JOIN keeps questions without issues as one row with a null issue id.
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM Question LEFT JOIN Issue ON Question.questionId = Issue.parentQuestionId", 0)
-		val cancellationSignal = DBUtil.createCancellationSignal()
+		val cancellationSignal = createCancellationSignal()
 		@Suppress("UNCHECKED_CAST")
 		val questionResponseList = CoroutinesRoom.execute(questionIssueDao.database, false, cancellationSignal,
 				DatabaseCallable(6, questionIssueDao, query)) as List<QuestionIssuesEntity>

@@ -2,7 +2,7 @@ package app.checklist.images
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.database.ChecklistDaoDataSource
 import app.database.DatabaseCallable
 import app.database.QueryCallable
@@ -76,7 +76,7 @@ class ChecklistRepositoryImpl(
         val checklistDao = checklistDaoDataSource.dao
         // The query has no bind arguments, hence the count of 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Checklist", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         val existingChecklists = CoroutinesRoom.execute(
             checklistDao.database,
             false,

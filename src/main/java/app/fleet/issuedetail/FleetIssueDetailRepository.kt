@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.datetime.VehicleDateFormatter
 import app.fleet.data.FleetIssueDetailDataSource
 import app.format.TimeDateFormatter
@@ -30,7 +30,7 @@ class FleetIssueDetailRepository(
         // 1.
         val query = RoomSQLiteQuery.acquire("SELECT  * FROM FleetVehicleHealthIssue WHERE issueId = ?", 1)
         query.bindString(1, id)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
         // Loads the issue in a transaction together with its uuid
         val result = CoroutinesRoom.execute(
             dao.database as RoomDatabase,

@@ -3,7 +3,7 @@ package app.issue.images
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.database.TaskHost
 import fleet.checklist.ChecklistImageLoader
 import alverio.FleetVehicleIssueWithUUID
@@ -23,7 +23,7 @@ class IssueImagesRepository(
         // One placeholder, so the argument count is 1; issueId is bound to it below.
         val query = RoomSQLiteQuery.acquire("SELECT  * FROM FleetVehicleHealthIssue WHERE issueId = ?", 1)
         query.bindString(1, issueId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Runs inside a Room transaction. Cancelling the calling coroutine cancels the query
         // through the signal. A result of any other type throws ClassCastException.
         val issueWithUuid = CoroutinesRoom.execute(

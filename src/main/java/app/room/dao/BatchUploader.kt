@@ -4,10 +4,11 @@ import androidx.camera.camera2.internal.Y_2
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
 import app.cache.DispatchingFunction1
 import app.core.DatadogContext
 import app.database.ExportRepository
@@ -77,14 +78,14 @@ class BatchUploader : Uploader {
         // SQLite allows at most 999 bound parameters per statement by default, so larger maps are
         // fetched in chunks through RelationUtil.
         if (vinUuidMap.size > 999) {
-            RelationUtil.recursiveFetchArrayMap(vinUuidMap, false, DispatchingFunction1(this, 7))
+            recursiveFetchArrayMap(vinUuidMap, false) { DispatchingFunction1(this, 7)(it) }
             return
         }
 
-        val sb = StringUtil.newStringBuilder()
+        val sb = newStringBuilder()
         sb.append("SELECT `uuid`,`vin` FROM `FleetVehicleHealthSummary` WHERE `vin` IN (")
         val inputSize = vinKeys.size
-        StringUtil.appendPlaceholders(sb, inputSize)
+        appendPlaceholders(sb, inputSize)
         sb.append(")")
 
         // Bind indexes start at 1, one per placeholder appended above.
@@ -95,9 +96,9 @@ class BatchUploader : Uploader {
             index++
         }
 
-        val query = DBUtil.query(database as RoomDatabase, acquire, false, null)
+        val query = query(database as RoomDatabase, acquire, false, null)
         try {
-            val vinColumnIndex = CursorUtil.getColumnIndex(query, "vin")
+            val vinColumnIndex = getColumnIndex(query, "vin")
             // Without a vin column no row can be matched, so the map is left as it was.
             if (vinColumnIndex == -1) return
 

@@ -2,8 +2,8 @@ package app.room.dao
 
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
 import alverio.FleetVehicleHealthIssueEntity
 import alverio.FleetVehicleIssueWithUUID
@@ -30,26 +30,26 @@ internal class IssueListQuery(
             0 -> {
                 val db = owner.databaseRef
                 val callFactory = owner.callFactory
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = query(db, query, false, null)
                 return try {
                     // Column indexes are looked up once by name. A missing column throws before
                     // any row is read.
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin")
-                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "issueId")
-                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "sourceId")
-                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "severity")
-                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "issueSource")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "issueId")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "sourceId")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(cursor, "description")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(cursor, "createdDate")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "severity")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(cursor, "issueSource")
 
                     val columnIndexOrThrow9 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "recommendedAction")
-                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "imageIds")
+                        getColumnIndexOrThrow(cursor, "recommendedAction")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(cursor, "imageIds")
                     val columnIndexOrThrow11 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "serviceRuleReference")
+                        getColumnIndexOrThrow(cursor, "serviceRuleReference")
                     val columnIndexOrThrow12 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "issueReminderDetails")
+                        getColumnIndexOrThrow(cursor, "issueReminderDetails")
                     // Sizing from cursor.count avoids regrowth. An empty result gives an empty
                     // list, never null.
                     val list = ArrayList<FleetVehicleHealthIssueEntity>(cursor.count)
@@ -90,24 +90,24 @@ internal class IssueListQuery(
             1 -> {
                 val db = owner.databaseRef
                 val callFactory = owner.callFactory
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = query(db, query, false, null)
                 return try {
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin")
-                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "issueId")
-                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "sourceId")
-                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "severity")
-                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "issueSource")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "issueId")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "sourceId")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(cursor, "description")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(cursor, "createdDate")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "severity")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(cursor, "issueSource")
 
                     val columnIndexOrThrow9 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "recommendedAction")
-                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "imageIds")
+                        getColumnIndexOrThrow(cursor, "recommendedAction")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(cursor, "imageIds")
                     val columnIndexOrThrow11 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "serviceRuleReference")
+                        getColumnIndexOrThrow(cursor, "serviceRuleReference")
                     val columnIndexOrThrow12 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "issueReminderDetails")
+                        getColumnIndexOrThrow(cursor, "issueReminderDetails")
                     // Capacity comes from cursor.count. No rows gives an empty list.
                     val list = ArrayList<FleetVehicleHealthIssueEntity>(cursor.count)
 
@@ -146,27 +146,27 @@ internal class IssueListQuery(
                 try {
                     // Passing true lets Room copy the rows into memory when they exceed one cursor
                     // window. That keeps the cursor able to be walked twice below.
-                    val cursor = DBUtil.query(db, query, true, null)
+                    val cursor = query(db, query, true, null)
                     try {
-                        val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin")
-                        val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                        val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "issueId")
-                        val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "sourceId")
+                        val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
+                        val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
+                        val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "issueId")
+                        val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "sourceId")
                         val columnIndexOrThrow5 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                            getColumnIndexOrThrow(cursor, "description")
                         val columnIndexOrThrow6 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-                        val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "severity")
+                            getColumnIndexOrThrow(cursor, "createdDate")
+                        val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "severity")
                         val columnIndexOrThrow8 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "issueSource")
+                            getColumnIndexOrThrow(cursor, "issueSource")
 
                         val columnIndexOrThrow9 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "recommendedAction")
-                        val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "imageIds")
+                            getColumnIndexOrThrow(cursor, "recommendedAction")
+                        val columnIndexOrThrow10 = getColumnIndexOrThrow(cursor, "imageIds")
                         val columnIndexOrThrow11 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "serviceRuleReference")
+                            getColumnIndexOrThrow(cursor, "serviceRuleReference")
                         val columnIndexOrThrow12 =
-                            CursorUtil.getColumnIndexOrThrow(cursor, "issueReminderDetails")
+                            getColumnIndexOrThrow(cursor, "issueReminderDetails")
                         // Collect the VINs first, then fill in their UUIDs in one lookup
                         val loadedUuidMap = ArrayMap<String?, String?>()
                         // The first pass only gathers keys. Duplicate VINs collapse into one map
@@ -222,24 +222,24 @@ internal class IssueListQuery(
                 // Any queryCase not matched above maps every row into a list, like cases 0 and 1.
                 val db = owner.databaseRef
                 val callFactory = owner.callFactory
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = query(db, query, false, null)
                 return try {
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin")
-                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "issueId")
-                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "sourceId")
-                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "severity")
-                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "issueSource")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "issueId")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "sourceId")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(cursor, "description")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(cursor, "createdDate")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "severity")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(cursor, "issueSource")
 
                     val columnIndexOrThrow9 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "recommendedAction")
-                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "imageIds")
+                        getColumnIndexOrThrow(cursor, "recommendedAction")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(cursor, "imageIds")
                     val columnIndexOrThrow11 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "serviceRuleReference")
+                        getColumnIndexOrThrow(cursor, "serviceRuleReference")
                     val columnIndexOrThrow12 =
-                        CursorUtil.getColumnIndexOrThrow(cursor, "issueReminderDetails")
+                        getColumnIndexOrThrow(cursor, "issueReminderDetails")
                     // An empty result gives an empty list.
                     val list = ArrayList<FleetVehicleHealthIssueEntity>(cursor.count)
 

@@ -60,7 +60,7 @@ import app.ui.dialog.ConfirmDialog
 import app.ui.rows.LabelValueRow
 import app.ui.topbar.ScreenTopBar
 import app.vehiclehealth.MimeDexContentLambda
-import com.datadog.android.tracing.model.SpanEvent
+import com.datadog.android.trace.model.SpanEvent
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
 import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel
@@ -407,7 +407,8 @@ class ScreenComposableLambda(
           for ((key, value) in traceModel.d().entries) {
             metaTags[key as String] = value.toString()
           }
-          val meta = SpanEvent.Meta(datadogContext.d, dd, SpanEvent.Span(), tracer, usr, network, metaTags)
+          val os = SpanEvent.Os("Android", android.os.Build.VERSION.RELEASE, android.os.Build.ID, android.os.Build.VERSION.RELEASE.substringBefore('.'))
+          val meta = SpanEvent.Meta(datadogContext.d, dd, SpanEvent.Span(), tracer, usr, null, network, SpanEvent.Device(), os, metaTags)
           val traceId = Z0.a_2.h(span.d)
           val spanId = Z0.a_2.h(span.e)
           val parentId = Z0.a_2.h(span.f)

@@ -2,7 +2,7 @@ package app.vehicle.health3
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.database.TaskHost
 import app.room.dao.FleetVehicleHealthIssueDao
 import app.room.dao.FleetVehicleHealthSummaryDao
@@ -37,7 +37,7 @@ class VehicleHealthRepository(
         query.bindString(1, category.name)
         // The signal lets coroutine cancellation abort the running query. The false flag runs the
         // read outside a transaction.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Mode 0 of the summary callable returns the list of matching rows.
         @Suppress("UNCHECKED_CAST")
         val entities = CoroutinesRoom.execute(
@@ -69,7 +69,7 @@ class VehicleHealthRepository(
             "SELECT * FROM FleetVehicleHealthSummary WHERE vin = ?", 1,
         )
         query.bindString(1, vin)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Mode 1 of the summary callable returns a single row or null.
         val entity = CoroutinesRoom.execute(
             summaryDao.database, false, signal, VehicleQueryCallable(summaryDao, query, 1),
@@ -103,7 +103,7 @@ class VehicleHealthRepository(
         // Severity uses the same enum-name text as healthStatus, so a summary's status can select
         // its issues.
         query.bindString(2, category.name)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val issues = CoroutinesRoom.execute(
             issueDao.database, false, signal, IssueListQuery(issueDao, query, 0),
@@ -117,7 +117,7 @@ class VehicleHealthRepository(
             "SELECT * FROM FleetVehicleHealthIssue WHERE vin = ?", 1,
         )
         query.bindString(1, vin)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val issues = CoroutinesRoom.execute(
             issueDao.database, false, signal, IssueListQuery(issueDao, query, 3),
