@@ -19,7 +19,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -44,7 +44,7 @@ public class HomeChargersCardContentLambda public constructor(public val tab: Fl
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowConstructor = ComposeUiNode.Constructor
-                val rowContent = modifierMaterializerOf(rowModifier)
+                val rowContent = materializerOf(rowModifier)
                 // Nodes can only be emitted through an applier; invalidApplier() is called when
                 // the composer has none.
                 if (composer.applier !is Applier<*>) {
@@ -76,7 +76,7 @@ public class HomeChargersCardContentLambda public constructor(public val tab: Fl
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnConstructor = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(Modifier)
+                val columnContent = materializerOf(Modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
