@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.AppResources
+import app.resources.AppResources
 import app.ui.components.ProgressIndicators
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState

@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.model.fleet.ConditionTypeName
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import comparators.IssueSortComparator
 import app.reflect.NumberFormatter
-import resources.Strings
+import app.resources.StringResources as Strings
 
 class IssueRemindersLoader(
     private val viewModel: FleetManagerIssuesViewModel,

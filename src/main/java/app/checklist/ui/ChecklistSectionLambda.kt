@@ -10,7 +10,7 @@ import app.listitem.NotificationItemComposables
 import app.logbook.ui.NoClassifiedTripsState
 import app.logbook.ui.NoTripsState
 import app.resources.Colors
-import app.resources.Strings
+import app.resources.StringResources as Strings
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip

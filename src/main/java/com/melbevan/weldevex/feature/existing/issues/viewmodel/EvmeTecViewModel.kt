@@ -52,7 +52,7 @@ import app.registry.u5da
 import app.registry.u905u459
 import app.registry.u908u459
 import app.registry.u909u459
-import resources.Strings
+import app.resources.StringResources as Strings
 import tracking.Analytics
 import app.injection.ChecklistSourceHolder
 import app.injection.ReportIssueRepositoryHolder

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import mapper.ClimateBottomSheetUiMapper
 import app.resources.Drawables
-import resources.Strings
+import app.resources.StringResources as Strings
 import app.remote.switchmaps.ErrorStateFailure
 import usecase.RemoteCommandCapabilitiesUseCase
 import usecase.RemoteCommandFailure
