@@ -1,4 +1,4 @@
-package resources
+package smoke
 
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AppResourcesTest {
+class ResourcesTest {
     @Test
     fun inflatesALayoutAndReadsAStringByBothNames() {
         val context = RuntimeEnvironment.getApplication()
