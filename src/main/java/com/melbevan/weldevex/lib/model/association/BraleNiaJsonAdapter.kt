@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.model.association
 
-import jsoncore.JsonAdapter
-import jsoncore.JsonReader
-import jsoncore.JsonReaderOptions
-import jsoncore.JsonWriter
-import jsoncore.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 

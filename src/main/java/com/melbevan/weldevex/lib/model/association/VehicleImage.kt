@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.lib.model.association
 
-import Da.l_2
+import com.squareup.moshi.JsonClass as l_2
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.model.association
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
 
-import Ea.f
+import com.squareup.moshi.internal.Util as f
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -70,7 +70,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
       firstLength = (firstLength and 1) + (firstLength or 1)
     }
     val firstOption = String(firstCodes, 0, firstLength)
-    options = n_2.a(firstOption, secondOption, thirdOption)
+    options = n_2.of(firstOption, secondOption, thirdOption)
     val nonce = NonceSource.value()
     val labelKey = (((-11735).inv() and nonce) or (nonce.inv() and 0x2dd6.inv())).toShort().toInt()
     val labelCodes = IntArray("".length)
@@ -112,7 +112,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
     when (method % (0xf15c6bc0.toInt() xor PadSource.value())) {
       1 -> {
         val reader = args[0] as p_2
-        reader.j()
+        reader.beginObject()
         var url: String? = null
         var accessToken: String? = null
         var applicationId: String? = null
@@ -120,7 +120,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
         var secondOption: String
         var thirdOption: String
         do {
-          val hasNext = reader.P()
+          val hasNext = reader.hasNext()
           val tweakKey = (TweakSource.value() xor 0x2df5).toShort()
           val tweak = TweakSource.value()
           firstOption = TokenDecoder.decodePair("", tweakKey, ((tweak or 0x2f9a) and (tweak.inv() or 12186.inv())).toShort())
@@ -145,40 +145,40 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
           if (!hasNext) {
             break
           }
-          when (reader.Z(options)) {
+          when (reader.selectName(options)) {
             -1 -> {
-              reader.b0()
-              reader.c0()
+              reader.skipName()
+              reader.skipValue()
             }
             0 -> {
               url = stringAdapter.fromJson(reader) as String?
               if (url == null) {
-                throw f.l(firstOption, firstOption, reader)
+                throw f.unexpectedNull(firstOption, firstOption, reader)
               }
             }
             1 -> {
               accessToken = stringAdapter.fromJson(reader) as String?
               if (accessToken == null) {
-                throw f.l(secondOption, secondOption, reader)
+                throw f.unexpectedNull(secondOption, secondOption, reader)
               }
             }
             2 -> {
               applicationId = stringAdapter.fromJson(reader) as String?
               if (applicationId == null) {
-                throw f.l(thirdOption, thirdOption, reader)
+                throw f.unexpectedNull(thirdOption, thirdOption, reader)
               }
             }
           }
         } while (true)
-        reader.O()
+        reader.endObject()
         if (url == null) {
-          throw f.g(firstOption, firstOption, reader)
+          throw f.missingProperty(firstOption, firstOption, reader)
         }
         if (accessToken == null) {
-          throw f.g(secondOption, secondOption, reader)
+          throw f.missingProperty(secondOption, secondOption, reader)
         }
         if (applicationId == null) {
-          throw f.g(thirdOption, thirdOption, reader)
+          throw f.missingProperty(thirdOption, thirdOption, reader)
         }
         result = VehicleImage(url, accessToken,
             applicationId)
@@ -189,7 +189,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
         if (vehicleImage == null) {
           throw NullPointerException(NameDecoder.decode("", (PadSource.value() xor 0x60bf).toShort()))
         }
-        writer.j()
+        writer.beginObject()
         val salt = SaltSource.value()
         val nameBase = ((salt or 0x155d) and (salt.inv() or 5469.inv())).toShort().toInt()
         val nameStep = (SaltSource.value() xor 0x4efa).toShort().toInt()
@@ -211,21 +211,21 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
           nameCodes[nameLength] = codec.fromValue(value - (shift xor sum))
           nameLength++
         }
-        writer.Q(String(nameCodes, 0, nameLength))
+        writer.name(String(nameCodes, 0, nameLength))
         stringAdapter.toJson(writer, vehicleImage.url)
         val nonce = NonceSource.value()
-        writer.Q(PhraseDecoder.decode("", ((nonce or 0xffffeb2c.toInt()) and (nonce.inv() or (-5332).inv())).toShort()))
+        writer.name(PhraseDecoder.decode("", ((nonce or 0xffffeb2c.toInt()) and (nonce.inv() or (-5332).inv())).toShort()))
         stringAdapter.toJson(writer, vehicleImage.accessToken)
         val seedA = SeedSource.value()
         val seedB = SeedSource.value()
-        writer.Q(WordDecoder.decodePair("", ((seedA or 0x411c) and (seedA.inv() or 16668.inv())).toShort(),
+        writer.name(WordDecoder.decodePair("", ((seedA or 0x411c) and (seedA.inv() or 16668.inv())).toShort(),
             ((15252.inv() and seedB) or (seedB.inv() and 0x3b94)).toShort()))
         stringAdapter.toJson(writer, vehicleImage.applicationId)
-        writer.P()
+        writer.endObject()
       }
       4 -> {
         val reader = args[0] as p_2
-        reader.j()
+        reader.beginObject()
         var url: String? = null
         var accessToken: String? = null
         var applicationId: String? = null
@@ -233,7 +233,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
         var secondOption: String
         var thirdOption: String
         do {
-          val hasNext = reader.P()
+          val hasNext = reader.hasNext()
           val mask = MaskSource.value()
           val firstKey = (((-27767).inv() and mask) or (mask.inv() and 0x6c76.inv())).toShort().toInt()
           val firstCodes = IntArray("".length)
@@ -276,38 +276,38 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
           if (!hasNext) {
             break
           }
-          when (reader.Z(options)) {
+          when (reader.selectName(options)) {
             -1 -> {
-              reader.b0()
-              reader.c0()
+              reader.skipName()
+              reader.skipValue()
             }
             0 -> {
               url = stringAdapter.fromJson(reader) as String?
               if (url == null) {
-                throw f.l(firstOption, firstOption, reader)
+                throw f.unexpectedNull(firstOption, firstOption, reader)
               }
             }
             1 -> {
               accessToken = stringAdapter.fromJson(reader) as String?
               if (accessToken == null) {
-                throw f.l(secondOption, secondOption, reader)
+                throw f.unexpectedNull(secondOption, secondOption, reader)
               }
             }
             2 -> {
               applicationId = stringAdapter.fromJson(reader) as String?
               if (applicationId == null) {
-                throw f.l(thirdOption, thirdOption, reader)
+                throw f.unexpectedNull(thirdOption, thirdOption, reader)
               }
             }
           }
         } while (true)
-        reader.O()
+        reader.endObject()
         if (url == null) {
-          throw f.g(firstOption, firstOption, reader)
+          throw f.missingProperty(firstOption, firstOption, reader)
         } else if (accessToken == null) {
-          throw f.g(secondOption, secondOption, reader)
+          throw f.missingProperty(secondOption, secondOption, reader)
         } else if (applicationId == null) {
-          throw f.g(thirdOption, thirdOption, reader)
+          throw f.missingProperty(thirdOption, thirdOption, reader)
         }
         result = VehicleImage(url, accessToken,
             applicationId)
@@ -316,7 +316,7 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
         val writer = args[0] as v_2
         val vehicleImage = args[1] as VehicleImage?
         if (vehicleImage != null) {
-          writer.j()
+          writer.beginObject()
           val salt = SaltSource.value()
           val nameKey = ((23283.inv() and salt) or (salt.inv() and 0x5af3)).toShort().toInt()
           val nameCodes = IntArray("".length)
@@ -329,19 +329,19 @@ class VehicleImageJsonAdapter(moshi: F_2) : k_2<Any>() {
                 ((nameKey or nameLength) and (nameKey.inv() or nameLength.inv())))
             nameLength = (nameLength and 1) + (nameLength or 1)
           }
-          writer.Q(String(nameCodes, 0, nameLength))
+          writer.name(String(nameCodes, 0, nameLength))
           stringAdapter.toJson(writer, vehicleImage.url)
           val tweakA = TweakSource.value()
           val tweakB = TweakSource.value()
-          writer.Q(TokenDecoder.decodePair("", ((tweakA or 0x30b5) and (tweakA.inv() or 12469.inv())).toShort(),
+          writer.name(TokenDecoder.decodePair("", ((tweakA or 0x30b5) and (tweakA.inv() or 12469.inv())).toShort(),
               ((20760.inv() and tweakB) or (tweakB.inv() and 0x5118)).toShort()))
           stringAdapter.toJson(writer, vehicleImage.accessToken)
           val padA = PadSource.value()
           val padB = PadSource.value()
-          writer.Q(SymbolDecoder.decodePair("", ((29478.inv() and padA) or (padA.inv() and 0x7326)).toShort(),
+          writer.name(SymbolDecoder.decodePair("", ((29478.inv() and padA) or (padA.inv() and 0x7326)).toShort(),
               ((padB or 0x7434) and (padB.inv() or 29748.inv())).toShort()))
           stringAdapter.toJson(writer, vehicleImage.applicationId)
-          writer.P()
+          writer.endObject()
         } else {
           val messageBase = (SaltSource.value() xor 0x4aa3).toShort().toInt()
           val messageStep = (SaltSource.value() xor 0x3b00).toShort().toInt()

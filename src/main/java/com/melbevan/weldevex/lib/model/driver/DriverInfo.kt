@@ -4,8 +4,8 @@ import cipher.DecoderAlpha
 import cipher.DecoderBeta
 import cipher.DecoderGamma
 import cipher.SeedBeta
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import text.TextConcat
 
 @JsonModel(generateAdapter = true)

@@ -10,11 +10,11 @@ import cipher.SeedDelta
 import cipher.SeedEpsilon
 import cipher.SeedZeta
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import json.JsonAdapterProvider
-import json.JsonInput
-import json.JsonOutput
-import json.NameOptions
-import json.TypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterProvider
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.JsonReader.Options as NameOptions
+import com.squareup.moshi.JsonAdapter as TypeAdapter
 
 class DriverInfoJsonAdapter(
     moshi: JsonAdapterProvider

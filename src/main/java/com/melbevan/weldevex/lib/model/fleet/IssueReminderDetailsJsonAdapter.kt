@@ -1,18 +1,18 @@
 package com.melbevan.weldevex.lib.model.fleet
 
-import Da.F_2
-import Da.K_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
 class IssueReminderDetailsJsonAdapter(moshi: F_2) : k_2<IssueReminderDetails>() {
 
     @JvmField
-    val options: n_2 = n_2.a(
+    val options: n_2 = n_2.of(
         "", "", "", "",
         "", "", "", "",
         ""
@@ -56,7 +56,7 @@ class IssueReminderDetailsJsonAdapter(moshi: F_2) : k_2<IssueReminderDetails>() 
     @JvmField
     val listOfStringAdapter: k_2<List<String>> = a_2.d(
         moshi,
-        K_2.f(
+        K_2.newParameterizedType(
             List::class.java,
             String::class.java
         ),
@@ -75,62 +75,62 @@ class IssueReminderDetailsJsonAdapter(moshi: F_2) : k_2<IssueReminderDetails>() 
         var serviceRuleReference: ServiceRuleReference? = null
         var description: List<String>? = null
 
-        reader.j()
-        while (reader.P()) {
-            when (reader.Z(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw f.l("", "", reader)
-                1 -> issue = stringAdapter.fromJson(reader) ?: throw f.l("", "", reader)
-                2 -> conditionTypeName = conditionTypeNameAdapter.fromJson(reader) ?: throw f.l("", "", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = intAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
+                1 -> issue = stringAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
+                2 -> conditionTypeName = conditionTypeNameAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
                 3 -> thresholdRemainder = nullableDoubleAdapter.fromJson(reader)
-                4 -> severityType = stringAdapter.fromJson(reader) ?: throw f.l("", "", reader)
+                4 -> severityType = stringAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
                 5 -> thresholdValue = nullableDoubleAdapter.fromJson(reader)
-                6 -> thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw f.l("", "", reader)
-                7 -> serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw f.l("", "", reader)
-                8 -> description = listOfStringAdapter.fromJson(reader) ?: throw f.l("", "", reader)
+                6 -> thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
+                7 -> serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
+                8 -> description = listOfStringAdapter.fromJson(reader) ?: throw f.unexpectedNull("", "", reader)
                 -1 -> {
                     // Unknown property: skip its name and its value
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.O()
+        reader.endObject()
 
         return IssueReminderDetails(
-            id = id ?: throw f.g("", "", reader),
-            issue = issue ?: throw f.g("", "", reader),
-            conditionTypeName = conditionTypeName ?: throw f.g("", "", reader),
+            id = id ?: throw f.missingProperty("", "", reader),
+            issue = issue ?: throw f.missingProperty("", "", reader),
+            conditionTypeName = conditionTypeName ?: throw f.missingProperty("", "", reader),
             thresholdRemainder = thresholdRemainder,
-            severityType = severityType ?: throw f.g("", "", reader),
+            severityType = severityType ?: throw f.missingProperty("", "", reader),
             thresholdValue = thresholdValue,
-            thresholdValueUnit = thresholdValueUnit ?: throw f.g("", "", reader),
-            serviceRuleReference = serviceRuleReference ?: throw f.g("", "", reader),
-            description = description ?: throw f.g("", "", reader)
+            thresholdValueUnit = thresholdValueUnit ?: throw f.missingProperty("", "", reader),
+            serviceRuleReference = serviceRuleReference ?: throw f.missingProperty("", "", reader),
+            description = description ?: throw f.missingProperty("", "", reader)
         )
     }
 
     override fun toJson(writer: v_2, value: IssueReminderDetails?) {
         if (value == null) throw NullPointerException("".toString())
-        writer.j()
-        writer.Q("")
+        writer.beginObject()
+        writer.name("")
         this.intAdapter.toJson(writer, value.id)
-        writer.Q("")
+        writer.name("")
         this.stringAdapter.toJson(writer, value.issue)
-        writer.Q("")
+        writer.name("")
         this.conditionTypeNameAdapter.toJson(writer, value.conditionTypeName)
-        writer.Q("")
+        writer.name("")
         this.nullableDoubleAdapter.toJson(writer, value.thresholdRemainder)
-        writer.Q("")
+        writer.name("")
         this.stringAdapter.toJson(writer, value.severityType)
-        writer.Q("")
+        writer.name("")
         this.nullableDoubleAdapter.toJson(writer, value.thresholdValue)
-        writer.Q("")
+        writer.name("")
         this.stringAdapter.toJson(writer, value.thresholdValueUnit)
-        writer.Q("")
+        writer.name("")
         this.serviceRuleReferenceAdapter.toJson(writer, value.serviceRuleReference)
-        writer.Q("")
+        writer.name("")
         this.listOfStringAdapter.toJson(writer, value.description)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String = a_2.n(42, "", "")

@@ -1,10 +1,10 @@
 package com.melbevan.weldevex.lib.model.logbook
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Ea.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import java.lang.reflect.Constructor
 import stringcodec.CharCursor
@@ -27,7 +27,7 @@ class NotDrivingRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NotDrivingRequest>() {
     @JvmField
-    val options: JsonReader.Options = JsonReader.Options.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
         Helpers.decode("", (MaskSource.value() xor 0xffffb224.toInt()).toShort()),
         StringUtils.decodeShifted("", (SeedSource.value() xor 0xfffffcc8.toInt()).toShort())
     )
@@ -74,7 +74,7 @@ class NotDrivingRequestJsonAdapter(
     var constructorRef: Constructor<NotDrivingRequest>? = null
 
     override fun fromJson(reader: JsonReader): NotDrivingRequest {
-        reader.j()
+        reader.beginObject()
         var tripId: String? = null
         var driverId: String? = null
         var mask = -1
@@ -94,31 +94,31 @@ class NotDrivingRequestJsonAdapter(
         }
         val propertyName = String(codes, 0, count)
 
-        while (reader.P())
-            when (reader.Z(options)) {
+        while (reader.hasNext())
+            when (reader.selectName(options)) {
                 -1 -> reader.let { r ->
                     r.b0()
                     r.c0()
                 }
                 0 -> tripId = (stringAdapter.fromJson(reader)
-                    ?: throw Util.l(propertyName, jsonName, reader))
+                    ?: throw Util.unexpectedNull(propertyName, jsonName, reader))
                 1 -> {
                     driverId = nullableStringAdapter.fromJson(reader)
                     mask = -3
                 }
             }
-        reader.O()
+        reader.endObject()
         return when (mask) {
             -3 -> (
-                    tripId ?: throw Util.g(propertyName, jsonName, reader)
+                    tripId ?: throw Util.missingProperty(propertyName, jsonName, reader)
                     ).let { tripIdValid -> NotDrivingRequest(tripIdValid, driverId) }
             else -> {
                 val localConstructor = constructorRef ?: NotDrivingRequest::class.java
                     .getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.c)
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
 
-                (tripId ?: throw Util.g(propertyName, jsonName, reader))
+                (tripId ?: throw Util.missingProperty(propertyName, jsonName, reader))
                     .let { tripIdValid ->
                         localConstructor.newInstance(tripIdValid, driverId, mask, null)
                     }

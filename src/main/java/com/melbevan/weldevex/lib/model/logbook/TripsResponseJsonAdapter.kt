@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.model.logbook
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.Types
-import Ea.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.___5
 import app.registry._u459_7
@@ -120,7 +120,7 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             }
             String(codes, 0, index)
         }
-        JsonReader.Options.a(pageKey, nextPageKey, previousPageKey, pageSizeKey, pageCountKey, tripsKey)
+        JsonReader.Options.of(pageKey, nextPageKey, previousPageKey, pageSizeKey, pageCountKey, tripsKey)
     }
 
     @JvmField
@@ -170,7 +170,7 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             adapterLabel
         )
         listOfTripAdapter = a_2.d(
-            moshi, Types.f(List::class.java, Trip::class.java),
+            moshi, Types.newParameterizedType(List::class.java, Trip::class.java),
             run {
                 val seed = u1d7.љ()
                 val key = ((seed or 0xffff852c.toInt()) and (seed.inv() or (-31444).inv())).toShort().toInt()
@@ -234,7 +234,7 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
         var pageCount: Int? = null
         var trips: List<Trip?>? = null
 
-        reader.j()
+        reader.beginObject()
 
         val pageSizeJsonName = run {
             val seed = u4e4d.љ()
@@ -319,40 +319,40 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             String(codes, 0, index)
         }
 
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    page = stringAdapter.fromJson(reader) ?: throw Util.l(
+                    page = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         pageName, pageName, reader
                     )
                 }
                 1 -> nextPage = nullableStringAdapter.fromJson(reader)
                 2 -> previousPage = nullableStringAdapter.fromJson(reader)
-                3 -> pageSize = intAdapter.fromJson(reader) ?: throw Util.l(
+                3 -> pageSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     pageSizeProperty, pageSizeJsonName, reader
                 )
-                4 -> pageCount = intAdapter.fromJson(reader) ?: throw Util.l(
+                4 -> pageCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     pageCountProperty, pageCountJsonName, reader
                 )
-                5 -> trips = listOfTripAdapter.fromJson(reader) ?: throw Util.l(
+                5 -> trips = listOfTripAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     tripsName, tripsName, reader
                 )
             }
         }
 
-        reader.O()
+        reader.endObject()
 
         return TripsResponse(
-            page ?: throw Util.g(pageName, pageName, reader),
+            page ?: throw Util.missingProperty(pageName, pageName, reader),
             nextPage,
             previousPage,
-            pageSize ?: throw Util.g(pageSizeProperty, pageSizeJsonName, reader),
-            pageCount ?: throw Util.g(pageCountProperty, pageCountJsonName, reader),
-            trips ?: throw Util.g(tripsName, tripsName, reader)
+            pageSize ?: throw Util.missingProperty(pageSizeProperty, pageSizeJsonName, reader),
+            pageCount ?: throw Util.missingProperty(pageCountProperty, pageCountJsonName, reader),
+            trips ?: throw Util.missingProperty(tripsName, tripsName, reader)
         )
     }
 
@@ -394,8 +394,8 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             throw NullPointerException(message)
         }
 
-        writer.j()
-        writer.Q(run {
+        writer.beginObject()
+        writer.name(run {
             val seed = u43au459.љ()
             u45d.आ(
                 "",
@@ -404,7 +404,7 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             )
         })
         stringAdapter.toJson(writer, value.page)
-        writer.Q(run {
+        writer.name(run {
             val seed = u42a.љ()
             val key = ((11005.inv() and seed) or (seed.inv() and 0x2afd)).toShort().toInt()
             val seed2 = u42a.љ()
@@ -429,18 +429,18 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             String(codes, 0, index)
         })
         nullableStringAdapter.toJson(writer, value.nextPage)
-        writer.Q(run {
+        writer.name(run {
             val seed = u908u459.љ()
             u5db.љ("", ((16259.inv() and seed) or (seed.inv() and 0x3f83)).toShort())
         })
         nullableStringAdapter.toJson(writer, value.previousPage)
-        writer.Q(run {
+        writer.name(run {
             val key = (u4e4d.љ() xor 0xffffa04d.toInt()).toShort()
             val seed = u4e4d.љ()
             u41f.亱("", key, ((seed or 0xffffa56c.toInt()) and (seed.inv() or (-23188).inv())).toShort())
         })
         intAdapter.toJson(writer, value.pageSize)
-        writer.Q(run {
+        writer.name(run {
             val seed = u43au459.љ()
             val key = ((seed or 0xffffc386.toInt()) and (seed.inv() or (-15482).inv())).toShort().toInt()
             val codes = IntArray("".length)
@@ -468,7 +468,7 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             String(codes, 0, index)
         })
         intAdapter.toJson(writer, value.pageCount)
-        writer.Q(run {
+        writer.name(run {
             val seed = u909u459.љ()
             val key = ((seed or 0xffffee83.toInt()) and (seed.inv() or (-4477).inv())).toShort().toInt()
             val codes = IntArray("".length)
@@ -485,6 +485,6 @@ class TripsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TripsResponse>() {
             String(codes, 0, index)
         })
         listOfTripAdapter.toJson(writer, value.trips)
-        writer.P()
+        writer.endObject()
     }
 }

@@ -19,12 +19,12 @@ import decoding.StepKey
 import decoding.SwitchKey
 import decoding.TableDecoder
 import decoding.TweakKey
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class UpdateTripRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateTripRequest>() {
     @JvmField

@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.model.logbook
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
 
-import Ea.f
+import com.squareup.moshi.internal.Util as f
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -42,7 +42,7 @@ public class UserAddedInfoJsonAdapter public constructor(
     var constructorRef: Constructor<UserAddedInfo>? = null
 
     init {
-        options = n_2.a(
+        options = n_2.of(
             LookupDecoder.decode("", (Hasher.seed() xor 0xffff8b4d.toInt()).toShort()),
             KeySource.seed().let { seed ->
                 Entry.decodeStepped(
@@ -66,15 +66,15 @@ public class UserAddedInfoJsonAdapter public constructor(
     }
 
     public override fun fromJson(reader: p_2): UserAddedInfo {
-        reader.j()
+        reader.beginObject()
         var startPoint: UserAddedInfo.Point? = null
         var endPoint: UserAddedInfo.Point? = null
         var mask: Int = -1
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -88,7 +88,7 @@ public class UserAddedInfoJsonAdapter public constructor(
                 }
             }
         }
-        reader.O()
+        reader.endObject()
         // Bits still set in the mask mark properties absent from the JSON; those get their
         // defaults through the synthetic constructor.
         if (mask == 0xfffffffc.toInt()) {
@@ -96,7 +96,7 @@ public class UserAddedInfoJsonAdapter public constructor(
         } else {
             val localConstructor: Constructor<UserAddedInfo>? = constructorRef
             val constructor: Constructor<UserAddedInfo> = localConstructor
-                ?: UserAddedInfo::class.java.getDeclaredConstructor(UserAddedInfo.Point::class.java, UserAddedInfo.Point::class.java, Integer.TYPE, f.c)
+                ?: UserAddedInfo::class.java.getDeclaredConstructor(UserAddedInfo.Point::class.java, UserAddedInfo.Point::class.java, Integer.TYPE, f.DEFAULT_CONSTRUCTOR_MARKER)
                     .also {
                         this.constructorRef = it
                     }
@@ -116,12 +116,12 @@ public class UserAddedInfoJsonAdapter public constructor(
                 )
             )
         }
-        writer.j()
+        writer.beginObject()
         val nameKey = (SeedSource2.seed() xor 0x1c9b).toShort()
         val nameStep = (SeedSource2.seed() xor 0x7607).toShort()
-        writer.Q(decodeChars("") { key, index -> nameKey + index + key - nameStep })
+        writer.name(decodeChars("") { key, index -> nameKey + index + key - nameStep })
         nullablePointAdapter.toJson(writer, value_.startPoint)
-        writer.Q(
+        writer.name(
             RecordWriter.decodeStepped(
                 "",
                 (SeedSource.seed() xor 0x132f).toShort(),
@@ -129,7 +129,7 @@ public class UserAddedInfoJsonAdapter public constructor(
             )
         )
         nullablePointAdapter.toJson(writer, value_.endPoint)
-        writer.P()
+        writer.endObject()
     }
 
     public override fun toString(): String {

@@ -10,11 +10,11 @@ import app.registry.SlotMixer
 import app.registry.SlotState
 import app.registry.XorShiftRandom
 import app.registry.ZipArchive
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class VehicleSubscriptionResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<VehicleSubscriptionResponse>() {

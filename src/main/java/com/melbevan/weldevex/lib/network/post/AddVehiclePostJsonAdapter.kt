@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.post
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.registry.CharReader
 import app.registry.CodePointCodec
 import stringcodec.FieldDecoder

@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.post
 
-import json.GeneratedAdapter
-import json.JsonName
+import com.squareup.moshi.JsonClass as GeneratedAdapter
+import com.squareup.moshi.Json as JsonName
 
 @GeneratedAdapter(generateAdapter = true)
 data class ChecklistPost(

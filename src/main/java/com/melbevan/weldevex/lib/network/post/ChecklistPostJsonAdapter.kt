@@ -1,13 +1,13 @@
 package com.melbevan.weldevex.lib.network.post
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonReaderOptions
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.DefaultConstructorMarker2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 import textcodec.AlderDecoder
 import textcodec.AshKey
 import textcodec.BirchKey

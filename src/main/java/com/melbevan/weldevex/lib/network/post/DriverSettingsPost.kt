@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.post
 
-import Da.i_2
-import Da.l_2
+import com.squareup.moshi.Json as i_2
+import com.squareup.moshi.JsonClass as l_2
 import com.melbevan.weldevex.lib.network.response.NotificationsSettingsResponse
 
 @l_2(generateAdapter = true)

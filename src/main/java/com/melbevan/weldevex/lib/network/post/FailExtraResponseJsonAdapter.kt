@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.post
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import stringcipher.BiasSeed
 import stringcipher.BuildSeed
 import stringcipher.CharCodec

@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.post
 
-import Da.F_2
-import Da.K_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import stringcodec.AdditiveDecoder
 import stringcodec.CharCodec
@@ -45,8 +45,8 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
             (firstMask xor 0x71fa).toShort(),
             (secondMask xor 0x308a).toShort()
         )
-        options = n_2.a(*arrayOf(jsonName))
-        val listType = K_2.f(List::class.java, String::class.java)
+        options = n_2.of(*arrayOf(jsonName))
+        val listType = K_2.newParameterizedType(List::class.java, String::class.java)
         val offset = (OffsetSeed.get() xor 0xfffffe1a.toInt()).toShort().toInt()
         val step = (OffsetSeed.get() xor 0xffffc562.toInt()).toShort().toInt()
         listOfStringAdapter = a_2.d(
@@ -80,29 +80,29 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
         return when (actionId % (0xf15c6bc0.toInt() xor MaskSeed.get())) {
             1 -> {
                 val reader = args[0] as p_2
-                reader.j()
+                reader.beginObject()
                 var versionIds: List<String>? = null
                 var jsonName: String
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     val offset = (CharSeed.get() xor 0x17e5).toShort().toInt()
                     val step = (CharSeed.get() xor 0x4467).toShort().toInt()
                     jsonName = decode("") { index, value -> value - ((index * step) xor offset) }
                     if (!hasNext) {
                         break
                     }
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
                             // Unknown name, skip it.
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> versionIds = listOfStringAdapter.fromJson(reader)
-                            ?: throw f.l(jsonName, jsonName, reader)
+                            ?: throw f.unexpectedNull(jsonName, jsonName, reader)
                     }
                 }
-                reader.O()
-                TermsConditionsPost(versionIds ?: throw f.g(jsonName, jsonName, reader))
+                reader.endObject()
+                TermsConditionsPost(versionIds ?: throw f.missingProperty(jsonName, jsonName, reader))
             }
 
             2 -> {
@@ -112,10 +112,10 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
                     val offset = (MaskSeed.get() xor 0x772f).toShort().toInt()
                     throw NullPointerException(decode("") { index, code -> code + offset + index })
                 }
-                writer.j()
+                writer.beginObject()
                 val firstKey = EncodingSeed.get()
                 val secondKey = EncodingSeed.get()
-                writer.Q(
+                writer.name(
                     XorDecoder.decode(
                         "",
                         (firstKey xor 0xfffff396.toInt()).toShort(),
@@ -123,17 +123,17 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
                     )
                 )
                 listOfStringAdapter.toJson(writer, value.versionIds)
-                writer.P()
+                writer.endObject()
                 null
             }
 
             4 -> {
                 val reader = args[0] as p_2
-                reader.j()
+                reader.beginObject()
                 var versionIds: List<String>? = null
                 var jsonName: String
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     val firstKey = RotationSeed.get()
                     jsonName = RotatingDecoder.decode(
                         "",
@@ -143,18 +143,18 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
                     if (!hasNext) {
                         break
                     }
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
                             // Unknown name, skip it.
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> versionIds = listOfStringAdapter.fromJson(reader)
-                            ?: throw f.l(jsonName, jsonName, reader)
+                            ?: throw f.unexpectedNull(jsonName, jsonName, reader)
                     }
                 }
-                reader.O()
-                TermsConditionsPost(versionIds ?: throw f.g(jsonName, jsonName, reader))
+                reader.endObject()
+                TermsConditionsPost(versionIds ?: throw f.missingProperty(jsonName, jsonName, reader))
             }
 
             15 -> {
@@ -171,10 +171,10 @@ internal class TermsConditionsPostJsonAdapter(moshi: F_2) : k_2<TermsConditionsP
                         )
                     )
                 }
-                writer.j()
-                writer.Q(OffsetDecoder.decode("", (RotationSeed.get() xor 0xcce.inv()).toShort()))
+                writer.beginObject()
+                writer.name(OffsetDecoder.decode("", (RotationSeed.get() xor 0xcce.inv()).toShort()))
                 listOfStringAdapter.toJson(writer, value.versionIds)
-                writer.P()
+                writer.endObject()
                 null
             }
 

@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import decoding.CharCodec
 import decoding.CharCursor
@@ -62,7 +62,7 @@ public class AndroidAppRequirementsResponseJsonAdapter(moshi: F_2) : k_2<Android
     }
     val secondOption = String(secondCodes, 0, secondLength)
 
-    options = n_2.a(firstOption, secondOption)
+    options = n_2.of(firstOption, secondOption)
 
     val labelKey = (SaltSeed.seed() xor 0xfffffae5.toInt()).toShort()
     val labelStep = (SaltSeed.seed() xor 0xffffb1d9.toInt()).toShort()
@@ -87,13 +87,13 @@ public class AndroidAppRequirementsResponseJsonAdapter(moshi: F_2) : k_2<Android
   ): Any? = when (methodId % (0xf15c6bc0.toInt() xor MaskSeed.seed())) {
     1 -> {
       val reader = args[0] as p_2
-      reader.j()
+      reader.beginObject()
       var version: String? = null
       var buildNumber: Int? = null
       var firstName = ""
       var secondName = ""
       while (true) {
-        val hasNext = reader.P()
+        val hasNext = reader.hasNext()
         firstName = LiteralDecoder.decode("", (OffsetSeed.seed() xor -26585).toShort())
         val nameKey = (KeySeed.seed() xor 0xffffbde0.toInt()).toShort()
         val nameCodes = IntArray("".length)
@@ -109,22 +109,22 @@ public class AndroidAppRequirementsResponseJsonAdapter(moshi: F_2) : k_2<Android
         if (!hasNext) {
           break
         }
-        when (reader.Z(options)) {
+        when (reader.selectName(options)) {
           0 -> version = stringAdapter.fromJson(reader) ?:
-              throw f.l(firstName, firstName, reader)
+              throw f.unexpectedNull(firstName, firstName, reader)
           1 -> buildNumber = intAdapter.fromJson(reader) ?:
-              throw f.l(secondName, secondName, reader)
+              throw f.unexpectedNull(secondName, secondName, reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.b0()
-            reader.c0()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.O()
+      reader.endObject()
       AndroidAppRequirementsResponse(
-          version ?: throw f.g(firstName, firstName, reader),
-          buildNumber ?: throw f.g(secondName, secondName, reader)
+          version ?: throw f.missingProperty(firstName, firstName, reader),
+          buildNumber ?: throw f.missingProperty(secondName, secondName, reader)
       )
     }
 
@@ -146,12 +146,12 @@ public class AndroidAppRequirementsResponseJsonAdapter(moshi: F_2) : k_2<Android
         }
         throw NullPointerException(String(messageCodes, 0, messageLength))
       }
-      writer.j()
-      writer.Q(FieldDecoder.decode("", (StepSeed.seed() xor 0x3719).toShort()))
+      writer.beginObject()
+      writer.name(FieldDecoder.decode("", (StepSeed.seed() xor 0x3719).toShort()))
       stringAdapter.toJson(writer, value_.version)
-      writer.Q(KeyDecoder.decode("", (OffsetSeed.seed() xor 0xfffff993.toInt()).toShort()))
+      writer.name(KeyDecoder.decode("", (OffsetSeed.seed() xor 0xfffff993.toInt()).toShort()))
       intAdapter.toJson(writer, value_.buildNumber)
-      writer.P()
+      writer.endObject()
       null
     }
 

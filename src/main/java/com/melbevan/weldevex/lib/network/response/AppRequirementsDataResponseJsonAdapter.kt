@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import Ea.Util
+import com.squareup.moshi.internal.Util
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -35,7 +35,7 @@ class AppRequirementsDataResponseJsonAdapter(
         val nameSeed = KeySource.getKey()
         val appRequirementsName = StringDecoder.decode("", nameKey,
             (((-27452).inv() and nameSeed) or (nameSeed.inv() and 0x6b3b.inv())).toShort())
-        options = JsonReader.Options.a(appRequirementsName)
+        options = JsonReader.Options.of(appRequirementsName)
 
         val messageKey = OffsetSource.getOffset()
         val messageSeed = OffsetSource.getOffset()
@@ -45,11 +45,11 @@ class AppRequirementsDataResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): AppRequirementsDataResponse {
-        reader.j()
+        reader.beginObject()
         var appRequirements: AppRequirementsResponse? = null
         var propertyName: String
         while (true) {
-            val hasNext = reader.P()
+            val hasNext = reader.hasNext()
 
             // Decode the embedded string used when reporting errors
             val baseSeed = SeedSource.getSeed()
@@ -73,7 +73,7 @@ class AppRequirementsDataResponseJsonAdapter(
             if (!hasNext) {
                 break
             }
-            val index = reader.Z(options)
+            val index = reader.selectName(options)
             if (index != -1) {
                 if (index != 0) {
                     continue
@@ -82,17 +82,17 @@ class AppRequirementsDataResponseJsonAdapter(
                 if (appRequirements != null) {
                     continue
                 }
-                throw Util.l(propertyName, propertyName, reader)
+                throw Util.unexpectedNull(propertyName, propertyName, reader)
             }
             // Unknown name: skip it together with its value
-            reader.b0()
-            reader.c0()
+            reader.skipName()
+            reader.skipValue()
         }
-        reader.O()
+        reader.endObject()
         if (appRequirements != null) {
             return AppRequirementsDataResponse(appRequirements)
         }
-        throw Util.g(propertyName, propertyName, reader)
+        throw Util.missingProperty(propertyName, propertyName, reader)
     }
 
     override fun toJson(writer: JsonWriter, value_: AppRequirementsDataResponse?) {
@@ -100,11 +100,11 @@ class AppRequirementsDataResponseJsonAdapter(
             throw NullPointerException(TextDecoder.decodeShifted("", (SeedSource3.getHashInt() xor 0x437a).toShort()))
         }
 
-        writer.j()
-        writer.Q(NameDecoder.decode("", (SeedSource2.getSeed() xor 0x63ca).toShort(),
+        writer.beginObject()
+        writer.name(NameDecoder.decode("", (SeedSource2.getSeed() xor 0x63ca).toShort(),
             (SeedSource2.getSeed() xor 0x1d89).toShort()))
         appRequirementsResponseAdapter.toJson(writer, value_.appRequirements)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.Types
-import Da.n_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options as n_2
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -77,31 +77,31 @@ class CausesJsonAdapter(
       }
       String(codes, 0, index)
     }
-    options = n_2.a(listOptionName, booleanOptionName, lastOptionName)
-    val listType = Types.f(List::class.java, DoorAjar::class.java)
+    options = n_2.of(listOptionName, booleanOptionName, lastOptionName)
+    val listType = Types.newParameterizedType(List::class.java, DoorAjar::class.java)
     val adapterTag = StringDecoder.decode("", (OffsetSource.value() xor -4574).toShort())
     nullableListOfDoorAjarAdapter = a_2.d(moshi, listType, listOptionName, adapterTag)
     nullableBooleanAdapter = a_2.e(moshi, Boolean::class.javaObjectType, booleanOptionName, adapterTag)
   }
 
   override fun fromJson(reader: JsonReader): Causes {
-    reader.j()
+    reader.beginObject()
     var doorsAjar: List<DoorAjar>? = null
     var deepSleep: Boolean? = null
     var vehicleAlreadyRunning: Boolean? = null
-    while (reader.P()) {
-      when (reader.Z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it and its value
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> doorsAjar = nullableListOfDoorAjarAdapter.fromJson(reader)
         1 -> deepSleep = nullableBooleanAdapter.fromJson(reader)
         2 -> vehicleAlreadyRunning = nullableBooleanAdapter.fromJson(reader)
       }
     }
-    reader.O()
+    reader.endObject()
     return Causes(doorsAjar, deepSleep, vehicleAlreadyRunning)
   }
 
@@ -121,16 +121,16 @@ class CausesJsonAdapter(
       }
       throw NullPointerException(String(codes, 0, index))
     }
-    writer.j()
+    writer.beginObject()
     val nameKey = (ShiftSource.value() xor -8737).toShort()
-    writer.Q(LookupDecoder.decode("", nameKey, (ShiftSource.value() xor -21680).toShort()))
+    writer.name(LookupDecoder.decode("", nameKey, (ShiftSource.value() xor -21680).toShort()))
     nullableListOfDoorAjarAdapter.toJson(writer, value_.doorsAjar)
-    writer.Q(CipherStream.decode("", (KeySource.value() xor -6086).toShort(),
+    writer.name(CipherStream.decode("", (KeySource.value() xor -6086).toShort(),
             (KeySource.value() xor -19342).toShort()))
     nullableBooleanAdapter.toJson(writer, value_.deepSleep)
-    writer.Q(StringUtils.decode("", (KeySource.value() xor -14504).toShort()))
+    writer.name(StringUtils.decode("", (KeySource.value() xor -14504).toShort()))
     nullableBooleanAdapter.toJson(writer, value_.vehicleAlreadyRunning)
-    writer.P()
+    writer.endObject()
   }
 
   override fun toString(): String {

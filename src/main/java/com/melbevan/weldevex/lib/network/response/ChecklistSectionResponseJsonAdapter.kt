@@ -19,13 +19,13 @@ import decoding.StepKey
 import decoding.TermDecoder
 import decoding.TokenDecoder
 import decoding.WordDecoder
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class ChecklistSectionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChecklistSectionResponse>() {
     @JvmField

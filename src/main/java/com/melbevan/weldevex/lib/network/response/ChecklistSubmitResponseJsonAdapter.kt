@@ -14,13 +14,13 @@ import decoding.KeyVault
 import app.registry.LookupDecoder
 import decoding.OffsetDecoder
 import app.registry.StringDecoder
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistSubmitResponse>() {
     // Runs the adapter operation selected by the given call code.
@@ -67,13 +67,13 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
 
             4 -> {
                 val reader = objects[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var issueResponses: List<ChecklistSubmitIssueResponse>? = null
                 var hasNext: Boolean
                 var secondArg: String
                 var firstArg: String
                 do {
-                    hasNext = reader.P()
+                    hasNext = reader.hasNext()
                     val seed2 = KeyStash.key()
                     val key4 = ((seed2 or 0x61ee) and (seed2.inv() or 25070.inv())).toShort().toInt()
                     val seed3 = KeyStash.key()
@@ -124,22 +124,22 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                     }
                     firstArg = String(codes2, 0, index2)
                     if (hasNext) {
-                        when (reader.Z(options)) {
+                        when (reader.selectName(options)) {
                             0 -> {
                                 issueResponses = listOfChecklistSubmitIssueResponseAdapter.fromJson(reader)
-                                    ?: throw Util.l(firstArg, secondArg, reader)
+                                    ?: throw Util.unexpectedNull(firstArg, secondArg, reader)
                             }
 
                             -1 -> {
-                                reader.b0()
-                                reader.c0()
+                                reader.skipName()
+                                reader.skipValue()
                             }
                         }
                     }
                 } while (hasNext)
-                reader.O()
+                reader.endObject()
                 result = issueResponses?.let { ChecklistSubmitResponse(it) }
-                    ?: throw Util.g(firstArg, secondArg, reader)
+                    ?: throw Util.missingProperty(firstArg, secondArg, reader)
             }
 
             15 -> {
@@ -234,7 +234,7 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                             0 -> {
                                 list3 = listOfChecklistSubmitIssueResponseAdapter.fromJson(jsonReader)
                                 if (list3 == null) {
-                                    throw Util.l(firstArg, secondArg, jsonReader)
+                                    throw Util.unexpectedNull(firstArg, secondArg, jsonReader)
                                 }
                             }
                             -1 -> {
@@ -246,7 +246,7 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                 } while (hasNext)
                 jsonReader.O()
                 result = list3?.let { ChecklistSubmitResponse(it) }
-                    ?: throw Util.g(firstArg, secondArg, jsonReader)
+                    ?: throw Util.missingProperty(firstArg, secondArg, jsonReader)
             }
 
             else -> return null
@@ -269,12 +269,12 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
     @JvmField
     val options: Options = run {
         val seed = KeyPool.key()
-        Options.a(StringDecoder.decode("", (((-1843).inv() and seed) or (seed.inv() and 0x732.inv())).toShort()))
+        Options.of(StringDecoder.decode("", (((-1843).inv() and seed) or (seed.inv() and 0x732.inv())).toShort()))
     }
 
     @JvmField
     val listOfChecklistSubmitIssueResponseAdapter: JsonAdapter<List<ChecklistSubmitIssueResponse>> = run {
-        val type = Types.f(MutableList::class.java, ChecklistSubmitIssueResponse::class.java)
+        val type = Types.newParameterizedType(MutableList::class.java, ChecklistSubmitIssueResponse::class.java)
         val key = (KeyCache.key() xor 0x61c6).toShort().toInt()
         val codes = IntArray("".length)
         val codeReader = CodePointReader("")

@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import registry.AlphaDecoder
 import registry.AlphaSeed
@@ -49,7 +49,7 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
             keyLength++
         }
         val longitudeKey = String(keyCodes, 0, keyLength)
-        options = n_2.a(longitudeKey, latitudeKey)
+        options = n_2.of(longitudeKey, latitudeKey)
 
         // Decode the adapter's name argument
         val adapterShift = AlphaSeed.value().let { ((10730.inv() and it) or (it.inv() and 0x29ea)).toShort() }.toInt()
@@ -92,13 +92,13 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
         return when (opcode % (0xf15c6bc0.toInt() xor GammaSeed.value())) {
             1 -> {
                 val reader = args[0] as p_2
-                reader.j()
+                reader.beginObject()
                 var longitude: Double? = null
                 var latitude: Double? = null
                 var longitudeName = ""
                 var latitudeName = ""
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     val longitudeShift = (BetaSeed.value() xor 0xffffe3dd.toInt()).toShort().toInt()
                     val longitudeCodes = IntArray("".length)
                     val longitudeIterator = CodePointIterator("")
@@ -122,17 +122,17 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                     }
                     latitudeName = String(latitudeCodes, 0, latitudeLength)
                     if (!hasNext) break
-                    when (reader.Z(this.options)) {
+                    when (reader.selectName(this.options)) {
                         -1 -> {
-                            reader.b0(); reader.c0()
+                            reader.skipName(); reader.skipValue()
                         }
-                        0 -> longitude = doubleAdapter.fromJson(reader) ?: throw f.l(longitudeName, longitudeName, reader)
-                        1 -> latitude = doubleAdapter.fromJson(reader) ?: throw f.l(latitudeName, latitudeName, reader)
+                        0 -> longitude = doubleAdapter.fromJson(reader) ?: throw f.unexpectedNull(longitudeName, longitudeName, reader)
+                        1 -> latitude = doubleAdapter.fromJson(reader) ?: throw f.unexpectedNull(latitudeName, latitudeName, reader)
                     }
                 }
-                reader.O()
-                val longitudeValue = longitude ?: throw f.g(longitudeName, longitudeName, reader)
-                val latitudeValue = latitude ?: throw f.g(latitudeName, latitudeName, reader)
+                reader.endObject()
+                val longitudeValue = longitude ?: throw f.missingProperty(longitudeName, longitudeName, reader)
+                val latitudeValue = latitude ?: throw f.missingProperty(latitudeName, latitudeName, reader)
                 Coordinate(longitudeValue, latitudeValue)
             }
 
@@ -148,7 +148,7 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                         )
                     )
                 }
-                writer.j()
+                writer.beginObject()
                 val nameShift = DeltaSeed.value().let { (((-9850).inv() and it) or (it.inv() and 0x2679.inv())).toShort() }.toInt()
                 val nameCodes = IntArray("".length)
                 val nameIterator = CodePointIterator("")
@@ -159,23 +159,23 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                     nameCodes[nameLength] = codec.fromIndex((nameShift xor nameLength) + codec.toIndex(codePoint))
                     nameLength++
                 }
-                writer.Q(String(nameCodes, 0, nameLength))
+                writer.name(String(nameCodes, 0, nameLength))
                 doubleAdapter.toJson(writer, coordinate.longitude)
-                writer.Q(BetaDecoder.decode("", (ZetaSeed.value() xor 0x6a6b).toShort()))
+                writer.name(BetaDecoder.decode("", (ZetaSeed.value() xor 0x6a6b).toShort()))
                 doubleAdapter.toJson(writer, coordinate.latitude)
-                writer.P()
+                writer.endObject()
                 null
             }
 
             4 -> {
                 val reader = args[0] as p_2
-                reader.j()
+                reader.beginObject()
                 var longitude: Double? = null
                 var latitude: Double? = null
                 var longitudeName = ""
                 var latitudeName = ""
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     longitudeName = DeltaDecoder.decode("", (GammaSeed.value() xor 0x246b).toShort())
                     val latitudeShift = (GammaSeed.value() xor 0x7e6b).toShort().toInt()
                     val latitudeStep = GammaSeed.value().let { ((23194.inv() and it) or (it.inv() and 0x5a9a)).toShort() }.toInt()
@@ -191,17 +191,17 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                     }
                     latitudeName = String(latitudeCodes, 0, latitudeLength)
                     if (!hasNext) break
-                    when (reader.Z(this.options)) {
+                    when (reader.selectName(this.options)) {
                         -1 -> {
-                            reader.b0(); reader.c0()
+                            reader.skipName(); reader.skipValue()
                         }
-                        0 -> longitude = doubleAdapter.fromJson(reader) ?: throw f.l(longitudeName, longitudeName, reader)
-                        1 -> latitude = doubleAdapter.fromJson(reader) ?: throw f.l(latitudeName, latitudeName, reader)
+                        0 -> longitude = doubleAdapter.fromJson(reader) ?: throw f.unexpectedNull(longitudeName, longitudeName, reader)
+                        1 -> latitude = doubleAdapter.fromJson(reader) ?: throw f.unexpectedNull(latitudeName, latitudeName, reader)
                     }
                 }
-                reader.O()
-                val longitudeValue = longitude ?: throw f.g(longitudeName, longitudeName, reader)
-                val latitudeValue = latitude ?: throw f.g(latitudeName, latitudeName, reader)
+                reader.endObject()
+                val longitudeValue = longitude ?: throw f.missingProperty(longitudeName, longitudeName, reader)
+                val latitudeValue = latitude ?: throw f.missingProperty(latitudeName, latitudeName, reader)
                 Coordinate(longitudeValue, latitudeValue)
             }
 
@@ -217,8 +217,8 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                         )
                     )
                 }
-                writer.j()
-                writer.Q(
+                writer.beginObject()
+                writer.name(
                     ZetaDecoder.decode(
                         "",
                         ZetaSeed.value().let { ((it or 0x3fd) and (it.inv() or 1021.inv())).toShort() },
@@ -236,9 +236,9 @@ class CoordinateJsonAdapter(moshi: F_2) : k_2<Coordinate>() {
                     latitudeCodes[latitudeLength] = codec.fromIndex(codec.toIndex(codePoint) - (latitudeShift + latitudeLength))
                     latitudeLength++
                 }
-                writer.Q(String(latitudeCodes, 0, latitudeLength))
+                writer.name(String(latitudeCodes, 0, latitudeLength))
                 doubleAdapter.toJson(writer, coordinate.latitude)
-                writer.P()
+                writer.endObject()
                 null
             }
 

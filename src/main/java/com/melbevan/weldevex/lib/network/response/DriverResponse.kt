@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.Json
-import Da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DriverResponse(

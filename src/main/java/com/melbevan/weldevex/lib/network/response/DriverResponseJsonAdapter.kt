@@ -1,10 +1,10 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.n_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as n_2
 import app.registry.AdapterSeed
 import app.registry.CharReader
 import app.registry.CodePointCodec
@@ -40,7 +40,7 @@ class DriverResponseJsonAdapter(
             index++
         }
         val decoded = String(chars, 0, index)
-        options = n_2.a(decoded)
+        options = n_2.of(decoded)
         nullableStringAdapter = a_2.e(
             moshi,
             String::class.java,
@@ -55,17 +55,17 @@ class DriverResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DriverResponse {
         var driverName: String? = null
-        reader.j()
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> driverName = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.O()
+        reader.endObject()
         return DriverResponse(
             driverName = driverName
         )
@@ -75,8 +75,8 @@ class DriverResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException(MessageDecoder.decode("", (ErrorSeed.value() xor -17615).toShort()))
         }
-        writer.j()
-        writer.Q(
+        writer.beginObject()
+        writer.name(
             FieldDecoder.decode(
                 "",
                 (FieldSeed.value() xor 0x1560).toShort(),
@@ -84,7 +84,7 @@ class DriverResponseJsonAdapter(
             )
         )
         nullableStringAdapter.toJson(writer, value_.driverName)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

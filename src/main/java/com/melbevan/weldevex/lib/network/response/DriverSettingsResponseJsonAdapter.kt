@@ -1,10 +1,10 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.CodePointCodec
 import app.registry.CodePointCursor
@@ -49,7 +49,7 @@ class DriverSettingsResponseJsonAdapter(
     val secondName = String(secondNameChars, 0, secondNameLength)
     val thirdName = TextDecoder.decode("", (MaskSeed.value() xor 0x84a).toShort())
     val firstName = StringDecoder.decode("", (ShiftSeed.value() xor -94).toShort())
-    options = n_2.a(firstName, secondName, thirdName)
+    options = n_2.of(firstName, secondName, thirdName)
 
     val stringAdapterName = PairKeyDecoder.decode(
         "",
@@ -86,20 +86,20 @@ class DriverSettingsResponseJsonAdapter(
     var result0: String? = null
     var result1: String? = null
     var result2: NotificationsSettingsResponse? = null
-    reader.j()
-    while (reader.P()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
          0 -> result0 = nullableStringAdapter.fromJson(reader)
          1 -> result1 = nullableStringAdapter.fromJson(reader)
          2 -> result2 = nullableNotificationsSettingsResponseAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.O()
+    reader.endObject()
     return DriverSettingsResponse(result0, result1, result2)
   }
 
@@ -117,7 +117,7 @@ class DriverSettingsResponseJsonAdapter(
       }
       throw NullPointerException(String(messageChars, 0, messageLength))
     }
-    writer.j()
+    writer.beginObject()
 
     val firstKey = (MaskSeed.value() xor 0x7670).toShort().toInt()
     val firstStep = (MaskSeed.value() xor 0x239a).toShort().toInt()
@@ -130,7 +130,7 @@ class DriverSettingsResponseJsonAdapter(
       firstChars[firstLength] = codec.encode(codec.decode(codePoint) - ((firstLength * firstStep) xor firstKey))
       firstLength++
     }
-    writer.Q(String(firstChars, 0, firstLength))
+    writer.name(String(firstChars, 0, firstLength))
     nullableStringAdapter.toJson(writer, value_.pelsaVoUnit)
 
     val secondKey = (ShiftSeed.value() xor 0x6633).inv().toShort().toInt()
@@ -144,12 +144,12 @@ class DriverSettingsResponseJsonAdapter(
           codec.encode(codec.decode(codePoint) - (secondKey + secondKey + secondKey + secondLength))
       secondLength++
     }
-    writer.Q(String(secondChars, 0, secondLength))
+    writer.name(String(secondChars, 0, secondLength))
     nullableStringAdapter.toJson(writer, value_.distanceUnit)
 
-    writer.Q(SymbolDecoder.decode("", (TweakSeed.value() xor -14720).toShort()))
+    writer.name(SymbolDecoder.decode("", (TweakSeed.value() xor -14720).toShort()))
     nullableNotificationsSettingsResponseAdapter.toJson(writer, value_.notifications)
-    writer.P()
+    writer.endObject()
   }
 
 }

@@ -2,12 +2,12 @@ package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import stringcodec.BaseSeed
 import stringcodec.CodePointCursor

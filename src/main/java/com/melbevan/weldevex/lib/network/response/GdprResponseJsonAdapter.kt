@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.Outlines
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GdprResponseJsonAdapter(
     moshi: Moshi

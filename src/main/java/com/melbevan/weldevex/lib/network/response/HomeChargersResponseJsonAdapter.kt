@@ -1,13 +1,13 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.Moshi
-import Da.Types
-import Da.JsonAdapter
-import Da.JsonReaderOptions
-import Da.JsonReader
-import Da.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import Ea.Util
+import com.squareup.moshi.internal.Util
 
 import com.google.android.gms.internal.mlkit_vision_text_common.CategoryEffectLambda
 

@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonReaderOptions
-import Da.JsonWriter
-import Da.Moshi
-import Ea.DefaultConstructorMarker2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.ArchiveEntry
 import app.registry.BufferedRandomAccessFile
@@ -120,7 +120,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
             String(chars, 0, index)
         }
         val thresholdValueOption = ArchiveEntry.decode("", (SlotState.lazyInt() xor 0xfffffc4c.toInt()).toShort(), (SlotState.lazyInt() xor 0xffffa6f5.toInt()).toShort())
-        options = JsonReaderOptions.a(idOption, issueOption, conditionTypeNameOption, thresholdRemainderOption, severityTypeOption, thresholdValueOption, thresholdValueUnitOption, serviceRuleReferenceOption)
+        options = JsonReaderOptions.of(idOption, issueOption, conditionTypeNameOption, thresholdRemainderOption, severityTypeOption, thresholdValueOption, thresholdValueUnitOption, serviceRuleReferenceOption)
         val intArgument = OffsetSource.decode("", (SecureRandomSource.nextInt2() xor 0xffffc58b.toInt()).toShort())
         val adapterTag = RecordBatch.decodeShifted("", (SeedGenerator.getCachedValue() xor 0x3e66).toShort())
         intAdapter = a_2.e(moshi, Int::class.javaPrimitiveType, intArgument, adapterTag)
@@ -135,7 +135,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
         when (i % (0xf15c6bc0.toInt() xor SeedGenerator.getCachedValue())) {
             1 -> {
                 val reader = objArr[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var id: Int? = null
                 var issue: String? = null
                 var conditionTypeName: String? = null
@@ -151,7 +151,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                 var unitName: String
                 var referenceName: String
                 do {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     idName = LookupUtil.decodeString("", (SeedRandom.randomInt() xor 0x65a0).toShort(), (SeedRandom.randomInt() xor 0x1af).toShort())
                     issueName = EntryInfo.decode("", (SeedSource.nextInt() xor 0x3507).toShort())
                     conditionName = run {
@@ -184,48 +184,48 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     }
                     if (!hasNext) break
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> {
-                            id = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(idName, idName, reader)
+                            id = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(idName, idName, reader)
                         }
                         1 -> {
-                            issue = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(issueName, issueName, reader)
+                            issue = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(issueName, issueName, reader)
                         }
                         2 -> {
-                            conditionTypeName = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(conditionName, conditionName, reader)
+                            conditionTypeName = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(conditionName, conditionName, reader)
                         }
                         3 -> {
                             thresholdRemainder = nullableDoubleAdapter.fromJson(reader)
                         }
                         4 -> {
-                            severityType = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(severityName, severityName, reader)
+                            severityType = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(severityName, severityName, reader)
                         }
                         5 -> {
                             thresholdValue = nullableDoubleAdapter.fromJson(reader)
                         }
                         6 -> {
-                            thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(unitName, unitName, reader)
+                            thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(unitName, unitName, reader)
                         }
                         7 -> {
-                            serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(referenceName, referenceName, reader)
+                            serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(referenceName, referenceName, reader)
                         }
                     }
                 } while (true)
-                reader.O()
-                result = IssueReminderDetails(id ?: throw DefaultConstructorMarker2.g(idName, idName, reader), issue ?: throw DefaultConstructorMarker2.g(issueName, issueName, reader), conditionTypeName ?: throw DefaultConstructorMarker2.g(conditionName, conditionName, reader), thresholdRemainder, severityType ?: throw DefaultConstructorMarker2.g(severityName, severityName, reader), thresholdValue, thresholdValueUnit ?: throw DefaultConstructorMarker2.g(unitName, unitName, reader), serviceRuleReference ?: throw DefaultConstructorMarker2.g(referenceName, referenceName, reader))
+                reader.endObject()
+                result = IssueReminderDetails(id ?: throw DefaultConstructorMarker2.missingProperty(idName, idName, reader), issue ?: throw DefaultConstructorMarker2.missingProperty(issueName, issueName, reader), conditionTypeName ?: throw DefaultConstructorMarker2.missingProperty(conditionName, conditionName, reader), thresholdRemainder, severityType ?: throw DefaultConstructorMarker2.missingProperty(severityName, severityName, reader), thresholdValue, thresholdValueUnit ?: throw DefaultConstructorMarker2.missingProperty(unitName, unitName, reader), serviceRuleReference ?: throw DefaultConstructorMarker2.missingProperty(referenceName, referenceName, reader))
             }
             2 -> {
                 val writer = objArr[0] as JsonWriter
                 val details = objArr[1] as IssueReminderDetails?
                 if (details != null) {
-                    writer.j()
-                    writer.Q(LookupUtil.decodeString("", (SeedRandom.randomInt() xor 0x4fa6).toShort(), (SeedRandom.randomInt() xor 0x5e3d).toShort()))
+                    writer.beginObject()
+                    writer.name(LookupUtil.decodeString("", (SeedRandom.randomInt() xor 0x4fa6).toShort(), (SeedRandom.randomInt() xor 0x5e3d).toShort()))
                     intAdapter.toJson(writer, details.id)
-                    writer.Q(run {
+                    writer.name(run {
                         val key = (SeedRandom.randomInt() xor 0x5671).toShort().toInt()
                         val chars = IntArray("".length)
                         val source = CharReader("")
@@ -239,9 +239,9 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     stringAdapter.toJson(writer, details.issue)
-                    writer.Q(StringDecoder2.decodeString("", (SecureRandomSource.nextInt2() xor 0xffffde9f.toInt()).toShort()))
+                    writer.name(StringDecoder2.decodeString("", (SecureRandomSource.nextInt2() xor 0xffffde9f.toInt()).toShort()))
                     stringAdapter.toJson(writer, details.conditionTypeName)
-                    writer.Q(run {
+                    writer.name(run {
                         val key = (SlotState.lazyInt() xor 0xffff9e2a.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
                         val source = CharReader("")
@@ -255,7 +255,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     nullableDoubleAdapter.toJson(writer, details.thresholdRemainder)
-                    writer.Q(run {
+                    writer.name(run {
                         val keyA = (SeedSource3.getHashInt() xor 0xa76).toShort().toInt()
                         val keyB = (SeedSource3.getHashInt() xor 0x5dae).toShort().toInt()
                         val chars = IntArray("".length)
@@ -270,11 +270,11 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     stringAdapter.toJson(writer, details.severityType)
-                    writer.Q(StringDecoder3.decode("", (XorShiftRandom.nextInt3() xor 0xffffec7b.toInt()).toShort()))
+                    writer.name(StringDecoder3.decode("", (XorShiftRandom.nextInt3() xor 0xffffec7b.toInt()).toShort()))
                     nullableDoubleAdapter.toJson(writer, details.thresholdValue)
-                    writer.Q(ReflectiveStrings.decodeWithOffset("", (SecureRandomSource.nextInt2() xor 0xffffb642.toInt()).toShort(), (SecureRandomSource.nextInt2() xor 0xffffaaa8.toInt()).toShort()))
+                    writer.name(ReflectiveStrings.decodeWithOffset("", (SecureRandomSource.nextInt2() xor 0xffffb642.toInt()).toShort(), (SecureRandomSource.nextInt2() xor 0xffffaaa8.toInt()).toShort()))
                     stringAdapter.toJson(writer, details.thresholdValueUnit)
-                    writer.Q(run {
+                    writer.name(run {
                         val key = (RandomSource.nextInt() xor 0xffffe11f.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
                         val source = CharReader("")
@@ -288,7 +288,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     serviceRuleReferenceAdapter.toJson(writer, details.serviceRuleReference)
-                    writer.P()
+                    writer.endObject()
                 } else {
                     throw NullPointerException(run {
                         val keyA = (SeedSource3.getHashInt() xor 0x2495).toShort().toInt()
@@ -309,7 +309,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
             }
             4 -> {
                 val reader = objArr[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var id: Int? = null
                 var issue: String? = null
                 var conditionTypeName: String? = null
@@ -325,7 +325,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                 var unitName: String
                 var referenceName: String
                 do {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     idName = run {
                         val key = (SeedGenerator.getCachedValue() xor 0x6cb6).toShort().toInt()
                         val chars = IntArray("".length)
@@ -396,50 +396,50 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     }
                     if (!hasNext) break
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> {
-                            id = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(idName, idName, reader)
+                            id = intAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(idName, idName, reader)
                         }
                         1 -> {
-                            issue = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(issueName, issueName, reader)
+                            issue = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(issueName, issueName, reader)
                         }
                         2 -> {
-                            conditionTypeName = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(conditionName, conditionName, reader)
+                            conditionTypeName = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(conditionName, conditionName, reader)
                         }
                         3 -> {
                             thresholdRemainder = nullableDoubleAdapter.fromJson(reader)
                         }
                         4 -> {
-                            severityType = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(severityName, severityName, reader)
+                            severityType = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(severityName, severityName, reader)
                         }
                         5 -> {
                             thresholdValue = nullableDoubleAdapter.fromJson(reader)
                         }
                         6 -> {
-                            thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(unitName, unitName, reader)
+                            thresholdValueUnit = stringAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(unitName, unitName, reader)
                         }
                         7 -> {
-                            serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.l(referenceName, referenceName, reader)
+                            serviceRuleReference = serviceRuleReferenceAdapter.fromJson(reader) ?: throw DefaultConstructorMarker2.unexpectedNull(referenceName, referenceName, reader)
                         }
                     }
                 } while (true)
-                reader.O()
-                result = IssueReminderDetails(id ?: throw DefaultConstructorMarker2.g(idName, idName, reader), issue ?: throw DefaultConstructorMarker2.g(issueName, issueName, reader), conditionTypeName ?: throw DefaultConstructorMarker2.g(conditionName, conditionName, reader), thresholdRemainder, severityType ?: throw DefaultConstructorMarker2.g(severityName, severityName, reader), thresholdValue, thresholdValueUnit ?: throw DefaultConstructorMarker2.g(unitName, unitName, reader), serviceRuleReference ?: throw DefaultConstructorMarker2.g(referenceName, referenceName, reader))
+                reader.endObject()
+                result = IssueReminderDetails(id ?: throw DefaultConstructorMarker2.missingProperty(idName, idName, reader), issue ?: throw DefaultConstructorMarker2.missingProperty(issueName, issueName, reader), conditionTypeName ?: throw DefaultConstructorMarker2.missingProperty(conditionName, conditionName, reader), thresholdRemainder, severityType ?: throw DefaultConstructorMarker2.missingProperty(severityName, severityName, reader), thresholdValue, thresholdValueUnit ?: throw DefaultConstructorMarker2.missingProperty(unitName, unitName, reader), serviceRuleReference ?: throw DefaultConstructorMarker2.missingProperty(referenceName, referenceName, reader))
             }
             15 -> {
                 val writer = objArr[0] as JsonWriter
                 val details = objArr[1] as IssueReminderDetails?
                 if (details != null) {
-                    writer.j()
-                    writer.Q(ArchiveEntry.decode("", (XorShiftRandom.nextInt3() xor 0xffffb412.toInt()).toShort(), (XorShiftRandom.nextInt3() xor 0xfffffcbb.toInt()).toShort()))
+                    writer.beginObject()
+                    writer.name(ArchiveEntry.decode("", (XorShiftRandom.nextInt3() xor 0xffffb412.toInt()).toShort(), (XorShiftRandom.nextInt3() xor 0xfffffcbb.toInt()).toShort()))
                     intAdapter.toJson(writer, details.id)
-                    writer.Q(JsonHolder.decode("", (SlotState.lazyInt() xor 0xffffab76.toInt()).toShort()))
+                    writer.name(JsonHolder.decode("", (SlotState.lazyInt() xor 0xffffab76.toInt()).toShort()))
                     stringAdapter.toJson(writer, details.issue)
-                    writer.Q(run {
+                    writer.name(run {
                         val key = (RandomSource.nextInt() xor 0xffff8f6e.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
                         val source = CharReader("")
@@ -453,9 +453,9 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     stringAdapter.toJson(writer, details.conditionTypeName)
-                    writer.Q(RecordBatch.decodeShifted("", (SeedSource3.getHashInt() xor 0xca5).toShort()))
+                    writer.name(RecordBatch.decodeShifted("", (SeedSource3.getHashInt() xor 0xca5).toShort()))
                     nullableDoubleAdapter.toJson(writer, details.thresholdRemainder)
-                    writer.Q(run {
+                    writer.name(run {
                         val keyA = (SeedSource.nextInt() xor 0x5874).toShort().toInt()
                         val keyB = (SeedSource.nextInt() xor 0x195d).toShort().toInt()
                         val chars = IntArray("".length)
@@ -470,7 +470,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     stringAdapter.toJson(writer, details.severityType)
-                    writer.Q(run {
+                    writer.name(run {
                         val keyA = (RandomSource.nextInt() xor 0xffffbbe9.toInt()).toShort().toInt()
                         val keyB = (RandomSource.nextInt() xor 0xfffffda2.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
@@ -486,7 +486,7 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     nullableDoubleAdapter.toJson(writer, details.thresholdValue)
-                    writer.Q(run {
+                    writer.name(run {
                         val keyA = (SeedGenerator.getCachedValue() xor 0x7822).toShort().toInt()
                         val keyB = (SeedGenerator.getCachedValue() xor 0x5b3).toShort().toInt()
                         val chars = IntArray("".length)
@@ -501,9 +501,9 @@ class IssueReminderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<IssueReminderD
                         String(chars, 0, index)
                     })
                     stringAdapter.toJson(writer, details.thresholdValueUnit)
-                    writer.Q(ReflectiveStrings.decodeString("", (SeedSource3.getHashInt() xor 0x337e).toShort()))
+                    writer.name(ReflectiveStrings.decodeString("", (SeedSource3.getHashInt() xor 0x337e).toShort()))
                     serviceRuleReferenceAdapter.toJson(writer, details.serviceRuleReference)
-                    writer.P()
+                    writer.endObject()
                 } else {
                     throw NullPointerException(run {
                         val keyA = (RandomSource.nextInt() xor 0xffffad67.toInt()).toShort().toInt()

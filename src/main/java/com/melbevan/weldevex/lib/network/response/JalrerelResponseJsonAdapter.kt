@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.CategoryEffectLambda
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.DefaultConstructorMarker2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as DefaultConstructorMarker2
 import strings.CharCodec
 import strings.CharShiftDecoder
 import strings.CodePointReader

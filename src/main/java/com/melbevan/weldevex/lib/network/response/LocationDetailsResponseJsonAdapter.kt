@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.Types
-import Da.n_2
-import Ea.f
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import decoder.AlphaKey
 import decoder.BetaKey
@@ -52,8 +52,8 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
             secondOptionCodes[secondOptionIndex] = glyph.fromIndex(((secondOptionKey or secondOptionIndex) and (secondOptionKey.inv() or secondOptionIndex.inv())) + glyph.toIndex(codePoint))
             secondOptionIndex = (secondOptionIndex and 1) + (secondOptionIndex or 1)
         }
-        options = n_2.a(firstOptionName, String(secondOptionCodes, 0, secondOptionIndex))
-        val locationInfoType = Types.f(List::class.java, LocationInfoResponse::class.java)
+        options = n_2.of(firstOptionName, String(secondOptionCodes, 0, secondOptionIndex))
+        val locationInfoType = Types.newParameterizedType(List::class.java, LocationInfoResponse::class.java)
         val locationInfoBaseSeed = DeltaKey.value()
         val locationInfoBase = ((locationInfoBaseSeed or 0xffffe200.toInt()) and (locationInfoBaseSeed.inv() or (-7680).inv())).toShort().toInt()
         val locationInfoOffsetSeed = DeltaKey.value()
@@ -76,7 +76,7 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                 ((adapterLabelFirstSeed or 0xfffff3a7.toInt()) and (adapterLabelFirstSeed.inv() or (-3161).inv())).toShort(),
                 (((-20537).inv() and adapterLabelSecondSeed) or (adapterLabelSecondSeed.inv() and 0x5038.inv())).toShort())
         listOfLocationInfoResponseAdapter = a_2.d(moshi, locationInfoType, locationInfoLabel, adapterLabel)
-        val failedSegmentsType = Types.f(List::class.java, FailedSegments::class.java)
+        val failedSegmentsType = Types.newParameterizedType(List::class.java, FailedSegments::class.java)
         val failedSegmentsBaseSeed = EpsilonKey.value()
         val failedSegmentsBase = ((failedSegmentsBaseSeed or 0xaac) and (failedSegmentsBaseSeed.inv() or 2732.inv())).toShort().toInt()
         val failedSegmentsStepSeed = EpsilonKey.value()
@@ -107,13 +107,13 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
         when (i % (0xf15c6bc0.toInt() xor EpsilonKey.value())) {
             1 -> {
                 val reader = os[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var locationInfoResponse: List<LocationInfoResponse>? = null
                 var failedSegmentsResponse: List<FailedSegments>? = null
                 var jsonName = ""
                 var propertyName = ""
                 while (true) {
-                    val hasMore = reader.P()
+                    val hasMore = reader.hasNext()
                     val jsonNameBase = (AlphaKey.value() xor 0x1910).toShort().toInt()
                     val jsonNameSeed = AlphaKey.value()
                     val jsonNameOffset = ((12950.inv() and jsonNameSeed) or (jsonNameSeed.inv() and 0x3296)).toShort().toInt()
@@ -154,7 +154,7 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                     if (!hasMore) {
                         break
                     }
-                    val selected = reader.Z(options)
+                    val selected = reader.selectName(options)
                     if (selected != -1) {
                         if (selected != 0) {
                             if (selected != 1) {
@@ -165,16 +165,16 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                         }
                         locationInfoResponse = listOfLocationInfoResponseAdapter.fromJson(reader)
                         if (locationInfoResponse == null) {
-                            throw f.l(propertyName, jsonName, reader)
+                            throw f.unexpectedNull(propertyName, jsonName, reader)
                         }
                         continue
                     }
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                reader.O()
+                reader.endObject()
                 if (locationInfoResponse == null) {
-                    throw f.g(propertyName, jsonName, reader)
+                    throw f.missingProperty(propertyName, jsonName, reader)
                 }
                 result = LocationDetailsResponse(locationInfoResponse, failedSegmentsResponse)
             }
@@ -182,10 +182,10 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                 val writer = os[0] as JsonWriter
                 val value_ = os[1] as LocationDetailsResponse?
                 if (value_ != null) {
-                    writer.j()
+                    writer.beginObject()
                     val firstNameSeed = EtaKey.value()
                     val secondNameSeed = EtaKey.value()
-                    writer.Q(TextDecoder.decode("",
+                    writer.name(TextDecoder.decode("",
                             ((firstNameSeed or 0xffff90af.toInt()) and (firstNameSeed.inv() or (-28497).inv())).toShort(),
                             (((-16494).inv() and secondNameSeed) or (secondNameSeed.inv() and 0x406d.inv())).toShort()))
                     listOfLocationInfoResponseAdapter.toJson(writer, value_.locationInfoResponse)
@@ -209,9 +209,9 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                         nameCodes[nameIndex] = glyph.fromIndex(index - sum)
                         nameIndex = (nameIndex and 1) + (nameIndex or 1)
                     }
-                    writer.Q(String(nameCodes, 0, nameIndex))
+                    writer.name(String(nameCodes, 0, nameIndex))
                     nullableListOfFailedSegmentsAdapter.toJson(writer, value_.failedSegmentsResponse)
-                    writer.P()
+                    writer.endObject()
                 } else {
                     val messageKey = (ZetaKey.value() xor 0xffffba72.toInt()).toShort().toInt()
                     val messageCodes = IntArray("".length)
@@ -236,13 +236,13 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
             }
             4 -> {
                 val reader = os[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var locationInfoResponse: List<LocationInfoResponse>? = null
                 var failedSegmentsResponse: List<FailedSegments>? = null
                 var jsonName = ""
                 var propertyName = ""
                 while (true) {
-                    val hasMore = reader.P()
+                    val hasMore = reader.hasNext()
                     val jsonNameSeed = EpsilonKey.value()
                     val jsonNameKey = ((3098.inv() and jsonNameSeed) or (jsonNameSeed.inv() and 0xc1a)).toShort().toInt()
                     val jsonNameCodes = IntArray("".length)
@@ -288,7 +288,7 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                     if (!hasMore) {
                         break
                     }
-                    val selected = reader.Z(options)
+                    val selected = reader.selectName(options)
                     if (selected != -1) {
                         if (selected != 0) {
                             if (selected != 1) {
@@ -299,18 +299,18 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                         }
                         locationInfoResponse = listOfLocationInfoResponseAdapter.fromJson(reader)
                         if (locationInfoResponse == null) {
-                            throw f.l(propertyName, jsonName, reader)
+                            throw f.unexpectedNull(propertyName, jsonName, reader)
                         }
                         continue
                     }
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                reader.O()
+                reader.endObject()
                 if (locationInfoResponse != null) {
                     result = LocationDetailsResponse(locationInfoResponse, failedSegmentsResponse)
                 } else {
-                    throw f.g(propertyName, jsonName, reader)
+                    throw f.missingProperty(propertyName, jsonName, reader)
                 }
             }
             15 -> {
@@ -324,7 +324,7 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                             (((-1216).inv() and secondMessageSeed) or (secondMessageSeed.inv() and 0x4bf.inv())).toShort())
                     throw NullPointerException(message)
                 }
-                writer.j()
+                writer.beginObject()
                 val nameBase = (AlphaKey.value() xor 0x7e61).toShort().toInt()
                 val nameOffsetSeed = AlphaKey.value()
                 val nameOffset = ((nameOffsetSeed or 0x66f1) and (nameOffsetSeed.inv() or 26353.inv())).toShort().toInt()
@@ -344,13 +344,13 @@ class LocationDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDet
                     nameCodes[nameIndex] = glyph.fromIndex(sum - nameOffset)
                     nameIndex++
                 }
-                writer.Q(String(nameCodes, 0, nameIndex))
+                writer.name(String(nameCodes, 0, nameIndex))
                 listOfLocationInfoResponseAdapter.toJson(writer, value_.locationInfoResponse)
                 val secondNameBase = (EpsilonKey.value() xor 0x5863).toShort()
                 val secondNameSeed = EpsilonKey.value()
-                writer.Q(StringDecoder.decode("", secondNameBase, ((5054.inv() and secondNameSeed) or (secondNameSeed.inv() and 0x13be)).toShort()))
+                writer.name(StringDecoder.decode("", secondNameBase, ((5054.inv() and secondNameSeed) or (secondNameSeed.inv() and 0x13be)).toShort()))
                 nullableListOfFailedSegmentsAdapter.toJson(writer, value_.failedSegmentsResponse)
-                writer.P()
+                writer.endObject()
             }
             6462 -> {
                 val prefixSeed = ZetaKey.value()

@@ -16,11 +16,11 @@ import decoder.StringDecoder
 import decoder.SymbolDecoder
 import decoder.TextDecoder
 import decoder.TokenDecoder
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class LocationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDto>() {
     @JvmField

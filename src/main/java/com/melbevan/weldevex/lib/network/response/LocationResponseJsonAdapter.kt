@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.CaptureCache
 import app.registry.CharCodec
@@ -54,7 +54,7 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
         val maskSecond = MaskSource.value()
         val latitudeName = TextDecoder.decode("", (maskFirst xor -4165).toShort(), (maskSecond xor -17606).toShort())
         val lastUpdateName = LabelDecoder.decode("", (KeySource.value() xor 0x2be4).toShort())
-        options = n_2.a(latitudeName, longitudeName, lastUpdateName)
+        options = n_2.of(latitudeName, longitudeName, lastUpdateName)
         val adapterLabel = FieldDecoder.decode("", (ShiftSource.value() xor -3250).toShort())
         doubleAdapter = a_2.e(moshi, Double::class.java, latitudeName, adapterLabel)
         nullableStringAdapter = a_2.e(moshi, String::class.java, lastUpdateName, adapterLabel)
@@ -112,13 +112,13 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                         0 -> {
                             dVar = doubleAdapter.fromJson(jsonReader)
                             if (dVar == null) {
-                                throw f.l(latitudeName, latitudeName, jsonReader)
+                                throw f.unexpectedNull(latitudeName, latitudeName, jsonReader)
                             }
                         }
                         1 -> {
                             dVar2 = doubleAdapter.fromJson(jsonReader)
                             if (dVar2 == null) {
-                                throw f.l(longitudeName, longitudeName, jsonReader)
+                                throw f.unexpectedNull(longitudeName, longitudeName, jsonReader)
                             }
                         }
                         2 -> {
@@ -132,10 +132,10 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                 }
                 jsonReader.O()
                 if (dVar == null) {
-                    throw f.g(latitudeName, latitudeName, jsonReader)
+                    throw f.missingProperty(latitudeName, latitudeName, jsonReader)
                 }
                 if (dVar2 == null) {
-                    throw f.g(longitudeName, longitudeName, jsonReader)
+                    throw f.missingProperty(longitudeName, longitudeName, jsonReader)
                 }
                 LocationResponse(
                     dVar,
@@ -204,13 +204,13 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                         0 -> {
                             dVar6 = doubleAdapter.fromJson(jsonReader2)
                             if (dVar6 == null) {
-                                throw f.l(latitudeName, latitudeName, jsonReader2)
+                                throw f.unexpectedNull(latitudeName, latitudeName, jsonReader2)
                             }
                         }
                         1 -> {
                             dVar7 = doubleAdapter.fromJson(jsonReader2)
                             if (dVar7 == null) {
-                                throw f.l(longitudeName, longitudeName, jsonReader2)
+                                throw f.unexpectedNull(longitudeName, longitudeName, jsonReader2)
                             }
                         }
                         2 -> {
@@ -224,10 +224,10 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                 }
                 jsonReader2.O()
                 if (dVar6 == null) {
-                    throw f.g(latitudeName, latitudeName, jsonReader2)
+                    throw f.missingProperty(latitudeName, latitudeName, jsonReader2)
                 }
                 if (dVar7 == null) {
-                    throw f.g(longitudeName, longitudeName, jsonReader2)
+                    throw f.missingProperty(longitudeName, longitudeName, jsonReader2)
                 }
                 LocationResponse(
                     dVar6,

@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.i_2
-import Da.l_2
+import com.squareup.moshi.Json as i_2
+import com.squareup.moshi.JsonClass as l_2
 import app.registry.MaskSource
 import app.registry.MessageDecoder
 import app.registry.NonceSource

@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.registry.CharReader
 import app.registry.CodePointCodec
 import stringcodec.KeyTable
@@ -38,21 +38,21 @@ public class LockCapabilityJsonAdapter(moshi: Moshi) : JsonAdapter<LockCapabilit
     }
 
     override fun fromJson(reader: JsonReader): LockCapability? {
-        reader.j()
+        reader.beginObject()
         var enabled: Boolean? = null
         val propertyName = OffsetDecoder.decode("", (SeededRandom.value() xor 0x59ee).toShort())
-        while (reader.P()) {
-            when (reader.Z(options)) {
-                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.l(propertyName, propertyName, reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(propertyName, propertyName, reader)
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.O()
+        reader.endObject()
         return LockCapability(
-            enabled = enabled ?: throw Util.g(propertyName, propertyName, reader)
+            enabled = enabled ?: throw Util.missingProperty(propertyName, propertyName, reader)
         )
     }
 
@@ -60,12 +60,12 @@ public class LockCapabilityJsonAdapter(moshi: Moshi) : JsonAdapter<LockCapabilit
         if (value == null) {
             throw NullPointerException(MessageDecoder.decode("", (SeedProvider.value() xor 0x2295).toShort()))
         }
-        writer.j()
+        writer.beginObject()
         val nameKey = (SeedProvider.value() xor 0x662a).toShort().toInt()
         val nameStep = (SeedProvider.value() xor 0x225b).toShort().toInt()
-        writer.Q(decodeString("") { decoded, index -> decoded - (index * nameStep xor nameKey) })
+        writer.name(decodeString("") { decoded, index -> decoded - (index * nameStep xor nameKey) })
         booleanAdapter.toJson(writer, value.enabled)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

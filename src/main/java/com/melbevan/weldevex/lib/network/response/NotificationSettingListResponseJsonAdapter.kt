@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 

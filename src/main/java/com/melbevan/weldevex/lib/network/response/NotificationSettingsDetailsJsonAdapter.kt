@@ -21,12 +21,12 @@ import app.registry.ShortTable
 import decoding.TextCipher
 import decoding.TweakSource
 import decoding.ValueCipher
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotificationSettingsDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationSettingsDetails>() {

@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import jsoncore.JsonAdapter
-import jsoncore.JsonReader
-import jsoncore.JsonReaderOptions
-import jsoncore.JsonWriter
-import jsoncore.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.registry.CharReader
 import app.registry.CipherStream
 import app.registry.CodePointCodec

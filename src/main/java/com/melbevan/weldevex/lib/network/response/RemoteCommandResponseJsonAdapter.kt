@@ -1,10 +1,10 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.n_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as n_2
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.___5
 import app.registry.u13a5u459
@@ -47,7 +47,7 @@ class RemoteCommandResponseJsonAdapter(
             codes[index] = codec.ъ(codec.Ѝ(codePoint) - ((key and index) + (key or index)) + offset)
             index++
         }
-        options = n_2.a(firstName, String(codes, 0, index))
+        options = n_2.of(firstName, String(codes, 0, index))
 
         val adapterSeed = u42a.љ()
         val adapterSeed2 = u42a.љ()
@@ -66,22 +66,22 @@ class RemoteCommandResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): RemoteCommandResponse? {
-        reader.j()
+        reader.beginObject()
         var status: String? = null
         var causes: String? = null
 
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> status = nullableStringAdapter.fromJson(reader)
                 1 -> causes = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.O()
+        reader.endObject()
         return RemoteCommandResponse(status, causes)
     }
 
@@ -127,9 +127,9 @@ class RemoteCommandResponseJsonAdapter(
             }
             throw NullPointerException(String(messageCodes, 0, messageIndex))
         }
-        writer.j()
+        writer.beginObject()
         val nameSeed = u1d7.љ()
-        writer.Q(u429.ν("", ((nameSeed or 0xffffdb08.toInt()) and (nameSeed.inv() or (-9464).inv())).toShort()))
+        writer.name(u429.ν("", ((nameSeed or 0xffffdb08.toInt()) and (nameSeed.inv() or (-9464).inv())).toShort()))
         nullableStringAdapter.toJson(writer, value.commandId)
 
         // Decodes the second property name from its encoded form
@@ -153,9 +153,9 @@ class RemoteCommandResponseJsonAdapter(
             nameCodes[nameIndex] = codec.ъ(sum - offset)
             nameIndex = (nameIndex and 1) + (nameIndex or 1)
         }
-        writer.Q(String(nameCodes, 0, nameIndex))
+        writer.name(String(nameCodes, 0, nameIndex))
         nullableStringAdapter.toJson(writer, value.commandStatusCode)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.u13a5u459
 import app.registry.u1d7
@@ -63,7 +63,7 @@ class ReportIssueResponseJsonAdapter(moshi: F_2) : k_2<ReportIssueResponse>() {
             }
             String(codes, 0, count)
         }
-        options = n_2.a(
+        options = n_2.of(
             intOptionName, stringOptionName
         )
         val adapterMessage = u429.ν("", (u4e4d.љ() xor 0x1f9b).inv().toShort())
@@ -75,17 +75,17 @@ class ReportIssueResponseJsonAdapter(moshi: F_2) : k_2<ReportIssueResponse>() {
         var issueId: Int? = null
         var clientReference: String? = null
 
-        reader.j()
+        reader.beginObject()
         val propertyName = ue18.ई("", (u4eb1.љ() xor 0x3835).toShort())
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     issueId =
-                        intAdapter.fromJson(reader) ?: throw f.l(
+                        intAdapter.fromJson(reader) ?: throw f.unexpectedNull(
                             propertyName, propertyName, reader
                         )
                 }
@@ -93,14 +93,14 @@ class ReportIssueResponseJsonAdapter(moshi: F_2) : k_2<ReportIssueResponse>() {
                 1 -> clientReference = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.O()
+        reader.endObject()
 
         return issueId?.let {
             ReportIssueResponse(
                 issueId = it,
                 clientReference = clientReference,
             )
-        } ?: throw f.g(propertyName, propertyName, reader)
+        } ?: throw f.missingProperty(propertyName, propertyName, reader)
     }
 
     override fun toJson(writer: v_2, value: ReportIssueResponse?) {
@@ -108,10 +108,10 @@ class ReportIssueResponseJsonAdapter(moshi: F_2) : k_2<ReportIssueResponse>() {
             throw NullPointerException(u5dcu459.Э("", (u909u459.љ() xor -19689).toShort()))
         }
 
-        writer.j()
-        writer.Q(u13a5u459.___21("", (u909u459.љ() xor 0x6db4).inv().toShort()))
+        writer.beginObject()
+        writer.name(u13a5u459.___21("", (u909u459.љ() xor 0x6db4).inv().toShort()))
         intAdapter.toJson(writer, value.issueId)
-        writer.Q(
+        writer.name(
             u43du459.ל(
                 "",
                 (u43au459.љ() xor 0x352d).inv().toShort(),
@@ -119,7 +119,7 @@ class ReportIssueResponseJsonAdapter(moshi: F_2) : k_2<ReportIssueResponse>() {
             )
         )
         nullableStringAdapter.toJson(writer, value.clientReference)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

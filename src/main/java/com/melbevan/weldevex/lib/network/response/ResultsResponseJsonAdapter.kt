@@ -1,13 +1,13 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.K_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
 
-import Ea.f
+import com.squareup.moshi.internal.Util as f
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -122,7 +122,7 @@ class ResultsResponseJsonAdapter(
             (SecureRandomSource.seed() xor 0x6dc6).toShort(),
             (SecureRandomSource.seed() xor 0x43ba).toShort()
         )
-        options = n_2.a(
+        options = n_2.of(
             fuelTypeKey, licensePlateKey, makeKey, modelKey, nameKey,
             vehicleIdKey, vinKey, yearKey, subscriptionTypesKey
         )
@@ -176,7 +176,7 @@ class ResultsResponseJsonAdapter(
         }
         nullableIntAdapter = a_2.e(moshi, Int::class.javaObjectType, intName, adapterLabel)
 
-        val listType = K_2.f(List::class.java, String::class.java)
+        val listType = K_2.newParameterizedType(List::class.java, String::class.java)
         nullableListOfStringAdapter = a_2.d(
             moshi,
             listType,
@@ -206,9 +206,9 @@ class ResultsResponseJsonAdapter(
                 lateinit var errPrefix1: String
                 lateinit var errPrefix2: String
                 lateinit var errPrefix3: String
-                reader.j()
+                reader.beginObject()
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     errPrefix1 = run {
                         val first = (SeedRandom.seed() xor 0x1f9).toShort().toInt()
                         val second = (SeedRandom.seed() xor 0x6ac6).toShort().toInt()
@@ -238,10 +238,10 @@ class ResultsResponseJsonAdapter(
                     }
                     errPrefix3 = PhraseDecoder.decode("", (SlotMixer.seed() xor -11637).toShort())
                     if (!hasNext) break
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> fuelType = nullableStringAdapter.fromJson(reader)
                         1 -> licensePlate = nullableStringAdapter.fromJson(reader)
@@ -249,24 +249,24 @@ class ResultsResponseJsonAdapter(
                         3 -> model = nullableStringAdapter.fromJson(reader)
                         4 -> {
                             name = stringAdapter.fromJson(reader)
-                            if (name == null) throw f.l(errPrefix1, errPrefix1, reader)
+                            if (name == null) throw f.unexpectedNull(errPrefix1, errPrefix1, reader)
                         }
                         5 -> {
                             vehicleId = stringAdapter.fromJson(reader)
-                            if (vehicleId == null) throw f.l(errPrefix2, errPrefix2, reader)
+                            if (vehicleId == null) throw f.unexpectedNull(errPrefix2, errPrefix2, reader)
                         }
                         6 -> {
                             vin = stringAdapter.fromJson(reader)
-                            if (vin == null) throw f.l(errPrefix3, errPrefix3, reader)
+                            if (vin == null) throw f.unexpectedNull(errPrefix3, errPrefix3, reader)
                         }
                         7 -> year = nullableIntAdapter.fromJson(reader)
                         8 -> subscriptionTypes = nullableListOfStringAdapter.fromJson(reader)
                     }
                 }
-                reader.O()
-                if (name == null) throw f.g(errPrefix1, errPrefix1, reader)
-                if (vehicleId == null) throw f.g(errPrefix2, errPrefix2, reader)
-                if (vin == null) throw f.g(errPrefix3, errPrefix3, reader)
+                reader.endObject()
+                if (name == null) throw f.missingProperty(errPrefix1, errPrefix1, reader)
+                if (vehicleId == null) throw f.missingProperty(errPrefix2, errPrefix2, reader)
+                if (vin == null) throw f.missingProperty(errPrefix3, errPrefix3, reader)
 
                 return ResultsResponse(
                     fuelType, licensePlate, make, model,
@@ -279,10 +279,10 @@ class ResultsResponseJsonAdapter(
                 if (value == null) {
                     throw NullPointerException(LiteralDecoder.decode("", (SeededRandom.seed() xor 0x215a).toShort()))
                 }
-                writer.j()
-                writer.Q(SymbolDecoder.decode("", (SeedGenerator.seed() xor 0x7b2c).toShort()))
+                writer.beginObject()
+                writer.name(SymbolDecoder.decode("", (SeedGenerator.seed() xor 0x7b2c).toShort()))
                 nullableStringAdapter.toJson(writer, value.fuelType)
-                writer.Q(run {
+                writer.name(run {
                     val key = (SeedGenerator.seed() xor 0x6423).toShort().toInt()
                     val buf = IntArray("".length)
                     val chars = CharReader("")
@@ -296,7 +296,7 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 nullableStringAdapter.toJson(writer, value.licensePlate)
-                writer.Q(
+                writer.name(
                     TextDecoder.decodeRange(
                         "",
                         (RandomSource.seed() xor 0xffffde9e.toInt()).toShort(),
@@ -304,7 +304,7 @@ class ResultsResponseJsonAdapter(
                     )
                 )
                 nullableStringAdapter.toJson(writer, value.make)
-                writer.Q(
+                writer.name(
                     GlyphDecoder.decodeRange(
                         "",
                         (SeedGenerator.seed() xor 0x310f).toShort(),
@@ -312,7 +312,7 @@ class ResultsResponseJsonAdapter(
                     )
                 )
                 nullableStringAdapter.toJson(writer, value.model)
-                writer.Q(
+                writer.name(
                     TokenDecoder.decodeRange(
                         "",
                         (SeedRandom.seed() xor 0x29a8).toShort(),
@@ -320,7 +320,7 @@ class ResultsResponseJsonAdapter(
                     )
                 )
                 stringAdapter.toJson(writer, value.name)
-                writer.Q(run {
+                writer.name(run {
                     val key = (SlotState.seed() xor 0xffff9315.toInt()).toShort().toInt()
                     val buf = IntArray("".length)
                     val chars = CharReader("")
@@ -334,7 +334,7 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 stringAdapter.toJson(writer, value.vehicleId)
-                writer.Q(run {
+                writer.name(run {
                     val first = (SeedRandom.seed() xor 0x690e).toShort().toInt()
                     val second = (SeedRandom.seed() xor 0x420e).toShort().toInt()
                     val buf = IntArray("".length)
@@ -349,7 +349,7 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 stringAdapter.toJson(writer, value.vin)
-                writer.Q(run {
+                writer.name(run {
                     val key = (SlotState.seed() xor -18131).toShort().toInt()
                     val buf = IntArray("".length)
                     val chars = CharReader("")
@@ -363,9 +363,9 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 nullableIntAdapter.toJson(writer, value.year)
-                writer.Q(PhraseDecoder.decode("", (RandomSource.seed() xor -12385).toShort()))
+                writer.name(PhraseDecoder.decode("", (RandomSource.seed() xor -12385).toShort()))
                 nullableListOfStringAdapter.toJson(writer, value.subscriptionTypes)
-                writer.P()
+                writer.endObject()
             }
             4 -> {
                 val reader = args[0] as p_2
@@ -381,9 +381,9 @@ class ResultsResponseJsonAdapter(
                 lateinit var errPrefix1: String
                 lateinit var errPrefix2: String
                 lateinit var errPrefix3: String
-                reader.j()
+                reader.beginObject()
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     errPrefix1 = WordDecoder.decodeRange(
                         "",
                         (SlotMixer.seed() xor -21919).toShort(),
@@ -396,10 +396,10 @@ class ResultsResponseJsonAdapter(
                         (SeededRandom.seed() xor 0x1f7b).toShort()
                     )
                     if (!hasNext) break
-                    when (reader.Z(options)) {
+                    when (reader.selectName(options)) {
                         -1 -> {
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> fuelType = nullableStringAdapter.fromJson(reader)
                         1 -> licensePlate = nullableStringAdapter.fromJson(reader)
@@ -407,24 +407,24 @@ class ResultsResponseJsonAdapter(
                         3 -> model = nullableStringAdapter.fromJson(reader)
                         4 -> {
                             name = stringAdapter.fromJson(reader)
-                            if (name == null) throw f.l(errPrefix1, errPrefix1, reader)
+                            if (name == null) throw f.unexpectedNull(errPrefix1, errPrefix1, reader)
                         }
                         5 -> {
                             vehicleId = stringAdapter.fromJson(reader)
-                            if (vehicleId == null) throw f.l(errPrefix2, errPrefix2, reader)
+                            if (vehicleId == null) throw f.unexpectedNull(errPrefix2, errPrefix2, reader)
                         }
                         6 -> {
                             vin = stringAdapter.fromJson(reader)
-                            if (vin == null) throw f.l(errPrefix3, errPrefix3, reader)
+                            if (vin == null) throw f.unexpectedNull(errPrefix3, errPrefix3, reader)
                         }
                         7 -> year = nullableIntAdapter.fromJson(reader)
                         8 -> subscriptionTypes = nullableListOfStringAdapter.fromJson(reader)
                     }
                 }
-                reader.O()
-                if (name == null) throw f.g(errPrefix1, errPrefix1, reader)
-                if (vehicleId == null) throw f.g(errPrefix2, errPrefix2, reader)
-                if (vin == null) throw f.g(errPrefix3, errPrefix3, reader)
+                reader.endObject()
+                if (name == null) throw f.missingProperty(errPrefix1, errPrefix1, reader)
+                if (vehicleId == null) throw f.missingProperty(errPrefix2, errPrefix2, reader)
+                if (vin == null) throw f.missingProperty(errPrefix3, errPrefix3, reader)
                 return ResultsResponse(
                     fuelType, licensePlate, make, model,
                     name, vehicleId, vin, year, subscriptionTypes
@@ -442,10 +442,10 @@ class ResultsResponseJsonAdapter(
                         )
                     )
                 }
-                writer.j()
-                writer.Q(LabelDecoder.decode("", (SlotMixer.seed() xor 0xffffa4c5.toInt()).toShort()))
+                writer.beginObject()
+                writer.name(LabelDecoder.decode("", (SlotMixer.seed() xor 0xffffa4c5.toInt()).toShort()))
                 nullableStringAdapter.toJson(writer, value.fuelType)
-                writer.Q(run {
+                writer.name(run {
                     val first = (RandomSource.seed() xor -25743).toShort().toInt()
                     val second = (RandomSource.seed() xor -28170).toShort().toInt()
                     val buf = IntArray("".length)
@@ -460,9 +460,9 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 nullableStringAdapter.toJson(writer, value.licensePlate)
-                writer.Q(ScriptDecoder.decode("", (XorShiftRandom.seed() xor 0xfffff14c.toInt()).toShort()))
+                writer.name(ScriptDecoder.decode("", (XorShiftRandom.seed() xor 0xfffff14c.toInt()).toShort()))
                 nullableStringAdapter.toJson(writer, value.make)
-                writer.Q(
+                writer.name(
                     LabelDecoder.decodeRange(
                         "",
                         (SeedRandom.seed() xor 0x71e).toShort(),
@@ -470,9 +470,9 @@ class ResultsResponseJsonAdapter(
                     )
                 )
                 nullableStringAdapter.toJson(writer, value.model)
-                writer.Q(KeyDecoder.decode("", (SeedRandom.seed() xor 0x92a).toShort()))
+                writer.name(KeyDecoder.decode("", (SeedRandom.seed() xor 0x92a).toShort()))
                 stringAdapter.toJson(writer, value.name)
-                writer.Q(run {
+                writer.name(run {
                     val base = (SeedGenerator.seed() xor 0x68dc).toShort().toInt()
                     val step = (SeedGenerator.seed() xor 0x7a15).toShort().toInt()
                     val buf = IntArray("".length)
@@ -487,9 +487,9 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 stringAdapter.toJson(writer, value.vehicleId)
-                writer.Q(MessageDecoder.decode("", (XorShiftRandom.seed() xor -11736).toShort()))
+                writer.name(MessageDecoder.decode("", (XorShiftRandom.seed() xor -11736).toShort()))
                 stringAdapter.toJson(writer, value.vin)
-                writer.Q(run {
+                writer.name(run {
                     val key = (SeededRandom.seed() xor 0x3d2f).toShort().toInt()
                     val buf = IntArray("".length)
                     val chars = CharReader("")
@@ -503,9 +503,9 @@ class ResultsResponseJsonAdapter(
                     String(buf, 0, pos)
                 })
                 nullableIntAdapter.toJson(writer, value.year)
-                writer.Q(LookupDecoder.decode("", (SlotState.seed() xor 0xffff98f8.toInt()).toShort()))
+                writer.name(LookupDecoder.decode("", (SlotState.seed() xor 0xffff98f8.toInt()).toShort()))
                 nullableListOfStringAdapter.toJson(writer, value.subscriptionTypes)
-                writer.P()
+                writer.endObject()
             }
             6462 -> {
                 val p1 = GlyphDecoder.decodeRange(

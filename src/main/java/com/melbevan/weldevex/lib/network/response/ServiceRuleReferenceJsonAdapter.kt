@@ -1,10 +1,10 @@
 package com.melbevan.weldevex.lib.network.response
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import registry.BaseSeed
 import app.registry.CharReader
 import app.registry.CodePointCodec
@@ -55,20 +55,20 @@ class ServiceRuleReferenceJsonAdapter(moshi: Moshi) :
         var id: kotlin.String? = null
         var isDefault: kotlin.Boolean? = null
 
-        reader.j()
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> name = nullableStringAdapter.fromJson(reader)
                 1 -> id = nullableStringAdapter.fromJson(reader)
                 2 -> isDefault = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.O()
+        reader.endObject()
         return ServiceRuleReference(
             name = name,
             id = id,
@@ -90,7 +90,7 @@ class ServiceRuleReferenceJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.j()
+        writer.beginObject()
 
         val nameKey = (ShiftSeed.value() xor -27725).toShort()
         val nameCodes = IntArray("".length)
@@ -102,7 +102,7 @@ class ServiceRuleReferenceJsonAdapter(moshi: Moshi) :
             nameCodes[nameLength] = codec.encode(codec.decode(codePoint) - (nameKey.toInt() xor nameLength))
             nameLength++
         }
-        writer.Q(String(nameCodes, 0, nameLength))
+        writer.name(String(nameCodes, 0, nameLength))
         nullableStringAdapter.toJson(writer, value_.name)
 
         val idOffset = (ShiftSeed.value() xor -17287).toShort()
@@ -116,10 +116,10 @@ class ServiceRuleReferenceJsonAdapter(moshi: Moshi) :
             idCodes[idLength] = codec.encode(codec.decode(codePoint) + (idOffset + idLength) - idShift)
             idLength++
         }
-        writer.Q(String(idCodes, 0, idLength))
+        writer.name(String(idCodes, 0, idLength))
         nullableStringAdapter.toJson(writer, value_.id)
 
-        writer.Q(
+        writer.name(
             MixDecoder.decode(
                 "",
                 (MixSeed.value() xor 0x7dc6).toShort(),
@@ -127,7 +127,7 @@ class ServiceRuleReferenceJsonAdapter(moshi: Moshi) :
             )
         )
         nullableBooleanAdapter.toJson(writer, value_.isDefault)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

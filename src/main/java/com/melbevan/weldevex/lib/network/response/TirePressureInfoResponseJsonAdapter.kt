@@ -1,12 +1,12 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
 
-import Ea.f
+import com.squareup.moshi.internal.Util as f
 
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
@@ -68,7 +68,7 @@ internal class TirePressureInfoResponseJsonAdapter(moshi: F_2) : k_2<TirePressur
             (KeyTable.values[index % KeyTable.values.size].toInt() xor
                 (indicatorsShift + indicatorsShift + index * indicatorsStep)) + code
         }
-        options = n_2.a(valueKey, tirePressureUnitsKey, vehicleWheelKey, indicatorsKey)
+        options = n_2.of(valueKey, tirePressureUnitsKey, vehicleWheelKey, indicatorsKey)
         val adapterMask = (KeyOrigin.get() xor -12152).toShort().toInt()
         val adapterLabel = decode("") { code, index -> code - (adapterMask + index) }
         nullableDoubleAdapter = a_2.e(moshi, Double::class.javaObjectType, valueKey, adapterLabel)
@@ -80,7 +80,7 @@ internal class TirePressureInfoResponseJsonAdapter(moshi: F_2) : k_2<TirePressur
     }
 
     override fun fromJson(reader: p_2): TirePressureInfoResponse {
-        reader.j()
+        reader.beginObject()
         var value: Double? = null
         var tirePressureUnits: String? = null
         var vehicleWheel: String? = null
@@ -94,27 +94,27 @@ internal class TirePressureInfoResponseJsonAdapter(moshi: F_2) : k_2<TirePressur
         val indicatorsName = decode("") { code, index ->
             code - ((indicatorsMask + index) xor KeyTable.values[index % KeyTable.values.size].toInt())
         }
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> value = nullableDoubleAdapter.fromJson(reader)
                 1 -> tirePressureUnits = stringAdapter.fromJson(reader)
-                    ?: throw f.l(tirePressureUnitsName, tirePressureUnitsJsonName, reader)
+                    ?: throw f.unexpectedNull(tirePressureUnitsName, tirePressureUnitsJsonName, reader)
                 2 -> vehicleWheel = stringAdapter.fromJson(reader)
-                    ?: throw f.l(vehicleWheelName, vehicleWheelName, reader)
+                    ?: throw f.unexpectedNull(vehicleWheelName, vehicleWheelName, reader)
                 3 -> indicators = tirePressureIndicatorResponseAdapter.fromJson(reader)
-                    ?: throw f.l(indicatorsName, indicatorsName, reader)
+                    ?: throw f.unexpectedNull(indicatorsName, indicatorsName, reader)
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.O()
+        reader.endObject()
         return TirePressureInfoResponse(
             value,
-            tirePressureUnits ?: throw f.g(tirePressureUnitsName, tirePressureUnitsJsonName, reader),
-            vehicleWheel ?: throw f.g(vehicleWheelName, vehicleWheelName, reader),
-            indicators ?: throw f.g(indicatorsName, indicatorsName, reader)
+            tirePressureUnits ?: throw f.missingProperty(tirePressureUnitsName, tirePressureUnitsJsonName, reader),
+            vehicleWheel ?: throw f.missingProperty(vehicleWheelName, vehicleWheelName, reader),
+            indicators ?: throw f.missingProperty(indicatorsName, indicatorsName, reader)
         )
     }
 
@@ -123,18 +123,18 @@ internal class TirePressureInfoResponseJsonAdapter(moshi: F_2) : k_2<TirePressur
             val nullShift = (KeyAnchor.get() xor 21944).toShort().toInt()
             throw NullPointerException(decode("") { code, index -> nullShift + nullShift + index + code })
         }
-        writer.j()
-        writer.Q(TextDecoder.decode("", (KeyMask.get() xor 32098).toShort(), (KeyMask.get() xor 21270).toShort()))
+        writer.beginObject()
+        writer.name(TextDecoder.decode("", (KeyMask.get() xor 32098).toShort(), (KeyMask.get() xor 21270).toShort()))
         nullableDoubleAdapter.toJson(writer, value_.value)
         val unitsShift = (KeyMask.get() xor 12401).toShort().toInt()
-        writer.Q(decode("") { code, index -> code - (unitsShift + index) })
+        writer.name(decode("") { code, index -> code - (unitsShift + index) })
         stringAdapter.toJson(writer, value_.tirePressureUnits)
-        writer.Q(FieldDecoder.decode("", (KeyAnchor.get() xor 9636).toShort(), (KeyAnchor.get() xor 0x3c0a).toShort()))
+        writer.name(FieldDecoder.decode("", (KeyAnchor.get() xor 9636).toShort(), (KeyAnchor.get() xor 0x3c0a).toShort()))
         stringAdapter.toJson(writer, value_.vehicleWheel)
         val indicatorsShift = (KeyOffset.get() xor 24415).toShort().toInt()
-        writer.Q(decode("") { code, index -> indicatorsShift + index + code })
+        writer.name(decode("") { code, index -> indicatorsShift + index + code })
         tirePressureIndicatorResponseAdapter.toJson(writer, value_.indicators)
-        writer.P()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.F_2
-import Da.K_2
-import Da.k_2
-import Da.n_2
-import Da.p_2
-import Da.v_2
-import Ea.f
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader as p_2
+import com.squareup.moshi.JsonWriter as v_2
+import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
 class TripResponseJsonAdapter(
     moshi: F_2
 ) : k_2<TripResponse>() {
     @JvmField
-    val options: n_2 = n_2.a(
+    val options: n_2 = n_2.of(
         "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
     )
 
@@ -22,59 +22,59 @@ class TripResponseJsonAdapter(
 
     @JvmField
     val listOfErrorResponseAdapter: k_2<List<ErrorResponse>?> =
-        a_2.d(moshi, K_2.f(MutableList::class.java, ErrorResponse::class.java), "", "")
+        a_2.d(moshi, K_2.newParameterizedType(MutableList::class.java, ErrorResponse::class.java), "", "")
 
     @JvmField
     val listOfTripEventResponseAdapter: k_2<List<TripEventResponse>?> =
-        a_2.d(moshi, K_2.f(MutableList::class.java, TripEventResponse::class.java), "", "")
+        a_2.d(moshi, K_2.newParameterizedType(MutableList::class.java, TripEventResponse::class.java), "", "")
 
     @JvmField
     val nullableDoubleAdapter: k_2<Double?> = a_2.e(moshi, Double::class.javaObjectType, "", "")
 
     @JvmField
     val nullableListOfLocationCoordinateResponseAdapter: k_2<List<LocationCoordinateResponse>?> =
-        a_2.d(moshi, K_2.f(MutableList::class.java, LocationCoordinateResponse::class.java), "", "")
+        a_2.d(moshi, K_2.newParameterizedType(MutableList::class.java, LocationCoordinateResponse::class.java), "", "")
 
     override fun toJson(writer: v_2, value_: TripResponse?) {
         if (value_ == null) {
             throw NullPointerException("")
         }
-        writer.j()
-        writer.Q("")
+        writer.beginObject()
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.addressStart)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.addressEnd)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.driverName)
-        writer.Q("")
+        writer.name("")
         listOfErrorResponseAdapter.toJson(writer, value_.errors)
-        writer.Q("")
+        writer.name("")
         listOfTripEventResponseAdapter.toJson(writer, value_.events)
-        writer.Q("")
+        writer.name("")
         nullableDoubleAdapter.toJson(writer, value_.latitudeStart)
-        writer.Q("")
+        writer.name("")
         nullableDoubleAdapter.toJson(writer, value_.latitudeEnd)
-        writer.Q("")
+        writer.name("")
         nullableDoubleAdapter.toJson(writer, value_.longitudeStart)
-        writer.Q("")
+        writer.name("")
         nullableDoubleAdapter.toJson(writer, value_.longitudeEnd)
-        writer.Q("")
+        writer.name("")
         nullableDoubleAdapter.toJson(writer, value_.tripDistance)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.tripEndedAt)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.tripStartedAt)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.vehicleUuid)
-        writer.Q("")
+        writer.name("")
         nullableStringAdapter.toJson(writer, value_.tripUuid)
-        writer.Q("")
+        writer.name("")
         nullableListOfLocationCoordinateResponseAdapter.toJson(writer, value_.locationCoordinateResponse)
-        writer.P()
+        writer.endObject()
     }
 
     override fun fromJson(reader: p_2): TripResponse? {
-        reader.j()
+        reader.beginObject()
         var addressStartResponse: String? = null
         var addressEndResponse: String? = null
         var driverNameResponse: String? = null
@@ -90,21 +90,21 @@ class TripResponseJsonAdapter(
         var vehicleUuidResponse: String? = null
         var tripUuid: String? = null
         var routeUrl: List<LocationCoordinateResponse>? = null
-        while (reader.P()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value.
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> addressStartResponse = nullableStringAdapter.fromJson(reader)
                 1 -> addressEndResponse = nullableStringAdapter.fromJson(reader)
                 2 -> driverNameResponse = nullableStringAdapter.fromJson(reader)
                 3 -> errors = listOfErrorResponseAdapter.fromJson(reader)
-                    ?: throw f.l("", "", reader)
+                    ?: throw f.unexpectedNull("", "", reader)
                 4 -> eventResponses = listOfTripEventResponseAdapter.fromJson(reader)
-                    ?: throw f.l("", "", reader)
+                    ?: throw f.unexpectedNull("", "", reader)
                 5 -> latitudeStartResponse = nullableDoubleAdapter.fromJson(reader)
                 6 -> latitudeEndResponse = nullableDoubleAdapter.fromJson(reader)
                 7 -> longitudeStartResponse = nullableDoubleAdapter.fromJson(reader)
@@ -117,15 +117,15 @@ class TripResponseJsonAdapter(
                 14 -> routeUrl = nullableListOfLocationCoordinateResponseAdapter.fromJson(reader)
             }
         }
-        reader.O()
+        reader.endObject()
         return TripResponse(
             addressStart = addressStartResponse,
             addressEnd = addressEndResponse,
             driverName = driverNameResponse,
             errors = errors
-                ?: throw f.g("", "", reader),
+                ?: throw f.missingProperty("", "", reader),
             events = eventResponses
-                ?: throw f.g("", "", reader),
+                ?: throw f.missingProperty("", "", reader),
             latitudeStart = latitudeStartResponse,
             latitudeEnd = latitudeEndResponse,
             longitudeStart = longitudeStartResponse,

@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.response
 
-import json.JsonField
-import json.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class VehicleHealth(

@@ -14,13 +14,13 @@ import cipher.SealedText
 import cipher.SeedKey
 import cipher.ShiftKey
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class VehicleHistoryResponseJsonAdapter(
     moshi: Moshi

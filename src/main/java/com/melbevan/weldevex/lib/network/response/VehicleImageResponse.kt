@@ -1,7 +1,7 @@
 package com.melbevan.weldevex.lib.network.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VehicleImageResponse(

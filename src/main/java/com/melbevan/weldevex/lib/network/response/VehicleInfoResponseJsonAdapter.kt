@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.lib.network.response
 
-import Da.JsonAdapter
-import Da.JsonReader
-import Da.JsonWriter
-import Da.Moshi
-import Da.n_2
-import Ea.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.internal.Util
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.registry.BaseKey
 import app.registry.CharCodec
@@ -123,7 +123,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
             String(chars, 0, length)
         }
         val metricsKey = StringDecoder.decode("", (OffsetKey.value() xor 0xffffb228.toInt()).toShort())
-        options = n_2.a(*arrayOf(vinKey, vehicleIdKey, vehicleNameKey, fuelTypeKey, metricsKey, locationKey, segmentIdKey))
+        options = n_2.of(*arrayOf(vinKey, vehicleIdKey, vehicleNameKey, fuelTypeKey, metricsKey, locationKey, segmentIdKey))
         val stringPropertyName = SymbolDecoder.decode("", (ShiftKey.value() xor 0x490c).toShort())
         val adapterTag = run {
             val base = (MaskKey.value() xor (-27851)).toShort().toInt()
@@ -155,7 +155,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
         when (i % (0xf15c6bc0.toInt() xor ShiftKey.value())) {
             1 -> {
                 val reader = objArr[0] as JsonReader
-                reader.j()
+                reader.beginObject()
                 var vin: String? = null
                 var vehicleId: String? = null
                 var vehicleName: String? = null
@@ -169,7 +169,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                 lateinit var metricsKey: String
                 lateinit var segmentIdKey: String
                 while (true) {
-                    val hasNext = reader.P()
+                    val hasNext = reader.hasNext()
                     vinKey = run {
                         val shift = (BaseKey.value() xor (-10778)).toShort().toInt()
                         val chars = IntArray("".length)
@@ -217,60 +217,60 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     if (!hasNext) {
                         break
                     }
-                    when (reader.Z(this.options)) {
+                    when (reader.selectName(this.options)) {
                         -1 -> {
-                            reader.b0()
-                            reader.c0()
+                            reader.skipName()
+                            reader.skipValue()
                         }
                         0 -> {
                             vin = this.stringAdapter.fromJson(reader)
                             if (vin == null) {
-                                throw Util.l(vinKey, vinKey, reader)
+                                throw Util.unexpectedNull(vinKey, vinKey, reader)
                             }
                         }
                         1 -> {
                             vehicleId = this.stringAdapter.fromJson(reader)
                             if (vehicleId == null) {
-                                throw Util.l(vehicleIdKey, vehicleIdKey, reader)
+                                throw Util.unexpectedNull(vehicleIdKey, vehicleIdKey, reader)
                             }
                         }
                         2 -> {
                             vehicleName = this.stringAdapter.fromJson(reader)
                             if (vehicleName == null) {
-                                throw Util.l(vehicleNameKey, vehicleNameKey, reader)
+                                throw Util.unexpectedNull(vehicleNameKey, vehicleNameKey, reader)
                             }
                         }
                         3 -> fuelType = this.nullableStringAdapter.fromJson(reader)
                         4 -> {
                             metrics = this.vehicleHealthInfoResponseAdapter.fromJson(reader)
                             if (metrics == null) {
-                                throw Util.l(metricsKey, metricsKey, reader)
+                                throw Util.unexpectedNull(metricsKey, metricsKey, reader)
                             }
                         }
                         5 -> location = this.nullableLocationResponseAdapter.fromJson(reader)
                         6 -> {
                             segmentId = this.stringAdapter.fromJson(reader)
                             if (segmentId == null) {
-                                throw Util.l(segmentIdKey, segmentIdKey, reader)
+                                throw Util.unexpectedNull(segmentIdKey, segmentIdKey, reader)
                             }
                         }
                     }
                 }
-                reader.O()
+                reader.endObject()
                 if (vin == null) {
-                    throw Util.g(vinKey, vinKey, reader)
+                    throw Util.missingProperty(vinKey, vinKey, reader)
                 }
                 if (vehicleId == null) {
-                    throw Util.g(vehicleIdKey, vehicleIdKey, reader)
+                    throw Util.missingProperty(vehicleIdKey, vehicleIdKey, reader)
                 }
                 if (vehicleName == null) {
-                    throw Util.g(vehicleNameKey, vehicleNameKey, reader)
+                    throw Util.missingProperty(vehicleNameKey, vehicleNameKey, reader)
                 }
                 if (metrics == null) {
-                    throw Util.g(metricsKey, metricsKey, reader)
+                    throw Util.missingProperty(metricsKey, metricsKey, reader)
                 }
                 if (segmentId == null) {
-                    throw Util.g(segmentIdKey, segmentIdKey, reader)
+                    throw Util.missingProperty(segmentIdKey, segmentIdKey, reader)
                 }
                 return VehicleInfoResponse(vin, vehicleId, vehicleName, fuelType, metrics, location, segmentId)
             }
@@ -282,10 +282,10 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     throw NullPointerException(MessageDecoder.decode("", (TweakKey.value() xor 20473).toShort(),
                             (TweakKey.value() xor 20501).toShort()))
                 }
-                writer.j()
-                writer.Q(FieldDecoder.decode("", (TweakKey.value() xor 10062).toShort()))
+                writer.beginObject()
+                writer.name(FieldDecoder.decode("", (TweakKey.value() xor 10062).toShort()))
                 this.stringAdapter.toJson(writer, value_.vin)
-                writer.Q(run {
+                writer.name(run {
                     val shift = (MaskKey.value() xor (-27610)).toShort().toInt()
                     val chars = IntArray("".length)
                     val points = CodePointIterator("")
@@ -299,7 +299,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     String(chars, 0, length)
                 })
                 this.stringAdapter.toJson(writer, value_.vehicleId)
-                writer.Q(run {
+                writer.name(run {
                     val shift = (BaseKey.value() xor (-29061)).toShort().toInt()
                     val chars = IntArray("".length)
                     val points = CodePointIterator("")
@@ -313,7 +313,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     String(chars, 0, length)
                 })
                 this.stringAdapter.toJson(writer, value_.vehicleName)
-                writer.Q(run {
+                writer.name(run {
                     val shift = (SaltKey.value() xor 13044).toShort().toInt()
                     val offset = (SaltKey.value() xor 9282).toShort().toInt()
                     val chars = IntArray("".length)
@@ -328,13 +328,13 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     String(chars, 0, length)
                 })
                 this.nullableStringAdapter.toJson(writer, value_.fuelType)
-                writer.Q(PropertyDecoder.decode("", (PepperKey.value() xor 0x7c1e).toShort(),
+                writer.name(PropertyDecoder.decode("", (PepperKey.value() xor 0x7c1e).toShort(),
                         (PepperKey.value() xor 6241).toShort()))
                 this.vehicleHealthInfoResponseAdapter.toJson(writer, value_.metrics)
-                writer.Q(LiteralDecoder.decode("", (MaskKey.value() xor (-689)).toShort(),
+                writer.name(LiteralDecoder.decode("", (MaskKey.value() xor (-689)).toShort(),
                         (MaskKey.value() xor (-14845)).toShort()))
                 this.nullableLocationResponseAdapter.toJson(writer, value_.location)
-                writer.Q(run {
+                writer.name(run {
                     val shift = (SaltKey.value() xor 19039).toShort().toInt()
                     val chars = IntArray("".length)
                     val points = CodePointIterator("")
@@ -348,7 +348,7 @@ class VehicleInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfoResp
                     String(chars, 0, length)
                 })
                 this.stringAdapter.toJson(writer, value_.segmentId)
-                writer.P()
+                writer.endObject()
             }
 
             6462 -> {

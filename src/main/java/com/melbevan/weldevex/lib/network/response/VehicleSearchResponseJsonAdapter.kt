@@ -16,13 +16,13 @@ import decoding.PrimarySeed
 import decoding.ShiftSeed
 import decoding.SwitchSeed
 import decoding.TypeDecoder
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
 class VehicleSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleSearchResponse>() {
     @JvmField

@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.feature.message.centre.api
 
-import Da.i_2
+import com.squareup.moshi.Json as i_2
 
 data class Payload(
   @i_2(name = "dateTime")

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.config4.ConfigProvider
-import json.JsonUtils
+import app.util.AppUtils as JsonUtils
 import app.livedata.SingleEventLiveData
 import logout.LogoutViewModel
 import mapper.OilLifeErrorMapper

@@ -1,7 +1,7 @@
 package com.weldevex.feature.browse.vehicles.base.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a payload may carry vehicles, an error, or neither.

@@ -1,7 +1,7 @@
 package com.weldevex.feature.browse.vehicles.base.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * vin and vehicleId are required: the adapter throws if either is missing or null. JSON vehicleId

@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.feature.logbook.details.api.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One user input on a trip. Both fields are required and non-null in JSON.

@@ -2,7 +2,7 @@ package com.melbevan.weldevex.feature.logbook.details.api.model
 
 import com.melbevan.weldevex.lib.network.response.EntryResponse
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the entries list. The key is required and may not be null.

@@ -2,15 +2,15 @@ package com.melbevan.weldevex.feature.logbook.details.api.model
 
 import com.melbevan.weldevex.lib.network.response.EntryResponse
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
-import shared.SharedFunctions
+import com.squareup.moshi.Types as SharedFunctions
 
 /**
  * ```

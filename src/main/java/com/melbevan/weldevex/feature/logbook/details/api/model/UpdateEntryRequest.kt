@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.feature.logbook.details.api.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only trips is required; the other fields may be absent or null.
