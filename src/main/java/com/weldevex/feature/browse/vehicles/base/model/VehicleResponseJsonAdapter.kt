@@ -29,12 +29,12 @@ class VehicleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleResponse>() 
      * vin and vehicleId share this adapter, and the other strings share the next one; the last
      * argument is only a label.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "vin")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "vin")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * javaObjectType gives the boxed Integer, so a JSON null year reads as null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "year")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "year")
     private val nullableListOfStringAdapter =
         moshi.adapter<List<String>?>(
             Types.newParameterizedType(List::class.java, String::class.java),

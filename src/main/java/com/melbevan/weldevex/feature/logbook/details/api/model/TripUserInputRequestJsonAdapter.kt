@@ -20,7 +20,7 @@ class TripUserInputRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TripUserInputR
      */
     val options: JsonReaderOptions = JsonReaderOptions.of("input", "value")
 
-    val stringAdapter = moshi.adapter(
+    val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "input"
     )
 

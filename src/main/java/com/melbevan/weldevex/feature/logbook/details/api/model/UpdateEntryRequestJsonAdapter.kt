@@ -20,11 +20,11 @@ class UpdateEntryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEntryReque
     /**
      * Uses the boxed Long type, so a JSON null maps to a null entryId instead of failing.
      */
-    val longAdapter = moshi.adapter(
+    val longAdapter = moshi.adapter<Long?>(
         Long::class.javaObjectType,
         emptySet(), "entryId"
     )
-    val stringAdapter = moshi.adapter(
+    val stringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(), "classification"
     )
     val listStringAdapter = moshi.adapter<List<String>>(
