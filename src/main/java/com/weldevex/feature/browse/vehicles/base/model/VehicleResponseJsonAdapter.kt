@@ -1,12 +1,12 @@
 package com.weldevex.feature.browse.vehicles.base.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class VehicleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleResponse>() {
 
@@ -29,12 +29,12 @@ class VehicleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleResponse>() 
      * vin and vehicleId share this adapter, and the other strings share the next one; the last
      * argument is only a label.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "vin")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "vin")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * javaObjectType gives the boxed Integer, so a JSON null year reads as null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "year")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "year")
     private val nullableListOfStringAdapter =
         moshi.adapter<List<String>?>(
             Types.newParameterizedType(List::class.java, String::class.java),

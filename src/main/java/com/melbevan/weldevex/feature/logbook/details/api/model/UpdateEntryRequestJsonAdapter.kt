@@ -1,14 +1,14 @@
 package com.melbevan.weldevex.feature.logbook.details.api.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReaderOptions
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
-import shared.SharedFunctions
+import com.squareup.moshi.Types as SharedFunctions
 
 /**
  * ```
@@ -20,11 +20,11 @@ class UpdateEntryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEntryReque
     /**
      * Uses the boxed Long type, so a JSON null maps to a null entryId instead of failing.
      */
-    val longAdapter = moshi.adapter(
+    val longAdapter = moshi.adapter<Long?>(
         Long::class.javaObjectType,
         emptySet(), "entryId"
     )
-    val stringAdapter = moshi.adapter(
+    val stringAdapter = moshi.adapter<String?>(
         String::class.java, emptySet(), "classification"
     )
     val listStringAdapter = moshi.adapter<List<String>>(
