@@ -1,0 +1,8 @@
+package app.registry
+
+// Code point codecs under the names that this package's users call them by; each is CodePointCodec.
+
+typealias CharCodec = CodePointCodec
+typealias CodeMapper = CodePointCodec
+typealias GlyphCodec = CodePointCodec
+typealias u905u459 = CodePointCodec

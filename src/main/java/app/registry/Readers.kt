@@ -1,0 +1,9 @@
+package app.registry
+
+// Code point readers under the names that this package's users call them by; each is CharReader.
+
+typealias CharCursor = CharReader
+typealias CodePointCursor = CharReader
+typealias CodePointIterator = CharReader
+typealias CodePointReader = CharReader
+typealias u42f = CharReader

@@ -1,0 +1,10 @@
+package app.registry;
+
+/**
+ * The seed source SeedGenerator under the name that its users call it by.
+ */
+public final class SlotState extends SeedGenerator {
+
+    private SlotState() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.registry
+
+// Number tables under the names that this package's users call them by; each is ShortTable.
+
+typealias KeyTable = ShortTable
+typealias ShiftTable = ShortTable
+typealias u40f = ShortTable

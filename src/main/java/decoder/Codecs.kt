@@ -1,0 +1,9 @@
+package decoder
+
+import app.registry.CodePointCodec
+
+// Code point codecs under the names that this package's users call them by; each is CodePointCodec.
+
+typealias CharCodec = CodePointCodec
+typealias CodeMapper = CodePointCodec
+typealias Glyph = CodePointCodec

@@ -1,0 +1,12 @@
+package decoder;
+
+import app.registry.SeedGenerator;
+
+/**
+ * The seed source SeedGenerator under the name that its users call it by.
+ */
+public final class OffsetSource extends SeedGenerator {
+
+    private OffsetSource() {
+    }
+}

@@ -1,0 +1,7 @@
+package guard
+
+import app.registry.ShortTable
+
+// Number tables under the names that this package's users call them by; each is ShortTable.
+
+typealias KeyTable = ShortTable

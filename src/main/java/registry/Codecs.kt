@@ -1,0 +1,7 @@
+package registry
+
+import app.registry.CodePointCodec
+
+// Code point codecs under the names that this package's users call them by; each is CodePointCodec.
+
+typealias CodeMapper = CodePointCodec

@@ -1,0 +1,9 @@
+package registry
+
+import app.registry.CharReader
+
+// Code point readers under the names that this package's users call them by; each is CharReader.
+
+typealias CharCursor = CharReader
+typealias CharWalker = CharReader
+typealias CodePointIterator = CharReader

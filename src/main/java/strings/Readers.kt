@@ -1,0 +1,7 @@
+package strings
+
+import app.registry.CharReader
+
+// Code point readers under the names that this package's users call them by; each is CharReader.
+
+typealias CodePointReader = CharReader
