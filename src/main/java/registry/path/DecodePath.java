@@ -2,8 +2,6 @@ package registry.path;
 
 import java.util.List;
 
-import image.transform.BufferTransformation;
-
 /**
  * One way of decoding a data class into a resource class and transforming it into a transcode
  * class: the decoders to try, the transformation after them and the pool for their failures.
@@ -14,11 +12,11 @@ public final class DecodePath {
     private final Class<?> resourceClass;
     private final Class<?> transcodeClass;
     private final List<?> decoders;
-    private final BufferTransformation transformation;
+    private final Object transformation;
     private final Object failurePool;
 
     public DecodePath(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
-            List<?> decoders, BufferTransformation transformation, Object failurePool) {
+            List<?> decoders, Object transformation, Object failurePool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.transcodeClass = transcodeClass;
