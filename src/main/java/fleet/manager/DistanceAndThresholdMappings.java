@@ -1,6 +1,6 @@
 package fleet.manager;
 
-import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit;
+import com.melbevan.weldevex.lib.model.driversettings.DistanceUnit;
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType;
 
 /**

@@ -1,0 +1,4 @@
+package com.melbevan.weldevex.lib.model.usersettings
+
+/** The same unit as the driver settings one. */
+typealias DistanceUnit = com.melbevan.weldevex.lib.model.driversettings.DistanceUnit
