@@ -48,6 +48,7 @@ class FordColors(scheme: ColorScheme) {
     val cardContainer: Color = scheme.surface
     val cardSurface: Color = scheme.surface
     val cardText: Color = scheme.onSurface
+    val caret: Color = scheme.onSurfaceVariant
     val chargingColour: Color = scheme.secondary
     val checkedColor: Color = scheme.primary
     val checkmarkColor: Color = scheme.onPrimary
@@ -59,6 +60,7 @@ class FordColors(scheme: ColorScheme) {
     val containerColor: Color = scheme.surface
     val contentColor: Color = scheme.onSurface
     val critical: Color = scheme.error
+    val dateText: Color = scheme.onSurfaceVariant
     val disabled: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledBackgroundColor: Color = scheme.onSurface.copy(alpha = 0.12f)
     val disabledChipContainer: Color = scheme.onSurface.copy(alpha = 0.12f)
@@ -67,10 +69,12 @@ class FordColors(scheme: ColorScheme) {
     val disabledColor: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledContainer: Color = scheme.onSurface.copy(alpha = 0.12f)
     val disabledContent: Color = scheme.onSurface.copy(alpha = 0.38f)
+    val disabledIcon: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledText: Color = scheme.onSurface.copy(alpha = 0.38f)
     val divider: Color = scheme.outline
     val dividerColor: Color = scheme.outline
     val enabledBackgroundColor: Color = scheme.background
+    val enabledIcon: Color = scheme.onSurfaceVariant
     val enabledLockColor: Color = scheme.primary
     val error: Color = scheme.error
     val errorBackground: Color = scheme.errorContainer
@@ -104,6 +108,7 @@ class FordColors(scheme: ColorScheme) {
     val menuBackground: Color = scheme.background
     val missingText: Color = scheme.onSurfaceVariant
     val navBarItem: Color = scheme.surface
+    val neutral: Color = scheme.surfaceVariant
     val offTheRoad: Color = scheme.error
     val onBackground: Color = scheme.onBackground
     val onBanner: Color = scheme.onSecondaryContainer
@@ -115,6 +120,7 @@ class FordColors(scheme: ColorScheme) {
     val outlineVariant: Color = scheme.outlineVariant
     val overlayBackground: Color = scheme.background
     val pagefhomeBg1: Color = scheme.background
+    val pressed: Color = scheme.primaryContainer
     val primary: Color = scheme.primary
     val primaryText: Color = scheme.onSurface
     val primaryTextColor: Color = scheme.onSurface
@@ -152,6 +158,7 @@ class FordColors(scheme: ColorScheme) {
     val tertiaryText: Color = scheme.onSurfaceVariant
     val text: Color = scheme.onSurface
     val textAction: Color = scheme.primary
+    val textButton: Color = scheme.primary
     val textColor: Color = scheme.onSurface
     val textDisabled: Color = scheme.onSurface.copy(alpha = 0.38f)
     val textError: Color = scheme.error
@@ -167,6 +174,7 @@ class FordColors(scheme: ColorScheme) {
     val trackBattery: Color = scheme.primary
     val trackBatteryFault: Color = scheme.error
     val uncheckedColor: Color = scheme.onSurfaceVariant
+    val unreadIndicator: Color = scheme.primary
     val unselectedContainer: Color = scheme.surface
     val unselectedContent: Color = scheme.onSurfaceVariant
     val unselectedTabContent: Color = scheme.onSurfaceVariant
