@@ -2,7 +2,7 @@ package app.evtalia
 
 import app.datetime.VehicleDateFormatter
 import app.text3.TextProcessor
-import m3.ResourceProvider
+import app.res.ResourceProvider
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

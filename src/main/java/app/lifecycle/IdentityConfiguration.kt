@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import R.Logger2
+import app.backoff.Logger2
 import app.notify.NotificationHelper
 import java.io.File
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import ud.ResourceProvider
+import resources.ResourceProvider
 import zn.TokenRepository
 import java.util.UUID
 import javax.inject.Inject

@@ -6,17 +6,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import bj.FragmentMimeDexBinding
-import cj.BaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment
 import cj.MimeDexFragmentArgs
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.MimeDexArgs
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import dj.MimeDexViewModel
-import ey.observe
+import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
+import extensions.observe
 import javax.inject.Inject
-import qo.NavigationClickListener
-import td.NavArgsProvider
+import toolbarnav.NavigationClickListener
+import navargs.NavArgsProvider
 
 @AndroidEntryPoint
 class MimeDexFragment : BaseFragment() {

@@ -7,14 +7,14 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDex
 import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDexIndicator
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
 import dj.MimeDexLoaded
-import dj.MimeDexViewModel
+import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
 import gm.ViewModelDelegate
 import gm.ViewModelDelegateImpl
-import gn.SingleLiveEvent
+import events.SingleLiveEvent
 import javax.inject.Inject
 import mo.DataUnavailableError
-import tm.AnalyticsTracker
-import tm.AnalyticsTrackerImpl
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTrackerImpl
 
 /**
  * Error reporting, dismiss and refresh-state calls come from the injected ViewModelDelegate.

@@ -3,10 +3,10 @@ package com.melbevan.weldevex.feature.privacy.consent.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fn.CoroutineDispatchersProvider
-import gn.SingleLiveEvent
+import events.SingleLiveEvent
 import hn.ConsentOptionsState
 import hn.ConsentUiState
-import ij.ConsentOptionsViewModel
+import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel
 import jj.ConsentHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -11,9 +11,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
-import ey.observe
+import extensions.observe
 import lj.BaseConsentFragment
-import mj.ConsentIntroductionViewModel
+import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
 
 @AndroidEntryPoint
 class ConsentIntroductionFragment : BaseConsentFragment() {

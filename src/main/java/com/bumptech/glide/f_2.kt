@@ -1,0 +1,27 @@
+package com.bumptech.glide
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/** Coroutine start-up shared by the view models and fragments. */
+object f_2 {
+
+    /**
+     * Launches [block] in [scope] on [context]. [start] is the ordinal of the [CoroutineStart] mode;
+     * bit 2 of [defaults] set means the default mode is used instead.
+     */
+    @JvmStatic
+    fun K0(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        start: Int,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int,
+    ): Job {
+        val mode = if (defaults and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+        return scope.launch(context, mode, block)
+    }
+}
