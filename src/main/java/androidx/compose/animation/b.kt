@@ -1,5 +1,6 @@
 package androidx.compose.animation
 
+import java.util.Arrays
 import java.util.Locale
 
 /** Hash and text helpers of the app's value classes and log messages. */
@@ -15,5 +16,5 @@ object b {
      */
     @JvmStatic
     fun u(args: Array<Any?>, count: Int, locale: Locale, format: String, expression: String): String =
-        checkNotNull(String.format(locale, format, *args.copyOf(count))) { "$expression must not be null" }
+        checkNotNull(String.format(locale, format, *Arrays.copyOf(args, count))) { "$expression must not be null" }
 }
