@@ -1,0 +1,8 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.animation
+
+enum class AnimationState {
+    STARTED,
+    CANCELLED,
+    COMPLETED,
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.core
+
+/** A point in pixels on the map view. */
+class Point2D(@JvmField var x: Double, @JvmField var y: Double)

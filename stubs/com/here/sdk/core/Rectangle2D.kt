@@ -1,0 +1,5 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.core
+
+/** A rectangle in pixels from its top-left corner. */
+class Rectangle2D(@JvmField var origin: Point2D, @JvmField var size: Size2D)

@@ -1,0 +1,10 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.core.engine
+
+/** The SDK's engine. The stand-in never starts one, so there is no shared instance. */
+class SDKNativeEngine private constructor() {
+    companion object {
+        @JvmStatic
+        fun getSharedInstance(): SDKNativeEngine? = null
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.mapview
+
+/** A camera distance, given as a zoom level. */
+class MapMeasure(@JvmField var kind: Kind, @JvmField var value: Double) {
+    enum class Kind {
+        ZOOM_LEVEL,
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.mapview
+
+class RenderSize {
+    enum class Unit {
+        PIXELS,
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the HERE SDK, which no registry serves: only the members this project calls.
+package com.here.sdk.search
+
+fun interface SearchCallback {
+    fun onSearchCompleted(error: SearchError?, places: List<Place>?)
+}
