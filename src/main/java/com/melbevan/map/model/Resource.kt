@@ -1,0 +1,27 @@
+package com.melbevan.map.model
+
+/**
+ * The state of a map request: loading, a result, or an error message.
+ */
+data class Resource<out T>(
+    val status: Status,
+    val data: T?,
+    val message: String?
+) {
+    enum class Status {
+        LOADING,
+        SUCCESS,
+        ERROR
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        @JvmStatic
+        fun <T> error(message: String?): Resource<T> = Resource(Status.ERROR, null, message)
+
+        @JvmStatic
+        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
+    }
+}
