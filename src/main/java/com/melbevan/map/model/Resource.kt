@@ -19,9 +19,9 @@ data class Resource<out T>(
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
 
         @JvmStatic
-        fun <T> error(message: String?): Resource<T> = Resource(Status.ERROR, null, message)
+        fun error(message: String?): Resource<Nothing> = Resource(Status.ERROR, null, message)
 
         @JvmStatic
-        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
+        fun loading(): Resource<Nothing> = Resource(Status.LOADING, null, null)
     }
 }

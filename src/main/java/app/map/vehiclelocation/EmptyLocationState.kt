@@ -1,0 +1,6 @@
+package app.map.vehiclelocation
+
+/**
+ * No banner to show.
+ */
+object EmptyLocationState : BannerType()

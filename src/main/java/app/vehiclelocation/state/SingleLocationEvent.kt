@@ -1,0 +1,6 @@
+package app.vehiclelocation.state
+
+/**
+ * An event of the single-vehicle location screen.
+ */
+abstract class SingleLocationEvent
