@@ -2,7 +2,7 @@
 package com.here.time
 
 /** A span of time, held in milliseconds. */
-class Duration private constructor(val millis: Long) {
+class Duration private constructor(private val millis: Long) {
     companion object {
         @JvmStatic
         fun ofSeconds(seconds: Long): Duration = Duration(seconds * 1000L)

@@ -2,7 +2,7 @@
 package com.here.sdk.core
 
 /** A colour, held as the Android ARGB integer it came from. */
-class Color private constructor(val argb: Int) {
+class Color private constructor(private val argb: Int) {
     companion object {
         @JvmStatic
         fun valueOf(argb: Int): Color = Color(argb)

@@ -3,8 +3,8 @@ package com.here.sdk.core
 
 /** The box between two corners; a box whose west edge lies east of its east edge crosses the antimeridian. */
 class GeoBox(
-    @JvmField var southWestCorner: GeoCoordinates,
-    @JvmField var northEastCorner: GeoCoordinates,
+    internal val southWestCorner: GeoCoordinates,
+    internal val northEastCorner: GeoCoordinates,
 ) {
     fun contains(geoCoordinates: GeoCoordinates): Boolean {
         val lat = geoCoordinates.latitude

@@ -2,4 +2,4 @@
 package com.here.sdk.core
 
 /** The coordinates a camera update moves to. */
-class GeoCoordinatesUpdate(@JvmField var coordinates: GeoCoordinates)
+class GeoCoordinatesUpdate(internal val coordinates: GeoCoordinates)

@@ -3,5 +3,5 @@ package com.here.sdk.core
 
 /** A line through the given vertices, in order. */
 class GeoPolyline(vertices: List<GeoCoordinates>) {
-    val vertices: List<GeoCoordinates> = ArrayList(vertices)
+    private val vertices: List<GeoCoordinates> = ArrayList(vertices)
 }

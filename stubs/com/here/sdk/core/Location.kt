@@ -2,7 +2,7 @@
 package com.here.sdk.core
 
 /** A position fix, with its accuracy and bearing when the source reports them. */
-class Location(@JvmField var coordinates: GeoCoordinates) {
+class Location(private val coordinates: GeoCoordinates) {
     @JvmField
     var horizontalAccuracyInMeters: Double? = null
 

@@ -2,4 +2,4 @@
 package com.here.sdk.core
 
 /** A point in pixels on the map view. */
-class Point2D(@JvmField var x: Double, @JvmField var y: Double)
+class Point2D(internal val x: Double, internal val y: Double)

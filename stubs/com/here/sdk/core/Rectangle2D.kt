@@ -2,4 +2,4 @@
 package com.here.sdk.core
 
 /** A rectangle in pixels from its top-left corner. */
-class Rectangle2D(@JvmField var origin: Point2D, @JvmField var size: Size2D)
+class Rectangle2D(internal val origin: Point2D, internal val size: Size2D)

@@ -7,9 +7,9 @@ import com.here.sdk.core.Metadata
 
 /** An image placed at coordinates, with the anchor point of the image on them. */
 class MapMarker(
-    val coordinates: GeoCoordinates,
-    val image: MapImage,
-    val anchor: Anchor2D,
+    private val coordinates: GeoCoordinates,
+    private val image: MapImage,
+    private val anchor: Anchor2D,
 ) {
     var drawOrder: Int = 0
     var metadata: Metadata? = null

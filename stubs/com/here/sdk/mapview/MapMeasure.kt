@@ -2,7 +2,7 @@
 package com.here.sdk.mapview
 
 /** A camera distance, given as a zoom level. */
-class MapMeasure(@JvmField var kind: Kind, @JvmField var value: Double) {
+class MapMeasure(private val kind: Kind, internal val value: Double) {
     enum class Kind {
         ZOOM_LEVEL,
     }

@@ -2,4 +2,4 @@
 package com.here.sdk.mapview
 
 /** A drawing size, the same at every zoom level. */
-class MapMeasureDependentRenderSize(val unit: RenderSize.Unit, val size: Double)
+class MapMeasureDependentRenderSize(private val unit: RenderSize.Unit, private val size: Double)

@@ -5,10 +5,10 @@ import com.here.sdk.core.Color
 import com.here.sdk.core.GeoPolyline
 
 /** A line on the map and how it is drawn. */
-class MapPolyline(val geometry: GeoPolyline, val representation: SolidRepresentation) {
+class MapPolyline(private val geometry: GeoPolyline, private val representation: SolidRepresentation) {
     class SolidRepresentation(
-        val lineWidth: MapMeasureDependentRenderSize,
-        val lineColor: Color,
-        val capShape: LineCap,
+        private val lineWidth: MapMeasureDependentRenderSize,
+        private val lineColor: Color,
+        private val capShape: LineCap,
     )
 }

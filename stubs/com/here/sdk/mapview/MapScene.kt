@@ -42,7 +42,7 @@ class MapScene {
     }
 
     /** Which kinds of content a pick looks at. */
-    class MapPickFilter(val contentTypes: List<ContentType>) {
+    class MapPickFilter(private val contentTypes: List<ContentType>) {
         enum class ContentType {
             MAP_ITEMS,
         }

@@ -2,4 +2,4 @@
 package com.here.sdk.search
 
 /** A free-text address to look for. */
-class AddressQuery(@JvmField val query: String)
+class AddressQuery(private val query: String)
