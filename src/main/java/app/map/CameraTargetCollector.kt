@@ -27,8 +27,8 @@ suspend fun CameraTargetCollector(
         return
     }
 
-    val idleFlow = StateGatedFlow(cameraIdleState, userInteractionState, 2)
-    val positionedFlow = StateGatedFlow(idleFlow, rawCameraPositionState, 3)
+    val idleFlow = FilteredFlow(cameraIdleState, userInteractionState, 2)
+    val positionedFlow = FilteredFlow(idleFlow, rawCameraPositionState, 3)
     // collectLatest cancels an unfinished action when a newer value arrives, so only the most
     // recent camera state is acted on.
     DerivedFlow(positionedFlow, 6)

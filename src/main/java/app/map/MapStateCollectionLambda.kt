@@ -23,8 +23,8 @@ class MapStateCollectionLambda(
             return
         }
         // Passes true values while cameraState is false, then maps each one to the current camera target
-        val baseFlow = SwitchingFlow(coordinatesFlow, cameraState, 0)
-        val cameraFlow = SwitchingFlow(baseFlow, zoomState, 1)
+        val baseFlow = FilteredFlow(coordinatesFlow, cameraState, 0)
+        val cameraFlow = FilteredFlow(baseFlow, zoomState, 1)
         val adapter = FlowFunctionAdapter(cameraFlow, 6)
         // collectLatest cancels an unfinished block when a newer target arrives.
         adapter.collectLatest { target ->
