@@ -54,7 +54,7 @@ import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 import java.time.Month
 

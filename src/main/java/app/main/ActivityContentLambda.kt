@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composable
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 // Restarts one of the activity's composables; [changed] holds the change flags of the scheduling composition.
 class ActivityContentLambda(val activity: MainActivity, val changed: Int, val id: Int) : @Composable () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.material3.BadgedBox
 import androidx.compose.runtime.Composable
 import app.badge.NavRoute
 import app.checklist.ui.ScreenContent
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 class BadgedBoxLambda(
             private val activity: MainActivity,

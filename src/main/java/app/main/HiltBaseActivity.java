@@ -10,7 +10,7 @@ import app.di.ViewModelRegistry;
 import app.hilt.HiltApplicationMarker;
 import app.reflect.ImageKt2;
 
-import com.melbevan.weldevex.view.MainActivity;
+import com.melbevan.weldevex.main.view.MainActivity;
 
 import java.util.Objects;
 

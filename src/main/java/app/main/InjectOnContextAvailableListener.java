@@ -21,7 +21,7 @@ import app.res.ResourceProvider;
 import app.theme.ThemeApplier;
 import app.ixnerix.CookieWebViewClient;
 
-import com.melbevan.weldevex.view.MainActivity;
+import com.melbevan.weldevex.main.view.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import app.fleet.compose.ScreenLambda
 import app.navigation5.EventChannelHolder
 import app.prefs2.PreferenceDataStoreRepository

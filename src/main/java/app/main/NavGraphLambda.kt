@@ -12,7 +12,7 @@ import category.CategoryNavLambdas
 import checklist.ChecklistLambdas
 import com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel
 import com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import ui.compose2.ComposableCache
 import app.navigation.compose.ComposeLambdas
 import composenav.ComposeNavLambdas

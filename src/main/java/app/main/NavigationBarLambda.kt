@@ -9,7 +9,7 @@ import app.badge.NavRoute
 import app.ui.content.ActionLambda
 import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import kotlin.jvm.internal.Ref
 
 class NavigationBarLambda(

@@ -8,7 +8,7 @@ import app.navigation5.LicensesRoute
 import app.navigation5.NavEvent
 import app.navigation5.NavigateBack
 import app.navigation5.NavigateTo
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.main
 
 import android.app.Activity
 import androidx.navigation.NavHostController
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.receiveAsFlow
 

@@ -1,6 +1,6 @@
 package app.main
 
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 class ThemeLoader(private val activity: MainActivity) {
 

@@ -49,7 +49,7 @@ import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVeh
 import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModel
 import com.melbevan.weldevex.lib.model.navigation.LastClickedField
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.MapMovementReason
 import kotlin.jvm.internal.Ref

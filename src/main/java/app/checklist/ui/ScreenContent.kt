@@ -41,7 +41,7 @@ import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsView
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateQuestion
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 /**
  * Composable content blocks; [kind] selects which block is shown and how [primary] and [secondary] are read.

@@ -35,7 +35,7 @@ import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPriva
 import com.melbevan.weldevex.lib.model.vehiclehealth.TyrePosition
 import com.melbevan.weldevex.lib.model.vehiclehealth.PelsaVo
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import java.io.File
 import java.net.Proxy
 import java.util.Locale

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import app.common.AppInstanceFactory
 import app.config.ReportIssueRepository
 import com.melbevan.weldevex.lib.model.user.UserRole
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
 

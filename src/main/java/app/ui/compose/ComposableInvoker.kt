@@ -8,7 +8,7 @@ import app.ui.components.DetailsCard
 import app.ui.components.Refreshable
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.ElectricVehicleData
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsItem
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 
 /**
  * first and second are cast per variant, so a mismatched pairing throws ClassCastException during

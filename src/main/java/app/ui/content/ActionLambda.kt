@@ -37,7 +37,7 @@ import com.melbevan.weldevex.lib.model.navigation.AssociationDriverArgs
 import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

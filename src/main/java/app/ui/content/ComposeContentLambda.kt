@@ -84,7 +84,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
-import com.melbevan.weldevex.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivity
 import java.io.Serializable
 import kotlin.Function
 import kotlin.jvm.internal.Lambda

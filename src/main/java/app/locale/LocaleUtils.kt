@@ -1,0 +1,16 @@
+package app.locale
+
+import java.util.Locale
+
+/**
+ * The locale that requests for localized content carry, as a language tag such as "en-GB".
+ */
+class LocaleUtils {
+    fun getDefaultLocaleName(): String = defaultLocaleName()
+
+    companion object {
+        fun getDefaultLocaleName(): String = defaultLocaleName()
+
+        private fun defaultLocaleName(): String = Locale.getDefault().toLanguageTag()
+    }
+}

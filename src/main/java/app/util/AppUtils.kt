@@ -1,0 +1,55 @@
+package app.util
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+
+object AppUtils {
+
+    @JvmStatic
+    fun appendPathParams(route: String, vararg pathParams: Pair<String, Any?>): String =
+        route.appendPathParams(*pathParams)
+
+    @JvmStatic
+    fun buildRoute(route: String, vararg pathParams: Pair<String, Any?>): String =
+        route.appendPathParams(*pathParams)
+
+    @JvmStatic
+    fun toJsonString(value: Any?): String = value.toJsonString()
+
+    @JvmStatic
+    fun toJson(value: Any?): String = value.toJsonString()
+
+    /**
+     * Null when the JSON is the literal null or empty.
+     */
+    @JvmStatic
+    fun <T> fromJson(json: String, type: Class<T>): T? = Gson().fromJson(json, type)
+
+    @JvmStatic
+    fun <T> fromJson2(json: String, type: Class<T>): T = Gson().fromJson(json, type)
+
+    @JvmStatic
+    fun <T> createFromJson(json: String, type: Class<T>): T? = Gson().fromJson(json, type)
+
+    @JvmStatic
+    fun <T> deserialize(json: String, type: Class<T>): T? = Gson().fromJson(json, type)
+
+    /**
+     * Copies every entry of source into target, keeping each value's type.
+     */
+    @JvmStatic
+    fun copyPreferences(source: SharedPreferences, target: SharedPreferences) {
+        val editor = target.edit()
+        for ((key, value) in source.all) {
+            when (value) {
+                is String -> editor.putString(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
+                is Float -> editor.putFloat(key, value)
+                is Boolean -> editor.putBoolean(key, value)
+                is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
+            }
+        }
+        editor.apply()
+    }
+}

@@ -1,0 +1,3 @@
+package app.util
+
+fun toJsonString(value: Any?): String = value.toJsonString()

@@ -1,0 +1,8 @@
+package navargs
+
+import javax.inject.Inject
+
+/**
+ * Injected into the fragments that read their navigation arguments from the fragment bundle.
+ */
+class NavArgsProvider @Inject constructor()
