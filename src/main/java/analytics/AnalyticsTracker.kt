@@ -1,0 +1,11 @@
+package analytics
+
+/**
+ * Product analytics as the view models use it: named events with their properties, and
+ * properties of the signed-in user.
+ */
+interface AnalyticsTracker {
+    fun trackEvent(eventName: String?, properties: Map<String, Any?>?)
+
+    fun setUserProperties(userProperties: Map<String, Any?>)
+}
