@@ -3,8 +3,9 @@ package app.util
 import app.navigation5.AppNavigator
 
 /**
- * Static navigation calls on an AppNavigator. The defaults argument is a bit mask of arguments
- * left at their default: bit 1 the popUpTo route (none), bit 2 inclusive (false).
+ * Static navigation calls on an AppNavigator, and a class-path check. The defaults argument is a
+ * bit mask of arguments left at their default: bit 1 the popUpTo route (none), bit 2 inclusive
+ * (false).
  */
 object NavigationHelper {
 
@@ -69,4 +70,16 @@ object NavigationHelper {
     fun popBackStack(navigator: AppNavigator) {
         navigator.navigateBack()
     }
+
+    /**
+     * Whether the class can be loaded, through classLoader when one is given.
+     */
+    @JvmStatic
+    fun isClassAvailable(className: String, classLoader: ClassLoader?): Boolean =
+        try {
+            if (classLoader != null) Class.forName(className, false, classLoader) else Class.forName(className)
+            true
+        } catch (e: Throwable) {
+            false
+        }
 }
