@@ -12,12 +12,17 @@ import kotlinx.coroutines.flow.map
  */
 class PreferenceDataStoreRepository(val dataStore: DataStore<Preferences>) : PreferenceKeysHolder {
 
-    fun <T> preferenceFlow(key: Preferences.Key<T>, defaultValue: T): Flow<T> =
-        dataStore.data.map { preferences -> preferences[key] ?: defaultValue }
+    /**
+     * The value's type is taken from the default, so the untyped keys of PreferenceKeys can be
+     * read as well.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> preferenceFlow(key: Preferences.Key<*>, defaultValue: T): Flow<T> =
+        dataStore.data.map { preferences -> (preferences[key] as T?) ?: defaultValue }
 
-    fun <T> get(key: Preferences.Key<T>, defaultValue: T): Flow<T> = preferenceFlow(key, defaultValue)
+    fun <T> get(key: Preferences.Key<*>, defaultValue: T): Flow<T> = preferenceFlow(key, defaultValue)
 
-    fun <T> getPreference(key: Preferences.Key<T>, defaultValue: T): Flow<T> =
+    fun <T> getPreference(key: Preferences.Key<*>, defaultValue: T): Flow<T> =
         preferenceFlow(key, defaultValue)
 
     suspend fun <T> putValue(key: Preferences.Key<T>, value: T) {
