@@ -18,3 +18,15 @@ fun AppNavigator.navigateTo(route: String, popUpToRoute: String?, inclusive: Boo
 fun AppNavigator.navigateBack() {
     navigateBack(null, false)
 }
+
+/**
+ * Opens path, first popping the back stack up to popUpToRoute when one is given.
+ */
+fun AppNavigator.navigate(
+    path: String,
+    popUpToRoute: String? = null,
+    inclusive: Boolean = false,
+    singleTop: Boolean = false
+) {
+    navigateTo(path, popUpToRoute, inclusive, singleTop)
+}
