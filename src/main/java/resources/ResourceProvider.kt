@@ -7,5 +7,5 @@ import android.content.Context
  */
 class ResourceProvider(private val context: Context) {
     fun getString(resId: Int, vararg formatArgs: Any?): String =
-        if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs)
+        if (formatArgs.size == 0) context.getString(resId) else context.getString(resId, *formatArgs)
 }

@@ -38,16 +38,18 @@ object AppUtils {
      * Copies every entry of source into target, keeping each value's type.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun copyPreferences(source: SharedPreferences, target: SharedPreferences) {
         val editor = target.edit()
-        for ((key, value) in source.all) {
-            when (value) {
+        for (entry in source.all.entries) {
+            val key = entry.key
+            when (val value = entry.value) {
                 is String -> editor.putString(key, value)
                 is Int -> editor.putInt(key, value)
                 is Long -> editor.putLong(key, value)
                 is Float -> editor.putFloat(key, value)
                 is Boolean -> editor.putBoolean(key, value)
-                is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
+                is Set<*> -> editor.putStringSet(key, value as Set<String>)
             }
         }
         editor.apply()

@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * Two collaborators held together for the class that reads them back: the components a view
+ * model factory is built from, the states a map gesture listener updates, a repository's data
+ * sources. kind tells which job the instance was built for.
+ */
+class MultiTypeHolder(
+    @JvmField val kind: Int,
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?
+) {
+    constructor(primary: Any?, secondary: Any?) : this(0, primary, secondary)
+}
