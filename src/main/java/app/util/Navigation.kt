@@ -9,8 +9,8 @@ import app.navigation5.AppNavigator
 fun AppNavigator.navigateTo(route: String, popUpToRoute: String?, inclusive: Boolean, defaults: Int) {
     navigateTo(
         route,
-        if (defaults and 2 != 0) null else popUpToRoute,
-        if (defaults and 4 != 0) false else inclusive,
+        if ((defaults and 2) != 0) null else popUpToRoute,
+        if ((defaults and 4) != 0) false else inclusive,
         false
     )
 }
