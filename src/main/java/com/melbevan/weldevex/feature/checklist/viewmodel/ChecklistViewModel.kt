@@ -1,0 +1,95 @@
+package com.melbevan.weldevex.feature.checklist.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.checklist5.ChecklistUiState
+import app.navigation5.AppNavigator
+import app.util.NavigationHelper
+import checklist2.ChecklistStateBuilder
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateSection
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import logout.LogoutViewModel
+
+/**
+ * Checklist screen: the checklist sections with the progress of the answers, the submit state and
+ * the navigation away from the screen.
+ */
+class ChecklistViewModel(
+    val logoutViewModel: LogoutViewModel,
+    val checklistStateMapper: ChecklistStateBuilder,
+    @JvmField val appNavigator: AppNavigator,
+) : ViewModel(),
+    LogoutViewModel by logoutViewModel {
+
+    // StateFlow of the checklist screen content
+    val _uiState = MutableStateFlow<UiState<ChecklistUiState, ErrorState>>(
+        UiState.Initial(ChecklistUiState(emptyList(), false)),
+    )
+    val uiState: StateFlow<UiState<ChecklistUiState, ErrorState>> get() = _uiState
+
+    // Current UI state
+    val currentState get() = uiState.value
+
+    // Access token of the user, used to load the issue images
+    val _userToken = MutableStateFlow("")
+    val userToken: StateFlow<String> get() = _userToken
+
+    // Answered questions and the number of questions to answer
+    val _progress = MutableStateFlow(0)
+    val progress: StateFlow<Int> get() = _progress
+    val _maxProgress = MutableStateFlow(0)
+    val maxProgress: StateFlow<Int> get() = _maxProgress
+    val _showProgress = MutableStateFlow(false)
+
+    // True once every question is answered
+    val _isSubmittable = MutableStateFlow(false)
+    val isSubmittable: StateFlow<Boolean> get() = _isSubmittable
+
+    // True while the checklist is being submitted
+    val _isChecklistBeingSubmitted = MutableStateFlow(false)
+    val isChecklistBeingSubmitted: StateFlow<Boolean> get() = _isChecklistBeingSubmitted
+
+    // True when no issue image is waiting for upload
+    val _isImageUploadCompleted = MutableStateFlow(false)
+    val isImageUploadCompleted: StateFlow<Boolean> get() = _isImageUploadCompleted
+
+    // Template of the loaded checklist and the vehicle it belongs to
+    var templateId = 0
+    var vehicleId = ""
+
+    // Subscriptions to the checklist state, disposed with the view model
+    val disposable = CompositeDisposable()
+
+    override fun onCleared() {
+        disposable.clear()
+    }
+
+    fun navigateUp() {
+        NavigationHelper.navigateBack(appNavigator)
+    }
+
+    // Shows the submitted message when today's checklist is already completed, or the error
+    fun handleChecklistStatusResponse(resultType: ResultType<*>) {
+        when (resultType) {
+            is ResultType.Success -> if ((resultType.data as ChecklistStatus).completed) {
+                _uiState.value = currentState.showData(
+                    currentState.data.copy(showChecklistSubmitted = true),
+                )
+            }
+            is ResultType.Error -> _uiState.value = currentState.showError(resultType.state)
+        }
+    }
+
+    // Shows the checklist sections, or the error of the checklist state
+    fun handleResultType(resultType: ResultType<List<ChecklistStateSection>>) {
+        _uiState.value = when (resultType) {
+            is ResultType.Success -> currentState.showData(currentState.data.copy(items = resultType.data))
+            is ResultType.Error -> currentState.showError(resultType.state)
+        }
+    }
+}
