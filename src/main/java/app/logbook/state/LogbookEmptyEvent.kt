@@ -1,0 +1,6 @@
+package app.logbook.state
+
+/**
+ * Navigation event that carries no destination data.
+ */
+object LogbookEmptyEvent : NavigationEvent2()

@@ -1,0 +1,6 @@
+package app.logbook.state
+
+/**
+ * Reloads the log book.
+ */
+object LogbookRefreshEvent : LogBookEvent()
