@@ -1,0 +1,6 @@
+package ui.dialog
+
+/**
+ * Events the logbook trip details screen sends to its view model.
+ */
+sealed class LogbookDetailsEvent

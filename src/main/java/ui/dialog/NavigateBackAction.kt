@@ -1,0 +1,6 @@
+package ui.dialog
+
+/**
+ * Returns to the previous screen.
+ */
+object NavigateBackAction : LogbookDialogAction()

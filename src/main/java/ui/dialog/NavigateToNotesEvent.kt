@@ -1,0 +1,6 @@
+package ui.dialog
+
+/**
+ * Opens the notes of the given trip.
+ */
+data class NavigateToNotesEvent(val tripId: String) : LogbookDialogAction()
