@@ -1,0 +1,87 @@
+package com.melbevan.weldevex.feature.message.centre.viewmodel
+
+import analytics3.FordAnalytics
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config4.ConfigProvider
+import app.evtalia.LoadMapNotificationAction
+import app.evtalia.LoadNotificationFromStateAction
+import app.evtalia.MarkMessageAsReadAction
+import app.evtalia.MessageDetailsArgsDecoder
+import app.evtalia.MessageDetailsMapFactory
+import app.evtalia.NavigateToVehicleLocation
+import app.livedata.SingleEventLiveData
+import app.navigation5.AppNavigator
+import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import messagerepository.MessageCentreRepository
+
+/**
+ * Holds one message that is shown with its vehicle on a map.
+ */
+class MessageDetailsMapViewModel(
+    val stateBuilder: MessageDetailsMapFactory,
+    private val fordAnalytics: FordAnalytics,
+    val evtaLiaRepository: MessageCentreRepository,
+    val configProvider: ConfigProvider,
+    val appNavigator: AppNavigator,
+    val savedStateHandle: SavedStateHandle,
+    val starterDataGetter: MessageDetailsArgsDecoder,
+) : ViewModel() {
+
+    private val _event = SingleEventLiveData()
+    val event: SingleEventLiveData = _event
+
+    val _uiState: MutableStateFlow<UiState<MessageDetailsMapUiState, ErrorState>> =
+        MutableStateFlow(UiState.Loading(MessageDetailsMapUiState.initial()))
+
+    val state: StateFlow<UiState<MessageDetailsMapUiState, ErrorState>> = _uiState
+
+    fun initState(notificationId: Long? = null) {
+        viewModelScope.launch { LoadMapNotificationAction(notificationId, this@MessageDetailsMapViewModel).invoke() }
+    }
+
+    /* Sets the state back to loading and reloads the message */
+    fun refreshScreen() {
+        _uiState.value = UiState.Loading(_uiState.value.data)
+        viewModelScope.launch { LoadNotificationFromStateAction(this@MessageDetailsMapViewModel).invoke() }
+    }
+
+    fun onNavigateBack() {
+        appNavigator.navigateBack()
+    }
+
+    fun onNavigateVehicleLocation(vin: String) {
+        _event.postValue(NavigateToVehicleLocation(vin))
+    }
+
+    suspend fun loadAndPresentNotification(validNotificationId: Long) {
+        when (val result = evtaLiaRepository.fetchTimeAt(validNotificationId)) {
+            is ResultType.Success -> {
+                val messageDetail = result.data as MessageDetails
+                val uiState = UiState.Content<MessageDetailsMapUiState, ErrorState>(
+                    MessageDetailsMapUiState.initial(messageDetail.id).copy(
+                        messageTitle = messageDetail.displayTitle,
+                        messageDescription = messageDetail.displayDescription,
+                        messageTimestamp = messageDetail.messageDetailsFooterDate,
+                        vin = messageDetail.displayVin,
+                        vehicleName = messageDetail.displayName,
+                        isRead = messageDetail.read,
+                    )
+                )
+                _uiState.value = uiState
+                if (!messageDetail.read) {
+                    viewModelScope.launch { MarkMessageAsReadAction(this@MessageDetailsMapViewModel, uiState).invoke() }
+                }
+            }
+            is ResultType.Error -> _uiState.value = UiState.Error(_uiState.value.data, ErrorState.ConnectivityError)
+        }
+    }
+}
