@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.feature.message.centre.api
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class NotificationsItem(
 
