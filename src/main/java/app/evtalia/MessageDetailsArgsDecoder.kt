@@ -9,6 +9,8 @@ import com.melbevan.weldevex.lib.model.navigation.MessageDetailsArgs
 class MessageDetailsArgsDecoder(
     private val navArgsDecoder: TimeProvider
 ) {
+    fun fetch(savedStateHandle: SavedStateHandle): Long? = decodeMessageId(savedStateHandle)
+
     fun decodeMessageId(savedStateHandle: SavedStateHandle): Long? {
         // A missing key returns null, as does a missing message detail.
         val encodedArgs =

@@ -1,0 +1,6 @@
+package app.evtalia
+
+/**
+ * Where the message details screen navigates to.
+ */
+abstract class MessageDetailsNavigationEvent
