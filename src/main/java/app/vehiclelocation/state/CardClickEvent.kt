@@ -1,0 +1,6 @@
+package app.vehiclelocation.state
+
+/**
+ * The vehicle location card was tapped.
+ */
+internal data object CardClickEvent : SingleLocationEvent()

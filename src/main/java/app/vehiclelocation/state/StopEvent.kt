@@ -1,0 +1,6 @@
+package app.vehiclelocation.state
+
+/**
+ * The screen left the foreground; location polling stops.
+ */
+internal data object StopEvent : SingleLocationEvent()
