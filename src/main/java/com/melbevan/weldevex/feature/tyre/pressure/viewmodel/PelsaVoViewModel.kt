@@ -78,7 +78,7 @@ class PelsaVoViewModel(
     fun handleVehicleHealthResponse(result: ResultType<VehicleHealth>) {
         when (result) {
             is ResultType.Success -> {
-                val tyrePressures = result.data.vehicleInfo?.metrics?.tyrePressures.orEmpty()
+                val tyrePressures = result.data.vehicleInfo?.metrics?.pelsaVo.orEmpty()
                 _uiState.value = uiState.value.showData(tyrePressures)
             }
             is ResultType.Error -> _uiState.value = uiState.value.showError(result.state)
