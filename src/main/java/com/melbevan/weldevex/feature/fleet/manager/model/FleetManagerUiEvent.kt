@@ -1,9 +1,9 @@
 package com.melbevan.weldevex.feature.fleet.manager.model
 
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
-import ui.UiAction
+import ui.UiEvent
 
-sealed class FleetManagerUiEvent : UiAction {
+sealed class FleetManagerUiEvent : UiEvent {
     data object FetchVehicleHealthStatus : FleetManagerUiEvent()
     data object Refresh : FleetManagerUiEvent()
     data class Navigate(val navigationEvent: NavigationEvent) : FleetManagerUiEvent()
