@@ -1,0 +1,8 @@
+package animationutil
+
+/**
+ * The look of the climate start/stop button.
+ */
+enum class ClimateButtonStyle(val dimens: ButtonDimens) {
+    DEFAULT(ClimateButtonDimens)
+}
