@@ -68,7 +68,7 @@ import providers.Provider
 import providers.ScopedProvider
 import push.PushTokenSource
 import app.notifications.PushNotificationsApi
-import remotecommands.RemoteCommandService
+import app.remote.RemoteCommandService
 import resources.ResourceProvider
 import services.GdprService
 import services.VehicleDetailsService

@@ -37,7 +37,7 @@ import network.NetworkDetails
 import network.NetworkState
 import persistence.BatchDataWriter
 import persistence.ModelDeserializer
-import remotecommands.RemoteCommandMessageProvider
+import app.remote2.RemoteCommandMessages as RemoteCommandMessageProvider
 import span.HexDigits
 import support.ContentWriter
 import sync.SyncLock

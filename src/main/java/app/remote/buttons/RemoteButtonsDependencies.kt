@@ -1,7 +1,7 @@
 package app.remote.buttons
 
 import app.config4.ConfigProvider
-import providers.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Groups the config and resource providers; both are public and read-only.
