@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import liveevent.LiveEvent
 import logging.Logger
 import logging.LoggerImpl
-import remotecontrol.RemoteControl
+import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import remotemonitor.RemoteMonitor
 import remotemonitor.RemoteMonitorImpl
 import repository.HealthRepository
