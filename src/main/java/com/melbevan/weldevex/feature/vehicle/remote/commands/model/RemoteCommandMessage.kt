@@ -17,7 +17,7 @@ enum class RemoteCommandMessage(
     UNLOCK_SUCCESS(StringResources.vehicle_unlocked_success),
     PRESS_AND_HOLD(StringResources.press_and_hold),
     PRESS_AND_HOLD_TO_LOCK_UNLOCK(StringResources.press_and_hold_to_lock),
-    TIMEOUT_ERROR(StringResources.request_timed_out, StringResources.lock_unlock_request_time_out),
+    TIMEOUT_ERROR(StringResources.request_timed_out, StringResources.please_try_again_later),
     GENERIC_ERROR(StringResources.something_went_wrong, StringResources.something_went_wrong_tryagain),
     LOCK_FAILURE_GENERIC(StringResources.vehicle_didnt_lock, StringResources.door_lock_failure),
     UNLOCK_FAILURE_GENERIC(StringResources.vehicle_didnt_unlock, StringResources.door_unlock_failure),
