@@ -18,7 +18,7 @@ class PressureUnitUpdater(
                 // if data is not a UnitScreenState.
                 val currentData = viewModel.currentState.data as UnitScreenState
                 viewModel._uiState.value = viewModel.currentState.showData(
-                    currentData.copy(pressureUnit = unit)
+                    currentData.copy(pelsaVoUnit = unit)
                 )
             }
             
