@@ -9,4 +9,8 @@ package com.melbevan.weldevex.feature.settings.debugsettings.model
 data class DebugConfigData(
     val name: String,
     val value: Boolean,
-)
+) {
+    /** The option's name as a menu shows it. */
+    val option: String
+        get() = name
+}
