@@ -3,7 +3,9 @@ package com.melbevan.weldevex.feature.settings.units.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation5.AppNavigator
+import app.util.NavigationHelper
 import com.melbevan.weldevex.feature.settings.units.model.UnitScreenState
+import com.melbevan.weldevex.feature.settings.units.model.UnitsEvent
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
@@ -33,6 +35,10 @@ class UnitsViewModel(
     )
     val uiState: StateFlow<UiState<UnitScreenState, ErrorState>> = _uiState
 
+    /** The same state as [uiState], for screens that collect it under this name. */
+    val state: StateFlow<UiState<UnitScreenState, ErrorState>>
+        get() = uiState
+
     val currentState: UiState<UnitScreenState, ErrorState>
         get() = _uiState.value
 
@@ -52,6 +58,16 @@ class UnitsViewModel(
 
     fun onDistanceRadioGroupCheckedChanged(unit: DistanceUnit) {
         viewModelScope.launch { DistanceUnitUpdater(this@UnitsViewModel, unit).update() }
+    }
+
+    fun handleEvents(event: UnitsEvent) {
+        when (event) {
+            is UnitsEvent.SavePressure -> onPressureRadioGroupCheckedChanged(event.unit)
+            is UnitsEvent.SaveDistance -> onDistanceRadioGroupCheckedChanged(event.unit)
+            UnitsEvent.NavigateBack -> NavigationHelper.navigateBack(appNavigator)
+            // An authorization error ends the session.
+            is UnitsEvent.OnAuthorizationError -> logout()
+        }
     }
 
     /** Shows the loaded settings. */
