@@ -14,15 +14,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Debug settings: the environment in use, the feature flags, the mock server and impersonation
- * URLs. The chosen environment and the flags live in [preferences]; the screen writes them there
- * and then calls [loadConfigs] to show what is stored.
+ * URLs. The chosen environment and the flags live in the preferences of [debugSettingsRepository];
+ * the screen writes them there and then calls [loadConfigs] to show what is stored.
  */
 class DebugSettingsViewModel(
     val debugSettingsRepository: FeatureFlagStore,
     private val configProvider: ConfigProvider,
-    private val preferences: SharedPreferences,
     val appNavigator: AppNavigator,
 ) : ViewModel() {
+
+    private val preferences: SharedPreferences
+        get() = debugSettingsRepository.dataSource.preferences as SharedPreferences
 
     val _uiState = MutableStateFlow<UiState<DebugSettingsViewData, ErrorState>>(
         UiState.Initial(DebugSettingsViewData.initial())
@@ -36,10 +38,18 @@ class DebugSettingsViewModel(
     fun loadConfigs() {
         val selected = preferences.getString(ENV_CONFIGURATION, null) ?: ENVIRONMENTS.last()
         val environments = ENVIRONMENTS.map { DebugConfigData(it, it == selected) }
-        val flags = preferences.all.entries
-            .filter { it.value is Boolean }
-            .map { DebugConfigData(it.key, it.value as Boolean) }
-            .sortedBy { it.name }
+        // The flags are the environment config's true/false entries; a stored value overrides
+        // the config's.
+        val config = debugSettingsRepository.dataSource.loadEnvironmentConfig()
+        val flags = config.keys.mapNotNull { key ->
+            val configValue = config[key] as? String
+            if (configValue.equals("true", ignoreCase = true) || configValue.equals("false", ignoreCase = true)) {
+                val name = key as String
+                DebugConfigData(name, preferences.getBoolean(name, configValue.toBoolean()))
+            } else {
+                null
+            }
+        }
         _uiState.value = _uiState.value.showData(
             currentData.copy(
                 environments = environments,
