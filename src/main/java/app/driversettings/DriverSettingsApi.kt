@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface DriverSettingsApi {
+internal interface DriverSettingsApi {
     @GET("driver/settings")
     suspend fun fetchDriverSettings(): Response<DriverSettingsResponse>
 
