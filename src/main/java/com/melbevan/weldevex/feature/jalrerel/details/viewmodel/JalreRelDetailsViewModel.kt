@@ -59,9 +59,9 @@ class JalreRelDetailsViewModel(
         _state.update(newState)
     }
 
-    /** Screen actions carry no data of their own; each one clears the error and reloads. */
+    /** The error view's actions name no target of their own, so they leave the screen. */
     fun onEvent(event: BaseViewTarget) {
-        retry()
+        navigateBack()
     }
 
     fun initState(args: JalreRelArgs) {
