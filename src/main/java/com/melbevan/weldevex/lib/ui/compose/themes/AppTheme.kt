@@ -28,3 +28,7 @@ fun FordAppTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) = AppThe
 /** The app theme under the name some screens use. */
 @Composable
 fun DarkAppTheme(darkTheme: Boolean, content: @Composable () -> Unit) = AppTheme(darkTheme, content)
+
+/** The app theme under the name some screens use. */
+@Composable
+fun FordTheme(darkTheme: Boolean, content: @Composable () -> Unit) = AppTheme(darkTheme, content)

@@ -7,4 +7,12 @@ object FordTheme {
      * A getter rather than a stored value, so each composable read resolves the current colours.
      */
     val colors: FordColors @Composable get() = LocalFordColours.current
+
+    /** The same colours, for callers that read them through a call. */
+    @Composable
+    @JvmName("colors")
+    fun getColors(): FordColors = colors
+
+    /** The theme itself, for callers that reach it through an instance. */
+    val instance: FordTheme get() = this
 }
