@@ -1,0 +1,6 @@
+package app.navigation5
+
+/**
+ * A destination of the navigation graph, known by its route.
+ */
+abstract class Screen(val route: String)
