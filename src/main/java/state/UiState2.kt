@@ -1,0 +1,4 @@
+package state
+
+/** The screen state marker under the name some states use; see [ui.UiState]. */
+typealias UiState2 = ui.UiState
