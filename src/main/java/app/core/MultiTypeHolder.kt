@@ -11,4 +11,10 @@ class MultiTypeHolder(
     @JvmField val secondary: Any?
 ) {
     constructor(primary: Any?, secondary: Any?) : this(0, primary, secondary)
+
+    constructor(primary: Any?) : this(0, primary, null)
+
+    /** The second collaborator as the type the caller expects; another type throws. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getSecondary(): T = secondary as T
 }
