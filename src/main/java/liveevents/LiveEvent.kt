@@ -1,4 +1,4 @@
 package liveevents
 
-/** The one-off event live data, as [events.SingleLiveEvent]. */
-typealias LiveEvent<T> = events.SingleLiveEvent<T>
+/** The one-off event live data for events of any type, as [events.SingleLiveEvent]. */
+typealias LiveEvent = events.SingleLiveEvent<Any?>

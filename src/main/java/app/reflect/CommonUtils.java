@@ -1,5 +1,7 @@
 package app.reflect;
 
+import com.melbevan.map.model.LanguageCodes;
+
 /**
  * Checks on values that a provider method hands out.
  */
@@ -15,5 +17,12 @@ public final class CommonUtils {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return value;
+    }
+
+    /**
+     * The language for map labels and search results; the map model knows English (US) only.
+     */
+    public static LanguageCodes languageCode() {
+        return LanguageCodes.EN_US;
     }
 }
