@@ -15,16 +15,16 @@ import androidx.compose.ui.unit.dp
 object ButtonComposables {
 
     @Composable
-    fun SelectableButton(args: ButtonArgs) = app.ui.components.SelectableButton(args)
+    fun SelectableButton(buttonArgs: ButtonArgs) = app.ui.components.SelectableButton(buttonArgs)
 
     @Composable
-    fun OutlinedButtonItem(args: ButtonArgs) = app.ui.components.OutlinedButtonItem(args)
+    fun OutlinedButtonItem(buttonArgs: ButtonArgs) = app.ui.components.OutlinedButtonItem(buttonArgs)
 
     @Composable
-    fun TextButtonItem(args: ButtonArgs) = app.ui.components.TextButtonItem(args)
+    fun TextButtonItem(buttonArgs: ButtonArgs) = app.ui.components.TextButtonItem(buttonArgs)
 
     @Composable
-    fun ContainedButton(args: ButtonArgs) = app.ui.components.ContainedButton(args)
+    fun ContainedButton(buttonArgs: ButtonArgs) = app.ui.components.ContainedButton(buttonArgs)
 }
 
 /** The label a button shows: its text. */

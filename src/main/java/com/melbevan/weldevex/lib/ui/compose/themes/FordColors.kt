@@ -113,6 +113,7 @@ class FordColors(scheme: ColorScheme) {
     val onBackground: Color = scheme.onBackground
     val onBanner: Color = scheme.onSecondaryContainer
     val onPrimary: Color = scheme.onPrimary
+    val onSecondary: Color = scheme.onSecondary
     val onSurface: Color = scheme.onSurface
     val onSurfaceDisabled: Color = scheme.onSurface.copy(alpha = 0.38f)
     val onSurfaceVariant: Color = scheme.onSurfaceVariant
@@ -162,6 +163,7 @@ class FordColors(scheme: ColorScheme) {
     val textColor: Color = scheme.onSurface
     val textDisabled: Color = scheme.onSurface.copy(alpha = 0.38f)
     val textError: Color = scheme.error
+    val textFocused: Color = scheme.onSurface
     val textLink: Color = scheme.primary
     val textMutedDefault: Color = scheme.onSurfaceVariant
     val textPrimary: Color = scheme.onSurface
