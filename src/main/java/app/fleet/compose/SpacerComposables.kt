@@ -1,17 +1,14 @@
 package app.fleet.compose
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+import app.reflect.Placeholder
 
 /**
  * Gaps and loading skeleton bars shared by the screens, and the text joins their data classes use.
@@ -44,13 +41,7 @@ object SpacerComposables {
 
     /** A loading skeleton bar: the space of modifier, filled with rounded corners of radius dp. */
     @Composable
-    fun SkeletonBar(radius: Float, modifier: Modifier) {
-        Box(
-            modifier
-                .clip(RoundedCornerShape(radius.dp))
-                .background(FordTheme.colors.backgroundSecondary)
-        )
-    }
+    fun SkeletonBar(radius: Float, modifier: Modifier) = Placeholder(modifier, RoundedCornerShape(radius.dp))
 
     /** A loading skeleton bar, as [SkeletonBar]. */
     @Composable
