@@ -1,0 +1,7 @@
+package state
+
+/** The screen state marker under the name some states use; see [ui.UiState]. */
+typealias UiState2 = ui.UiState
+
+/** The screen state marker under the name some states use; see [ui.UiState]. */
+typealias UiState = ui.UiState
