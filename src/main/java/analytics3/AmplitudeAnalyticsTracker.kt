@@ -9,7 +9,7 @@ class AmplitudeAnalyticsTracker(
     private val analytics: AmplitudeClient,
     private val analyticsSettings: PrivacyAnalyticsSettings
 ) : FordAnalytics {
-    fun trackEvent(
+    override fun trackEvent(
         eventName: String?,
         properties: Map<String, Any?>?
     ) {
@@ -20,7 +20,7 @@ class AmplitudeAnalyticsTracker(
         }
     }
 
-    fun setUserProperties(userProperties: Map<String, Any?>) {
+    override fun setUserProperties(userProperties: Map<String, Any?>) {
         if ((analyticsSettings.preferences as PreferenceStorage).sharedPreferences.getBoolean("KEY_ANALYTICS_ENABLED", false)) {
             val userPropertiesBuilder = Identify()
             for (entry in userProperties.entries) {

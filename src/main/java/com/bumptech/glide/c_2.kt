@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import analytics.AnalyticsTracker
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -52,6 +53,12 @@ object c_2 {
     @JvmStatic
     fun j(parsers: List<ImageHeaderParser>, buffer: ByteBuffer): ImageHeaderParser.ImageType =
         ImageHeaderParserUtils.getType(parsers, buffer)
+
+    /** Tracks [eventName] on [analytics] as an event without properties. */
+    @JvmStatic
+    fun q(analytics: AnalyticsTracker, eventName: String) {
+        analytics.trackEvent(eventName, null)
+    }
 
     /** The severity that analytics reports for an oil life [indicator]. */
     @JvmStatic

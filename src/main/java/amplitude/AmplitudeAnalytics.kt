@@ -1,0 +1,3 @@
+package amplitude
+
+typealias AmplitudeAnalytics = analytics.AnalyticsTracker

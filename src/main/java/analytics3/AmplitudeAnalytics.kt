@@ -1,0 +1,3 @@
+package analytics3
+
+typealias AmplitudeAnalytics = analytics.AnalyticsTracker

@@ -1,0 +1,3 @@
+package analytics3
+
+typealias FordAnalytics = app.analytics3.ProductAnalytics

@@ -1,0 +1,3 @@
+package app.amplitude
+
+typealias AmplitudeExperiments = storage.AmplitudeExperiments

@@ -1,0 +1,3 @@
+package app.experiments
+
+typealias AmplitudeExperiments = storage.AmplitudeExperiments

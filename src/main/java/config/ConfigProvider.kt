@@ -1,0 +1,15 @@
+package config
+
+/**
+ * The app's settings with the flags and URLs that the main screen, the splash and the token refresh
+ * read beyond the base settings.
+ */
+interface ConfigProvider : app.config4.ConfigProvider {
+    fun isFleetManagerOnly(): Boolean
+
+    fun isRoleSelectionEnabled(): Boolean
+
+    fun isForceUpdateEnabled(): Boolean
+
+    fun getRefreshTokenUrl(): String
+}

@@ -1,0 +1,3 @@
+package experiments
+
+typealias AmplitudeExperiments = storage.AmplitudeExperiments

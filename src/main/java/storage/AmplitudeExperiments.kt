@@ -1,0 +1,15 @@
+package storage
+
+import android.content.SharedPreferences
+
+/**
+ * One of the app's shared-preferences files (analytics settings, caches, experiment values), as the
+ * app component opens it. kind tells which file the instance was built for.
+ */
+class AmplitudeExperiments(
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val kind: Int
+) {
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+}
