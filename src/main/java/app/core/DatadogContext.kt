@@ -1,0 +1,3 @@
+package app.core
+
+typealias DatadogContext = com.datadog.android.api.context.DatadogContext

@@ -1,0 +1,3 @@
+package app.datadog
+
+typealias DatadogContext = com.datadog.android.api.context.DatadogContext

@@ -1,0 +1,3 @@
+package app.datadog.context
+
+typealias DatadogContext = com.datadog.android.api.context.DatadogContext

@@ -1,0 +1,3 @@
+package datadog.context
+
+typealias DatadogContext = com.datadog.android.api.context.DatadogContext
