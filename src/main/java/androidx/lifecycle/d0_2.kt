@@ -11,4 +11,9 @@ open class d0_2<T> : MutableLiveData<T> {
     fun i(value: T) {
         setValue(value)
     }
+
+    /** Observes the value while [owner] is active. */
+    fun e(owner: LifecycleOwner, observer: Observer<in T>) {
+        observe(owner, observer)
+    }
 }
