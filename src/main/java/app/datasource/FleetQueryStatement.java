@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Shared SQL statements, selected by query id.
  */
-public final class FleetQueryStatement extends SharedSQLiteStatement {
+public class FleetQueryStatement extends SharedSQLiteStatement {
     public final int queryId;
 
     /**

@@ -4,6 +4,6 @@ package app.model.entities
  * Data class equality compares url, issueId and timestamp together.
  */
 data class IssueImageEntity(
-    val url: String,
-    val issueId: Int,
-    val timestamp: Long)
+    @JvmField val url: String,
+    @JvmField val issueId: Int,
+    @JvmField val timestamp: Long)

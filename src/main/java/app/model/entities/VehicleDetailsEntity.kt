@@ -4,14 +4,14 @@ package app.model.entities
  * The generated toString includes accessToken, so logging an instance prints it.
  */
 data class VehicleDetailsEntity(
-    val vehicleId: String,
-    val registrationNumber: String,
-    val vin: String,
-    val vehicleName: String,
-    val vehicleModel: String,
-    val vehicleYear: String,
-    val vehicleChecklistCompleted: Boolean,
-    val unresolvedIssueCount: Int,
-    val imageUrl: String,
-    val accessToken: String,
-    val applicationId: String)
+    @JvmField val vehicleId: String,
+    @JvmField val registrationNumber: String,
+    @JvmField val vin: String,
+    @JvmField val vehicleName: String,
+    @JvmField val vehicleModel: String,
+    @JvmField val vehicleYear: String,
+    @JvmField val vehicleChecklistCompleted: Boolean,
+    @JvmField val unresolvedIssueCount: Int,
+    @JvmField val imageUrl: String,
+    @JvmField val accessToken: String,
+    @JvmField val applicationId: String)

@@ -1,7 +1,10 @@
 package com.melbevan.weldevex.lib.database
 
 import androidx.room.RoomDatabase
+import app.database.ChecklistDaoDataSource
 import app.database.ChecklistDaoHolder
+import app.database.ConfigDao
+import app.database.ExportRepository
 import app.database.PropertyAndLocationStore
 import app.database.TaskHost
 
@@ -16,6 +19,12 @@ abstract class ChecklistDatabase : RoomDatabase() {
     abstract val pageDao: TaskHost
 
     abstract val sectionDao: PropertyAndLocationStore
+
+    abstract val configDao: ConfigDao
+
+    abstract val answerDao: ChecklistDaoDataSource
+
+    abstract val itemDao: ExportRepository
 
     /** Runs the database member with the given id. */
     abstract fun invoke(id: Int, vararg args: Any?): Any?
