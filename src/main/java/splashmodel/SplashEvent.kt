@@ -1,0 +1,17 @@
+package splashmodel
+
+import ui.UiEvent
+
+sealed class SplashEvent : UiEvent {
+    data object SettingsClicked : SplashEvent()
+    data object PageLoadingStarted : SplashEvent()
+    data object PageLoadingFinished : SplashEvent()
+    data object TrackAnalyticsEvent : SplashEvent()
+    data object CheckNetworkConnection : SplashEvent()
+    data object NetworkErrorDismissed : SplashEvent()
+    data object StartLogin : SplashEvent()
+    data object RetryLogin : SplashEvent()
+    data object ResumeLogin : SplashEvent()
+    data object CheckUserType : SplashEvent()
+    data object Logout : SplashEvent()
+}
