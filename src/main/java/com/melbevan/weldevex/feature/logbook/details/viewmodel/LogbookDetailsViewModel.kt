@@ -1,0 +1,237 @@
+package com.melbevan.weldevex.feature.logbook.details.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logbook3.LogbookTripFinder
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
+import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
+import com.melbevan.weldevex.lib.model.logbook.TripCategory
+import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
+import com.melbevan.weldevex.lib.model.logbook.UserAddedInformation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logout.LogoutViewModel
+import ui.dialog.DrivingStatus
+import ui.dialog.LogbookActionSet
+import ui.dialog.LogbookDetailsContent
+import ui.dialog.LogbookDetailsEvent
+import ui.dialog.LogbookDetailsState
+import ui.dialog.LogbookDialogAction
+import ui.dialog.LogbookEditPayload
+import ui.dialog.NavigateBackAction
+import ui.dialog.NavigationEventWrapper
+import ui.dialog.TripFormChangedEvent
+import ui.dialog.UpdateClassificationEvent
+import ui.dialog.UpdateTripEvent
+
+/**
+ * View model of the log book trip details screen: shows one trip from the shared trip list, lets
+ * the driver classify it or mark it as not driven, and keeps the shared list in step with what was
+ * sent.
+ */
+class LogbookDetailsViewModel(
+    /** Sends the classification and details the driver entered for a trip. */
+    private val updateTrip: suspend (UpdateTripRequest) -> ResultType<Unit>,
+    /** Sends the request that marks a trip as one the driver did not make. */
+    private val markNotDriving: suspend (NotDrivingRequest) -> ResultType<Unit>,
+    /** True when the user's profile country is supported for classification. */
+    val getCurrentCountryUseCase: () -> Boolean,
+    val logbookTripsDataHolder: LogbookTripFinder,
+    private val logoutViewModel: LogoutViewModel
+) : ViewModel(), LogoutViewModel by logoutViewModel {
+
+    private val _state = MutableStateFlow(
+        LogbookDetailsState(
+            LogbookDetailsContent(
+                isLoading = true,
+                trip = null,
+                isCurrentCountrySupported = false,
+                payload = LogbookEditPayload(TripCategory.NONE, "", "", "", ""),
+                hasMissingInformation = false
+            )
+        )
+    )
+    val state: StateFlow<LogbookDetailsState> get() = _state.asStateFlow()
+
+    private val _navigationEvent = MutableStateFlow<LogbookDialogAction?>(null)
+    val navigationEvent: StateFlow<LogbookDialogAction?> get() = _navigationEvent.asStateFlow()
+
+    /** The payload as loaded, to tell whether the driver changed anything. */
+    private var initialPayload: LogbookEditPayload? = null
+
+    /** Texts and retry of the last failed request, or null after a success. */
+    var errorTitle: Int? = null
+        private set
+    var errorMessage: Int? = null
+        private set
+    var onRetry: (() -> Unit)? = null
+        private set
+
+    fun setState(reducer: (LogbookDetailsState) -> LogbookDetailsState) {
+        _state.update(reducer)
+    }
+
+    fun onEvent(event: LogbookDetailsEvent) {
+        when (event) {
+            is NavigationEventWrapper -> handleLogbookDetailsNavigationEvent(event.navigationEvent)
+            is TripFormChangedEvent -> updateForm(event.form)
+            is UpdateTripEvent -> handleUpdateTripEvent(event.tripId, event.driverId)
+            is UpdateClassificationEvent -> showNotDrivingDialog(event.tripId, event.driverId)
+        }
+    }
+
+    /** Shows the trip [tripId] from the shared list; an unknown id leaves the state unchanged. */
+    fun initialise(tripId: String) {
+        val trip = logbookTripsDataHolder.findTripById(tripId) ?: return
+        logbookTripsDataHolder.selectedTrip = trip
+        val payload = LogbookEditPayload(
+            category = trip.classification,
+            contactName = trip.contactName.orEmpty(),
+            companyName = trip.companyName.orEmpty(),
+            reasonOfVisit = trip.reasonForVisit.orEmpty(),
+            comments = trip.notes.orEmpty()
+        )
+        initialPayload = payload
+        setState {
+            LogbookDetailsState.of(
+                LogbookDetailsContent(
+                    isLoading = false,
+                    trip = trip,
+                    isCurrentCountrySupported = getCurrentCountryUseCase.invoke(),
+                    payload = payload,
+                    hasMissingInformation = trip.hasMissingInformation
+                )
+            )
+        }
+    }
+
+    /**
+     * Leaving with unsaved changes asks first; the confirm button then navigates and the dismiss
+     * button closes the dialog.
+     */
+    fun handleLogbookDetailsNavigationEvent(action: LogbookDialogAction) {
+        val content = state.value.content
+        if (action == NavigateBackAction && content.dialog == null && initialPayload != null &&
+            content.payload != initialPayload
+        ) {
+            setState {
+                it.copy(
+                    content = it.content.copy(
+                        dialog = LogbookActionSet(
+                            DrivingStatus.SureYouWantToGoBack,
+                            { closeDialog(); _navigationEvent.value = action },
+                            { closeDialog() }
+                        )
+                    )
+                )
+            }
+        } else {
+            closeDialog()
+            _navigationEvent.value = action
+        }
+    }
+
+    private fun updateForm(form: LogbookEditPayload) {
+        setState {
+            it.copy(content = it.content.copy(payload = form, isSaveEnabled = form.category != TripCategory.NONE))
+        }
+    }
+
+    private fun showNotDrivingDialog(tripId: String, driverId: String) {
+        setState {
+            it.copy(
+                content = it.content.copy(
+                    dialog = LogbookActionSet(
+                        DrivingStatus.NotDriving,
+                        { closeDialog(); makeWasNotDrivingRequest(tripId, driverId) },
+                        { closeDialog() }
+                    )
+                )
+            )
+        }
+    }
+
+    private fun closeDialog() {
+        setState { it.copy(content = it.content.copy(dialog = null)) }
+    }
+
+    /** Sends the classification and entered details of the trip. */
+    fun handleUpdateTripEvent(tripId: String, driverId: String) {
+        val payload = state.value.content.payload
+        // Business trips send null for empty fields, other categories send ""
+        val isBusiness = payload.category == TripCategory.BUSINESS
+        val contactName = if (isBusiness) payload.contactName.ifEmpty { null } else ""
+        val companyName = if (isBusiness) payload.companyName.ifEmpty { null } else ""
+        val reason = if (isBusiness) payload.reasonOfVisit.ifEmpty { null } else ""
+        val notes = payload.comments.ifEmpty { null }
+        val request = UpdateTripRequest(
+            tripId,
+            UserAddedInformation(payload.category.name, contactName, companyName, reason, notes)
+        )
+        setState { it.copy(content = it.content.copy(isLoading = true, errorState = ErrorState.NoError)) }
+        viewModelScope.launch {
+            when (val result = updateTrip(request)) {
+                is ResultType.Success -> {
+                    replaceCachedTrip(tripId) {
+                        it.copy(
+                            classification = payload.category,
+                            contactName = contactName,
+                            companyName = companyName,
+                            reasonForVisit = reason,
+                            notes = notes
+                        )
+                    }
+                    handleUpdateTripSuccess()
+                }
+                is ResultType.Error -> handleUpdateTripError(
+                    result.state,
+                    app.resources.StringResources.couldnt_classify_trip,
+                    app.resources.StringResources.issue_on_our_side
+                ) { handleUpdateTripEvent(tripId, driverId) }
+            }
+        }
+    }
+
+    /** Marks the trip as not driven; on success it leaves the shared list. */
+    fun makeWasNotDrivingRequest(tripId: String, driverId: String) {
+        setState { it.copy(content = it.content.copy(isLoading = true, errorState = ErrorState.NoError)) }
+        viewModelScope.launch {
+            when (val result = markNotDriving(NotDrivingRequest(tripId, driverId))) {
+                is ResultType.Success -> {
+                    logbookTripsDataHolder.trips = logbookTripsDataHolder.trips.filter { it.id != tripId }
+                    handleUpdateTripSuccess()
+                }
+                is ResultType.Error -> handleUpdateTripError(
+                    result.state,
+                    app.resources.StringResources.couldnt_send_trip_info_to_manager,
+                    app.resources.StringResources.issue_on_our_side
+                ) { makeWasNotDrivingRequest(tripId, driverId) }
+            }
+        }
+    }
+
+    private fun replaceCachedTrip(tripId: String, change: (LogbookTrip) -> LogbookTrip) {
+        val trips = logbookTripsDataHolder.trips
+        logbookTripsDataHolder.trips = trips.map { if (it.id == tripId) change(it) else it }
+    }
+
+    fun handleUpdateTripSuccess() {
+        errorTitle = null
+        errorMessage = null
+        onRetry = null
+        setState { it.copy(content = it.content.copy(isLoading = false, errorState = ErrorState.NoError)) }
+        _navigationEvent.value = NavigateBackAction
+    }
+
+    fun handleUpdateTripError(state: ErrorState, title: Int, message: Int, onRetry: () -> Unit) {
+        errorTitle = title
+        errorMessage = message
+        this.onRetry = onRetry
+        setState { it.copy(content = it.content.copy(isLoading = false, errorState = state)) }
+    }
+}
