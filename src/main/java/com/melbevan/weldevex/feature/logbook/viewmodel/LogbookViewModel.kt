@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 
 /**
- * View model of the log book trip list: holds the screen state, loads trips page by page for the
+ * View model of the log book trip list: holds the screen state, loads the first page of trips for the
  * selected classification tab and shows the intro sheet until the user has seen the screen once.
  */
 class LogbookViewModel(
