@@ -25,7 +25,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import app.ui.loading.LoadingOverlay
 import app.ui.errorstate.showErrorState
-import app.ui.components.ConfirmDialog
+import app.ui.dialog.ConfirmDialog
 import app.resources.StringResources
 
 @Composable
