@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
         (task.listenerQueue as ListenerQueue).flush(task)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         vm.handleDeepLink(intent?.data, intent?.extras)
     }

@@ -1,0 +1,4 @@
+package device
+
+/** The device's stored settings, injected into the main view model. */
+interface DeviceStore

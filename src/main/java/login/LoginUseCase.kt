@@ -1,0 +1,4 @@
+package login
+
+/** Signs the user in, injected into the main view model. */
+interface LoginUseCase

@@ -1,0 +1,4 @@
+package process
+
+/** The app's process, injected into the main screen. */
+interface AppProcess

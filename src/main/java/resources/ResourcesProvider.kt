@@ -1,0 +1,4 @@
+package resources
+
+/** The string resource reader under the name that the main view model imports. */
+typealias ResourcesProvider = ResourceProvider

@@ -1,0 +1,4 @@
+package vehicle
+
+/** Loads the user's vehicles, injected into the main view model. */
+interface VehicleLoadUseCase
