@@ -1,6 +1,6 @@
 package mainui
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.lib.model.navigation.WallBoxChargingArgs
 
@@ -8,7 +8,7 @@ import com.melbevan.weldevex.lib.model.navigation.WallBoxChargingArgs
  * The main screen's activity: its fragments show or hide the bottom navigation and open the wallbox
  * charging flow through it. The view models come from [viewModelFactory] once it is injected.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : FragmentActivity() {
 
     var viewModelFactory: ViewModelProvider.Factory? = null
 
