@@ -1,6 +1,6 @@
 package app.sysinfo;
 
-import app.core.VehicleStatus;
+import com.datadog.android.api.context.DeviceType;
 
 /**
  * Getters only; nothing here lets callers change vehicle data.
@@ -8,7 +8,7 @@ import app.core.VehicleStatus;
 public interface VehicleInfoSource {
     String getColor();
 
-    VehicleStatus getFuelStatus();
+    DeviceType getFuelStatus();
 
     String getMake();
 

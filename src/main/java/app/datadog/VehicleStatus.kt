@@ -1,0 +1,3 @@
+package app.datadog
+
+typealias VehicleStatus = com.datadog.android.api.context.DeviceType

@@ -1,0 +1,3 @@
+package app.device
+
+typealias VehicleStatus = com.datadog.android.api.context.DeviceType

@@ -1,0 +1,13 @@
+package app.health.ui
+
+import androidx.annotation.DrawableRes
+
+/**
+ * What the vehicle issues screen shows: a header title and icon, then the issue sections in
+ * display order.
+ */
+data class VehicleIssuesScreenUiState(
+    val sections: List<VehicleIssuesSectionUiState>,
+    val title: String,
+    @DrawableRes val icon: Int
+)

@@ -1,0 +1,3 @@
+package device
+
+typealias VehicleStatus = com.datadog.android.api.context.DeviceType
