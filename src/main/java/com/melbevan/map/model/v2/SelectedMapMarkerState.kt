@@ -8,6 +8,7 @@ import app.registry.u40du459
 import app.registry.u5db
 import app.registry.u909u459
 import app.registry.ue18
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model to keep track of the currently selected map marker.
@@ -52,7 +53,7 @@ sealed interface SelectedMapMarkerState : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<MarkerSelected> {
             override fun createFromParcel(parcel: Parcel): MarkerSelected {
-                return MarkerSelected(FordMapMarker.CREATOR.createFromParcel(parcel))
+                return MarkerSelected(parcelableCreator<FordMapMarker>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<MarkerSelected?> {
