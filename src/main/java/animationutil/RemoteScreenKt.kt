@@ -33,7 +33,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.bodyTextStyle
 import com.melbevan.weldevex.lib.ui.compose.themes.titleTextStyle
 
 @Composable
-fun Screen(state: UiState) {
+fun Screen(state: UiState<*, *>) {
     // The padding is applied before fillMaxWidth, so the content spans the parent width minus
     // 32dp. minHeight keeps the sheet at least 200dp tall when the body changes between states.
     Column(
@@ -122,7 +122,7 @@ fun Message(label: Int?) {
 }
 
 @Composable
-fun Body(state: UiState) {
+fun Body(state: UiState<*, *>) {
     // Initial and Loading both show the spinner. Any other UiState subtype renders no body,
     // leaving only the title, header and message.
     when (state) {

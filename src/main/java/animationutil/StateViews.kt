@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.cardLabelStyle
 import loading.LoadingIndicator
@@ -29,7 +30,7 @@ import placeholder.LoadingPlaceholder
 @Composable
 fun UiStateContent(
     modifier: Modifier,
-    state: UiState<List<RemoteCommandEntryPointUiData>>
+    state: UiState<List<RemoteCommandEntryPointUiData>, ErrorState>
 ) {
     // Initial and Loading both show the loading card. Every other state renders nothing.
     when (state) {

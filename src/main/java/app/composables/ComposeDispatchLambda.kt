@@ -316,7 +316,7 @@ class ComposeDispatchLambda private constructor(
             16 -> {
                 ContentList(
                     this.captured1 as Modifier,
-                    this.captured2 as UiState,
+                    this.captured2 as UiState<*, *>,
                     this.captured3 as () -> Unit,
                     arg1 as Composer,
                     updateChangedFlags(changedBase or 1)
@@ -335,7 +335,7 @@ class ComposeDispatchLambda private constructor(
 
             18 -> {
                 StateCard(
-                    this.captured1 as UiState,
+                    this.captured1 as UiState<*, *>,
                     this.captured2 as String,
                     this.captured3 as String,
                     arg1 as Composer,

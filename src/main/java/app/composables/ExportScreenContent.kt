@@ -42,7 +42,7 @@ class ExportScreenContent(
             // The slots map differently here: fifth goes first and first goes fourth. A wrongly
             // typed slot throws ClassCastException.
             DebugSettingsContent(
-                state as UiState,
+                state as UiState<*, *>,
                 modifier,
                 onFifthAction as (DebugItem) -> Unit,
                 onThirdAction as (DebugSpinnerItem) -> Unit,

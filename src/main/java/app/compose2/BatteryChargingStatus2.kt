@@ -8,12 +8,13 @@ import app.resources.StringResources
 import app.config5.TimeFormatter
 import com.melbevan.weldevex.feature.vehicle.details.model.charingStatusItems.BatteryChargingStatusItem
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import vehicle.details.compose.StateCard
 
 @Composable
 fun BatteryStatusDataItem(
-    batteryStatusItem: UiState<BatteryChargingStatusItem>
+    batteryStatusItem: UiState<BatteryChargingStatusItem, ErrorState>
 ) {
     val headlineTextRes = batteryStatusItem.data?.headlineTextRes
     // If there is no headline resource, the headline is empty text rather than missing.

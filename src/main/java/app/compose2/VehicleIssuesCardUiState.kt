@@ -130,7 +130,7 @@ fun show(
 }
 
 @Composable
-fun show(uiState: UiState, modifier: Modifier) {
+fun show(uiState: UiState<*, *>, modifier: Modifier) {
     when (uiState) {
         is UiState.Content -> {
             // Content data must be a VehicleIssuesCardUiState, or this cast throws

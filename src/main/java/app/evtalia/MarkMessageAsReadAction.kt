@@ -9,7 +9,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  */
 class MarkMessageAsReadAction(
     private val viewModel: MessageDetailsMapViewModel,
-    private val state: UiState<*>
+    private val state: UiState<*, *>
 ) {
 
     /**

@@ -5,11 +5,12 @@ import app.message.centre.MarkMessageReadLambda
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import network.result.ApiResponseHandler
 
 class MarkMessageReadJob(
     private val viewModel: MessageDetailsViewModel,
-    private val uiState: UiState<MessageDetailsUiState>
+    private val uiState: UiState<MessageDetailsUiState, ErrorState>
 ) {
     /**
      * The call's result is ignored, so a failure never reaches the UI. The cast throws unless the

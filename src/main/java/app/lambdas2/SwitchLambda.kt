@@ -223,7 +223,7 @@ class SwitchLambda(
             }
             7 -> {
                 // The state's data must be GarsaNexBottomSheetUiData, or this throws.
-                val data = (target as UiState<*>).data
+                val data = (target as UiState<*, *>).data
                 (data as GarsaNexBottomSheetUiData).onDismiss()
                 Unit
             }

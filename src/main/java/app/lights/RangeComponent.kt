@@ -246,7 +246,7 @@ fun RangeComponent(
 }
 
 @Composable
-fun RangeContent(range: UiState, isEnabled: Boolean = true) {
+fun RangeContent(range: UiState<*, *>, isEnabled: Boolean = true) {
     // Any state other than content or loading renders nothing at all.
     when (range) {
         is UiState.Content<*> -> RangeComponent(range.data as VehicleRangeData, isEnabled)

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.placeholder.Placeholder
 import app.resources.Drawables
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 @Composable
@@ -71,7 +72,7 @@ internal fun RangeItem(
 
 @Composable
 internal fun RangeContent(
-    state: UiState<VehicleOdometerData>,
+    state: UiState<VehicleOdometerData, ErrorState>,
 ) {
     // Error renders state.data just like Content, so the row stays visible on error.
     when (state) {

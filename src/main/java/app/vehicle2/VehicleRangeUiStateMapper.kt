@@ -6,6 +6,7 @@ import app.providers.ResourceProvider
 import app.resources.AppResources.Drawables
 import app.resources.AppResources.StringResources
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import com.melbevan.weldevex.lib.model.vehiclehealth.BatteryChargingStatus
@@ -26,7 +27,7 @@ class VehicleRangeUiStateMapper(
         fuelRange: VehicleRangeLevelInfo?,
         fuelType: FuelType?,
         vehicleInfoType: SubscriptionType?
-    ): UiState? {
+    ): UiState<*, *>? {
         // Branch order matters: the first match wins, so an FTE subscription gets null before any
         // fuel type is checked.
         return when {
@@ -118,7 +119,7 @@ class VehicleRangeUiStateMapper(
 
     override fun toSubscriptionState(
         vehicleInfoType: SubscriptionType?
-    ): UiState? {
+    ): UiState<*, *>? {
         // The loading placeholder depends only on subscription and the state-of-charge flag, not
         // on the fuel type.
         return if (vehicleInfoType != SubscriptionType.FTE && configProvider.isBatteryStateOfChargeEnabled) {

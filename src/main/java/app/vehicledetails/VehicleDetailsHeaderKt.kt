@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 @Composable
 fun VehicleDetailsHeader(
-    state: UiState
+    state: UiState<*, *>
 ) {
     // The cast throws if state.data holds another type. A null image gives a null request.
     val imageRequest = ((state.data as VehicleDetailsHeaderUiData).image)?.run {

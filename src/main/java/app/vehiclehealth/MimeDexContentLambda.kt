@@ -13,7 +13,7 @@ import notification.settings.ui.ViewModelActionReference
 
 class MimeDexContentLambda(
     private val viewModel: MimeDexViewModel,
-    private val uiState: State<UiState>,
+    private val uiState: State<UiState<*, *>>,
 ) {
     @Composable
     fun invoke(paddingValues: PaddingValues) {

@@ -45,7 +45,7 @@ fun MimeDexScreen(model: MimeDexViewModel = hiltViewModel()) {
 
 @Composable
 fun MimeDexStateContent(
-    state: UiState<MimeDexUiState>,
+    state: UiState<MimeDexUiState, ErrorState>,
     onConnectivityError: ViewModelActionReference,
     onAuthorisationError: ViewModelActionReference,
     modifier: Modifier,
@@ -70,7 +70,7 @@ fun MimeDexStateContent(
 @Composable
 fun MimeDexContent(
     modifier: Modifier,
-    state: UiState<MimeDexUiState>,
+    state: UiState<MimeDexUiState, ErrorState>,
 ) {
     // fillMaxSize comes before verticalScroll, so the column fills the screen and its content
     // scrolls inside it.

@@ -120,7 +120,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        state: UiState,
+        state: UiState<*, *>,
         callback1: ViewModelFunctionReference,
         callback3: ViewModelActionFunction,
         modifier: Modifier,
@@ -139,7 +139,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        state: UiState,
+        state: UiState<*, *>,
         modifier: Modifier,
         callback3: ViewModelActionFunction,
         callback4: ViewModelActionFunction,
@@ -164,8 +164,8 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     constructor(
         callback4: VehicleDetailsHeaderUiData,
         callback3: ScreenAction,
-        state: UiState,
-        callback2: UiState,
+        state: UiState<*, *>,
+        callback2: UiState<*, *>,
         callback1: ViewModelMethodReference,
         modifier: SnackbarHostState,
         changedFlags: Int
@@ -211,7 +211,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // Any screenType outside 0 to 6 falls through to UnitsScreenContent.
         when (screenType) {
             0 -> ConsentStateContent(
-                state as UiState,
+                state as UiState<*, *>,
                 callback1 as ViewModelFunctionReference,
                 callback3 as ViewModelActionFunction,
                 modifier as Modifier,
@@ -221,7 +221,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 flags
             )
             1 -> TermsConditionsContent(
-                state as UiState,
+                state as UiState<*, *>,
                 modifier as Modifier,
                 callback3 as ViewModelActionFunction,
                 callback4 as ViewModelActionFunction,
@@ -275,15 +275,15 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             6 -> DriverScaffold(
                 callback4 as VehicleDetailsHeaderUiData,
                 callback3 as ScreenAction,
-                state as UiState,
-                callback2 as UiState,
+                state as UiState<*, *>,
+                callback2 as UiState<*, *>,
                 callback1 as ViewModelMethodReference,
                 modifier as SnackbarHostState,
                 composer,
                 flags
             )
             else -> UnitsScreenContent(
-                state as UiState,
+                state as UiState<*, *>,
                 modifier as Modifier,
                 callback1 as ViewModelMethodReference,
                 callback2 as ViewModelMethodReference,

@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 class ContentPaddingLambda(
 	val paddingValues: PaddingValues,
-	val uiStateHolder: State<UiState>,
+	val uiStateHolder: State<UiState<*, *>>,
 	val viewModel: EvtaLiaViewModel
 ) : @Composable () -> Unit {
 	@Composable

@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class DescriptionItem(
-    private val state: UiState<*>
+    private val state: UiState<*, *>
 ) {
     @Composable
     operator fun invoke() {

@@ -17,6 +17,7 @@ import app.resources.AppResources
 import com.melbevan.weldevex.feature.message.centre.model.EvtaLiaUiState
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 object EvtaLiaScreen {
@@ -37,7 +38,7 @@ object EvtaLiaScreen {
     fun Content(
         modifier: Modifier,
         viewModel: EvtaLiaViewModel,
-        state: UiState<EvtaLiaUiState>
+        state: UiState<EvtaLiaUiState, ErrorState>
     ) {
         // The Box builds its own Modifier chain, and the caller's modifier only reaches the state
         // composables inside it. Background comes before padding, so the colour also fills the 16
@@ -69,7 +70,7 @@ object EvtaLiaScreen {
     fun LoadedContent(
         modifier: Modifier,
         viewModel: EvtaLiaViewModel,
-        state: UiState<EvtaLiaUiState>
+        state: UiState<EvtaLiaUiState, ErrorState>
     ) {
         // Only reached from the Content branch above. An empty result shows the empty state
         // instead of the list.

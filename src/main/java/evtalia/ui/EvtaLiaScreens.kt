@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
 object EvtaLiaScreens {
     @Composable
     fun showEvtaLia(
-        state: UiState,
+        state: UiState<*, *>,
         modifier: Modifier,
         viewModel: EvtaLiaViewModel
     ) {

@@ -6,7 +6,7 @@ import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 
 internal class LazyColumnContent(
-    private val state: UiState<*>,
+    private val state: UiState<*, *>,
     private val index: Int?,
     private val callback: Function2<*, *, *>,
     private val variant: Int

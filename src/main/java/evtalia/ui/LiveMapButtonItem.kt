@@ -21,7 +21,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  * Lazy list item holding the live map button.
  */
 internal class LiveMapButtonItem(
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val onViewLiveMapClick: DispatchLambda,
 ) : @Composable LazyItemScope.() -> Unit {
 

@@ -12,7 +12,7 @@ import app.errors.mapping2.TermsPrivacyComposables
 // Shared content callback; kind selects which screen content is drawn.
 internal class MapComposableLambda(
     private val modifier: Modifier,
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val success: Any,
     private val showCallback: Any,
     private val changed: Int,
@@ -23,7 +23,7 @@ internal class MapComposableLambda(
      * ViewModelActionReference callbacks.
      */
     constructor(
-        state: UiState,
+        state: UiState<*, *>,
         success: ViewModelActionReference,
         showCallback: ViewModelActionReference,
         modifier: Modifier,

@@ -13,7 +13,7 @@ import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 
 class MessageCardItem(
     private val messages: List<MessageDetails>,
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val index: Int?,
     private val callback: Function2<*, *, *>
 ) {

@@ -15,7 +15,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * Lazy list item that shows the message description in the body style.
  */
 internal class MessageDescriptionItem(
-    private val state: UiState,
+    private val state: UiState<*, *>,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {

@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 // List item showing the message description.
 internal fun LazyListScope.messageDescription(
-    state: UiState,
+    state: UiState<*, *>,
 ) {
     // Same precondition as the title: state.data must be a MessageDetailsUiState or the cast
     // throws. The 32dp bottom padding separates this item from the one that follows.

@@ -21,6 +21,7 @@ import app.logbook.edit.DispatchLambda
 import app.ui.components.SwipeableCard
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.model.MovementStatus
 import com.melbevan.map.model.Coordinates
@@ -30,7 +31,7 @@ import com.melbevan.map.model.v2.FordMapMarker
 @Composable
 fun StateContent(
     modifier: Modifier,
-    state: UiState,
+    state: UiState<*, *>,
     onClickViewInLiveMap: DispatchLambda,
     onRefresh: RefreshCallback
 ) {
@@ -51,7 +52,7 @@ fun StateContent(
 @Composable
 fun ContentList(
     modifier: Modifier,
-    state: UiState,
+    state: UiState<*, *>,
     onClickViewInLiveMap: DispatchLambda
 ) {
     // The Box always fills the screen; the caller's modifier, plus 16dp top padding, applies only

@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 internal class MessageDetailsMapContent(
     private val paddingValues: PaddingValues,
-    private val uiState: State<UiState>,
+    private val uiState: State<UiState<*, *>>,
     private val viewModel: MessageDetailsMapViewModel,
 ) : @Composable () -> Unit {
     @Composable

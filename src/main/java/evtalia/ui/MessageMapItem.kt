@@ -19,7 +19,7 @@ import com.melbevan.map.model.v2.FordMapMarker
  * Lazy list item that shows the vehicle map card for the message location.
  */
 internal class MessageMapItem(
-    private val state: UiState,
+    private val state: UiState<*, *>,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {

@@ -15,7 +15,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * Lazy list item that shows the message title in the headline style.
  */
 internal class MessageTitleItem(
-    private val state: UiState,
+    private val state: UiState<*, *>,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {

@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 // List item showing the message title.
 internal fun LazyListScope.messageTitle(
-    state: UiState,
+    state: UiState<*, *>,
 ) {
     // Assumes state.data is a MessageDetailsUiState; any other type, or null, throws during
     // composition. The 32dp bottom padding separates the title from the description.

@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 class RefreshableContentLambda(
 	val paddingValues: PaddingValues,
-	val uiStateHolder: State<UiState>,
+	val uiStateHolder: State<UiState<*, *>>,
 	val viewModel: EvtaLiaViewModel
 ) : @Composable () -> Unit {
 	@Composable

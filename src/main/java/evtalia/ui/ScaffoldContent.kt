@@ -20,7 +20,7 @@ internal class ScaffoldContent(
         // makes this content's action call refreshScreen.
         MessageDetailsContent(
             Modifier.padding(paddingValues),
-            uiState.value as UiState<*>,
+            uiState.value as UiState<*, *>,
             ChecklistStateHandler(viewModel, 3),
             ViewModelCallbacks(viewModel, 1)
         )

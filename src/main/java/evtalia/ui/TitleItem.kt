@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class TitleItem(
-    private val state: UiState<*>
+    private val state: UiState<*, *>
 ) {
     /**
      * Throws if state.data is not a MessageDetailsUiState. The 32dp bottom padding separates the

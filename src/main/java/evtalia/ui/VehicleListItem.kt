@@ -15,7 +15,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  */
 internal class VehicleListItem(
     private val vehicleList: List<String>,
-    private val state: UiState<*>,
+    private val state: UiState<*, *>,
     private val index: Int?,
     private val callback: Function2<*, *, *>
 ) {

@@ -18,7 +18,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 class BrowseBody(
     private val viewModel: ManagerBrowseVehiclesViewModel,
-    private val uiState: State<UiState<*>>
+    private val uiState: State<UiState<*, *>>
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {

@@ -13,7 +13,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 // Part 0 draws the top bar, any other part the whole scaffold.
 class BrowseScreenContent(
-    private val uiState: State<UiState<*>>,
+    private val uiState: State<UiState<*, *>>,
     private val viewModel: ManagerBrowseVehiclesViewModel,
     private val part: Int
 ) {

@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 class LogoutDialogContent(
     private val enabled: Boolean,
     private val viewModel: ManagerBrowseVehiclesViewModel,
-    private val uiState: State<UiState<*>>,
+    private val uiState: State<UiState<*, *>>,
     private val showLogoutDialog: State<Boolean>,
 ) {
     @Composable

@@ -14,7 +14,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * Keeps the State rather than its value, so reading uiState.value inside invoke happens during
  * composition and recomposes when the state changes.
  */
-class PrivacySettingsContent(private val viewModel: PrivacySettingsViewModel,private val uiState: State<UiState>) {
+class PrivacySettingsContent(private val viewModel: PrivacySettingsViewModel,private val uiState: State<UiState<*, *>>) {
     @Composable
     operator fun invoke(values: PaddingValues){
 

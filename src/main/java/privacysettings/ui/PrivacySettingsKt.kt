@@ -47,7 +47,7 @@ fun PrivacySettingsRoute(
 @Composable
 fun PrivacySettingsBody(
     modifier: Modifier,
-    state: UiState,
+    state: UiState<*, *>,
     onAnalyticsToggleChanged: () -> Unit,
     onCrashReportToggleChanged: () -> Unit
 ) {

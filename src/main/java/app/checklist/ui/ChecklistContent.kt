@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 // Recomposes the checklist screen with the arguments it was first called with.
 class ChecklistContent(
    val token: String?,
-   val uiState: UiState,
+   val uiState: UiState<*, *>,
    val modifier: Modifier,
    val progress: Int,
    val maxProgress: Int,

@@ -44,7 +44,7 @@ internal class ChecklistSectionLambda(
             4 -> {
                 // Null states are dropped first, so each index counts only non-null states and
                 // points into the same uiStates list passed alongside it.
-                val uiStates = (content as List<UiState<*>?>).filterNotNull()
+                val uiStates = (content as List<UiState<*, *>?>).filterNotNull()
                 uiStates.forEachIndexed { index, state ->
                     Crossfade(targetState = state, label = "") {
                         VehicleDetailsListItem(index, uiStates)

@@ -175,7 +175,7 @@ class ScreenContent(
             // Kind 7: p1 is the UiState. Loading uses primary as the shimmer subtitle and Content
             // uses secondary. Every other state renders nothing.
             7 -> {
-                val state = p1 as UiState<*>
+                val state = p1 as UiState<*, *>
                 when (state) {
                     is UiState.Content -> {
                         ListItem(
@@ -196,7 +196,7 @@ class ScreenContent(
             8 -> {
                 // Reading the value during composition makes this block recompose when the state
                 // changes. Its data must be a ManagerBrowseVehicleUiState.
-                val state = secondary as State<UiState<*>>
+                val state = secondary as State<UiState<*, *>>
                 ConditionalIconButton(
                     onClickListener = ActionDispatchLambda(primary as ManagerBrowseVehiclesViewModel, 11),
                     isOnboarding = (state.value.data as ManagerBrowseVehicleUiState).isOnboarding,

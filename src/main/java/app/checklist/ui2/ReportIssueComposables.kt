@@ -144,7 +144,7 @@ fun AttachPhotoMaxHint() {
 @Composable
 fun IssueContent(
     modifier: Modifier,
-    state: UiState<ReportIssueScreenState>,
+    state: UiState<ReportIssueScreenState, ErrorState>,
     onDeleteIssue: () -> Unit,
     onAttachPhotoSelected: () -> Unit,
     onConfirmSelected: () -> Unit,

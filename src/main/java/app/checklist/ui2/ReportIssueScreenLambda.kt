@@ -17,7 +17,7 @@ import app.report.issues.ReportIssueScreenState
 class ReportIssueScreenLambda(
     private val padding: PaddingValues,
     private val viewModel: ReportIssueViewModel,
-    private val uiState: State<UiState<*>>
+    private val uiState: State<UiState<*, *>>
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {

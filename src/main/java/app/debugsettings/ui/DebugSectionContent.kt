@@ -19,7 +19,7 @@ import vehicle.details.compose.ItemShimmer
  * [target] is only read by kind 4, where it is the state handed in by Crossfade.
  */
 class DebugSectionContent(
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val kind: Int,
 ) {
     /**

@@ -10,7 +10,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  * and throws ClassCastException for any other type.
  */
 class DebugSettingsLazyContent(
-    private val uiState: UiState,
+    private val uiState: UiState<*, *>,
     private val onToggle: (Int) -> Unit,
     private val onMockChanged: (String) -> Unit,
     private val onMockReset: () -> Unit,

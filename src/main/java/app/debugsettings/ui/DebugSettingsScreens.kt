@@ -41,7 +41,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DebugSettingsContent(
-    state: UiState,
+    state: UiState<*, *>,
     modifier: Modifier,
     onConfigurationChanged: (Int) -> Unit,
     onMockServerBaseUrlChanged: (String) -> Unit,

@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class EnvironmentRow(
-    private val uiState: UiState<*>,
+    private val uiState: UiState<*, *>,
     private val onEnvironmentSelected: (DebugConfigData) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

@@ -22,7 +22,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  * onUpdateClick is called only from the button, not from the keyboard's Done action.
  */
 class MockServerUrlItem(
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val onUrlChanged: (String) -> Unit,
     private val onUpdateClick: () -> Unit,
 ) {

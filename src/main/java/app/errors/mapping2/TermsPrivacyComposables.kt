@@ -113,7 +113,7 @@ internal object TermsPrivacyComposables {
     @Composable
     internal fun showContent(
         modifier: Modifier,
-        state: UiState<TermsPrivacyState>,
+        state: UiState<TermsPrivacyState, ErrorState>,
         onErrorAction: () -> Unit,
         reloadTerms: () -> Unit,
     ) {

@@ -9,6 +9,7 @@ import app.issues.compose.ViewModelFunctionReference
 import app.terms.mapping.TermsPrivacyState
 import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Content composable for the Terms and Privacy screen.
@@ -21,7 +22,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  */
 internal fun TermsPrivacyContent(
     viewModel: TermsPrivacyViewModel,
-    uiState: State<UiState<TermsPrivacyState>>,
+    uiState: State<UiState<TermsPrivacyState, ErrorState>>,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     val modifier = Modifier.padding(padding)
     TermsPrivacyComposables.showContent(

@@ -100,7 +100,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 	 */
 	constructor(
 		modifier: Modifier,
-		state: UiState,
+		state: UiState<*, *>,
 		selectVehicleHandler: ViewModelActionReference,
 		launchCameraHandler: ViewModelActionReference,
 		takeImageAction: ViewModelActionReference,
@@ -221,7 +221,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 	 * value.
 	 */
 	constructor(
-		state: UiState,
+		state: UiState<*, *>,
 		selectedState: State<*>,
 		onSelectionChange: (Int) -> Unit,
 		onBackClick: () -> Unit,
@@ -251,7 +251,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 		title: ViewModelMethodReference,
 		onNavigationClick: IssuesViewModelFunctionReference,
 		onLogoutClick: IssuesViewModelFunctionReference,
-		uiState: UiState,
+		uiState: UiState<*, *>,
 		snackbarHostState: SnackbarHostState,
 		changed: Int,
 	) {
@@ -291,7 +291,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 
 			1 -> {
 				val modifier = primary as Modifier
-				val state = secondary as UiState
+				val state = secondary as UiState<*, *>
 				val selectVehicleHandler = callbackA as ViewModelActionReference
 				val launchCameraHandler = callbackB as ViewModelActionReference
 				val takeImageAction = callbackC as ViewModelActionReference
@@ -412,7 +412,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 				val title = quaternary as ViewModelMethodReference
 				val onNavigationClick = callbackA as IssuesViewModelFunctionReference
 				val onLogoutClick = callbackB as IssuesViewModelFunctionReference
-				val uiState = secondary as UiState
+				val uiState = secondary as UiState<*, *>
 				val snackbarHostState = tertiary as SnackbarHostState
 				FleetScaffold(
 					headerUiData,
@@ -426,7 +426,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 			}
 
 			5 -> {
-				val state = primary as UiState
+				val state = primary as UiState<*, *>
 				val selectedState = tertiary as State<*>
 				val onSelectionChange = quaternary as (Int) -> Unit
 				val onBackClick = callbackA as () -> Unit

@@ -11,13 +11,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
  * padding(it) comes before background, so the fill stays inside the scaffold insets.
  * verticalScroll comes last, so the whole column scrolls.
  */
-fun HealthScreenScaffoldContent(uiState: State<UiState<VehicleIssuesScreenUiState?>>): @Composable (PaddingValues) -> Unit = {
+fun HealthScreenScaffoldContent(uiState: State<UiState<VehicleIssuesScreenUiState?, ErrorState>>): @Composable (PaddingValues) -> Unit = {
     Column(
         modifier = Modifier
             .padding(it)

@@ -33,6 +33,7 @@ import com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsV
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
 import com.melbevan.weldevex.feature.vehicle.location.base.model.toFordMapMarker
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.evtaLia.EvtaLiaVehicle
 import com.melbevan.weldevex.lib.model.evtaLia.MessageType
@@ -278,12 +279,12 @@ internal class DispatchLambda(
         19 -> {
             // The current value is read at click time, so the vin reflects the latest loaded
             // details.
-            val vin = (argument as State<UiState<MessageDetailsMapUiState>>).value.data.vin
+            val vin = (argument as State<UiState<MessageDetailsMapUiState, ErrorState>>).value.data.vin
             (receiver as MessageDetailsMapViewModel).onNavigateVehicleLocation(vin)
             Unit
         }
         20 -> {
-            val content = (argument as UiState<MessageDetailsUiState>).data
+            val content = (argument as UiState<MessageDetailsUiState, ErrorState>).data
             (receiver as (
                 EvtaLiaVehicle,
                 MessageType,
@@ -387,7 +388,7 @@ internal class DispatchLambda(
             val contentType = ContentTypeLambda.instance
             val indexedContentType = IndexedItemLambda(contentType, items, 2)
             val onClick = extra as ViewModelFunctionReference
-            val uiState = argument as UiState<*>
+            val uiState = argument as UiState<*, *>
             // One item per list entry; with a null key items are identified by position.
             scope.items(
                 size,
@@ -434,7 +435,7 @@ internal class DispatchLambda(
 
         4 -> {
             val scope = input as LazyListScope
-            val uiState = target as UiState<*>
+            val uiState = target as UiState<*, *>
             val data = uiState.data as EvtaLiaUiState
             // Header items
             scope.item(content = MessageComposables.heading)

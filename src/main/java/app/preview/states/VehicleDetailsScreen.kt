@@ -20,7 +20,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * PaddingValues is expected.
  */
 class VehicleDetailsScreen(
-    val state: UiState,
+    val state: UiState<*, *>,
     val onEvent: (VehicleDetailsUiEvent) -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 

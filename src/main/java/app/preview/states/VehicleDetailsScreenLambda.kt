@@ -8,6 +8,7 @@ import app.ui.components.PullRefreshContainer
 import app.vehicle.actions.VehicleDetailsActions
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Kind 0 draws the scaffold directly; any other kind wraps that same scaffold in a pull-to-refresh
@@ -15,7 +16,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  */
 class VehicleDetailsScreenLambda(
     private val viewModel: VehicleDetailsActions,
-    private val uiState: State<UiState<VehicleDetailsUiState>>,
+    private val uiState: State<UiState<VehicleDetailsUiState, ErrorState>>,
     private val kind: Int
 ) {
     @Composable
@@ -40,7 +41,7 @@ class VehicleDetailsScreenLambda(
         @JvmStatic
         private fun refreshableContent(
             viewModel: VehicleDetailsActions,
-            uiState: State<UiState<VehicleDetailsUiState>>
+            uiState: State<UiState<VehicleDetailsUiState, ErrorState>>
         ) {
             // The cast throws when the current data is not a VehicleDetailsUiState, including
             // null. The inner screen is built with kind 0, so the refresh container never nests

@@ -26,6 +26,7 @@ import app.ui.components.TagData
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import coil.compose.AsyncImage
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.labelMedium
@@ -35,7 +36,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.labelMedium
  * pass that type here.
  */
 @Composable
-fun HeaderSection(header: UiState<Any>, range: UiState<Any>?, odometer: UiState<Any>, dataText: UiState<String>?, onShowFteInfo: (Unit) -> Unit){
+fun HeaderSection(header: UiState<Any, ErrorState>, range: UiState<Any, ErrorState>?, odometer: UiState<Any, ErrorState>, dataText: UiState<String, ErrorState>?, onShowFteInfo: (Unit) -> Unit){
     Row(modifier = Modifier
         .fillMaxWidth(),
         verticalAlignment = Alignment.Bottom){
@@ -71,7 +72,7 @@ fun FteInfoButton(modifier: Modifier, type: SubscriptionType?, onShowFteInfo: (U
 }
 
 @Composable
-fun DataText(dataText: UiState<String>?){
+fun DataText(dataText: UiState<String, ErrorState>?){
     // A null state renders no text and no padding.
     dataText?.let {
         Text(text = it.data, modifier = Modifier
@@ -82,7 +83,7 @@ fun DataText(dataText: UiState<String>?){
 }
 
 @Composable
-fun VehicleImageView(state: UiState<Any>){
+fun VehicleImageView(state: UiState<Any, ErrorState>){
     val headerData  = state.data as VehicleDetailsHeaderUiData
     // With no image the model is null and no request is built.
     val request = headerData.image?.let { imageRequest(LocalContext.current, it.url, it.accessToken, it.applicationId) }

@@ -5,11 +5,12 @@ import app.listitem.NotificationItemComposables
 import app.shimmer.LoadingIndicator
 import androidx.compose.runtime.Composable
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 object VehicleStateContentLambda {
     @Composable
-    operator fun invoke(state: UiState<Any?>) {
+    operator fun invoke(state: UiState<Any?, ErrorState>) {
         // Loading shows an indicator with no backdrop; states other than Loading and Content draw
         // nothing.
         when (state) {

@@ -93,7 +93,7 @@ fun TermsAndConditionsBody(
 
 @Composable
 fun TermsConditionsContent(
-    uiState: UiState,
+    uiState: UiState<*, *>,
     modifier: Modifier,
     onConfirmClicked: ViewModelActionFunction,
     onConnectivityErrorClicked: ViewModelActionFunction,

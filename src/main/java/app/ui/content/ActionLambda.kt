@@ -168,7 +168,7 @@ class ActionLambda(
             12 -> {
                 // Only the id is filled in; the other two fields are empty strings.
                 val vehicle = EvtaLiaVehicle(source as String, "", "")
-                val displayType = ((payload as UiState<*>).data as MessageDetailsUiState).displayType
+                val displayType = ((payload as UiState<*, *>).data as MessageDetailsUiState).displayType
                 (target as (EvtaLiaVehicle, MessageType) -> Unit)(vehicle, displayType)
             }
             13 -> {

@@ -206,7 +206,7 @@ class ScreenComposableLambda(
       }
       7 -> runComposable(p1, p2) {
         val viewModel = primary as PelsaVoViewModel
-        val uiState = secondary as UiState<*>
+        val uiState = secondary as UiState<*, *>
         Scaffold(
           topBar = ScreenTopBar(viewModel, 3),
           content = PelsaVoContentLambda(uiState, viewModel),

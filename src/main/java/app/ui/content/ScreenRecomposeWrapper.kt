@@ -29,7 +29,7 @@ class ScreenRecomposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        uiState: UiState,
+        uiState: UiState<*, *>,
         onBackClick: () -> Unit,
         onVehicleSelected: (VehicleDetails) -> Unit,
         onNumPadNumbersTextChanged: () -> Unit,
@@ -79,7 +79,7 @@ class ScreenRecomposeWrapper private constructor(
             // Reordering the slots there fails at runtime.
             0 -> VehicleHistoryScreen(
                 modifier = slotOne as Modifier,
-                uiState = slotTwo as UiState,
+                uiState = slotTwo as UiState<*, *>,
                 onBackClick = onFirstAction,
                 onVehicleSelected = slotFive as Function1<VehicleDetails, Unit>,
                 onNumPadNumbersTextChanged = onSecondAction,

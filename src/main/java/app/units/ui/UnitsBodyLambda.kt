@@ -28,7 +28,7 @@ class UnitsBodyLambda(
         if (changed2 and 0x0000005b != 0x00000012 || !composer!!.skipping) {
             // Collection pauses below the STARTED lifecycle state. Each new state recomposes this
             // body.
-            val uiState: UiState<*> by viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composer!!, 8, 7)
+            val uiState: UiState<*, *> by viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composer!!, 8, 7)
             UnitsScreenContent(
                 uiState = uiState,
                 modifier = Modifier

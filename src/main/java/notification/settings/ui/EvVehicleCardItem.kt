@@ -20,7 +20,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class EvVehicleCardItem(
   private val settings: List<NotificationSetting>,
-  private val uiState: UiState,
+  private val uiState: UiState<*, *>,
   private val onViewModelAction: ViewModelMethodReference,
   private val onSettingChanged: ChecklistStateHandler,
   private val onRowToggle: ChecklistCallbacks,

@@ -18,7 +18,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class NotificationCardItem(
     private val items: List<NotificationSetting>,
-    private val uiState: UiState,
+    private val uiState: UiState<*, *>,
     private val onToggle: ChecklistStateHandler,
 ) {
     @Composable

@@ -13,7 +13,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 internal class NotificationRowsContent(
     private val settings: List<NotificationSetting>,
     private val scope: LazyItemScope,
-    private val uiState: UiState,
+    private val uiState: UiState<*, *>,
     private val onToggle: ChecklistStateHandler,
     private val kind: Int,
 ) {

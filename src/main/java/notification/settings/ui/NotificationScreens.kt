@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -42,7 +43,7 @@ object NotificationScreens {
     @Composable
     fun NotificationSettingsList(
         modifier: Modifier,
-        state: UiState<NotificationSettingsUiState>,
+        state: UiState<NotificationSettingsUiState, ErrorState>,
         textFieldLabel: (DistanceUnit) -> String,
         textFieldSupportingText: (DistanceUnit, Boolean) -> String,
         validateLowRangeInput: (NotificationSetting, String) -> Unit,
@@ -75,7 +76,7 @@ object NotificationScreens {
     @Composable
     fun NotificationSettingsContent(
         modifier: Modifier,
-        state: UiState<NotificationSettingsUiState>,
+        state: UiState<NotificationSettingsUiState, ErrorState>,
         textFieldLabel: (DistanceUnit) -> String,
         textFieldSupportingText: (DistanceUnit, Boolean) -> String,
         validateLowRangeInput: (NotificationSetting, String) -> Unit,

@@ -13,7 +13,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  * health and EV sections, and the save button last.
  */
 internal fun LazyListScope.NotificationSettingsLazyList(
-  uiState: UiState,
+  uiState: UiState<*, *>,
   onSectionAction: ChecklistStateHandler,
   onViewModelAction: ViewModelMethodReference,
   onSettingChanged: ChecklistStateHandler,

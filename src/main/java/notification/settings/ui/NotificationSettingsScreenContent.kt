@@ -22,7 +22,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 internal fun NotificationSettingsScreenContent(
   paddingValues: PaddingValues,
   viewModel: NotificationSettingsViewModel,
-  uiStateHolder: State<UiState>,
+  uiStateHolder: State<UiState<*, *>>,
   toggleState1: MutableState<State<Boolean>>,
   toggleState2: MutableState<State<Boolean>>,
 ) {

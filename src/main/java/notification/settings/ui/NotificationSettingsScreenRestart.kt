@@ -14,7 +14,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 @Composable
 internal fun NotificationSettingsScreenRestart(
   modifier: Modifier,
-  uiState: UiState,
+  uiState: UiState<*, *>,
   onViewModelAction: ViewModelMethodReference,
   onSettingChanged: ChecklistStateHandler,
   onRowToggle: ChecklistCallbacks,

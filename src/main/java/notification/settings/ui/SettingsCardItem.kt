@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class SettingsCardItem(
     private val items: List<NotificationSetting>,
-    private val state: UiState,
+    private val state: UiState<*, *>,
 ) {
     @Composable
     fun LazyItemScope.Content() {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 internal class SettingsCardRows(
   private val settings: List<NotificationSetting>,
   private val scope: LazyItemScope,
-  private val uiState: UiState,
+  private val uiState: UiState<*, *>,
   private val onViewModelAction: ViewModelMethodReference,
   private val onSettingChanged: ChecklistStateHandler,
   private val onRowToggle: ChecklistCallbacks,

@@ -18,7 +18,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class VehicleHealthCardItem(
   private val settings: List<NotificationSetting>,
-  private val uiState: UiState,
+  private val uiState: UiState<*, *>,
   private val onSettingClick: ChecklistStateHandler,
 ) : @Composable LazyItemScope.() -> Unit {
   @Composable

@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 class ActionBarLambda(
     private val variant: Int,
     private val item: VehicleDetailsHeaderUiData,
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val onClick: () -> Unit
 ) {
 

@@ -18,7 +18,7 @@ import mitenex.ui.ManagerBrowseVehiclesContent
  */
 class ScreenContentLambda private constructor(
     private val mode: Int,
-    private val uiState: UiState,
+    private val uiState: UiState<*, *>,
     private val modifierOrState: Any,
     private val onFirstAction: () -> Unit,
     private val onSecondAction: () -> Unit,
@@ -33,7 +33,7 @@ class ScreenContentLambda private constructor(
     // Restarts the browse content (mode 1).
     constructor(
         modifier: Modifier,
-        uiState: UiState,
+        uiState: UiState<*, *>,
         onFirstAction: () -> Unit,
         onSecondAction: () -> Unit,
         onSelect: (Any?) -> Any?,
@@ -58,7 +58,7 @@ class ScreenContentLambda private constructor(
 
     // Restarts the vehicle details screen (mode 0).
     constructor(
-        uiState: UiState,
+        uiState: UiState<*, *>,
         state: State<*>,
         onSelect: ViewModelMethodReference,
         onFirstAction: ViewModelFunctionReference,

@@ -21,9 +21,9 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 class ScrollableContentLambda(
     private val item: VehicleDetailsHeaderUiData,
-    private val state: UiState,
+    private val state: UiState<*, *>,
     private val callback: ViewModelMethodReference,
-    private val secondaryState: UiState
+    private val secondaryState: UiState<*, *>
 ) {
 
     @Composable

@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 
 class UiStateContentLambda(
     private val variant: Int,
-    private val state: UiState
+    private val state: UiState<*, *>
 ) {
 
     @Composable

@@ -34,7 +34,7 @@ class VehicleDetailsContentLambda(
                 // In that case the whole group is skipped.
                 if ((i and 11) != 2 || !composer.skipping) {
                     VehicleDetailsScreen(
-                        (uiState.value as UiState),
+                        (uiState.value as UiState<*, *>),
                         refreshingState.value as State<*>,
                         ViewModelMethodReference(viewModel, 4),
                         ViewModelFunctionReference(viewModel, 4),
@@ -57,7 +57,7 @@ class VehicleDetailsContentLambda(
                     // inner content is this class again in mode 0, so the screen is drawn inside
                     // one container, not nested ones.
                     PullRefreshContainer.Refreshable(
-                        ((uiState.value as UiState).data as VehicleDetailsUiState).isRefreshing,
+                        ((uiState.value as UiState<*, *>).data as VehicleDetailsUiState).isRefreshing,
                         (ViewModelFunctionReference(viewModel, 3)),
                         composableLambda(
                             composer,

@@ -5,14 +5,15 @@ import androidx.compose.ui.unit.dp
 import app.listitem.ListItemStandardData
 import app.listitem.SettingItem
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 internal class VehicleDetailsListItem(
     private val index: Int,
     private val items: List<ListItemStandardData>
-) : @Composable (UiState<ListItemStandardData>) -> Unit {
+) : @Composable (UiState<ListItemStandardData, ErrorState>) -> Unit {
 
     @Composable
-    override fun invoke(state: UiState<ListItemStandardData>) {
+    override fun invoke(state: UiState<ListItemStandardData, ErrorState>) {
         when (state) {
             is UiState.Loading -> ItemShimmer(72.dp, "")
 

@@ -17,13 +17,14 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodyLarge
 import app.vehicledetails.VehicleDetailsHeaderUiData
 
 internal class VehicleDetailsScaffoldContent(
     private val scrollBehavior: TopAppBarScrollBehavior,
-    private val uiState: UiState<VehicleDetailsUiState>,
+    private val uiState: UiState<VehicleDetailsUiState, ErrorState>,
     private val onItemClick: (VehicleDetailsEvent) -> Unit,
     private val onLearnMoreClick: () -> Unit,
     private val item: VehicleDetailsHeaderUiData

@@ -10,6 +10,7 @@ import app.startup.PrivacyAnalyticsSettings
 
 import com.melbevan.weldevex.feature.settings.privacysettings.model.PrivacySettingsState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ class PrivacySettingsViewModel(
 ) : ViewModel() {
     // Mutable flow for internal state management
     private val _uiState =
-        MutableStateFlow<UiState<PrivacySettingsState>>(UiState.Initial(PrivacySettingsState(false, false)))
+        MutableStateFlow<UiState<PrivacySettingsState, ErrorState>>(UiState.Initial(PrivacySettingsState(false, false)))
 
     // Load current toggle values from the stored preferences on init
     init {
@@ -84,10 +85,10 @@ class PrivacySettingsViewModel(
     }
 
     // Public state flow for UI consumption
-    val uiState: StateFlow<UiState<PrivacySettingsState>>
+    val uiState: StateFlow<UiState<PrivacySettingsState, ErrorState>>
         get() = _uiState
 
-    private val currentState: UiState<PrivacySettingsState>
+    private val currentState: UiState<PrivacySettingsState, ErrorState>
         get() = uiState.value
 
     private fun loadPrivacySettings() {
