@@ -28,12 +28,13 @@ import app.ui.components.ProgressIndicators
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodyTextStyle
 import com.melbevan.weldevex.lib.ui.compose.themes.titleTextStyle
 
 @Composable
-fun Screen(state: UiState<*, *>) {
+fun Screen(state: UiState<*, ErrorState>) {
     // The padding is applied before fillMaxWidth, so the content spans the parent width minus
     // 32dp. minHeight keeps the sheet at least 200dp tall when the body changes between states.
     Column(
@@ -122,7 +123,7 @@ fun Message(label: Int?) {
 }
 
 @Composable
-fun Body(state: UiState<*, *>) {
+fun Body(state: UiState<*, ErrorState>) {
     // Initial and Loading both show the spinner. Any other UiState subtype renders no body,
     // leaving only the title, header and message.
     when (state) {

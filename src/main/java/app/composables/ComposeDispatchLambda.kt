@@ -49,6 +49,7 @@ import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.Multip
 import com.melbevan.weldevex.feature.settings.model.SettingsUiState
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
@@ -316,7 +317,7 @@ class ComposeDispatchLambda private constructor(
             16 -> {
                 ContentList(
                     this.captured1 as Modifier,
-                    this.captured2 as UiState<*, *>,
+                    this.captured2 as UiState<*, ErrorState>,
                     this.captured3 as () -> Unit,
                     arg1 as Composer,
                     updateChangedFlags(changedBase or 1)
@@ -335,7 +336,7 @@ class ComposeDispatchLambda private constructor(
 
             18 -> {
                 StateCard(
-                    this.captured1 as UiState<*, *>,
+                    this.captured1 as UiState<*, ErrorState>,
                     this.captured2 as String,
                     this.captured3 as String,
                     arg1 as Composer,

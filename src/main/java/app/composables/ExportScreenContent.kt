@@ -7,6 +7,7 @@ import app.debugsettings.ui.DebugSettingsContent
 import app.export.actions.LogbookExportScreenUiState
 import app.lambdas.ViewModelActionFunction
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * The on...Action parameters are positional slots, and each branch casts them to different types
@@ -42,7 +43,7 @@ class ExportScreenContent(
             // The slots map differently here: fifth goes first and first goes fourth. A wrongly
             // typed slot throws ClassCastException.
             DebugSettingsContent(
-                state as UiState<*, *>,
+                state as UiState<*, ErrorState>,
                 modifier,
                 onFifthAction as (DebugItem) -> Unit,
                 onThirdAction as (DebugSpinnerItem) -> Unit,

@@ -27,6 +27,7 @@ import app.ui.components.ButtonArgs
 import app.ui.components.ButtonComposables
 import app.ui.components.SmallSize
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
@@ -130,7 +131,7 @@ fun show(
 }
 
 @Composable
-fun show(uiState: UiState<*, *>, modifier: Modifier) {
+fun show(uiState: UiState<*, ErrorState>, modifier: Modifier) {
     when (uiState) {
         is UiState.Content -> {
             // Content data must be a VehicleIssuesCardUiState, or this cast throws

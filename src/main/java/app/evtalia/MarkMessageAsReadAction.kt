@@ -3,13 +3,14 @@ package app.evtalia
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * An action which marks the message held in the given [UiState] as read.
  */
 class MarkMessageAsReadAction(
     private val viewModel: MessageDetailsMapViewModel,
-    private val state: UiState<*, *>
+    private val state: UiState<*, ErrorState>
 ) {
 
     /**

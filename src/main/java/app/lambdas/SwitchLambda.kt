@@ -153,7 +153,7 @@ class SwitchLambda(
                     // fallen back to the VIN.
                     val vehicleName = details.name
                     val segmentId = details.segmentId
-                    val state = batteryRange.invoke() as UiState<*, *>
+                    val state = batteryRange.invoke() as UiState<*, ErrorState>
                     vehicleData.add(ElectricVehicleData(name, subtitle, uuid, vin, modelYear, vehicleName, segmentId, state))
                 }
                 val shown = vehicleData.size
@@ -494,7 +494,7 @@ class SwitchLambda(
 
             20 -> {
                 val scope = input as LazyListScope
-                val uiState = owner as UiState<*, *>
+                val uiState = owner as UiState<*, ErrorState>
                 // Items are added without keys, so they are identified by position in the order
                 // title, description, map, live-map button, debug section.
                 scope.item(

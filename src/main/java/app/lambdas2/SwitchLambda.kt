@@ -9,6 +9,7 @@ import com.melbevan.weldevex.feature.notification.settings.viewmodel.Notificatio
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.NewVehicleLocationItemViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleHealthItemsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import java.io.File
 import java.io.IOException
@@ -223,7 +224,7 @@ class SwitchLambda(
             }
             7 -> {
                 // The state's data must be GarsaNexBottomSheetUiData, or this throws.
-                val data = (target as UiState<*, *>).data
+                val data = (target as UiState<*, ErrorState>).data
                 (data as GarsaNexBottomSheetUiData).onDismiss()
                 Unit
             }

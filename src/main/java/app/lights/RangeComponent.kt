@@ -28,6 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.shimmer.Shimmer
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMediumBold
@@ -246,7 +247,7 @@ fun RangeComponent(
 }
 
 @Composable
-fun RangeContent(range: UiState<*, *>, isEnabled: Boolean = true) {
+fun RangeContent(range: UiState<*, ErrorState>, isEnabled: Boolean = true) {
     // Any state other than content or loading renders nothing at all.
     when (range) {
         is UiState.Content<*> -> RangeComponent(range.data as VehicleRangeData, isEnabled)

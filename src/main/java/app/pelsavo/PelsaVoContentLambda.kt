@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import errorui.ErrorStateComposables
 
 class PelsaVoContentLambda(
-    val state: UiState<*, *>,
+    val state: UiState<*, ErrorState>,
     val viewModel: PelsaVoViewModel,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(

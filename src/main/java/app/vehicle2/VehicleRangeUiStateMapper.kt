@@ -27,7 +27,7 @@ class VehicleRangeUiStateMapper(
         fuelRange: VehicleRangeLevelInfo?,
         fuelType: FuelType?,
         vehicleInfoType: SubscriptionType?
-    ): UiState<*, *>? {
+    ): UiState<*, ErrorState>? {
         // Branch order matters: the first match wins, so an FTE subscription gets null before any
         // fuel type is checked.
         return when {
@@ -119,7 +119,7 @@ class VehicleRangeUiStateMapper(
 
     override fun toSubscriptionState(
         vehicleInfoType: SubscriptionType?
-    ): UiState<*, *>? {
+    ): UiState<*, ErrorState>? {
         // The loading placeholder depends only on subscription and the state-of-charge flag, not
         // on the fuel type.
         return if (vehicleInfoType != SubscriptionType.FTE && configProvider.isBatteryStateOfChargeEnabled) {

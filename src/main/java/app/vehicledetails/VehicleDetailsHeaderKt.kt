@@ -14,10 +14,11 @@ import app.imageloader.Image
 import app.reflect.createImageRequest
 import app.resources.Drawables
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 @Composable
 fun VehicleDetailsHeader(
-    state: UiState<*, *>
+    state: UiState<*, ErrorState>
 ) {
     // The cast throws if state.data holds another type. A null image gives a null request.
     val imageRequest = ((state.data as VehicleDetailsHeaderUiData).image)?.run {

@@ -8,12 +8,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import notification.settings.ui.ViewModelActionReference
 
 class MimeDexContentLambda(
     private val viewModel: MimeDexViewModel,
-    private val uiState: State<UiState<*, *>>,
+    private val uiState: State<UiState<*, ErrorState>>,
 ) {
     @Composable
     fun invoke(paddingValues: PaddingValues) {

@@ -115,7 +115,7 @@ fun ConsentContent(
 
 @Composable
 public fun ConsentStateContent(
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     onPrivacyConsentSelected: (Boolean) -> Unit,
     navigateToPrivacyPolicy: () -> Unit,
     modifier: Modifier,

@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiState
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlin.jvm.internal.Lambda
 
 // Recomposition callback that re-invokes one of several screen composables, chosen by screenType
@@ -120,7 +121,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        state: UiState<*, *>,
+        state: UiState<*, ErrorState>,
         callback1: ViewModelFunctionReference,
         callback3: ViewModelActionFunction,
         modifier: Modifier,
@@ -139,7 +140,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        state: UiState<*, *>,
+        state: UiState<*, ErrorState>,
         modifier: Modifier,
         callback3: ViewModelActionFunction,
         callback4: ViewModelActionFunction,
@@ -164,8 +165,8 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
     constructor(
         callback4: VehicleDetailsHeaderUiData,
         callback3: ScreenAction,
-        state: UiState<*, *>,
-        callback2: UiState<*, *>,
+        state: UiState<*, ErrorState>,
+        callback2: UiState<*, ErrorState>,
         callback1: ViewModelMethodReference,
         modifier: SnackbarHostState,
         changedFlags: Int
@@ -211,7 +212,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // Any screenType outside 0 to 6 falls through to UnitsScreenContent.
         when (screenType) {
             0 -> ConsentStateContent(
-                state as UiState<*, *>,
+                state as UiState<*, ErrorState>,
                 callback1 as ViewModelFunctionReference,
                 callback3 as ViewModelActionFunction,
                 modifier as Modifier,
@@ -221,7 +222,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 flags
             )
             1 -> TermsConditionsContent(
-                state as UiState<*, *>,
+                state as UiState<*, ErrorState>,
                 modifier as Modifier,
                 callback3 as ViewModelActionFunction,
                 callback4 as ViewModelActionFunction,
@@ -275,15 +276,15 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
             6 -> DriverScaffold(
                 callback4 as VehicleDetailsHeaderUiData,
                 callback3 as ScreenAction,
-                state as UiState<*, *>,
-                callback2 as UiState<*, *>,
+                state as UiState<*, ErrorState>,
+                callback2 as UiState<*, ErrorState>,
                 callback1 as ViewModelMethodReference,
                 modifier as SnackbarHostState,
                 composer,
                 flags
             )
             else -> UnitsScreenContent(
-                state as UiState<*, *>,
+                state as UiState<*, ErrorState>,
                 modifier as Modifier,
                 callback1 as ViewModelMethodReference,
                 callback2 as ViewModelMethodReference,

@@ -9,10 +9,11 @@ import androidx.compose.ui.Modifier
 
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 class ContentPaddingLambda(
 	val paddingValues: PaddingValues,
-	val uiStateHolder: State<UiState<*, *>>,
+	val uiStateHolder: State<UiState<*, ErrorState>>,
 	val viewModel: EvtaLiaViewModel
 ) : @Composable () -> Unit {
 	@Composable

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
@@ -17,7 +18,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
 object EvtaLiaScreens {
     @Composable
     fun showEvtaLia(
-        state: UiState<*, *>,
+        state: UiState<*, ErrorState>,
         modifier: Modifier,
         viewModel: EvtaLiaViewModel
     ) {

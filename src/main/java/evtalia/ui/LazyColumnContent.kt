@@ -4,9 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.debugsettings.ui.DebugSectionContent
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 internal class LazyColumnContent(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val index: Int?,
     private val callback: Function2<*, *, *>,
     private val variant: Int

@@ -16,12 +16,13 @@ import app.ui.components.ButtonArgs
 import app.ui.components.ButtonComposables
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Lazy list item holding the live map button.
  */
 internal class LiveMapButtonItem(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val onViewLiveMapClick: DispatchLambda,
 ) : @Composable LazyItemScope.() -> Unit {
 

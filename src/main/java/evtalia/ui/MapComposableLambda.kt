@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.issues.compose.ViewModelFunctionReference
 import app.logbook.edit.DispatchLambda
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import notification.settings.ui.ViewModelActionReference
 import mimedex.MimeDexStateContent
 import app.errors.mapping2.TermsPrivacyComposables
@@ -12,7 +13,7 @@ import app.errors.mapping2.TermsPrivacyComposables
 // Shared content callback; kind selects which screen content is drawn.
 internal class MapComposableLambda(
     private val modifier: Modifier,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val success: Any,
     private val showCallback: Any,
     private val changed: Int,
@@ -23,7 +24,7 @@ internal class MapComposableLambda(
      * ViewModelActionReference callbacks.
      */
     constructor(
-        state: UiState<*, *>,
+        state: UiState<*, ErrorState>,
         success: ViewModelActionReference,
         showCallback: ViewModelActionReference,
         modifier: Modifier,

@@ -9,11 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 
 class MessageCardItem(
     private val messages: List<MessageDetails>,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val index: Int?,
     private val callback: Function2<*, *, *>
 ) {

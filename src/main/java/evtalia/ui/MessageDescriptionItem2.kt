@@ -8,11 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 // List item showing the message description.
 internal fun LazyListScope.messageDescription(
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
 ) {
     // Same precondition as the title: state.data must be a MessageDetailsUiState or the cast
     // throws. The 32dp bottom padding separates this item from the one that follows.

@@ -31,7 +31,7 @@ import com.melbevan.map.model.v2.FordMapMarker
 @Composable
 fun StateContent(
     modifier: Modifier,
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     onClickViewInLiveMap: DispatchLambda,
     onRefresh: RefreshCallback
 ) {
@@ -52,7 +52,7 @@ fun StateContent(
 @Composable
 fun ContentList(
     modifier: Modifier,
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     onClickViewInLiveMap: DispatchLambda
 ) {
     // The Box always fills the screen; the caller's modifier, plus 16dp top padding, applies only

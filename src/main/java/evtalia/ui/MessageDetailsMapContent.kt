@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import app.logbook.edit.DispatchLambda
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 internal class MessageDetailsMapContent(
     private val paddingValues: PaddingValues,
-    private val uiState: State<UiState<*, *>>,
+    private val uiState: State<UiState<*, ErrorState>>,
     private val viewModel: MessageDetailsMapViewModel,
 ) : @Composable () -> Unit {
     @Composable

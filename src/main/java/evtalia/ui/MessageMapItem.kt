@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.map.model.v2.DrawableResFordMarkerIcon
 import com.melbevan.map.model.v2.FordMapMarker
 
@@ -19,7 +20,7 @@ import com.melbevan.map.model.v2.FordMapMarker
  * Lazy list item that shows the vehicle map card for the message location.
  */
 internal class MessageMapItem(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {

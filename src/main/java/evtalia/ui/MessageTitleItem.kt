@@ -9,13 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
  * Lazy list item that shows the message title in the headline style.
  */
 internal class MessageTitleItem(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {

@@ -8,11 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 // List item showing the message title.
 internal fun LazyListScope.messageTitle(
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
 ) {
     // Assumes state.data is a MessageDetailsUiState; any other type, or null, throws during
     // composition. The 32dp bottom padding separates the title from the description.

@@ -8,10 +8,11 @@ import app.ui.components.PullRefreshBox
 
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 class RefreshableContentLambda(
 	val paddingValues: PaddingValues,
-	val uiStateHolder: State<UiState<*, *>>,
+	val uiStateHolder: State<UiState<*, ErrorState>>,
 	val viewModel: EvtaLiaViewModel
 ) : @Composable () -> Unit {
 	@Composable

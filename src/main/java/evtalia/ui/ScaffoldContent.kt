@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import app.checklist.ui.ChecklistStateHandler
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 internal class ScaffoldContent(
     private val paddingValues: PaddingValues,
@@ -20,7 +21,7 @@ internal class ScaffoldContent(
         // makes this content's action call refreshScreen.
         MessageDetailsContent(
             Modifier.padding(paddingValues),
-            uiState.value as UiState<*, *>,
+            uiState.value as UiState<*, ErrorState>,
             ChecklistStateHandler(viewModel, 3),
             ViewModelCallbacks(viewModel, 1)
         )

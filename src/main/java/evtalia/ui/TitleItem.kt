@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class TitleItem(
-    private val state: UiState<*, *>
+    private val state: UiState<*, ErrorState>
 ) {
     /**
      * Throws if state.data is not a MessageDetailsUiState. The 32dp bottom padding separates the

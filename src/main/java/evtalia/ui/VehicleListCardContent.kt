@@ -11,6 +11,7 @@ import app.resources.R
 import app.ui.content.ActionLambda
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.association.BraleNiaInfo
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 
@@ -35,7 +36,7 @@ internal class VehicleListCardContent(
             // index.
             0 -> vehicleList.forEachIndexed { position, vehicle ->
                 val title = vehicle as String
-                val uiState = state as UiState<*, *>
+                val uiState = state as UiState<*, ErrorState>
                 // Every row except the last gets a divider, e.g. three vehicles give dividers on
                 // rows 0 and 1. The last index comes from the state's vehicle list, not from
                 // vehicleList.
@@ -55,7 +56,7 @@ internal class VehicleListCardContent(
             // title.
             1 -> vehicleList.forEachIndexed { position, vehicle ->
                 val title = vehicle as String
-                val uiState = state as UiState<*, *>
+                val uiState = state as UiState<*, ErrorState>
                 val showDivider = position != (uiState.data as MessageDetailsUiState).vehicleList.lastIndex
                 val onClick = ActionLambda(callback as Function2<*, *, *>, title, 12, uiState)
                 SettingItem(

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Full-width card with 16dp side margins and 8dp corners that wraps variant 0 of the vehicle list,
@@ -15,7 +16,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
  */
 internal class VehicleListItem(
     private val vehicleList: List<String>,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val index: Int?,
     private val callback: Function2<*, *, *>
 ) {

@@ -11,6 +11,7 @@ import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.ViewModelFunctionReference
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -18,7 +19,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 class BrowseBody(
     private val viewModel: ManagerBrowseVehiclesViewModel,
-    private val uiState: State<UiState<*, *>>
+    private val uiState: State<UiState<*, ErrorState>>
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {

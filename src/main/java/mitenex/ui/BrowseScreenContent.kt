@@ -10,10 +10,11 @@ import app.resources.AppResources
 import com.weldevex.feature.browse.vehicles.manager.model.ManagerBrowseVehicleUiState
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 // Part 0 draws the top bar, any other part the whole scaffold.
 class BrowseScreenContent(
-    private val uiState: State<UiState<*, *>>,
+    private val uiState: State<UiState<*, ErrorState>>,
     private val viewModel: ManagerBrowseVehiclesViewModel,
     private val part: Int
 ) {

@@ -8,11 +8,12 @@ import app.ui.components.PullRefreshContainer
 import app.ui.dialogs.ConfirmDialog
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 class LogoutDialogContent(
     private val enabled: Boolean,
     private val viewModel: ManagerBrowseVehiclesViewModel,
-    private val uiState: State<UiState<*, *>>,
+    private val uiState: State<UiState<*, ErrorState>>,
     private val showLogoutDialog: State<Boolean>,
 ) {
     @Composable

@@ -41,7 +41,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 @Composable
 fun ManagerBrowseVehiclesContent(
     modifier: Modifier,
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     onSearchBarClicked: () -> Unit,
     onScanVinClicked: () -> Unit,
     onVehicleClicked: (Vehicle) -> Unit,

@@ -19,6 +19,7 @@ import app.resources.StringResources
 import com.melbevan.weldevex.feature.settings.privacysettings.model.PrivacySettingsState
 import com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
@@ -47,7 +48,7 @@ fun PrivacySettingsRoute(
 @Composable
 fun PrivacySettingsBody(
     modifier: Modifier,
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     onAnalyticsToggleChanged: () -> Unit,
     onCrashReportToggleChanged: () -> Unit
 ) {

@@ -7,11 +7,12 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.lambdas.ViewModelActionFunction
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 // Recomposes the checklist screen with the arguments it was first called with.
 class ChecklistContent(
    val token: String?,
-   val uiState: UiState<*, *>,
+   val uiState: UiState<*, ErrorState>,
    val modifier: Modifier,
    val progress: Int,
    val maxProgress: Int,

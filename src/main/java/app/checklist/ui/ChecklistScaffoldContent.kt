@@ -10,6 +10,7 @@ import app.checklist5.ChecklistUiState
 import app.lambdas.ViewModelActionFunction
 import com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 class ChecklistScaffoldContent(val viewModel: ChecklistViewModel) : (PaddingValues, Composer, Int) -> Unit {
@@ -27,13 +28,13 @@ class ChecklistScaffoldContent(val viewModel: ChecklistViewModel) : (PaddingValu
          val state = viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composer, 8, 7)
          val token = viewModel.userToken.value
          // A null state value, or data that is not ChecklistUiState, throws at these casts.
-         val uiState = state.value as UiState<*, *>
+         val uiState = state.value as UiState<*, ErrorState>
          val modifier = Modifier.padding(paddingValues).background(FordTheme.colors(composer).background)
          val progress = viewModel.progress.value
          val maxProgress = viewModel.maxProgress.value
          val submittable = viewModel.isSubmittable.value
          val submitting = viewModel.isChecklistBeingSubmitted.value
-         val showChecklistSubmitted = ((state.value as UiState<*, *>).data as ChecklistUiState).showChecklistSubmitted
+         val showChecklistSubmitted = ((state.value as UiState<*, ErrorState>).data as ChecklistUiState).showChecklistSubmitted
          // showChecklistSubmitted fills the validated argument; action ids go by position: 12 up,
          // 13 add issue, 15 history, 14 submit.
          ChecklistScreen(

@@ -326,7 +326,7 @@ fun ReportIssuesDialog(
 @Composable
 fun ChecklistScreen(
     userToken: String,
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     modifier: Modifier,
     callDriverButtonText: Int,
     submitButtonText: Int,

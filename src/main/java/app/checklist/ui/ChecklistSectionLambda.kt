@@ -13,6 +13,7 @@ import app.resources.Colors
 import app.resources.StringResources as Strings
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.model.user.UserRole
@@ -44,7 +45,7 @@ internal class ChecklistSectionLambda(
             4 -> {
                 // Null states are dropped first, so each index counts only non-null states and
                 // points into the same uiStates list passed alongside it.
-                val uiStates = (content as List<UiState<*, *>?>).filterNotNull()
+                val uiStates = (content as List<UiState<*, ErrorState>?>).filterNotNull()
                 uiStates.forEachIndexed { index, state ->
                     Crossfade(targetState = state, label = "") {
                         VehicleDetailsListItem(index, uiStates)

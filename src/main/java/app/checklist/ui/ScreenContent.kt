@@ -39,6 +39,7 @@ import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateQuestion
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.main.view.MainActivity
@@ -175,7 +176,7 @@ class ScreenContent(
             // Kind 7: p1 is the UiState. Loading uses primary as the shimmer subtitle and Content
             // uses secondary. Every other state renders nothing.
             7 -> {
-                val state = p1 as UiState<*, *>
+                val state = p1 as UiState<*, ErrorState>
                 when (state) {
                     is UiState.Content -> {
                         ListItem(
@@ -196,7 +197,7 @@ class ScreenContent(
             8 -> {
                 // Reading the value during composition makes this block recompose when the state
                 // changes. Its data must be a ManagerBrowseVehicleUiState.
-                val state = secondary as State<UiState<*, *>>
+                val state = secondary as State<UiState<*, ErrorState>>
                 ConditionalIconButton(
                     onClickListener = ActionDispatchLambda(primary as ManagerBrowseVehiclesViewModel, 11),
                     isOnboarding = (state.value.data as ManagerBrowseVehicleUiState).isOnboarding,

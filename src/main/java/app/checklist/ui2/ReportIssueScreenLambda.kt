@@ -12,12 +12,13 @@ import app.lambdas.ViewModelFunctionReference
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.Event
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import app.report.issues.ReportIssueScreenState
 
 class ReportIssueScreenLambda(
     private val padding: PaddingValues,
     private val viewModel: ReportIssueViewModel,
-    private val uiState: State<UiState<*, *>>
+    private val uiState: State<UiState<*, ErrorState>>
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {

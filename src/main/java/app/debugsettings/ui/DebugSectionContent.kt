@@ -9,6 +9,7 @@ import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugSettingsViewData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import evtalia.ui.TriggeredBy
 import notification.settings.ui.ErrorHeader
@@ -19,7 +20,7 @@ import vehicle.details.compose.ItemShimmer
  * [target] is only read by kind 4, where it is the state handed in by Crossfade.
  */
 class DebugSectionContent(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val kind: Int,
 ) {
     /**

@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugSettingsViewData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Emits the list rows in a fixed order. Every cast of uiState.data assumes DebugSettingsViewData
  * and throws ClassCastException for any other type.
  */
 class DebugSettingsLazyContent(
-    private val uiState: UiState<*, *>,
+    private val uiState: UiState<*, ErrorState>,
     private val onToggle: (Int) -> Unit,
     private val onMockChanged: (String) -> Unit,
     private val onMockReset: () -> Unit,

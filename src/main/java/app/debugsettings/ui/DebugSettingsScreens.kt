@@ -36,12 +36,13 @@ import app.ui.components.SmallSize
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DebugSettingsContent(
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     modifier: Modifier,
     onConfigurationChanged: (Int) -> Unit,
     onMockServerBaseUrlChanged: (String) -> Unit,

@@ -14,10 +14,11 @@ import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugSettingsViewData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class EnvironmentRow(
-    private val uiState: UiState<*, *>,
+    private val uiState: UiState<*, ErrorState>,
     private val onEnvironmentSelected: (DebugConfigData) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

@@ -16,13 +16,14 @@ import app.ui.components.SelectableButton
 import app.ui.components.SmallSize
 import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugSettingsViewData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Lazy list item for editing the mock server URL. Each edit goes straight to onUrlChanged;
  * onUpdateClick is called only from the button, not from the keyboard's Done action.
  */
 class MockServerUrlItem(
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val onUrlChanged: (String) -> Unit,
     private val onUpdateClick: () -> Unit,
 ) {

@@ -10,6 +10,7 @@ import app.health.ui.NoOpUnitAction
 import app.health.ui.TopBarSlots
 import app.health.ui.VehicleIssuesScreenUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * uiState is read inside the returned lambda, so the casts below run during composition and again
@@ -35,7 +36,7 @@ fun ScreenContent(
 
         else -> {
             // Fails fast when the loaded data is not the vehicle issues state
-            (uiState.value as UiState<*, *>).data as VehicleIssuesScreenUiState
+            (uiState.value as UiState<*, ErrorState>).data as VehicleIssuesScreenUiState
             // This reuses the kind 1 scaffold inside a refresh container whose refreshing flag is
             // always false.
             PullRefreshContainer.Refreshable(

@@ -44,6 +44,7 @@ import ui.dialog.LogbookDetailsState
 import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * One Compose content function type serving eight screens. Each constructor fixes kind and spreads
@@ -100,7 +101,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 	 */
 	constructor(
 		modifier: Modifier,
-		state: UiState<*, *>,
+		state: UiState<*, ErrorState>,
 		selectVehicleHandler: ViewModelActionReference,
 		launchCameraHandler: ViewModelActionReference,
 		takeImageAction: ViewModelActionReference,
@@ -221,7 +222,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 	 * value.
 	 */
 	constructor(
-		state: UiState<*, *>,
+		state: UiState<*, ErrorState>,
 		selectedState: State<*>,
 		onSelectionChange: (Int) -> Unit,
 		onBackClick: () -> Unit,
@@ -251,7 +252,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 		title: ViewModelMethodReference,
 		onNavigationClick: IssuesViewModelFunctionReference,
 		onLogoutClick: IssuesViewModelFunctionReference,
-		uiState: UiState<*, *>,
+		uiState: UiState<*, ErrorState>,
 		snackbarHostState: SnackbarHostState,
 		changed: Int,
 	) {
@@ -291,7 +292,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 
 			1 -> {
 				val modifier = primary as Modifier
-				val state = secondary as UiState<*, *>
+				val state = secondary as UiState<*, ErrorState>
 				val selectVehicleHandler = callbackA as ViewModelActionReference
 				val launchCameraHandler = callbackB as ViewModelActionReference
 				val takeImageAction = callbackC as ViewModelActionReference
@@ -412,7 +413,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 				val title = quaternary as ViewModelMethodReference
 				val onNavigationClick = callbackA as IssuesViewModelFunctionReference
 				val onLogoutClick = callbackB as IssuesViewModelFunctionReference
-				val uiState = secondary as UiState<*, *>
+				val uiState = secondary as UiState<*, ErrorState>
 				val snackbarHostState = tertiary as SnackbarHostState
 				FleetScaffold(
 					headerUiData,
@@ -426,7 +427,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 			}
 
 			5 -> {
-				val state = primary as UiState<*, *>
+				val state = primary as UiState<*, ErrorState>
 				val selectedState = tertiary as State<*>
 				val onSelectionChange = quaternary as (Int) -> Unit
 				val onBackClick = callbackA as () -> Unit

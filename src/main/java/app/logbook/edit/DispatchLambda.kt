@@ -388,7 +388,7 @@ internal class DispatchLambda(
             val contentType = ContentTypeLambda.instance
             val indexedContentType = IndexedItemLambda(contentType, items, 2)
             val onClick = extra as ViewModelFunctionReference
-            val uiState = argument as UiState<*, *>
+            val uiState = argument as UiState<*, ErrorState>
             // One item per list entry; with a null key items are identified by position.
             scope.items(
                 size,
@@ -435,7 +435,7 @@ internal class DispatchLambda(
 
         4 -> {
             val scope = input as LazyListScope
-            val uiState = target as UiState<*, *>
+            val uiState = target as UiState<*, ErrorState>
             val data = uiState.data as EvtaLiaUiState
             // Header items
             scope.item(content = MessageComposables.heading)

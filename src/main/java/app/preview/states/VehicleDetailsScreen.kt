@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -20,7 +21,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * PaddingValues is expected.
  */
 class VehicleDetailsScreen(
-    val state: UiState<*, *>,
+    val state: UiState<*, ErrorState>,
     val onEvent: (VehicleDetailsUiEvent) -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 

@@ -93,7 +93,7 @@ fun TermsAndConditionsBody(
 
 @Composable
 fun TermsConditionsContent(
-    uiState: UiState<*, *>,
+    uiState: UiState<*, ErrorState>,
     modifier: Modifier,
     onConfirmClicked: ViewModelActionFunction,
     onConnectivityErrorClicked: ViewModelActionFunction,

@@ -25,6 +25,7 @@ import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleDriverInfoItemViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.association.BraleNiaInfo
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateQuestion
@@ -168,7 +169,7 @@ class ActionLambda(
             12 -> {
                 // Only the id is filled in; the other two fields are empty strings.
                 val vehicle = EvtaLiaVehicle(source as String, "", "")
-                val displayType = ((payload as UiState<*, *>).data as MessageDetailsUiState).displayType
+                val displayType = ((payload as UiState<*, ErrorState>).data as MessageDetailsUiState).displayType
                 (target as (EvtaLiaVehicle, MessageType) -> Unit)(vehicle, displayType)
             }
             13 -> {

@@ -179,10 +179,10 @@ class ComposeContentLambda private constructor(
             // The other three captures are passed in reverse slot order.
             10 -> (fourthCapture as MessageItemRenderer).render(thirdCapture as MessageDetails, secondCapture as ViewModelFunctionReference, firstCapture as Modifier, composer, flags)
             11 -> (fourthCapture as MessageCardFactoryRegistry).render(thirdCapture as MessageDetails, secondCapture as ViewModelFunctionReference, firstCapture as Modifier, composer, flags)
-            12 -> MessageDetailsContent(firstCapture as Modifier, fourthCapture as UiState<*, *>, secondCapture as ChecklistStateHandler, thirdCapture as ViewModelCallbacks, composer, flags)
+            12 -> MessageDetailsContent(firstCapture as Modifier, fourthCapture as UiState<*, ErrorState>, secondCapture as ChecklistStateHandler, thirdCapture as ViewModelCallbacks, composer, flags)
             13 -> PrivacyModeContent(firstCapture as Modifier, fourthCapture as DriverPrivacyModeUiState, secondCapture as GdprSelectionHandler, thirdCapture as GdprSelectionHandler, composer, flags)
             14 -> ChargeHistoryCard(firstCapture as Modifier, fourthCapture as ChargeHistoryCardData, secondCapture as (Any?, Any?) -> Unit, thirdCapture as () -> Unit, composer, flags)
-            15 -> PrivacySettingsBody(firstCapture as Modifier, fourthCapture as UiState<*, *>, secondCapture as ViewModelFunctionReference, thirdCapture as ViewModelFunctionReference, composer, flags)
+            15 -> PrivacySettingsBody(firstCapture as Modifier, fourthCapture as UiState<*, ErrorState>, secondCapture as ViewModelFunctionReference, thirdCapture as ViewModelFunctionReference, composer, flags)
             16 -> LocationSearchScreen(firstCapture as LocationSearchViewModel, fourthCapture as LocationDetails, thirdCapture as ViewModelEventLambda, secondCapture as ResponseMappingLambda, composer, flags)
             17 -> LocationSearchContent(firstCapture as LocationSearchUiState, thirdCapture as ViewModelEventLambda, secondCapture as ResponseMappingLambda, fourthCapture as ViewModelFunctionReference, composer, flags)
             18 -> MapWithMarkers(firstCapture as MultipleVehicleLocationUiState, fourthCapture as MapStateHolder, secondCapture as ViewModelMethodReference, thirdCapture as Set<*>, composer, flags)

@@ -83,6 +83,7 @@ import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPriva
 import com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import java.util.Locale
@@ -206,7 +207,7 @@ class ScreenComposableLambda(
       }
       7 -> runComposable(p1, p2) {
         val viewModel = primary as PelsaVoViewModel
-        val uiState = secondary as UiState<*, *>
+        val uiState = secondary as UiState<*, ErrorState>
         Scaffold(
           topBar = ScreenTopBar(viewModel, 3),
           content = PelsaVoContentLambda(uiState, viewModel),

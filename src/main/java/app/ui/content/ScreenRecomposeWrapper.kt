@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 
 import ui.message.showMessage
@@ -29,7 +30,7 @@ class ScreenRecomposeWrapper private constructor(
      */
     constructor(
         modifier: Modifier,
-        uiState: UiState<*, *>,
+        uiState: UiState<*, ErrorState>,
         onBackClick: () -> Unit,
         onVehicleSelected: (VehicleDetails) -> Unit,
         onNumPadNumbersTextChanged: () -> Unit,
@@ -79,7 +80,7 @@ class ScreenRecomposeWrapper private constructor(
             // Reordering the slots there fails at runtime.
             0 -> VehicleHistoryScreen(
                 modifier = slotOne as Modifier,
-                uiState = slotTwo as UiState<*, *>,
+                uiState = slotTwo as UiState<*, ErrorState>,
                 onBackClick = onFirstAction,
                 onVehicleSelected = slotFive as Function1<VehicleDetails, Unit>,
                 onNumPadNumbersTextChanged = onSecondAction,

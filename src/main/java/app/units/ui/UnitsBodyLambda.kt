@@ -11,6 +11,7 @@ import app.feature.lambdas.DriverSafetyCardLambda
 import app.issues.compose.ViewModelFunctionReference
 import com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 class UnitsBodyLambda(
@@ -28,7 +29,7 @@ class UnitsBodyLambda(
         if (changed2 and 0x0000005b != 0x00000012 || !composer!!.skipping) {
             // Collection pauses below the STARTED lifecycle state. Each new state recomposes this
             // body.
-            val uiState: UiState<*, *> by viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composer!!, 8, 7)
+            val uiState: UiState<*, ErrorState> by viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composer!!, 8, 7)
             UnitsScreenContent(
                 uiState = uiState,
                 modifier = Modifier

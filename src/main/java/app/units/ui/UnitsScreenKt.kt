@@ -36,7 +36,7 @@ fun UnitsScreen(model: UnitsViewModel = hiltViewModel()) {
     FordTheme(false) {
         // Collection pauses while the lifecycle is below STARTED and resumes with the latest
         // value.
-        val state: UiState<*, *> by model.state.collectAsStateWithLifecycle()
+        val state: UiState<*, ErrorState> by model.state.collectAsStateWithLifecycle()
         UnitsScreenContent(
             state = state,
             modifier = Modifier,
@@ -146,7 +146,7 @@ fun UnitSettings(
 
 @Composable
 fun UnitsScreenContent(
-    state: UiState<*, *>,
+    state: UiState<*, ErrorState>,
     modifier: Modifier,
     onPressureClick: (PressureUnit) -> Unit,
     onDistanceClick: (DistanceUnit) -> Unit,

@@ -12,6 +12,7 @@ import app.checklist.ui.ChecklistCallbacks
 import app.checklist.ui.ChecklistStateHandler
 import app.feature.lambdas.ViewModelMethodReference
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 
 /**
@@ -20,7 +21,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class EvVehicleCardItem(
   private val settings: List<NotificationSetting>,
-  private val uiState: UiState<*, *>,
+  private val uiState: UiState<*, ErrorState>,
   private val onViewModelAction: ViewModelMethodReference,
   private val onSettingChanged: ChecklistStateHandler,
   private val onRowToggle: ChecklistCallbacks,

@@ -8,12 +8,13 @@ import app.listitem.ListItemControl
 import app.listitem.ListItemControlCheckboxData
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 
 internal class NotificationRowsContent(
     private val settings: List<NotificationSetting>,
     private val scope: LazyItemScope,
-    private val uiState: UiState<*, *>,
+    private val uiState: UiState<*, ErrorState>,
     private val onToggle: ChecklistStateHandler,
     private val kind: Int,
 ) {

@@ -7,13 +7,14 @@ import app.checklist.ui.ChecklistStateHandler
 import app.debugsettings.ui.DebugSectionContent
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Item order is fixed: debug section, page header, then driver safety, vehicle misuse, vehicle
  * health and EV sections, and the save button last.
  */
 internal fun LazyListScope.NotificationSettingsLazyList(
-  uiState: UiState<*, *>,
+  uiState: UiState<*, ErrorState>,
   onSectionAction: ChecklistStateHandler,
   onViewModelAction: ViewModelMethodReference,
   onSettingChanged: ChecklistStateHandler,

@@ -12,6 +12,7 @@ import app.checklist.ui.ChecklistStateHandler
 import app.feature.lambdas.ViewModelMethodReference
 import com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Every callback wraps the one viewModel. The numeric arguments select the method each wrapper
@@ -22,7 +23,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 internal fun NotificationSettingsScreenContent(
   paddingValues: PaddingValues,
   viewModel: NotificationSettingsViewModel,
-  uiStateHolder: State<UiState<*, *>>,
+  uiStateHolder: State<UiState<*, ErrorState>>,
   toggleState1: MutableState<State<Boolean>>,
   toggleState2: MutableState<State<Boolean>>,
 ) {

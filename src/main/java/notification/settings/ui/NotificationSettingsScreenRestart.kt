@@ -6,6 +6,7 @@ import app.checklist.ui.ChecklistCallbacks
 import app.checklist.ui.ChecklistStateHandler
 import app.feature.lambdas.ViewModelMethodReference
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Passes every argument unchanged to NotificationSettingsList, in the same order. Keep both
@@ -14,7 +15,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 @Composable
 internal fun NotificationSettingsScreenRestart(
   modifier: Modifier,
-  uiState: UiState<*, *>,
+  uiState: UiState<*, ErrorState>,
   onViewModelAction: ViewModelMethodReference,
   onSettingChanged: ChecklistStateHandler,
   onRowToggle: ChecklistCallbacks,

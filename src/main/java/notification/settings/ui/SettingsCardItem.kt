@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.imagegallery.ScreenContentLambda
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 
 /**
@@ -17,7 +18,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class SettingsCardItem(
     private val items: List<NotificationSetting>,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
 ) {
     @Composable
     fun LazyItemScope.Content() {

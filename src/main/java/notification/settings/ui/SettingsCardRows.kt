@@ -9,13 +9,14 @@ import app.listitem.ListItemControl
 import app.listitem.ListItemControlCheckboxData
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class SettingsCardRows(
   private val settings: List<NotificationSetting>,
   private val scope: LazyItemScope,
-  private val uiState: UiState<*, *>,
+  private val uiState: UiState<*, ErrorState>,
   private val onViewModelAction: ViewModelMethodReference,
   private val onSettingChanged: ChecklistStateHandler,
   private val onRowToggle: ChecklistCallbacks,

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.checklist.ui.ChecklistStateHandler
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 
 /**
@@ -18,7 +19,7 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
  */
 internal class VehicleHealthCardItem(
   private val settings: List<NotificationSetting>,
-  private val uiState: UiState<*, *>,
+  private val uiState: UiState<*, ErrorState>,
   private val onSettingClick: ChecklistStateHandler,
 ) : @Composable LazyItemScope.() -> Unit {
   @Composable

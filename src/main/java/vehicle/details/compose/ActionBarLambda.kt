@@ -8,11 +8,12 @@ import app.ui.components.TitleActionRow
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 class ActionBarLambda(
     private val variant: Int,
     private val item: VehicleDetailsHeaderUiData,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val onClick: () -> Unit
 ) {
 

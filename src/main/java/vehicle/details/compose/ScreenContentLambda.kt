@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.ViewModelFunctionReference
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import mitenex.ui.ManagerBrowseVehiclesContent
 
 /**
@@ -18,7 +19,7 @@ import mitenex.ui.ManagerBrowseVehiclesContent
  */
 class ScreenContentLambda private constructor(
     private val mode: Int,
-    private val uiState: UiState<*, *>,
+    private val uiState: UiState<*, ErrorState>,
     private val modifierOrState: Any,
     private val onFirstAction: () -> Unit,
     private val onSecondAction: () -> Unit,
@@ -33,7 +34,7 @@ class ScreenContentLambda private constructor(
     // Restarts the browse content (mode 1).
     constructor(
         modifier: Modifier,
-        uiState: UiState<*, *>,
+        uiState: UiState<*, ErrorState>,
         onFirstAction: () -> Unit,
         onSecondAction: () -> Unit,
         onSelect: (Any?) -> Any?,
@@ -58,7 +59,7 @@ class ScreenContentLambda private constructor(
 
     // Restarts the vehicle details screen (mode 0).
     constructor(
-        uiState: UiState<*, *>,
+        uiState: UiState<*, ErrorState>,
         state: State<*>,
         onSelect: ViewModelMethodReference,
         onFirstAction: ViewModelFunctionReference,

@@ -13,6 +13,7 @@ import app.ui.components.HeaderScaffold
 import app.ui.content.ScreenComposableLambda
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -21,9 +22,9 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 class ScrollableContentLambda(
     private val item: VehicleDetailsHeaderUiData,
-    private val state: UiState<*, *>,
+    private val state: UiState<*, ErrorState>,
     private val callback: ViewModelMethodReference,
-    private val secondaryState: UiState<*, *>
+    private val secondaryState: UiState<*, ErrorState>
 ) {
 
     @Composable

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import animationutil.Screen
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 class UiStateContentLambda(
     private val variant: Int,
-    private val state: UiState<*, *>
+    private val state: UiState<*, ErrorState>
 ) {
 
     @Composable

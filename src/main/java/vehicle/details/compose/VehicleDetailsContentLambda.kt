@@ -10,6 +10,7 @@ import app.issues.compose.ViewModelFunctionReference
 import app.vehicle.actions.VehicleDetailsActions
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * Content block for the details screen. uiState must hold a UiState whose data is a
@@ -34,7 +35,7 @@ class VehicleDetailsContentLambda(
                 // In that case the whole group is skipped.
                 if ((i and 11) != 2 || !composer.skipping) {
                     VehicleDetailsScreen(
-                        (uiState.value as UiState<*, *>),
+                        (uiState.value as UiState<*, ErrorState>),
                         refreshingState.value as State<*>,
                         ViewModelMethodReference(viewModel, 4),
                         ViewModelFunctionReference(viewModel, 4),
@@ -57,7 +58,7 @@ class VehicleDetailsContentLambda(
                     // inner content is this class again in mode 0, so the screen is drawn inside
                     // one container, not nested ones.
                     PullRefreshContainer.Refreshable(
-                        ((uiState.value as UiState<*, *>).data as VehicleDetailsUiState).isRefreshing,
+                        ((uiState.value as UiState<*, ErrorState>).data as VehicleDetailsUiState).isRefreshing,
                         (ViewModelFunctionReference(viewModel, 3)),
                         composableLambda(
                             composer,

@@ -1,0 +1,4 @@
+package app.core.resources
+
+/** The string resource reader under the name this package uses; see [resources.ResourceProvider]. */
+typealias ResourceProvider = resources.ResourceProvider

@@ -1,0 +1,4 @@
+package app.export.actions
+
+/** Going back from the logbook export screen. */
+object BackNavigation

@@ -1,0 +1,4 @@
+package app.provider
+
+/** The string resource reader under the name this package uses; see [resources.ResourceProvider]. */
+typealias ResourceProvider = resources.ResourceProvider

@@ -1,0 +1,4 @@
+package issues.ui
+
+/** A screen that the existing issues list asks to open. */
+sealed class NavigationEvent

@@ -1,0 +1,4 @@
+package provider
+
+/** The string resource reader under the name this package uses; see [resources.ResourceProvider]. */
+typealias ResourceProvider = resources.ResourceProvider
