@@ -14,6 +14,12 @@ class MultiTypeHolder(
 
     constructor(primary: Any?) : this(0, primary, null)
 
+    /** The first collaborator, under the name some readers use. */
+    val primaryField: Any? get() = primary
+
+    /** The second collaborator, under the name some readers use. */
+    val second: Any? get() = secondary
+
     /** The second collaborator as the type the caller expects; another type throws. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getSecondary(): T = secondary as T
