@@ -13,7 +13,7 @@ import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 import app.locale.LocaleUtils
-import network.safeApiCall
+import network.result.safeApiCall
 import okhttp3.ResponseBody
 import provider.ResourceProvider
 import app.resources.StringResources

@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 import kotlinx.coroutines.withContext
-import network.safeApiCall
+import network.result.safeApiCall
 import providers.InstanceProvider
 import remote.AppRequirementsNetworkDataSource
 import repository.AppRequirementsRepository

@@ -4,7 +4,7 @@ import com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookDetailsVie
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
 import kotlinx.coroutines.CoroutineScope
-import network.safeApiCall
+import network.result.safeApiCall
 import app.resources.StringResources
 
 class MarkNotDrivingCoroutine(

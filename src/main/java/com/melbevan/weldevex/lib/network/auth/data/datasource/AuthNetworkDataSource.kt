@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenResponse
 
 import config.ConfigProvider
 
-import network.safeApiCall
+import network.result.safeApiCall
 
 internal class AuthNetworkDataSource(
     private val configProvider: ConfigProvider,

@@ -1,0 +1,7 @@
+package app.auth
+
+/**
+ * The store of the signed-in user's tokens, as the request interceptor and the screens that
+ * need a token are handed it.
+ */
+interface AuthorizationRepository

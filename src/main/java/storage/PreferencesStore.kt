@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * One of the app's shared-preferences files, opened with the kind of file it is.
+ */
+typealias PreferencesStore = AmplitudeExperiments
