@@ -5,7 +5,7 @@ package analytics
  * properties of the signed-in user.
  */
 interface AnalyticsTracker {
-    fun trackEvent(eventName: String?, properties: Map<String, Any?>?)
+    fun trackEvent(eventName: String?, properties: Map<String, Any?>? = null)
 
     fun setUserProperties(userProperties: Map<String, Any?>)
 }

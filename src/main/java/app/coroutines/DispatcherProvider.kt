@@ -11,8 +11,8 @@ public class DispatcherProvider(
     private val type: ()-> CoroutineDispatcher
 ) : () -> CoroutineDispatcher by type {
     public companion object {
-        public val DEFAULT: DispatcherProvider = DispatcherProvider { Dispatchers.Default }
-        public val IO: DispatcherProvider = DispatcherProvider { Dispatchers.IO }
-        public val MAIN: DispatcherProvider = DispatcherProvider { Dispatchers.Main }
+        @JvmField public val DEFAULT: DispatcherProvider = DispatcherProvider { Dispatchers.Default }
+        @JvmField public val IO: DispatcherProvider = DispatcherProvider { Dispatchers.IO }
+        @JvmField public val MAIN: DispatcherProvider = DispatcherProvider { Dispatchers.Main }
     }
 }

@@ -1,5 +1,7 @@
 package com.melbevan.weldevex.feature.tyre.pressure.viewmodel
 
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTrackerImpl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melbevan.weldevex.lib.model.vehiclehealth.AmplitudeValues

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsTrackerImpl = analytics3.AmplitudeAnalyticsTracker

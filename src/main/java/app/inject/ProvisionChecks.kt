@@ -1,0 +1,3 @@
+package app.inject
+
+typealias ProvisionChecks = app.reflect.CommonUtils

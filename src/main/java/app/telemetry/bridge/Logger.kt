@@ -1,0 +1,14 @@
+package app.telemetry.bridge
+
+import timber.log.Timber
+
+/**
+ * Log calls handed on to every planted log tree.
+ */
+object Logger {
+    /** Logs a warning, the message parts joined by spaces, to every planted tree. */
+    @JvmStatic
+    fun forwardAll(vararg args: Any?) {
+        Timber.w(args.joinToString(" "))
+    }
+}

@@ -1,0 +1,3 @@
+package coroutinedispatch
+
+typealias DispatcherProvider = dispatchers.CoroutineDispatchers

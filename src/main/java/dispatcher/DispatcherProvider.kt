@@ -1,0 +1,5 @@
+package dispatcher
+
+typealias DispatcherProvider = dispatchers.CoroutineDispatchers
+
+typealias CoroutineDispatchers = dispatchers.CoroutineDispatchers
