@@ -15,57 +15,59 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 
 /**
- * Helpers shared by the screens, the view models and the image decoders: the app's bottom sheet,
- * image header reads and analytics values.
+ * The base of the screens' one-shot events (navigation, copy) and of feature configurations; its
+ * companion holds helpers shared by the screens, the view models and the image decoders: the app's
+ * bottom sheet, image header reads and analytics values.
  */
-object c_2 {
-
-    /**
-     * Shows [sheetData] in a modal bottom sheet while it is visible. A sheet whose content draws its
-     * own handle over the content gets no separate drag handle.
-     */
-    @JvmStatic
-    @Composable
-    fun a(sheetData: BottomSheetData2) {
-        if (sheetData.isVisible) {
-            ModalBottomSheet(
-                onDismissRequest = sheetData.onDismiss,
-                dragHandle = if (sheetData.shouldDragHandleOverlapContent) null else {
-                    { BottomSheetDefaults.DragHandle() }
+abstract class c_2 {
+    companion object {
+        /**
+         * Shows [sheetData] in a modal bottom sheet while it is visible. A sheet whose content draws its
+         * own handle over the content gets no separate drag handle.
+         */
+        @JvmStatic
+        @Composable
+        fun a(sheetData: BottomSheetData2) {
+            if (sheetData.isVisible) {
+                ModalBottomSheet(
+                    onDismissRequest = sheetData.onDismiss,
+                    dragHandle = if (sheetData.shouldDragHandleOverlapContent) null else {
+                        { BottomSheetDefaults.DragHandle() }
+                    }
+                ) {
+                    BottomSheetContent(sheetData)
                 }
-            ) {
-                BottomSheetContent(sheetData)
             }
         }
-    }
 
-    /** The orientation that the first of [parsers] able to read [stream] finds there. */
-    @JvmStatic
-    fun h(parsers: List<ImageHeaderParser>, stream: InputStream, arrayPool: ArrayPool): Int =
-        ImageHeaderParserUtils.getOrientation(parsers, stream, arrayPool)
+        /** The orientation that the first of [parsers] able to read [stream] finds there. */
+        @JvmStatic
+        fun h(parsers: List<ImageHeaderParser>, stream: InputStream, arrayPool: ArrayPool): Int =
+            ImageHeaderParserUtils.getOrientation(parsers, stream, arrayPool)
 
-    /** The image type that the first of [parsers] able to read [stream] finds there. */
-    @JvmStatic
-    fun i(parsers: List<ImageHeaderParser>, stream: InputStream, arrayPool: ArrayPool): ImageHeaderParser.ImageType =
-        ImageHeaderParserUtils.getType(parsers, stream, arrayPool)
+        /** The image type that the first of [parsers] able to read [stream] finds there. */
+        @JvmStatic
+        fun i(parsers: List<ImageHeaderParser>, stream: InputStream, arrayPool: ArrayPool): ImageHeaderParser.ImageType =
+            ImageHeaderParserUtils.getType(parsers, stream, arrayPool)
 
-    /** The image type that the first of [parsers] able to read [buffer] finds there. */
-    @JvmStatic
-    fun j(parsers: List<ImageHeaderParser>, buffer: ByteBuffer): ImageHeaderParser.ImageType =
-        ImageHeaderParserUtils.getType(parsers, buffer)
+        /** The image type that the first of [parsers] able to read [buffer] finds there. */
+        @JvmStatic
+        fun j(parsers: List<ImageHeaderParser>, buffer: ByteBuffer): ImageHeaderParser.ImageType =
+            ImageHeaderParserUtils.getType(parsers, buffer)
 
-    /** Tracks [eventName] on [analytics] as an event without properties. */
-    @JvmStatic
-    fun q(analytics: AnalyticsTracker, eventName: String) {
-        analytics.trackEvent(eventName, null)
-    }
+        /** Tracks [eventName] on [analytics] as an event without properties. */
+        @JvmStatic
+        fun q(analytics: AnalyticsTracker, eventName: String) {
+            analytics.trackEvent(eventName, null)
+        }
 
-    /** The severity that analytics reports for an oil life [indicator]. */
-    @JvmStatic
-    fun u0(indicator: MimeDexIndicator): AmplitudeValues = when (indicator) {
-        MimeDexIndicator.LOW -> AmplitudeValues.GOOD
-        MimeDexIndicator.MEDIUM -> AmplitudeValues.WARNING
-        MimeDexIndicator.HIGH -> AmplitudeValues.CRITICAL
-        MimeDexIndicator.UNAVAILABLE -> AmplitudeValues.UNKNOWN
+        /** The severity that analytics reports for an oil life [indicator]. */
+        @JvmStatic
+        fun u0(indicator: MimeDexIndicator): AmplitudeValues = when (indicator) {
+            MimeDexIndicator.LOW -> AmplitudeValues.GOOD
+            MimeDexIndicator.MEDIUM -> AmplitudeValues.WARNING
+            MimeDexIndicator.HIGH -> AmplitudeValues.CRITICAL
+            MimeDexIndicator.UNAVAILABLE -> AmplitudeValues.UNKNOWN
+        }
     }
 }
