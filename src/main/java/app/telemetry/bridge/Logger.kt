@@ -9,6 +9,11 @@ object Logger {
     /** Logs a warning, the message parts joined by spaces, to every planted tree. */
     @JvmStatic
     fun forwardAll(vararg args: Any?) {
-        Timber.w(args.joinToString(" "))
+        val message = StringBuilder()
+        for (arg in args) {
+            if (message.length > 0) message.append(' ')
+            message.append(arg)
+        }
+        Timber.w(message.toString())
     }
 }
