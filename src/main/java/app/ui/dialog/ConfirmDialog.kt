@@ -5,11 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Confirmation dialog with an optional title, a body text, a confirm button and an optional
  * dismiss button. All texts are string resource ids. Tapping outside or pressing back calls
- * [onDismiss], like the dismiss button.
+ * [onDismiss], like the dismiss button, unless [cancellable] is false.
  */
 @Composable
 fun ConfirmDialog(
@@ -19,6 +20,7 @@ fun ConfirmDialog(
     dismissText: Int? = null,
     onDismiss: () -> Unit = {},
     onConfirm: () -> Unit,
+    cancellable: Boolean = true,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -36,5 +38,6 @@ fun ConfirmDialog(
                 }
             }
         },
+        properties = DialogProperties(dismissOnBackPress = cancellable, dismissOnClickOutside = cancellable),
     )
 }
