@@ -10,7 +10,7 @@ import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 
-internal data class CylaTiaUiState(
+data class CylaTiaUiState(
     val ownerChargerNameTitle: String,
     val ownerChargerDetailsItem: CylaTiaDetailsItem,
     val ownerChargingHistoryCard: ChargeHistoryCardData,
