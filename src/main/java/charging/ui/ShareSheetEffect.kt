@@ -17,7 +17,7 @@ internal suspend fun ShareSheetEffect(
     val file = state.shareSheetIntentFile ?: return
     val authority = state.shareSheetAuthority ?: return
 
-    ShareSheetLauncher.sharePdfFile(context, file, authority)
+    sharePdfFile(context, file, authority)
 
     onFinished()
 }
