@@ -15,12 +15,12 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
                 val responseOption = question.responseOption
                 listOf(
                     ChecklistResponses(
-                        response = responseOption,
-                        failExtraQuestion = null,
-                        existingIssueID = if (question.issues.isNotEmpty() && question.issues.first().existingIssueId > 0) question.issues.first().existingIssueId else null,
+                        booleanResponse = responseOption,
+                        failExtraResponses = null,
+                        issueId = if (question.issues.isNotEmpty() && question.issues.first().existingIssueId > 0) question.issues.first().existingIssueId else null,
                         questionId = question.questionId,
                         clientReference = null,
-                        noOfImages = null,
+                        pendingImageCount = null,
                     )
                 )
             } else {
@@ -28,7 +28,7 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
                 // group's first issue; with no issues it sends nothing.
                 question.issues.groupBy { it.issueId }.map { (_, issues) ->
                     ChecklistResponses(
-                        response = if (issues.first().existingIssueId > 0) {
+                        booleanResponse = if (issues.first().existingIssueId > 0) {
                             // For an existing issue the response reflects its resolution, with
                             // Unknown sent as false.
                             issueStateMapper.toBoolean(issues.first().issueState) ?: false
@@ -37,7 +37,7 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
                             // failures.
                             question.responseOption
                         },
-                        failExtraQuestion = if (if (issues.first().existingIssueId > 0) {
+                        failExtraResponses = if (if (issues.first().existingIssueId > 0) {
                                 issueStateMapper.toBoolean(issues.first().issueState) ?: false
                             } else {
                                 question.responseOption
@@ -48,13 +48,13 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
                             // An empty option or text is sent as null.
                             issues.map { issue ->
                                 FailExtraResponse(
-                                    optionID = issue.responseOption.ifEmpty { null },
-                                    questionID = issue.questionId,
-                                    responseText = issue.responseText.ifEmpty { null },
+                                    optionResponse = issue.responseOption.ifEmpty { null },
+                                    questionId = issue.questionId,
+                                    textResponse = issue.responseText.ifEmpty { null },
                                 )
                             }
                         },
-                        existingIssueID = if (issues.first().existingIssueId > 0) {
+                        issueId = if (issues.first().existingIssueId > 0) {
                             issues.first().existingIssueId
                         } else {
                             null
@@ -65,7 +65,7 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
                         } else {
                             null
                         },
-                        noOfImages = issues.first().images.filter { it.isLocalImage }.size,
+                        pendingImageCount = issues.first().images.filter { it.isLocalImage }.size,
                     )
                 }
             }
@@ -74,8 +74,8 @@ class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
 
         return ChecklistPost(
             checklistResponses = questionIdToResponses,
-            checklistTemplateID = checklistSubmit.checklistTemplateID,
-            vehicleID = checklistSubmit.vehicleId,
+            checklistTemplateId = checklistSubmit.checklistTemplateID,
+            vehicleId = checklistSubmit.vehicleId,
         )
     }
 }

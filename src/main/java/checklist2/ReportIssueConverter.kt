@@ -10,14 +10,14 @@ object ReportIssueConverter {
         newIssueState: IssueState?,
         checklistStateReportIssue: ChecklistStateReportIssue
     ): Issue {
-        // The answer fills severity for SEVERITY questions and symptom for every other type,
+        // The answer fills responseOption for SEVERITY questions and responseText for every other type,
         // leaving the other field empty. A null newIssueState keeps the issue's current state.
         return Issue(
             issueId = checklistStateReportIssue.issueId,
             existingIssueId = checklistStateReportIssue.existingIssueId,
             questionId = checklistStateReportIssue.questionID,
-            severity = if (checklistStateReportIssue.answerType == IssueQuestionType.SEVERITY.value) checklistStateReportIssue.answer else "",
-            symptom = if (checklistStateReportIssue.answerType != IssueQuestionType.SEVERITY.value) checklistStateReportIssue.answer else "",
+            responseOption = if (checklistStateReportIssue.answerType == IssueQuestionType.SEVERITY.value) checklistStateReportIssue.answer else "",
+            responseText = if (checklistStateReportIssue.answerType != IssueQuestionType.SEVERITY.value) checklistStateReportIssue.answer else "",
             issueState = newIssueState ?: checklistStateReportIssue.issueState,
             images = checklistStateReportIssue.images,
             clientReference = checklistStateReportIssue.clientReference,
