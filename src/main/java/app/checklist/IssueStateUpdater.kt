@@ -12,12 +12,12 @@ class IssueStateUpdater(private val issueId: Int, private val state: IssueState)
         if (reportedIssue.issueId == issueId) {
 
             val newImages = reportedIssue.images.map {
-                // Images stay flagged unresolved only for Unknown or Unresolved; any other state
-                // clears the flag.
-                return@map it.copy(isUnresolved = (state == IssueState.Unknown || state == IssueState.Unresolved));
+                // Images stay enabled only for Unknown or Unresolved; any other state
+                // disables them.
+                return@map it.copy(isEnabled = (state == IssueState.Unknown || state == IssueState.Unresolved));
             }
 
-            newIssue = reportedIssue.copy(state = state, images = newImages)
+            newIssue = reportedIssue.copy(issueState = state, images = newImages)
         }
 
         return newIssue
