@@ -20,6 +20,12 @@ class MultiTypeHolder(
     /** The second collaborator, under the name some readers use. */
     val second: Any? get() = secondary
 
+    /** The first collaborator where it is a key-value store's preferences. */
+    val preferences: Any? get() = primary
+
+    /** The second collaborator where it is the build's environment config, flag name to value. */
+    fun loadEnvironmentConfig(): Map<*, *> = secondary as Map<*, *>
+
     /** The second collaborator as the type the caller expects; another type throws. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getSecondary(): T = secondary as T

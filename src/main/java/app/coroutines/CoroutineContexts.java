@@ -14,6 +14,9 @@ public final class CoroutineContexts implements CoroutineContextProvider {
     public final Lazy ioContext$delegate = LazyKt.lazy(DispatcherProvider.IO);
     public final Lazy defaultContext$delegate = LazyKt.lazy(DispatcherProvider.DEFAULT);
 
+    @SuppressWarnings("unchecked")
+    public final Lazy<CoroutineContext> getDefaultDispatcher() { return (Lazy<CoroutineContext>) this.defaultContext$delegate; }
+
     @Override // app.coroutines.provider.CoroutineContextProvider
     public final CoroutineContext getContext() {
         return (CoroutineContext) this.context$delegate.getValue();

@@ -31,6 +31,8 @@ class LogoutUseCase(
     private val preferenceDataStoreRepository: PreferenceDataStoreRepository
 ) {
 
+    suspend operator fun invoke() = logout()
+
     /**
      * Unregisters push notifications when they are enabled, then clears all relevant caches.
      */
