@@ -40,7 +40,7 @@ internal class VehicleHealthItemMapper(private val resourceProvider: ResourcePro
                     showDivider = true,
                     headlineText =
                     resourceProvider.getString(StringResources.oil_life),
-                    trailingIcon =
+                    actionIcon =
                         if (oilObj?.oilLevel != null && oilObj.indicatorLevel != MimeDexIndicator.UNAVAILABLE) {
                             Drawables.ic_caret_right_primary
                         } else {
@@ -79,7 +79,7 @@ internal class VehicleHealthItemMapper(private val resourceProvider: ResourcePro
                     showDivider = true,
                     headlineText =
                     resourceProvider.getString(StringResources.diesel_exhaust_fluid_def),
-                    trailingIcon =
+                    actionIcon =
                         if (jalreRelObj?.indicators?.status != null &&
                             jalreRelObj.indicators.status != JalreRelIndicator.UNAVAILABLE
                         ) {
@@ -182,8 +182,8 @@ internal class VehicleHealthItemMapper(private val resourceProvider: ResourcePro
         supportingText = s,
         leadingIcon = Drawables.ic_tire_pressure,
         showDivider = true,
-        trailingIcon = tirePressureIconId,
-        count = numberOfTags,
+        actionIcon = tirePressureIconId,
+        badgeNumber = numberOfTags,
         showBadge = numberOfTags > 0,
         onClick = callback
     )
