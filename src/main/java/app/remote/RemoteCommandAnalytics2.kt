@@ -59,7 +59,7 @@ public class RemoteCommandAnalytics2(public val analytics: FordAnalytics) : Remo
             else -> "OTHER"
         }
         (analytics as AmplitudeAnalyticsTracker).trackEvent(
-            name = when (control) {
+            eventName = when (control) {
                 RemoteControl.LOCK -> "remote lock failure"
                 RemoteControl.UNLOCK -> "remote unlock failure"
                 RemoteControl.CLIMATE_START -> "remote climate on failure"
