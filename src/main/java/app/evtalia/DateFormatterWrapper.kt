@@ -1,6 +1,5 @@
 package app.evtalia
 
-import app.datetime.VehicleDateFormatter
 import app.text3.TextProcessor
 import app.res.ResourceProvider
 import java.text.SimpleDateFormat
@@ -11,7 +10,7 @@ import java.time.format.DateTimeFormatter
  * Text processing is delegated to dateFormatter.
  */
 class DateFormatterWrapper(
-    dateFormatter: VehicleDateFormatter,
+    dateFormatter: TextProcessor,
     private val sourceFormatter: SimpleDateFormat,
     private val dateTimeFormatter: SimpleDateFormat,
     private val dateHourMinuteFormatter: SimpleDateFormat,

@@ -2,7 +2,7 @@ package com.melbevan.weldevex.feature.notification.settings.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.MultiTypeHolder
+import app.messages.NotificationSettingsRepository
 import app.navigation5.AppNavigator
 import app.notificationsettings.fetchNotificationSettings
 import app.notificationsettings.showLoadingAndFetch
@@ -25,7 +25,7 @@ import notificationsettings.NotificationResourceProvider
  * input is valid.
  */
 class NotificationSettingsViewModel(
-    val notificationSettingRepository: MultiTypeHolder,
+    val notificationSettingRepository: NotificationSettingsRepository,
     val notificationSettingsUiStateUiBuilder: NotificationSettingStateUiBuilder,
     val appNavigator: AppNavigator,
     val lowRangeTextFieldValidator: NotificationResourceProvider,
