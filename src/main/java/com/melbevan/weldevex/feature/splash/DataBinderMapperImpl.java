@@ -11,7 +11,7 @@ import com.melbevan.weldevex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.MessageFormatter;
+import util.MessageFormatter;
 import splashbinding.FragmentSplashBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

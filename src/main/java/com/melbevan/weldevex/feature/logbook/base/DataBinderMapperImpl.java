@@ -11,7 +11,7 @@ import java.util.List;
 
 import logbookbasebinding.ItemDateSeparatorBinding;
 
-import formatting.MessageFormatter;
+import util.MessageFormatter;
 
 /**
  * Binding mapper for the logbook base module. It resolves only item_date_separator and returns

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import formatting.MessageFormatter;
+import util.MessageFormatter;
 
 import logbookdetailsbinding.FragmentLogbookDetailsBinding;
 import logbookdetailsbinding.ItemEndBinding;

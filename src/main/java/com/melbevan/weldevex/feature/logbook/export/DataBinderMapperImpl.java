@@ -12,7 +12,7 @@ import java.util.List;
 import logbookexportbinding.FragmentExportLogbookBinding;
 import logbookexportbinding.LayoutBottomSheetExportOptionsBinding;
 
-import formatting.MessageFormatter;
+import util.MessageFormatter;
 
 /**
  * Binding mapper for the logbook export fragment and its export-options bottom sheet. It returns

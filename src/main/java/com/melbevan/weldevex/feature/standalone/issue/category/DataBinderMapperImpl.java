@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import issuecategorybinding.FragmentStandaloneIssueCategoryBinding;
-import shared.MessageFormatter;
+import util.MessageFormatter;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
