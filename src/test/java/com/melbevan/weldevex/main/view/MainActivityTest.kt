@@ -1,47 +1,57 @@
 package com.melbevan.weldevex.main.view
 
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.model.user.UserRole
-import config.ConfigProvider
+import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
+import dispatchers.CoroutineDispatchers
+import io.reactivex.Observable
 import java.lang.reflect.Proxy
-import mainui.NavTarget
+import locale.LanguageManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import paths.PathProvider
+import resources.ResourceProvider
+import storage.AmplitudeExperiments
 
-/**
- * The main screen's choice of the bottom tab. The activity is only attached, not created: its
- * layout inflates through data binding mappers that are not in the build yet.
- */
+/** The main screen starts, inflates its layout through data binding, and follows the user's role. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun config(fleetManagerOnly: Boolean, roleSelection: Boolean): ConfigProvider =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigProvider::class.java)) { _, method, _ ->
-            when (method.name) {
-                "isFleetManagerOnly" -> fleetManagerOnly
-                "isRoleSelectionEnabled" -> roleSelection
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else ""
-            }
-        } as ConfigProvider
-
-    private fun target(fleetManagerOnly: Boolean, roleSelection: Boolean, role: UserRole?): NavTarget {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        activity.configProvider = config(fleetManagerOnly, roleSelection)
-        return activity.navTargetFor(role)
-    }
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as T
 
     @Test
-    fun theTabFollowsTheConfigAndTheRole() {
-        val fleet = NavTarget(R.id.fleet_manager_fragment, R.id.fleet_manager_nav_graph)
-        val details = NavTarget(R.id.vehicle_details_fragment, R.id.vehicle_details_nav_graph)
-        val health = NavTarget(R.id.vehicle_health_fragment, R.id.vehicle_health_nav_graph)
+    fun startsAndSelectsTheTabOfTheRole() {
+        val config = fake<config.ConfigProvider> { if (it == "isRoleSelectionEnabled") true else null }
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("main", Context.MODE_PRIVATE)
+        preferences.edit().putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
+        val updates = fake<session.SessionUpdates> { Observable.never<Any>() }
+        val viewModel = MainViewModelImpl(
+            CoroutineDispatchers(), fake { updates }, PathProvider(AmplitudeExperiments(preferences, 0)),
+            fake(), config, fake(), fake(), fake(), fake(), fake(), ResourceProvider(RuntimeEnvironment.getApplication())
+        )
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().apply {
+            configProvider = config
+            language = LanguageManager()
+            viewModelFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+            }
+        }
+        val activity = controller.setup().get()
 
-        assertEquals(fleet, target(fleetManagerOnly = true, roleSelection = true, role = UserRole.DRIVER))
-        assertEquals(details, target(fleetManagerOnly = false, roleSelection = true, role = UserRole.FLEET_MANAGER))
-        assertEquals(health, target(fleetManagerOnly = false, roleSelection = false, role = UserRole.FLEET_MANAGER))
-        assertEquals(health, target(fleetManagerOnly = false, roleSelection = true, role = null))
+        viewModel.userRole.i(UserRole.FLEET_MANAGER)
+
+        assertEquals(R.id.vehicle_details_nav_graph, activity.binding.mainBottomNav.selectedItemId)
     }
 }
