@@ -1,6 +1,8 @@
 package com.melbevan.weldevex.main.view
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
@@ -41,6 +43,11 @@ class MainActivityTest {
         )
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().apply {
+            // The nav graph's start destination (the splash screen) is not in the build yet.
+            supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    if (className.endsWith(".SplashFragment")) Fragment() else super.instantiate(classLoader, className)
+            }
             configProvider = config
             language = LanguageManager()
             viewModelFactory = object : ViewModelProvider.Factory {
