@@ -54,7 +54,7 @@ internal fun ColumnScope.ChargerDetailsCardContent(
                 leadingIcon = item.uiType.iconRes,
                 leadingIconTint = CylaTiaDetailsCard.statusColor(item.uiType),
                 onClick = item.onClick,
-                containerColor = color
+                background = color
             )
         )
     }

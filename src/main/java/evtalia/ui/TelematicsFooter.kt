@@ -22,10 +22,10 @@ class TelematicsFooter {
         ) {
             NotificationItemComposables.SettingItem(
                 data = ListItemStandardData(
-                    title = stringResource(AppResources.StringResources.triggered_by_telematics),
-                    description = timeStamp,
-                    leadingIconResources = AppResources.Drawables.ic_message_details_footer,
-                    backgroundColor = FordTheme.colors.background
+                    headlineText = stringResource(AppResources.StringResources.triggered_by_telematics),
+                    supportingText = timeStamp,
+                    leadingIcon = AppResources.Drawables.ic_message_details_footer,
+                    background = FordTheme.colors.background
                 )
             )
         }

@@ -44,7 +44,7 @@ internal class VehicleListCardContent(
                 val onClick = DispatchLambda(20, callback as Function2<*, *, *>, uiState)
                 SettingItem(
                     ListItemStandardData(
-                        title = title,
+                        headlineText = title,
                         showDivider = showDivider,
                         shapeIndex = index as Int?,
                         onClick = onClick
@@ -61,7 +61,7 @@ internal class VehicleListCardContent(
                 val onClick = ActionLambda(callback as Function2<*, *, *>, title, 12, uiState)
                 SettingItem(
                     ListItemStandardData(
-                        title = title,
+                        headlineText = title,
                         showDivider = showDivider,
                         shapeIndex = index as Int?,
                         onClick = onClick
@@ -98,8 +98,8 @@ internal class VehicleListCardContent(
                 val onClick = ActionLambda(index as MutableState<*>, info, callback as MutableState<*>, 0)
                 SettingItem(
                     ListItemStandardData(
-                        title = title,
-                        subtitle = subtitle,
+                        headlineText = title,
+                        supportingText = subtitle,
                         showDivider = showDivider,
                         badge = badge,
                         onClick = onClick

@@ -261,8 +261,8 @@ fun ReportIssuesDialog(
         ) {
             ListItemStandard(
                 ListItemStandardData(
-                    title = category,
-                    subtitle = description,
+                    headlineText = category,
+                    supportingText = description,
                     showDivider = false
                 )
             )

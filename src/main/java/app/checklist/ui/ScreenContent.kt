@@ -75,10 +75,10 @@ class ScreenContent(
             // makes the callback receive an empty category.
             0 -> {
                 ListItem(ListItemStandardData(
-                    primaryText = stringResource(StringResources.report_other_issue),
-                    leadingIconResId = Drawables.ic_warning,
+                    headlineText = stringResource(StringResources.report_other_issue),
+                    leadingIcon = Drawables.ic_warning,
                     showDivider = false,
-                    trailingIconResId = Drawables.ic_caret_right_primary,
+                    actionIcon = Drawables.ic_caret_right_primary,
                     onClick = QuestionIdCallback(
                         primary as (String, Int?) -> Unit,
                         secondary as ChecklistStateQuestion,
@@ -162,12 +162,12 @@ class ScreenContent(
             6 -> {
                 val item = primary as CylaTiaDetailsItem
                 ListItem(ListItemStandardData(
-                    primaryText = item.uiType.headlineText,
-                    secondaryText = stringResource(item.uiType.supportingTextRes),
-                    leadingIconResId = item.uiType.iconRes,
+                    headlineText = item.uiType.headlineText,
+                    supportingText = stringResource(item.uiType.supportingTextRes),
+                    leadingIcon = item.uiType.iconRes,
                     circleBackgroundColor = CylaTiaDetailsCard(item.uiType),
                     showDivider = false,
-                    trailingIconResId = Drawables.ic_caret_right_primary.takeIf { item.onClick != null },
+                    actionIcon = Drawables.ic_caret_right_primary.takeIf { item.onClick != null },
                     onClick = item.onClick,
                     circleTintColor = secondary as Color?,
                 ))

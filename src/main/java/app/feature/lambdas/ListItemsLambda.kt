@@ -79,8 +79,8 @@ internal class ListItemsLambda private constructor(
                 SettingItem(
                     data = ListItemStandardData(
                         id = vehicle.vin,
-                        text = vehicle.name,
-                        subText = if (vehicle.subscriptionType == SubscriptionType.FTE) {
+                        headlineText = vehicle.name,
+                        supportingText = if (vehicle.subscriptionType == SubscriptionType.FTE) {
                             // A sub text appears only for FTE subscriptions. Every other
                             // subscription type leaves it null.
                             stringResource(StringResources.fte)
@@ -88,7 +88,7 @@ internal class ListItemsLambda private constructor(
                             null
                         },
                         showDivider = index != allItems.lastIndex,
-                        onClicked = VehicleClickAction(
+                        onClick = VehicleClickAction(
                             onItemClick,
                             vehicle,
                             0

@@ -28,7 +28,7 @@ fun EndLocationCardContent(
         item = ListItemStandardData(
             headlineText = stringResource(StringResources.end_location),
             supportingText = trip.end?.address.takeIf { it.isNullOrEmpty().not() } ?: stringResource(StringResources.missing_information),
-            trailingIcon = Drawables.ic_caret_right_primary.takeIf { selectedLogbookTrip.value?.address.isNullOrEmpty() },
+            actionIcon = Drawables.ic_caret_right_primary.takeIf { selectedLogbookTrip.value?.address.isNullOrEmpty() },
             isHeadlineBold = false,
             supportingTextColor = Colors.text_secondary,
             showDivider = false,

@@ -59,12 +59,12 @@ internal class TripCardContent(
             // Only the vehicle row is clickable. Tapping it passes the trip id to onTripClick.
             NotificationItemComposables.SettingItem(
                 ListItemStandardData(
-                    title = vehicleName,
-                    emphasized = true,
-                    subtitle = modelAndYear,
-                    subtitleColor = Colors.text_secondary,
+                    headlineText = vehicleName,
+                    isHeadlineBold = true,
+                    supportingText = modelAndYear,
+                    supportingTextColor = Colors.text_secondary,
                     showDivider = false,
-                    trailingIcon = Drawables.ic_caret_right_primary,
+                    actionIcon = Drawables.ic_caret_right_primary,
                     onClick = TripIdCallback(onTripClick, trip, 1),
                 ),
             )
@@ -72,9 +72,9 @@ internal class TripCardContent(
             // nulls are passed on to formatTripStep.
             NotificationItemComposables.SettingItem(
                 ListItemStandardData(
-                    title = formatTripStep(trip.start?.time, trip.start?.address),
-                    subtitle = stringResource(StringResources.start),
-                    subtitleColor = Colors.text_secondary,
+                    headlineText = formatTripStep(trip.start?.time, trip.start?.address),
+                    supportingText = stringResource(StringResources.start),
+                    supportingTextColor = Colors.text_secondary,
                     showDivider = false,
                 ),
             )
@@ -83,9 +83,9 @@ internal class TripCardContent(
             val endLabel = stringResource(StringResources.end)
             NotificationItemComposables.SettingItem(
                 ListItemStandardData(
-                    title = endText,
-                    subtitle = endLabel,
-                    subtitleColor = Colors.text_secondary,
+                    headlineText = endText,
+                    supportingText = endLabel,
+                    supportingTextColor = Colors.text_secondary,
                     showDivider = false,
                 ),
             )

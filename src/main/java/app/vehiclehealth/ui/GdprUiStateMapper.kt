@@ -34,7 +34,7 @@ class GdprUiStateMapper @Inject constructor(
             headlineText = resourceProvider.getString(app.market.resources.R.string.privacy_status),
             supportingText = resourceProvider.getString(subTitle),
             leadingIcon = R.drawable.ic_driver_privacy,
-            trailingIcon = endIcon,
+            actionIcon = endIcon,
             onClick = onClickLambda
         ))
     }

@@ -74,10 +74,10 @@ class VehicleDriverInfoItemViewModel(
         _uiState.update {
             UiState.Content(
                 ListItemStandardData(
-                    upperTitle = currentDriverValueText,
-                    title = driverName,
-                    drawableRight = caretIcon,
-                    actionHandler = { navigateToAssociateVinDrivers(driverName, driverId) }
+                    supportingText = currentDriverValueText,
+                    headlineText = driverName,
+                    actionIcon = caretIcon,
+                    onClick = { navigateToAssociateVinDrivers(driverName, driverId) }
                 )
             )
         }
@@ -97,7 +97,7 @@ class VehicleDriverInfoItemViewModel(
         return if (subscriptionType == SubscriptionType.FT) {
             UiState.Loading(
                 ListItemStandardData(
-                    upperTitle = "",
+                    supportingText = "",
                     isEnabled = false,
                     isClickable = false
                 )
