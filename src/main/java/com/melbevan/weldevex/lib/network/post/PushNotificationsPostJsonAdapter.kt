@@ -14,7 +14,7 @@ class PushNotificationsPostJsonAdapter(moshi: Moshi) : JsonAdapter<PushNotificat
 
     private val options = JsonReader.Options.of("platform", "deviceToken")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "platform")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "platform")
 
     @Volatile
     private var constructorRef: Constructor<PushNotificationsPost>? = null

@@ -20,7 +20,7 @@ import app.registry.SymbolDecoder
 import app.registry.TextDecoder
 import app.registry.TweakSeed
 
-class DriverSettingsResponseJsonAdapter(
+internal class DriverSettingsResponseJsonAdapter(
     moshi: F_2
 ) : k_2<DriverSettingsResponse>() {
   @JvmField

@@ -52,7 +52,7 @@ class TermsConditionsResponseJsonAdapter(
             textChars[textLength] = codec.encode(startKey + textLength + codec.decode(codePoint) + stepKey)
             textLength++
         }
-        listOfTermsAdapter = a_2.d(moshi, termsType, name, String(textChars, 0, textLength)) as JsonAdapter<List<Terms>>
+        listOfTermsAdapter = a_2.d<List<Terms>>(moshi, termsType, name, String(textChars, 0, textLength)) as JsonAdapter<List<Terms>>
     }
 
     override fun fromJson(reader: JsonReader): TermsConditionsResponse {

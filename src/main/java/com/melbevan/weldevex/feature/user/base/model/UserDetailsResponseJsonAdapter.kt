@@ -13,7 +13,7 @@ class UserDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserDetailsResp
      */
     private val options = JsonReader.Options.of("userType", "companyId", "errorCode", "errorMessage")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "userType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "userType")
 
     override fun toJson(
         writer: JsonWriter,
