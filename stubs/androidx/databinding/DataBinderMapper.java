@@ -12,9 +12,14 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-  public abstract ViewDataBinding b(View view, int layoutId);
+  /** A mapper that registers no layout finds no binding. */
+  public ViewDataBinding b(View view, int layoutId) {
+    return null;
+  }
 
-  public abstract ViewDataBinding c(View[] views, int layoutId);
+  public ViewDataBinding c(View[] views, int layoutId) {
+    return null;
+  }
 
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     return b(view, layoutId);
