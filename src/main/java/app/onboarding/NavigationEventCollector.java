@@ -42,12 +42,12 @@ import app.navigation3.NavigateToHome;
 import app.vin.VinNavigationEvent;
 import vehicle.ui.state.NameVehicleNavigationEvent;
 import app.export.actions.ExportNavigationEvent;
-import app.base.BaseNavigationEvent;
+import app.base.RouteNavigationEvent;
 import app.logbook.state.LogbookNavigationEvent;
-import issues.ui.EvmeTecNavigationEvent;
+import issues.ui.NavigateAndCloseScreen;
 import terms.conditions.TermsNavigationEvent;
-import app.consent.logout.ConsentLogoutEvent;
-import app.session.LogoutEvent;
+import events.NavigateToLoginEvent;
+import logout.LogoutEvent;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -112,7 +112,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 // This branch both navigates and posts ConsentLogoutEvent, in that order. Both
                 // always run for this view model.
                 NavigationHelper.navigate$default(consentViewModel.appNavigator, NavigationRoute.INSTANCE.route, RouteKeys.INSTANCE.route, true, 8);
-                consentViewModel._event.setValue(ConsentLogoutEvent.INSTANCE);
+                consentViewModel._event.setValue(NavigateToLoginEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 LogoutEvent it7 = (LogoutEvent) obj;
@@ -135,7 +135,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 9:
                 LogoutEvent it10 = (LogoutEvent) obj;
-                VinDriversListViewModel.access$updateNavigationEvent((VinDriversListViewModel) this.viewModel, BaseNavigationEvent.INSTANCE);
+                VinDriversListViewModel.access$updateNavigationEvent((VinDriversListViewModel) this.viewModel, RouteNavigationEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 LogoutEvent it11 = (LogoutEvent) obj;
@@ -169,7 +169,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 17:
                 LogoutEvent it18 = (LogoutEvent) obj;
-                EvmeTecViewModel.access$updateNavigationEvent((EvmeTecViewModel) this.viewModel, EvmeTecNavigationEvent.INSTANCE);
+                EvmeTecViewModel.access$updateNavigationEvent((EvmeTecViewModel) this.viewModel, NavigateAndCloseScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
                 LogoutEvent it19 = (LogoutEvent) obj;

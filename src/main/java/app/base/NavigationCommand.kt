@@ -1,0 +1,4 @@
+package app.base
+
+/** A step that the drivers list of a vehicle asks to take. */
+sealed class NavigationCommand

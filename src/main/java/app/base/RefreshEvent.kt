@@ -1,0 +1,4 @@
+package app.base
+
+/** The user asked to load the drivers list again. */
+object RefreshEvent : BaseContentHolder()
