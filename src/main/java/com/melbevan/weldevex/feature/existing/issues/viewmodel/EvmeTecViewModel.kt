@@ -18,16 +18,16 @@ import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
 import errormapper.ExistingIssuesErrorMapper
 import issuemapper.ExistingIssueMapper
 import issuestate.CategoryEffectLambda
-import issuesui.EvmeTecNavigationEvent
+import issues.ui.NavigationEvent as EvmeTecNavigationEvent
 import issues.ui.EvmeTecUiEvent
 import issues.ui.EvmeTecUiState
-import issuesui.NavigateAndCloseScreen
-import issuesui.NavigateBack
+import issues.ui.NavigateAndCloseScreen
+import issues.ui.NavigateBack
 import issues.ui.NavigateEvent
-import issuesui.NavigateToChooseVehicle
-import issuesui.NavigateToReportIssue
-import issuesui.NavigateToVehicleHistory
-import issuesui.RetryEvent
+import issues.ui.NavigateToChooseVehicle
+import issues.ui.NavigateToEditIssue as NavigateToReportIssue
+import issues.ui.NavigateToVehicleHistory
+import issues.ui.RetryEvent
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator

@@ -1,0 +1,4 @@
+package issues.ui
+
+/** Opening the history of vehicles the driver has used. */
+object NavigateToVehicleHistory : NavigationEvent()
