@@ -3,4 +3,4 @@ package app.navigation5
 /**
  * A destination of the navigation graph, known by its route.
  */
-abstract class Screen(val route: String)
+abstract class Screen(@JvmField val route: String)

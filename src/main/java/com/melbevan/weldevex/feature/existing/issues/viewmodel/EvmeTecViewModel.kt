@@ -2,7 +2,7 @@ package com.melbevan.weldevex.feature.existing.issues.viewmodel
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import authorization.AuthorizationRepository
+import app.auth.AuthorizationRepository
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
 import com.melbevan.weldevex.lib.model.ResultType
