@@ -109,7 +109,7 @@ public final class NavigationEventCollector implements FlowCollector {
             case 5:
                 LogoutEvent it6 = (LogoutEvent) obj;
                 ConsentIntroductionViewModel consentViewModel = (ConsentIntroductionViewModel) this.viewModel;
-                // This branch both navigates and posts ConsentLogoutEvent, in that order. Both
+                // This branch both navigates and posts NavigateToLoginEvent, in that order. Both
                 // always run for this view model.
                 NavigationHelper.navigate$default(consentViewModel.appNavigator, NavigationRoute.INSTANCE.route, RouteKeys.INSTANCE.route, true, 8);
                 consentViewModel._event.setValue(NavigateToLoginEvent.INSTANCE);
