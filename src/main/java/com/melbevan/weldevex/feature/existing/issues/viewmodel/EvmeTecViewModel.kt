@@ -36,10 +36,10 @@ import app.navigation5.EvmeTecScreen
 import app.navigation5.NavigationRoute
 import app.navigation5.ReportIssueScreen
 import app.navigation5.VehicleHistoryScreen
-import navutils.buildRoute
+import app.util.AppUtils.buildRoute
 import navutils.encodeArgument
-import navutils.navigate
-import navutils.navigateBack
+import util.navigate
+import util.navigateBack
 import app.registry._u487
 import app.registry.u1d7
 import app.registry.u40du459
