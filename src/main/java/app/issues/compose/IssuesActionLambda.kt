@@ -4,7 +4,7 @@ import com.melbevan.weldevex.feature.existing.issues.viewmodel.EvmeTecViewModel
 import issues.state.LoadingState
 import issues.state.NavigatingState
 import issues.ui.AddIssuesContinuation
-import issues.ui.BackNavigation
+import issues.ui.NavigateBack as BackNavigation
 import issues.ui.ForwardNavigation
 import issues.ui.NavigateEvent
 import kotlin.jvm.internal.Lambda
