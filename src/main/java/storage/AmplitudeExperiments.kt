@@ -12,4 +12,9 @@ class AmplitudeExperiments(
 ) {
     val sharedPreferences: SharedPreferences
         get() = preferences
+
+    /** Removes every value of the file. */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
 }

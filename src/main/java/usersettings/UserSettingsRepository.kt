@@ -6,6 +6,7 @@ import app.notify.RumEventMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
 import com.melbevan.weldevex.lib.model.usersettings.UserSettings
 import com.melbevan.weldevex.lib.network.response.DriverSettingsResponse
@@ -25,7 +26,7 @@ class UserSettingsRepository(
      * On success, both units are written to the cache before returning. On failure, the result is
      * returned unchanged and the cache is left as it was.
      */
-    override suspend fun fetchDriverSettings(): ResultType {
+    override suspend fun fetchDriverSettings(): ResultType<Any?> {
         val result = safeApiCall {
             networkDataSource.getDriverSettings()
         }
@@ -40,7 +41,7 @@ class UserSettingsRepository(
                 "kpa" -> PressureUnit.KPA
                 else -> PressureUnit.PSI
             }
-            val userSettings = UserSettings(pelsaVoUnit, userSettingsMapper.toDistanceUnit(response.distanceUnit))
+            val userSettings = UserSettings(pelsaVoUnit, RumEventMapper.toDistanceUnit(response.distanceUnit))
             cacheRepository.setPelsaVoUnit(userSettings.pelsaVoUnit.apiValue)
             cacheRepository.setDistanceUnit(userSettings.distanceUnit.apiValue)
 
@@ -54,7 +55,7 @@ class UserSettingsRepository(
     /**
      * The server is updated first. Local state changes only if that call succeeds.
      */
-    override suspend fun setDistanceUnit(distanceUnit: DistanceUnit): ResultType {
+    override suspend fun setDistanceUnit(distanceUnit: DistanceUnit): ResultType<Any?> {
         val result = networkDataSource.fetchDriverSettings(
             distanceUnit = distanceUnit.apiValue
         )
@@ -72,7 +73,7 @@ class UserSettingsRepository(
         return result
     }
 
-    override suspend fun setPressureUnit(pressureUnit: PressureUnit): ResultType {
+    override suspend fun setPressureUnit(pressureUnit: PressureUnit): ResultType<Any?> {
         val result = networkDataSource.fetchDriverSettings(
             pelsaVoUnit = pressureUnit.apiValue
         )
@@ -85,4 +86,11 @@ class UserSettingsRepository(
 
         return result
     }
+
+    override fun getDistanceUnit(): DistanceUnit = cacheRepository.getDistanceUnit()
+
+    override fun getEvThresholdType(): EvThresholdType = cacheRepository.getEvThresholdType()
+
+    override fun getEvThresholdValue(type: EvThresholdType): Int =
+        cacheRepository.getEvThresholdValue(type, getDistanceUnit())
 }

@@ -2,6 +2,7 @@ package usersettings
 
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
 
 /**
@@ -14,4 +15,13 @@ interface UserSettingsSource {
     suspend fun setDistanceUnit(distanceUnit: DistanceUnit): ResultType<Any?>
 
     suspend fun setPressureUnit(pressureUnit: PressureUnit): ResultType<Any?>
+
+    /** The distance unit of the local copy. */
+    fun getDistanceUnit(): DistanceUnit
+
+    /** The EV threshold type of the local copy. */
+    fun getEvThresholdType(): EvThresholdType
+
+    /** The local copy's EV threshold for [type]; a range threshold is kept per distance unit. */
+    fun getEvThresholdValue(type: EvThresholdType): Int
 }

@@ -20,6 +20,10 @@ class MultiTypeHolder(
     /** The second collaborator, under the name some readers use. */
     val second: Any? get() = secondary
 
+    /** A third collaborator, where the holder has one: the logbook holder's not-driving service. */
+    @JvmField
+    var third: Any? = null
+
     /** The first collaborator where it is a key-value store's preferences. */
     val preferences: Any? get() = primary
 

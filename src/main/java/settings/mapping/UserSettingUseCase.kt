@@ -1,10 +1,53 @@
 package settings.mapping
 
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import usersettings.UserSettingsSource
 
 /**
- * The driver's unit settings, for the screens that show or change them.
+ * The driver's unit settings, for the screens that show or change them. Reads come from the
+ * repository's local copy.
  */
 class UserSettingUseCase(
     val repository: UserSettingsSource,
-)
+) {
+    fun getDistanceUnit(): DistanceUnit = repository.getDistanceUnit()
+
+    /** Whether an EV threshold is a battery level or a remaining range. */
+    fun getEvThresholdType(): EvThresholdType = repository.getEvThresholdType()
+
+    /** The EV threshold for [evThresholdType]; null stands for the current threshold type. */
+    fun getEvThresholdValue(evThresholdType: EvThresholdType?): Int =
+        repository.getEvThresholdValue(evThresholdType ?: getEvThresholdType())
+
+    /**
+     * Refreshes the driver's settings from the server, which an export needs for its distance
+     * unit; false when they cannot be had.
+     */
+    suspend fun isLogbookExportEnabled(): Boolean = repository.fetchDriverSettings() is ResultType.Success
+
+    // The same reads under the names other callers use.
+
+    @get:JvmName("distanceUnit")
+    val distanceUnit: DistanceUnit
+        get() = getDistanceUnit()
+
+    @get:JvmName("evThresholdType")
+    val evThresholdType: EvThresholdType
+        get() = getEvThresholdType()
+
+    fun thresholdType(): EvThresholdType = getEvThresholdType()
+
+    fun getUserSettings(): EvThresholdType = getEvThresholdType()
+
+    fun thresholdValue(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
+
+    fun thresholdFor(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
+
+    fun getThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
+
+    fun getEvThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
+
+    fun getChargeThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
+}

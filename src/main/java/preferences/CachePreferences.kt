@@ -1,0 +1,6 @@
+package preferences
+
+/**
+ * A cache's shared-preferences file (vehicle details, fleet manager), as the app component opens it.
+ */
+typealias CachePreferences = storage.AmplitudeExperiments
