@@ -12,6 +12,9 @@ import usersettings.UserSettingsSource
 class UserSettingUseCase(
     val repository: UserSettingsSource,
 ) {
+    /** Loads the driver's settings from the server into the local copy. */
+    suspend fun fetchDriverSettings(): ResultType<Any?> = repository.fetchDriverSettings()
+
     fun getDistanceUnit(): DistanceUnit = repository.getDistanceUnit()
 
     /** Whether an EV threshold is a battery level or a remaining range. */
@@ -25,7 +28,7 @@ class UserSettingUseCase(
      * Refreshes the driver's settings from the server, which an export needs for its distance
      * unit; false when they cannot be had.
      */
-    suspend fun isLogbookExportEnabled(): Boolean = repository.fetchDriverSettings() is ResultType.Success
+    suspend fun isLogbookExportEnabled(): Boolean = fetchDriverSettings() is ResultType.Success
 
     // The same reads under the names other callers use.
 
