@@ -8,7 +8,7 @@ import settings.mapping.UserSettingUseCase
 /**
  * Maps a logbook trip step to the point data that the user chose to add.
  */
-class LogbookPointMapper(private val userSettingUseCase: UserSettingUseCase) {
+class LogbookPointMapper(val userSettingUseCase: UserSettingUseCase) {
 
     /**
      * Returns null for a null step or when neither flag is set. Otherwise, any field whose flag is

@@ -15,7 +15,7 @@ import settings.mapping.UserSettingUseCase
  */
 class FleetVehicleListMapper(
     private val resourceProvider: ResourceProvider,
-    private val userSettingUseCase: UserSettingUseCase,
+    val userSettingUseCase: UserSettingUseCase,
     private val vehicleRangeUiMapper: VehicleRangeUiStateMapper,
     private val vehiclesSorting: BatteryStatusFilter,
     private val vehiclesDataFilter: BatteryStatusFilter,
