@@ -24,11 +24,6 @@ class UserSettingUseCase(
     fun getEvThresholdValue(evThresholdType: EvThresholdType?): Int =
         repository.getEvThresholdValue(evThresholdType ?: getEvThresholdType())
 
-    /**
-     * Refreshes the driver's settings from the server, which an export needs for its distance
-     * unit; false when they cannot be had.
-     */
-    suspend fun isLogbookExportEnabled(): Boolean = fetchDriverSettings() is ResultType.Success
 
     // The same reads under the names other callers use.
 
