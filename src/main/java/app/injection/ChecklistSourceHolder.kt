@@ -6,7 +6,7 @@ import app.checklist.images.ChecklistRepositoryImpl
 /**
  * Wrapper for ChecklistRepositoryImpl
  */
-internal class ChecklistSourceHolder(checklistRepository: ChecklistRepositoryImpl) {
+class ChecklistSourceHolder(checklistRepository: ChecklistRepositoryImpl) {
     /**
      * Upcasts the implementation so callers see only the ChecklistRepository type.
      */

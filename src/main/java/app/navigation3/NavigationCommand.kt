@@ -1,4 +1,6 @@
 package app.navigation3
 
-/** A command that the standalone issue screen hands to its navigation handler. */
-sealed class NavigationCommand
+import ui.UiEvent
+
+/** A command that the standalone issue screen hands to its view model. */
+sealed class NavigationCommand : UiEvent

@@ -10,16 +10,16 @@ import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import roles.ExportErrorMapper
 import exportresources.ImageResources
-import logbookexport.BackNavigation
+import app.export.actions.BackNavigation
 import app.export.actions.CancelEvent
 import app.export.actions.DateSelected
-import logbookexport.ExportAction
+import app.export.actions.DateAction as ExportAction
 import app.export.actions.ExportClicked
 import logbookexport.HealthComposables
 import app.export.actions.LogbookExportScreenUiState
-import logbookexport.NavigateBack
+import app.export.actions.Navigate as NavigateBack
 import logbookexport.NavigationEvent
-import logbookexport.RetryExportRequestedEvent
+import app.export.actions.RetryExportRequestedEvent
 import app.export.actions.YearSelected
 import logbook.export.LogbookExportRepository
 import logout.LogoutEvent
@@ -63,10 +63,10 @@ class LogbookExportViewModel(
 ) : BaseViewModel<LogbookExportScreenUiState, ExportAction>(
     LogbookExportScreenUiState(
         isLoading = false,
-        showFile = false,
-        errorType = ErrorState.NoError,
-        year = LocalDate.now().year,
-        monthAndYear = LocalDate.now().month to LocalDate.now().year
+        showSuccessOverlay = false,
+        errorState = ErrorState.NoError,
+        selectedYear = LocalDate.now().year,
+        selectedMonthYear = LocalDate.now().month to LocalDate.now().year
     )
 ), LogoutViewModel {
 
@@ -83,7 +83,7 @@ class LogbookExportViewModel(
             when (val result = repo.exportLogbook(month, year)) {
                 ErrorState.NoError -> {
                     trackExportReport(year)
-                    setState { currentState -> currentState.copy(showFile = true) }
+                    setState { currentState -> currentState.copy(showSuccessOverlay = true) }
                 }
 
                 else -> handleError(result, month, year)
@@ -103,50 +103,50 @@ class LogbookExportViewModel(
             is ErrorState.NetworkError -> when (errorState.errorCode) {
                 ApiErrorCode.DRIVER_RECORD_NOT_FOUND, ApiErrorCode.WRONG_ROLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        description = StringResources.you_are_not_currently_part_desc,
-                        okText = StringResources.ok,
-                        okAction = logoutAction
+                        message = StringResources.you_are_not_currently_part_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = logoutAction
                     )
                 )
 
                 ApiErrorCode.APP_DISABLED_FOR_FLEET -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        description = StringResources.your_company_has_disabled_the_use_of_the_desc,
-                        okText = StringResources.ok,
-                        okAction = logoutAction
+                        message = StringResources.your_company_has_disabled_the_use_of_the_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = logoutAction
                     )
                 )
 
                 ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        description = StringResources.you_are_not_currently_part_desc,
-                        okText = StringResources.ok,
-                        logOutText = StringResources.log_out,
-                        logOutAction = logoutAction,
-                        okAction = retryAction
+                        message = StringResources.you_are_not_currently_part_desc,
+                        confirmButtonText = StringResources.ok,
+                        dismissButtonText = StringResources.log_out,
+                        dismissAction = logoutAction,
+                        confirmAction = retryAction
                     )
                 )
 
                 else -> APIError.APIErrorOverlay(
                     APIError.APIErrorOverlay.OverlayErrorInfo(
-                        icon = ImageResources.ic_file,
-                        errorIcon = Drawables.ic_circle_cross,
+                        mainIcon = ImageResources.ic_file,
+                        smallIcon = Drawables.ic_circle_cross,
                         title = StringResources.couldnt_generate_file,
-                        description = StringResources.issue_export_from_telematics,
-                        buttonText = StringResources.try_again,
-                        tryAgainAction = retryAction
+                        body = StringResources.issue_export_from_telematics,
+                        buttonTextPositive = StringResources.try_again,
+                        positiveAction = retryAction
                     )
                 )
             }
 
             is ErrorState.GenericError -> APIError.APIErrorOverlay(
                 APIError.APIErrorOverlay.OverlayErrorInfo(
-                    icon = ImageResources.ic_file,
-                    errorIcon = Drawables.ic_circle_cross,
+                    mainIcon = ImageResources.ic_file,
+                    smallIcon = Drawables.ic_circle_cross,
                     title = StringResources.couldnt_generate_file,
-                    description = StringResources.issue_export_from_telematics,
-                    buttonText = StringResources.try_again,
-                    tryAgainAction = retryAction
+                    body = StringResources.issue_export_from_telematics,
+                    buttonTextPositive = StringResources.try_again,
+                    positiveAction = retryAction
                 )
             )
 
@@ -231,9 +231,9 @@ class LogbookExportViewModel(
     private fun updateYear(selectedYear: Int) {
         val state = state.value
         val currentYear = LocalDate.now().year
-        setState { currentState -> currentState.copy(year = selectedYear) }
+        setState { currentState -> currentState.copy(selectedYear = selectedYear) }
 
-        if (state.year != selectedYear && selectedYear == currentYear) {
+        if (state.selectedYear != selectedYear && selectedYear == currentYear) {
             trackExportDateSelected(run {
                 val key = (u1d7.`љ`() xor 0xc898).toShort().toInt()
                 val codePoints = IntArray("".length)
@@ -247,15 +247,15 @@ class LogbookExportViewModel(
                 }
                 String(codePoints, 0, index)
             })
-        } else if (state.year != selectedYear) {
+        } else if (state.selectedYear != selectedYear) {
             trackExportDateSelected(ue15.`_҄`("", (u908u459.`љ`() xor 0x6ffa).toShort()))
         }
     }
     private fun updateDate(month: Month, selectedYear: Int) {
         val state = state.value
-        setState { currentState -> currentState.copy(monthAndYear = month to selectedYear) }
+        setState { currentState -> currentState.copy(selectedMonthYear = month to selectedYear) }
 
-        if (state.monthAndYear.first != month || state.monthAndYear.second != selectedYear) {
+        if (state.selectedMonthYear.first != month || state.selectedMonthYear.second != selectedYear) {
             trackExportDateSelected(run {
                 val key = (u1d7.`љ`() xor 0x161).inv().toShort().toInt()
                 val codePoints = IntArray("".length)
@@ -312,19 +312,19 @@ class LogbookExportViewModel(
 
 private object IdleStateReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
     override fun invoke(state: LogbookExportScreenUiState): LogbookExportScreenUiState = state.copy(
-        monthAndYear = LocalDate.now().month to LocalDate.now().year,
-        year = LocalDate.now().year
+        selectedMonthYear = LocalDate.now().month to LocalDate.now().year,
+        selectedYear = LocalDate.now().year
     )
 }
 
 private object ErrorClearReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
     override fun invoke(state: LogbookExportScreenUiState): LogbookExportScreenUiState = state.copy(
-        errorType = ErrorState.NoError,
+        errorState = ErrorState.NoError,
     )
 }
 
 private class ErrorStateReducer(private val errorState: ErrorState) : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
     override fun invoke(state: LogbookExportScreenUiState): LogbookExportScreenUiState = state.copy(
-        errorType = errorState,
+        errorState = errorState,
     )
 }

@@ -21,9 +21,10 @@ import app.navigation3.NavigateBack
 import app.navigation3.NavigateToHome
 import app.navigation3.NavigateToReportIssue
 import app.navigation3.NavigateToVehicleHistory
-import contract.NavigationEvent
+import app.navigation3.NavigationEvent2 as NavigationEvent
 import app.navigation3.ScreenReady
-import app.lambdas.StandaloneCategoryAction
+import app.navigation3.NavigationCommand as StandaloneCategoryAction
+import app.navigation3.StandaloneIssueListItem
 import app.navigation3.StandaloneIssueUiState
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
@@ -83,13 +84,13 @@ class StandaloneCategoryViewModel(
         }
 
         viewModelScope.launch {
-            if (vehicleDetailsUseCase.getVehicleDetails() == null) {
+            if (vehicleDetailsUseCase.fetchVehicleDetails() == null) {
                 updateNavigationEvent(NavigateToVehicleHistory)
             }
         }
     }
 
-    override fun getLogoutEvent(): LiveData<LogoutEvent> = logoutViewModel.getLogoutEvent()
+    override val logoutEvent: LiveData<LogoutEvent> get() = logoutViewModel.logoutEvent
 
     fun initState(origin: ReportIssueOrigin) {
         reportIssueOrigin = origin
@@ -124,7 +125,7 @@ class StandaloneCategoryViewModel(
                     position = it.position,
                     questionText = it.questionText,
                     answerType = it.answerType,
-                    provider = "",
+                    answer = "",
                     images = emptyList()
                 )
             },
@@ -151,16 +152,16 @@ class StandaloneCategoryViewModel(
                             APIError.APIErrorDialog.DialogInfo(
                                 title = R.string.current_vehicle_unavailable,
                                 message = R.string.it_seems_that_somebody_else_is_using_this_desc,
-                                positiveButtonText = R.string.choose_vehicle,
-                                onPositiveButtonClick = onChooseVehicle
+                                confirmButtonText = R.string.choose_vehicle,
+                                confirmAction = onChooseVehicle
                             )
                         )
 
                         ApiErrorCode.APP_DISABLED_FOR_FLEET -> APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
                                 message = R.string.your_company_has_disabled_the_use_of_the_desc,
-                                positiveButtonText = R.string.ok,
-                                onPositiveButtonClick = onAppDisabled
+                                confirmButtonText = R.string.ok,
+                                confirmAction = onAppDisabled
                             )
                         )
 
@@ -168,8 +169,8 @@ class StandaloneCategoryViewModel(
                             APIError.APIErrorDialog.DialogInfo(
                                 title = R.string.it_seems_that_we_can_not_log_you_desc,
                                 message = R.string.it_seems_that_we_can_not_perform_this_desc,
-                                positiveButtonText = R.string.ok,
-                                onPositiveButtonClick = onDefaultError
+                                confirmButtonText = R.string.ok,
+                                confirmAction = onDefaultError
                             )
                         )
                     }
@@ -187,7 +188,7 @@ class StandaloneCategoryViewModel(
             .flatMap { it.sectionQuestions }
             .sortedWith(
                 compareBy<ChecklistSectionQuestion>(
-                    { standaloneCategoryMapper.vehicleItemOrder(it.vehicleItem) },
+                    { it.vehicleItem == standaloneCategoryMapper.resourceProvider.getString(R.string.other) },
                     { it.questionID }
                 )
             )
@@ -196,7 +197,7 @@ class StandaloneCategoryViewModel(
         templateId = checklist.templateID
         vehicleId = checklist.vehicleId
         items = checklistItems
-        setState { copy(categories = checklistItems.keys.toList()) }
+        setState { copy(items = checklistItems.keys.map { StandaloneIssueListItem(it, it) }) }
     }
 
     private fun updateNavigationEvent(navigationEvent: NavigationEvent) {
@@ -209,27 +210,24 @@ class StandaloneCategoryViewModel(
     private fun navigateWithAppNavigator(navigationEvent: NavigationEvent) {
         when (navigationEvent) {
             is NavigateToReportIssue -> {
-                NavigationHelper.navigateTo(
-                    appNavigator = appNavigator,
-                    destination = ReportIssueScreen.toRoute(navigationEvent.reportIssueArgs)
+                NavigationHelper.navigate(
+                    appNavigator,
+                    ReportIssueScreen.toRoute(navigationEvent.reportIssueArgs)
                 )
             }
 
             NavigateToVehicleHistory -> {
-                NavigationHelper.navigateTo(
-                    appNavigator = appNavigator,
-                    destination = VehicleHistoryScreen.toRoute(
-                        VehicleHistoryArgs.init().copy(skipFirstScreen = false)
-                    )
+                NavigationHelper.navigate(
+                    appNavigator,
+                    VehicleHistoryScreen.toRoute(VehicleHistoryArgs.init())
                 )
             }
 
             NavigateToHome -> {
-                NavigationHelper.navigateTo(
+                NavigationHelper.navigate(
                     appNavigator,
-                    destination = NavigationRoute.Home.route,
-                    popUpTo = NavigationRoute.Start.route,
-                    clearHomeBackstack = true
+                    NavigationRoute.Home.route,
+                    NavigationRoute.Start.route
                 )
             }
 
