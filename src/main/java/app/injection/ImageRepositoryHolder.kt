@@ -6,7 +6,7 @@ import app.checklist.images.ImageUploadRepository
 /**
  * Holder for ImageRepository instance
  */
-internal class ImageRepositoryHolder(
+class ImageRepositoryHolder(
     imageRepository: ImageUploadRepository
 ) {
     /**

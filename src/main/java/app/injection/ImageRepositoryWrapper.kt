@@ -6,7 +6,7 @@ import app.checklist.images.ImageUploadRepository
 /**
  * Wrapper for ImageRepository instance.
  */
-internal class ImageRepositoryWrapper(
+class ImageRepositoryWrapper(
     imageRepository: ImageUploadRepository
 ) {
     /**

@@ -1,4 +1,6 @@
 package app.export.actions
 
+import logbookexport.NavigationEvent
+
 /** Going back from the logbook export screen. */
-object BackNavigation
+object BackNavigation : NavigationEvent

@@ -6,7 +6,7 @@ import com.melbevan.weldevex.feature.checklist.report.issue.model.DialogType
  * An immutable snapshot of the screen. Data class equality compares every field, including the
  * image and issue lists.
  */
-internal data class ReportIssueScreenState(
+data class ReportIssueScreenState(
         val category: String,
         val token: String,
         val images: List<Any?>,

@@ -5,17 +5,18 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import association.GetCurrentlyAssignedVehicleUseCase
-import association.GetVehicleDetailsUseCase
-import badge.BadgeFeature
-import badge.BadgeUpdate
+import vehicle2.VehicleModelTracker
+import vehicle2.VehicleDetailsFetcher
+import app.badge.Badge
+import app.badge.BadgeType
 import callbacks.ViewModelAction
 import chargermapping.CylaTiaMapper
-import chargers.GetHomeChargersUseCase
-import charging.HomeChargerStateReducer
+import app.home.charging.CalmeLioTypeFetcher
+import app.lambdas.SwitchLambda as HomeChargerStateReducer
 import checklist.GetChecklistStatusUseCase
 import checklist.GetOpenIssuesCountUseCase
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetails
 import com.melbevan.weldevex.feature.productivity.model.ChecklistTileState
 import com.melbevan.weldevex.lib.model.ResultType
@@ -25,8 +26,9 @@ import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
+import com.melbevan.weldevex.lib.model.user.UserRole
 import app.config4.ConfigProvider
-import errormapping.GenericErrorMapper
+import app.vehicle.mapping.ErrorDialogMapper
 import category.ErrorStateReducer
 import events.ViewEvent
 import kotlinx.coroutines.launch
@@ -37,15 +39,15 @@ import navigation.CalmeLioDestination
 import navigation.LoginDestination
 import navigation.MainDestination
 import navigation.VehicleHistoryDestination
-import notifications.NotificationSettingsUseCase
-import productivity.ChecklistCompletedReducer
-import productivity.ChecklistErrorReducer
-import productivity.HomeChargerErrorReducer
-import productivity.InitialStateReducer
-import productivity.ProductivityErrorAction
-import productivity.ProductivityState
-import productivity.RefreshingStateReducer
-import productivity.VehicleLoadingReducer
+import app.messages.NotificationSettingsSyncer
+import app.checklist.loading.OpenVehicleHistoryAction
+import app.checklist.loading.ProductivityStateReducer
+import app.checklist.loading.ProductivityUiState
+import app.checklist.loading.SetChecklistCompletedReducer
+import app.checklist.loading.SetChecklistErrorReducer
+import app.checklist.loading.SetLoadingState
+import app.checklist.loading.SetLoadingStateRefreshing
+import app.checklist.loading.SetNoErrorStateReducer
 import app.registry.u13a5
 import app.registry.u40du459
 import app.registry.u42a
@@ -54,33 +56,33 @@ import app.registry.u5dcu459
 import app.registry.u905u459
 import routing.buildRoute
 import routing.navigateTo
-import vehiclestate.VehicleStateReducer
+import app.battery.status.SwitchLambda as VehicleStateReducer
 
 @StabilityInferred(parameters = 0)
 class ProductivityViewModel(
   private val getOpenIssuesCountUseCase: GetOpenIssuesCountUseCase,
-  private val getCurrentlyAssignedVehicleUseCase: GetCurrentlyAssignedVehicleUseCase,
+  private val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
   private val getChecklistStatusUseCase: GetChecklistStatusUseCase,
-  private val getVehicleDetailsUseCase: GetVehicleDetailsUseCase,
-  private val getHomeChargersUseCase: GetHomeChargersUseCase,
+  private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
+  private val getHomeChargersUseCase: CalmeLioTypeFetcher,
   private val cylaTiaMapper: CylaTiaMapper,
   private val logoutViewModel: LogoutViewModel,
   private val fordAnalytics: Analytics,
-  private val genericErrorMapper: GenericErrorMapper,
+  private val genericErrorMapper: ErrorDialogMapper,
   private val appNavigator: AppNavigator,
-  private val notificationSettingsUseCase: NotificationSettingsUseCase,
+  private val notificationSettingsUseCase: NotificationSettingsSyncer,
   val configProvider: ConfigProvider)
-    : BaseViewModel<ProductivityState, ViewEvent>(
-      ProductivityState(false, "", ChecklistTileState.Loading, null, ErrorState.NoError)
+    : BaseViewModel<ProductivityUiState, ViewEvent>(
+      ProductivityUiState(false, "", ChecklistTileState.Loading, null, ErrorState.NoError)
     ), LogoutViewModel by logoutViewModel {
 
   private var vehicleId: String = ""
-  private val _updateBadge = MutableLiveData<BadgeUpdate>()
-  val updateBadge: LiveData<BadgeUpdate>
+  private val _updateBadge = MutableLiveData<Badge>()
+  val updateBadge: LiveData<Badge>
     get() = _updateBadge
 
   init {
-    setState(InitialStateReducer.INSTANCE)
+    setState(SetNoErrorStateReducer)
     com.bumptech.glide.c_2.q(fordAnalytics, u5dcu459.Э("", (u42a.љ() xor 0x7239).toShort()))
     fetchVehicleDetails()
 
@@ -94,7 +96,7 @@ class ProductivityViewModel(
   }
 
   fun initState() {
-    setState(InitialStateReducer.INSTANCE)
+    setState(SetNoErrorStateReducer)
     val screenSeed = u40du459.љ()
     val screenStep = u40du459.љ()
     com.bumptech.glide.c_2.q(
@@ -109,21 +111,21 @@ class ProductivityViewModel(
   }
 
   fun onRefresh() {
-    setState(RefreshingStateReducer.INSTANCE)
+    setState(SetLoadingStateRefreshing.instance)
     fetchVehicleDetails()
     fetchHomeChargers()
   }
 
   fun fetchVehicleDetails() {
-    setState(VehicleLoadingReducer.INSTANCE)
+    setState(SetLoadingState.instance)
     viewModelScope.launch {
-      handleVehicleDetailsResponse(getCurrentlyAssignedVehicleUseCase.execute())
+      handleVehicleDetailsResponse(getCurrentlyAssignedVehicleUseCase.trackVehicleModel())
     }
   }
 
   private fun autoEnrolPushNotificationSettings() {
     viewModelScope.launch {
-      notificationSettingsUseCase.autoEnrol()
+      notificationSettingsUseCase.syncSettings(UserRole.DRIVER)
     }
   }
 
@@ -133,12 +135,14 @@ class ProductivityViewModel(
     }
 
     viewModelScope.launch {
-      handleHomeChargersResponse(getHomeChargersUseCase.execute())
+      handleHomeChargersResponse(
+        getHomeChargersUseCase.fetchEnergyDelivered(CalmeLioType.OWNER) as ResultType<List<CylaTiaDetails>>
+      )
     }
   }
 
   private suspend fun fetchChecklistStatus() {
-    val vehicle = getVehicleDetailsUseCase.execute()?.vehicleId ?: return
+    val vehicle = getVehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId ?: return
     vehicleId = vehicle
     handleChecklistStatusResponse(getChecklistStatusUseCase.repository.getChecklistStatus(vehicle))
   }
@@ -146,21 +150,21 @@ class ProductivityViewModel(
   private fun handleChecklistStatusResponse(resultType: ResultType<ChecklistStatus>) {
     when (resultType) {
       is ResultType.Error -> {
-        _updateBadge.value = BadgeUpdate(
-          feature = BadgeFeature.PRODUCTIVITY,
-          hasIssue = true,
-          openIssueCount = 0
+        _updateBadge.value = Badge(
+          badgeId = BadgeType.PRODUCTIVITY,
+          shouldShowBadge = true,
+          count = 0
         )
-        setState(ChecklistErrorReducer.INSTANCE)
+        setState(SetChecklistErrorReducer)
       }
       is ResultType.Success -> {
         if (resultType.data.completed) {
-          _updateBadge.value = BadgeUpdate(
-            feature = BadgeFeature.PRODUCTIVITY,
-            hasIssue = false,
-            openIssueCount = 0
+          _updateBadge.value = Badge(
+            badgeId = BadgeType.PRODUCTIVITY,
+            shouldShowBadge = false,
+            count = 0
           )
-          setState(ChecklistCompletedReducer.INSTANCE)
+          setState(SetChecklistCompletedReducer)
         } else {
           viewModelScope.launch {
             handleOpenIssueResult(getOpenIssuesCountUseCase.execute(vehicleId))
@@ -174,11 +178,11 @@ class ProductivityViewModel(
     val genericErrorState = genericErrorMapper.map(
       errorState,
       ViewModelAction(this, 6),
-      ProductivityErrorAction(this),
+      OpenVehicleHistoryAction(this),
       ViewModelAction(this, 7)
     )
 
-    setState(ErrorStateReducer(genericErrorState, 2))
+    setState(ErrorStateReducer(genericErrorState, 2) as (ProductivityUiState) -> ProductivityUiState)
   }
 
   private fun handleHomeChargersResponse(resultType: ResultType<List<CylaTiaDetails>>) {
@@ -187,11 +191,11 @@ class ProductivityViewModel(
         val firstCharger = resultType.data.firstOrNull()
 
         if (firstCharger != null) {
-          setState(HomeChargerStateReducer(11, this, firstCharger))
+          setState(HomeChargerStateReducer(11, this, firstCharger) as (ProductivityUiState) -> ProductivityUiState)
         }
       }
       is ResultType.Error -> {
-        setState(HomeChargerErrorReducer.INSTANCE)
+        setState(ProductivityStateReducer.CLEAR_HOME_CHARGER)
       }
     }
   }
@@ -199,17 +203,17 @@ class ProductivityViewModel(
   private fun handleOpenIssueResult(resultType: ResultType<ChecklistOpenIssues>) {
     when (resultType) {
       is ResultType.Success -> {
-        _updateBadge.value = BadgeUpdate(
-          feature = BadgeFeature.PRODUCTIVITY,
-          hasIssue = true,
-          openIssueCount = resultType.data.openIssueCount
+        _updateBadge.value = Badge(
+          badgeId = BadgeType.PRODUCTIVITY,
+          shouldShowBadge = true,
+          count = resultType.data.openIssueCount
         )
       }
       is ResultType.Error -> {
-        _updateBadge.value = BadgeUpdate(
-          feature = BadgeFeature.PRODUCTIVITY,
-          hasIssue = true,
-          openIssueCount = 0
+        _updateBadge.value = Badge(
+          badgeId = BadgeType.PRODUCTIVITY,
+          shouldShowBadge = true,
+          count = 0
         )
       }
     }
@@ -227,7 +231,7 @@ class ProductivityViewModel(
             handleError(ErrorState.NetworkError(ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE))
           }
           else -> {
-            setState(VehicleStateReducer(vehicle, 8))
+            setState(VehicleStateReducer(vehicle, 8) as (ProductivityUiState) -> ProductivityUiState)
             fetchChecklistStatus()
             fetchHomeChargers()
           }

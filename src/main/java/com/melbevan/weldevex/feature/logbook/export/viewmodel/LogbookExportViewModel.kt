@@ -27,7 +27,6 @@ import logout.LogoutViewModel
 import app.navigation5.AppNavigator
 import app.navigation5.NavigationRoute
 import navigation.RefreshCallback
-import navigationhelper.goBack
 import navigationhelper.setHomeScreenAsRoot
 import app.registry._u459_7
 import app.registry.u1d7
@@ -83,7 +82,7 @@ class LogbookExportViewModel(
             when (val result = repo.exportLogbook(month, year)) {
                 ErrorState.NoError -> {
                     trackExportReport(year)
-                    setState { currentState -> currentState.copy(showSuccessOverlay = true) }
+                    setState { copy(showSuccessOverlay = true) }
                 }
 
                 else -> handleError(result, month, year)
@@ -159,7 +158,7 @@ class LogbookExportViewModel(
     private fun handleNavigationEvent(event: NavigationEvent) {
         when (event) {
             BackNavigation -> {
-                appNavigator.goBack()
+                appNavigator.navigateBack()
             }
 
             HealthComposables -> {
@@ -231,7 +230,7 @@ class LogbookExportViewModel(
     private fun updateYear(selectedYear: Int) {
         val state = state.value
         val currentYear = LocalDate.now().year
-        setState { currentState -> currentState.copy(selectedYear = selectedYear) }
+        setState { copy(selectedYear = selectedYear) }
 
         if (state.selectedYear != selectedYear && selectedYear == currentYear) {
             trackExportDateSelected(run {
@@ -253,7 +252,7 @@ class LogbookExportViewModel(
     }
     private fun updateDate(month: Month, selectedYear: Int) {
         val state = state.value
-        setState { currentState -> currentState.copy(selectedMonthYear = month to selectedYear) }
+        setState { copy(selectedMonthYear = month to selectedYear) }
 
         if (state.selectedMonthYear.first != month || state.selectedMonthYear.second != selectedYear) {
             trackExportDateSelected(run {

@@ -5,7 +5,7 @@ import app.checklist4.IssueChecks
 import app.issue.CreateImageFileUseCase
 import app.issue.IssueReporter
 import app.issue.StreamToFileWriter
-import N3.ReportIssueErrorMapper
+import reportissueerrors.ReportIssueErrorMapper
 import app.resources.Drawables
 import app.resources.StringResources
 import Q3.DeleteReportedIssueLambda
@@ -197,16 +197,16 @@ class ReportIssueViewModel(
             ReportIssueType.DELETABLE -> {
                 val currentDialog = DialogType.Dialog(
                     DialogInfo.OnBackPressedDeletable,
-                    onConfirmSelected = {
+                    onConfirmClicked = {
                         dismissDialog()
                     },
-                    onDismissSelected = {
+                    onDismissClicked = {
                         confirmDeleteIssue()
                     },
                 )
                 _uiState.value = currentState.showData(
                     currentState.data.copy(
-                        currentDialog = currentDialog,
+                        dialog = currentDialog,
                     ),
                 )
                 return
@@ -214,16 +214,16 @@ class ReportIssueViewModel(
             ReportIssueType.UNDELETABLE -> {
                 val currentDialog = DialogType.Dialog(
                     DialogInfo.OnBackPressed,
-                    onConfirmSelected = {
+                    onConfirmClicked = {
                         dismissDialog()
                     },
-                    onDismissSelected = {
+                    onDismissClicked = {
                         NavigationHelper.navigateBack(appNavigator)
                     },
                 )
                 _uiState.value = currentState.showData(
                     currentState.data.copy(
-                        currentDialog = currentDialog,
+                        dialog = currentDialog,
                     ),
                 )
                 return
@@ -277,16 +277,16 @@ class ReportIssueViewModel(
     fun onDeleteIssue() {
         val currentDialog = DialogType.Dialog(
             DialogInfo.OnDeleteIssue,
-            onConfirmSelected = {
+            onConfirmClicked = {
                 confirmDeleteIssue()
             },
-            onDismissSelected = {
+            onDismissClicked = {
                 dismissDialog()
             },
         )
         _uiState.value = currentState.showData(
             currentState.data.copy(
-                currentDialog = currentDialog,
+                dialog = currentDialog,
             ),
         )
     }
@@ -298,9 +298,9 @@ class ReportIssueViewModel(
         if (images.size >= maxImagesForQuestion) {
             _uiState.value = currentState.showData(
                 currentState.data.copy(
-                    currentDialog = DialogType.Dialog(
+                    dialog = DialogType.Dialog(
                         DialogInfo.TooManyImages,
-                        onConfirmSelected = {
+                        onConfirmClicked = {
                             dismissDialog()
                         },
                     ),
@@ -419,7 +419,7 @@ class ReportIssueViewModel(
                     APIError.APIErrorDialog.DialogInfo(
                         title = StringResources.your_issue_could_not_be_submitted_please_try_desc,
                         confirmButtonText = StringResources.ok,
-                        onConfirm = onConfirm,
+                        confirmAction = onConfirm,
                     ),
                 )
                 ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE,
@@ -427,37 +427,37 @@ class ReportIssueViewModel(
                 -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
                         title = StringResources.current_vehicle_unavailable,
-                        description = StringResources.it_seems_that_somebody_else_is_using_this_desc,
+                        message = StringResources.it_seems_that_somebody_else_is_using_this_desc,
                         confirmButtonText = StringResources.choose_vehicle,
-                        onConfirm = onChooseVehicle,
+                        confirmAction = onChooseVehicle,
                     ),
                 )
                 else -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
                         title = StringResources.it_seems_that_we_can_not_log_you_desc,
-                        description = StringResources.it_seems_that_we_can_not_perform_this_desc,
+                        message = StringResources.it_seems_that_we_can_not_perform_this_desc,
                         confirmButtonText = StringResources.ok,
-                        onConfirm = onConfirm,
+                        confirmAction = onConfirm,
                     ),
                 )
             }
             is OverlayErrorState -> APIError.APIErrorOverlay(
                 APIError.APIErrorOverlay.OverlayErrorInfo(
-                    icon = Drawables.ic_warning,
+                    mainIcon = Drawables.ic_warning,
                     title = StringResources.warning,
-                    description = StringResources.it_seems_that_your_vehicle_is_not_fit_desc,
-                    primaryButtonText = StringResources.close,
-                    onPrimaryButtonClick = onClose,
+                    body = StringResources.it_seems_that_your_vehicle_is_not_fit_desc,
+                    buttonTextPositive = StringResources.close,
+                    positiveAction = onClose,
                 ),
             )
             is ImageUploadErrors -> APIError.APIErrorOverlay(
                 APIError.APIErrorOverlay.OverlayErrorInfo(
-                    icon = Drawables.defect,
+                    mainIcon = Drawables.defect,
                     title = StringResources.image_failed,
-                    description = StringResources.your_inspection_has_been_submitted_but_at_least_desc,
-                    primaryButtonText = StringResources.try_again,
-                    secondaryButtonText = StringResources.close,
-                    onPrimaryButtonClick = { onRetryUpload(errorState) },
+                    body = StringResources.your_inspection_has_been_submitted_but_at_least_desc,
+                    buttonTextPositive = StringResources.try_again,
+                    buttonTextNegative = StringResources.close,
+                    positiveAction = { onRetryUpload(errorState) },
                 ),
             )
             else -> errorState
@@ -489,7 +489,7 @@ class ReportIssueViewModel(
 
         _uiState.value = currentState.showData(
             currentState.data.copy(
-                reportIssueList = sortedIssues,
+                issues = sortedIssues,
                 isDeletable = isDeletable(),
             ),
         )
@@ -662,7 +662,7 @@ class ReportIssueViewModel(
     private fun dismissDialog() {
         _uiState.value = currentState.showData(
             currentState.data.copy(
-                currentDialog = DialogType.NoDialog,
+                dialog = DialogType.NoDialog,
             ),
         )
     }
@@ -675,19 +675,19 @@ class ReportIssueViewModel(
     fun askToDeleteImage(imagePath: ImageInfo) {
         val currentDialog = DialogType.Dialog(
             DialogInfo.OnDeleteImage,
-            onConfirmSelected = {
+            onConfirmClicked = {
                 viewModelScope.launch {
                     deleteServerImagesUseCase(imagePath)
                 }
             },
-            onDismissSelected = {
+            onDismissClicked = {
                 dismissDialog()
             },
         )
 
         _uiState.value = currentState.showData(
             currentState.data.copy(
-                currentDialog = currentDialog,
+                dialog = currentDialog,
             ),
         )
     }
