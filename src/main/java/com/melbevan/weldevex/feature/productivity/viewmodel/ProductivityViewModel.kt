@@ -36,9 +36,9 @@ import logout.LogoutViewModel
 import app.navigation5.AppNavigator
 import navigation.ChecklistDestination
 import navigation.CalmeLioDestination
-import navigation.LoginDestination
-import navigation.MainDestination
-import navigation.VehicleHistoryDestination
+import app.navigation5.NavigationRoute
+import app.navigation5.ProductivityScreen
+import app.navigation5.VehicleHistoryScreen
 import app.messages.NotificationSettingsSyncer
 import app.checklist.loading.OpenVehicleHistoryAction
 import app.checklist.loading.ProductivityStateReducer
@@ -55,7 +55,6 @@ import app.registry.u42f
 import app.registry.u5dcu459
 import app.registry.u905u459
 import routing.buildRoute
-import routing.navigateTo
 import app.battery.status.SwitchLambda as VehicleStateReducer
 
 @StabilityInferred(parameters = 0)
@@ -241,7 +240,7 @@ class ProductivityViewModel(
   }
 
   fun navigateToLogin() {
-    appNavigator.navigateTo(LoginDestination.route, MainDestination.route, true)
+    appNavigator.navigateTo(NavigationRoute.route, ProductivityScreen.routeName, true)
   }
 
   fun navigateToChecklist() {
@@ -257,7 +256,7 @@ class ProductivityViewModel(
       keyLength++
     }
     val argumentKey = String(keyCodePoints, 0, keyLength)
-    appNavigator.navigateTo(buildRoute(ChecklistDestination.route, argumentKey to vehicleId), MainDestination.route)
+    appNavigator.navigateTo(buildRoute(ChecklistDestination.route, argumentKey to vehicleId), ProductivityScreen.routeName)
   }
 
   fun navigateToCalmeLio() {
@@ -266,6 +265,6 @@ class ProductivityViewModel(
 
   fun navigateToVehicleHistory() {
     val args = VehicleHistoryArgs.init()
-    appNavigator.navigateTo(VehicleHistoryDestination.createRoute(args.copy(args.component1(), args.component2(), false)))
+    appNavigator.navigateTo(VehicleHistoryScreen.toRoute(args.copy(args.component1(), args.component2(), false)))
   }
 }
