@@ -8,15 +8,15 @@ import app.issue.StreamToFileWriter
 import reportissueerrors.ReportIssueErrorMapper
 import app.resources.Drawables
 import app.resources.StringResources
-import Q3.DeleteReportedIssueLambda
-import Q3.GenerateIssuesContinuation
 import app.reportissue.ReportIssueImageAdder
 import app.reportissue.ReportIssuesAccessor
 import app.reportissue.ReportIssuesBinder
 import app.reportissue.ReportIssuesConnector
+import app.reportissue.ReportIssuesDelegate
 import app.reportissue.ReportIssuesGateway
 import app.reportissue.ReportIssuesHolder
 import app.reportissue.ReportIssuesRelay
+import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
@@ -76,22 +76,22 @@ import app.checklist.error.OverlayErrorState
 class ReportIssueViewModel(
     private val bottomSheetViewModel: BottomSheetController,
     private val coroutineDispatchers: CoroutineContextProvider,
-    private val loadReportIssuesDetailsUseCase: GenerateIssuesContinuation,
-    private val observeReportIssuesStateUseCase: ReportIssuesGateway,
+    private val loadReportIssuesDetailsUseCase: ReportIssuesHolder,
+    private val observeReportIssuesStateUseCase: ReportIssuesDelegate,
     private val confirmReportedIssuesUseCase: ReportIssuesBinder,
-    private val deleteReportedIssueUseCase: DeleteReportedIssueLambda,
-    private val setReportIssuesForQuestionUseCase: ReportIssuesRelay,
+    private val deleteReportedIssueUseCase: ReportIssuesWrapper,
+    private val setReportIssuesForQuestionUseCase: ReportIssuesGateway,
     private val updateReportedIssuesUseCase: ReportIssuesConnector,
     private val createImageFileUseCase: CreateImageFileUseCase,
     private val createTempFileFromGalleryPickUseCase: StreamToFileWriter,
     private val addImageToIssueUseCase: ReportIssueImageAdder,
-    private val removeImageFromIssueUseCase: ReportIssuesAccessor,
+    private val removeImageFromIssueUseCase: ReportIssuesRelay,
     private val issueSeverityChecker: IssueChecks,
     private val imageUploadUseCase: ImageRepositoryWrapper,
     private val deleteServerImagesUseCase: ImageRepositoryHolder,
     private val sendIssueSubmittedAmplitudeUseCase: IssueReporter,
     private val logoutViewModel: LogoutViewModel,
-    private val setReportIssuesUseCase: ReportIssuesHolder,
+    private val setReportIssuesUseCase: ReportIssuesAccessor,
     private val authorizationRepository: AuthorizationRepository,
     private val fordAnalytics: FordAnalytics,
     private val reportIssueErrorMapper: ReportIssueErrorMapper,
