@@ -81,6 +81,7 @@ public abstract class Drawables {
     public static int ic_error_tintable = 2131165434;
     public static int ic_excessive_idling = 2131165435;
     public static int ic_favorites_primary = 2131165436;
+    public static int ic_file = 2131165437;
     public static int ic_fleet_tick = 2131165440;
     public static int ic_fm_association = 2131165442;
     public static int ic_ford_pro_logo = 2131165443;

@@ -1,6 +1,6 @@
 package app.checklist.loading
 
-import app.badge.BadgeState
+import app.badge.Badge as BadgeState
 import app.badge.BadgeType
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
 import com.melbevan.weldevex.lib.model.ResultType

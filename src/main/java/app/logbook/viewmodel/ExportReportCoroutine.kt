@@ -5,7 +5,6 @@ import app.composables.ViewModelActionLambda
 import app.database.ExportRepository
 import category.ErrorStateReducer
 import app.resources.Drawables
-import app.resources.ImageResources
 import app.resources.StringResources
 import app.ui.compose.ExportActionCallback
 import com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel
@@ -78,11 +77,11 @@ class ExportReportCoroutine(
                     val unresolvedRoleInfo = APIError.APIErrorDialog.DialogInfo(messageResId = StringResources.you_are_not_currently_part_desc, finalButtonStringId = StringResources.ok, secondaryButtonStringId = StringResources.log_out, actionCallback = logout, retryAction = retryAction)
                     errorState = APIError.APIErrorDialog(unresolvedRoleInfo)
                 } else {
-                    val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = ImageResources.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
+                    val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = Drawables.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
                     errorState = APIError.APIErrorOverlay(overlayInfo)
                 }
             } else if (errorState is ErrorState.GenericError) {
-                val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = ImageResources.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
+                val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = Drawables.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
                 errorState = APIError.APIErrorOverlay(overlayInfo)
             }
             this.viewModel.setState(ErrorStateReducer(errorState, 1))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.badge.BadgeState
+import app.badge.Badge as BadgeState
 import kotlinx.coroutines.launch
 import app.logout.ResultFetcher
 

@@ -9,7 +9,6 @@ import com.melbevan.weldevex.lib.model.errorstate.APIError
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import roles.ExportErrorMapper
-import exportresources.ImageResources
 import app.export.actions.BackNavigation
 import app.export.actions.CancelEvent
 import app.export.actions.DateSelected
@@ -128,7 +127,7 @@ class LogbookExportViewModel(
 
                 else -> APIError.APIErrorOverlay(
                     APIError.APIErrorOverlay.OverlayErrorInfo(
-                        mainIcon = ImageResources.ic_file,
+                        mainIcon = Drawables.ic_file,
                         smallIcon = Drawables.ic_circle_cross,
                         title = StringResources.couldnt_generate_file,
                         body = StringResources.issue_export_from_telematics,
@@ -140,7 +139,7 @@ class LogbookExportViewModel(
 
             is ErrorState.GenericError -> APIError.APIErrorOverlay(
                 APIError.APIErrorOverlay.OverlayErrorInfo(
-                    mainIcon = ImageResources.ic_file,
+                    mainIcon = Drawables.ic_file,
                     smallIcon = Drawables.ic_circle_cross,
                     title = StringResources.couldnt_generate_file,
                     body = StringResources.issue_export_from_telematics,
