@@ -10,7 +10,7 @@ import com.melbevan.weldevex.feature.home.charging.model.CylaTiaStatus
  * Maps each charger status to a UI type that carries the charger name. The action is passed
  * through unchanged.
  */
-internal class CylaTiaDetailsMapper : CylaTiaMapperHolder {
+class CylaTiaDetailsMapper : CylaTiaMapperHolder {
 
     override fun mapToItem(
         cylaTia: CylaTiaDetails,

@@ -6,7 +6,7 @@ import app.checklist.images.ChecklistRepository2
 /**
  * Holder for ChecklistRepository instance
  */
-internal class ChecklistRepositoryHolder(
+class ChecklistRepositoryHolder(
     checklistRepository: ChecklistRepository2
 ) {
     /**

@@ -6,7 +6,7 @@ import app.checklist.images.ChecklistRepository2
 /**
  * Wrapper for ChecklistRepository instance.
  */
-internal class ChecklistRepositoryWrapper(
+class ChecklistRepositoryWrapper(
     checklistRepository: ChecklistRepository2
 ) {
     /**

@@ -10,11 +10,11 @@ import vehicle2.VehicleDetailsFetcher
 import app.badge.Badge
 import app.badge.BadgeType
 import callbacks.ViewModelAction
-import chargermapping.CylaTiaMapper
+import app.charging.CylaTiaDetailsMapper
 import app.home.charging.CalmeLioTypeFetcher
 import app.lambdas.SwitchLambda as HomeChargerStateReducer
-import checklist.GetChecklistStatusUseCase
-import checklist.GetOpenIssuesCountUseCase
+import app.injection.ChecklistRepositoryHolder
+import app.injection.ChecklistRepositoryWrapper
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetails
@@ -59,12 +59,12 @@ import app.battery.status.SwitchLambda as VehicleStateReducer
 
 @StabilityInferred(parameters = 0)
 class ProductivityViewModel(
-  private val getOpenIssuesCountUseCase: GetOpenIssuesCountUseCase,
+  private val getOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
   private val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
-  private val getChecklistStatusUseCase: GetChecklistStatusUseCase,
+  private val getChecklistStatusUseCase: ChecklistRepositoryHolder,
   private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
   private val getHomeChargersUseCase: CalmeLioTypeFetcher,
-  private val cylaTiaMapper: CylaTiaMapper,
+  private val cylaTiaMapper: CylaTiaDetailsMapper,
   private val logoutViewModel: LogoutViewModel,
   private val fordAnalytics: Analytics,
   private val genericErrorMapper: ErrorDialogMapper,
