@@ -14,6 +14,8 @@ import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import app.coroutine2.SuspendRunner
 import network.result.ApiResponseHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class VehicleRepository(
     val browseVehiclesDataSource: DriverDataAdapter,
@@ -21,12 +23,28 @@ class VehicleRepository(
     val vehicleDao: AppDataHelper
 ) {
 
+    private val fetchResults = MutableSharedFlow<ResultType<List<Vehicle>>>(replay = 1)
+    private val listUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * The result of each fetchVehicles call; a new collector first gets the latest one.
+     */
+    val vehicles: Flow<ResultType<List<Vehicle>>>
+        get() = fetchResults
+
+    /**
+     * Emits when the fleet list has been changed elsewhere and should be loaded again.
+     */
+    val vehicleListUpdates: Flow<Unit>
+        get() = listUpdates
+
     suspend fun fetchVehicles(): ResultType<List<Vehicle>> {
         val response = ApiResponseHandler.safeApiCall(SuspendRunner(browseVehiclesDataSource))
         val rest = response.map(ResponseMappingLambda(this, 15))
         if (rest is ResultType.Success) {
             storeVehicles(rest)
         }
+        fetchResults.emit(rest)
         return rest
     }
 

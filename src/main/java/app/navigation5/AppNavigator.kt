@@ -22,4 +22,15 @@ interface AppNavigator {
     fun navigateBack(route: String? = null, inclusive: Boolean = false) {
         channel.trySend(NavigateBack(route, inclusive))
     }
+
+    /** Leaves the current screen for the one below it. */
+    fun popBackStack() {
+        navigateBack()
+    }
+
+    /** Leaves the current screen and opens the login screen in its place. */
+    fun replaceToLogin() {
+        navigateBack()
+        navigateTo(NavigationRoute.route)
+    }
 }

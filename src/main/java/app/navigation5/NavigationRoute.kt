@@ -6,4 +6,8 @@ package app.navigation5
 object NavigationRoute {
     @JvmField
     val route: String = "LOGIN_SCREEN"
+
+    val Login: String get() = route
+
+    val LOGIN: String get() = route
 }

@@ -13,4 +13,7 @@ interface PrivacyAnalyticsSettings {
     /** The same store, under the name the consent screens read it by. */
     val preferenceStore: AmplitudeExperiments
         get() = preferences
+
+    /** Applies the user's analytics consent choice. */
+    fun setAnalyticsEnabled(isEnabled: Boolean)
 }

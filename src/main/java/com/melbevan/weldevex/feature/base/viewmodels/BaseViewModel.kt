@@ -19,6 +19,16 @@ abstract class BaseViewModel<S : UiState, E : UiEvent>(initialVal: S) : ViewMode
         _state.update(newState)
     }
 
+    /**
+     * For a reducer shared by several state types: what it returns must be of this view model's
+     * state type, or this throws ClassCastException.
+     */
+    @JvmName("setStateFromAny")
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reducer: (S) -> Any?) {
+        _state.update { reducer(it) as S }
+    }
+
     fun onEvent(event: E) = reduce(event)
 
 }

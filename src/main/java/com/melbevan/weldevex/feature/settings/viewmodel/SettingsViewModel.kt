@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
+import logout.LogoutEvent
 import logout.LogoutViewModel
 import app.navigation5.AccessibilityRoute
 import app.navigation5.AppNavigator
@@ -41,16 +42,17 @@ import app.util.NavigationHelper
 class SettingsViewModel @Inject constructor(
     getAppVersionUseCase: ConfigGateway,
     settingsItemProvider: ConfigHolder,
-    private val logoutViewModel: LogoutViewModel,
+    val logoutViewModel: LogoutViewModel,
     analytics: AnalyticsTracker,
-    private val appNavigator: AppNavigator,
-    private val configProvider: ConfigProvider,
-    private val preferenceDataStoreRepository: PreferenceKeysHolder
+    @JvmField val appNavigator: AppNavigator,
+    val configProvider: ConfigProvider,
+    val preferenceDataStoreRepository: PreferenceKeysHolder
 
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     val event = SingleEventLiveData<Event>()
-    private val _uiState = MutableStateFlow(SettingsUiState(emptyList(), ""))
+    val _navigationEvent = SingleEventLiveData<LogoutEvent>()
+    val _uiState = MutableStateFlow(SettingsUiState(emptyList(), ""))
     val uiState: StateFlow<SettingsUiState> = _uiState
 
     init {
@@ -117,7 +119,7 @@ class SettingsViewModel @Inject constructor(
             SettingsItem.PrivacySetting -> PrivacySettingsRoute.route
             SettingsItem.NotificationSetting -> NotificationSettingsRoute.route
             SettingsItem.Accessibility -> AccessibilityRoute.route
-            SettingsItem.DebugSettings -> DebugSettingsScreen.route
+            SettingsItem.DebugSettings -> DebugSettingsScreen.INSTANCE.route
             SettingsItem.Logbook -> LogbookRoute.route
         })
     }

@@ -3,5 +3,6 @@ package com.melbevan.weldevex.lib.model.navigation
 enum class OriginScreen {
     VEHICLE_SEARCH,
     BROWSE_VEHICLES,
-    FILTER_VEHICLES
+    FILTER_VEHICLES,
+    MANAGER_BROWSE_VEHICLES
 }

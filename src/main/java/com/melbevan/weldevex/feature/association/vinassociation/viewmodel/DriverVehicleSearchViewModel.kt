@@ -41,28 +41,27 @@ import navigation.action.VehicleAction
 import navigation.action.VehicleSearchUiState
 import navigation.action.VinScannerNavigation
 import app.mapping.ClearErrorStateReducer
-import vehiclesearchactions.RetryAssociationStateReducer
 import app.mapping.SearchViewModelAction
 import app.mapping.SetLoadedStateReducer
 import app.mapping.VehicleListStateReducer
 
-internal class DriverVehicleSearchViewModel(
+class DriverVehicleSearchViewModel(
     private val associationUseCase: RepositoryHolder,
     private val sendVehicleAssignedEventUseCase: VehicleAssignmentTracker,
     private val vehicleModelAmplitudeUseCase: VehicleAnalyticsReporter,
-    private val browseVehiclesRepository: VehicleRepository,
+    val browseVehiclesRepository: VehicleRepository,
     private val bottomSheetViewModel: BottomSheetController,
-    private val logoutViewModel: LogoutViewModel,
+    val logoutViewModel: LogoutViewModel,
     private val configProvider: ConfigProvider,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
     private val braleNiaErrorMapper: ErrorStateMapper
 ) : BaseViewModel<VehicleSearchUiState, VehicleAction>(
-    initialUiState = VehicleSearchUiState(
-        currentVehiclesListStateHolder = emptyList(),
+    initialVal = VehicleSearchUiState(
+        vehicles = emptyList(),
         isLoading = false,
         errorState = ErrorState.NoError,
-        associationErrorType = AssociationErrorType.NO_ERROR
+        apiError = AssociationErrorType.NO_ERROR
     )
 ), BottomSheetController by bottomSheetViewModel, LogoutViewModel by logoutViewModel {
 
@@ -145,18 +144,18 @@ internal class DriverVehicleSearchViewModel(
     }
 
     fun retryAssociation() {
-        onEvent(RetryBraleNia)
+        onEvent(RetryBraleNia.INSTANCE)
     }
 
     private fun retryBraleNia() {
         vehicleToAssociate?.let {
-            setState(RetryAssociationStateReducer)
+            setState(VehicleListStateReducer.loadingReducer)
             associateVehicle(it)
         }
     }
 
     private fun fetchVehicleList() {
-        setState(SetLoadedStateReducer)
+        setState(SetLoadedStateReducer.instance)
 
         viewModelScope.launch {
             browseVehiclesRepository.fetchVehicles()
@@ -177,17 +176,17 @@ internal class DriverVehicleSearchViewModel(
     }
 
     private fun triggerMethodOfSearchEvent() {
-        sendVehicleAssignedEventUseCase.sendEvent(
+        sendVehicleAssignedEventUseCase.reportAssignment(
             if (searchArgs.vin.isBlank()) "" else ""
         )
     }
 
     private fun triggerVehicleProperties(vehicle: VehicleDetails) {
-        vehicleModelAmplitudeUseCase.trackVehicleModel(vehicle.vehicleYear, vehicle.vehicleModel)
+        vehicleModelAmplitudeUseCase.reportVehicleInfo(vehicle.vehicleYear, vehicle.vehicleModel)
     }
 
     private fun clearErrorState() {
-        setState(reducer = ClearErrorStateReducer)
+        setState(ClearErrorStateReducer.instance)
     }
 
     private fun handleAssociationError(errorState: ErrorState) {
@@ -204,7 +203,7 @@ internal class DriverVehicleSearchViewModel(
     }
 
     private fun handleEmptyState() {
-        setState(VehicleListStateReducer.EMPTY)
+        setState(VehicleListStateReducer.emptyResultReducer)
     }
 
     fun associateVehicle(vehicle: Vehicle) {
@@ -216,7 +215,7 @@ internal class DriverVehicleSearchViewModel(
     }
 
     private fun handleBraleNiaResult(resultType: ResultType<VehicleDetails>) {
-        setState(VehicleListStateReducer.ASSOCIATION_FINISHED)
+        setState(VehicleListStateReducer.idleReducer)
         isBackEnabled = true
         when (resultType) {
             is ResultType.Success -> {

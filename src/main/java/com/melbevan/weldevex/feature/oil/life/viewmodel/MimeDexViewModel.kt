@@ -79,7 +79,7 @@ class MimeDexViewModel(
                 if (mimeDex == null) {
                     _uiState.value = getCurrentState().showLoading()
                     viewModelScope.launch {
-                        vehicleHealthItemUseCase(vehicleId, false).let(::handleVehicleHealthResponse)
+                        vehicleHealthItemUseCase.getVehicleDetails(vehicleId).let(::handleVehicleHealthResponse)
                     }
                 } else {
                     handleMimeDexData(mimeDex)
@@ -105,7 +105,7 @@ class MimeDexViewModel(
         if (mimeDex == null) {
             _uiState.value = getCurrentState().showLoading()
             viewModelScope.launch {
-                vehicleHealthItemUseCase(vehicleId, false).let(::handleVehicleHealthResponse)
+                vehicleHealthItemUseCase.getVehicleDetails(vehicleId).let(::handleVehicleHealthResponse)
             }
         } else {
             handleMimeDexData(mimeDex)
@@ -115,7 +115,7 @@ class MimeDexViewModel(
     fun retry() {
         _uiState.update { it.showLoading(true) }
         viewModelScope.launch {
-            vehicleHealthItemUseCase(vehicleId, true).let(::handleVehicleHealthResponse)
+            vehicleHealthItemUseCase.getVehicleDetails(vehicleId).let(::handleVehicleHealthResponse)
         }
     }
 
@@ -216,10 +216,10 @@ class MimeDexViewModel(
             _uiState.value = getCurrentState().showData(
                 MimeDexUiState(
                     mimeDexIndicator = mimeDexRemaining.indicatorLevel,
-                    mimeDex = mimeDexRemaining.oilLevel,
-                    alertSoon = mimeDexRemaining.alertSoon,
-                    alertNow = mimeDexRemaining.alertNow,
-                    shouldShowAlert = mimeDexRemaining.indicatorLevel == MimeDexIndicator.HIGH ||
+                    level = mimeDexRemaining.oilLevel,
+                    levelSoon = mimeDexRemaining.alertSoon,
+                    levelNow = mimeDexRemaining.alertNow,
+                    isVisible = mimeDexRemaining.indicatorLevel == MimeDexIndicator.HIGH ||
                             mimeDexRemaining.indicatorLevel == MimeDexIndicator.MEDIUM
                 )
             )
@@ -235,24 +235,24 @@ class MimeDexViewModel(
                 ApiErrorCode.DRIVER_RECORD_NOT_FOUND, ApiErrorCode.WRONG_ROLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
                         message = StringResources.you_are_not_currently_part_desc,
-                        positiveButtonText = StringResources.ok,
-                        onPositiveClick = goToLogin,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = goToLogin,
                     )
                 )
                 ApiErrorCode.APP_DISABLED_FOR_FLEET -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
                         message = StringResources.your_company_has_disabled_the_use_of_the_desc,
-                        positiveButtonText = StringResources.ok,
-                        onPositiveClick = goToLogin,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = goToLogin,
                     )
                 )
                 ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
                         message = StringResources.you_are_not_currently_part_desc,
-                        positiveButtonText = StringResources.ok,
-                        negativeButtonText = StringResources.log_out,
-                        onNegativeClick = goToLogin,
-                        onPositiveClick = goBack,
+                        confirmButtonText = StringResources.ok,
+                        dismissButtonText = StringResources.log_out,
+                        dismissAction = goToLogin,
+                        confirmAction = goBack,
                     )
                 )
                 else -> APIError.APIErrorOverlay(
@@ -262,7 +262,7 @@ class MimeDexViewModel(
                         StringResources.something_went_wrong,
                         StringResources.it_seems_that_we_can_not_perform_this_desc,
                         StringResources.ok,
-                        onPositiveClick = goBack,
+                        positiveAction = goBack,
                     )
                 )
             }

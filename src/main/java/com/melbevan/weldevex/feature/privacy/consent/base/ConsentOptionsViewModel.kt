@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.consent.ConsentOptionsErrorMapper
+import app.consent.UserTypeRouter
 import app.database.ConfigDao
 import app.experiments.AmplitudeExperiments
 import app.logout.LogoutViewModel
@@ -27,13 +28,14 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import util.navigate
 
 class ConsentOptionsViewModel(
     private val repository: ConfigDao,
-    private val logoutViewModel: LogoutViewModel,
-    private val userTypeAndAssociationCheckUseCase: UserSessionInitializer,
+    val logoutViewModel: LogoutViewModel,
+    val userTypeAndAssociationCheckUseCase: UserSessionInitializer,
     private val consentOptionsErrorMapper: ConsentOptionsErrorMapper,
-    private val appNavigator: AppNavigator,
+    @JvmField val appNavigator: AppNavigator,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _uiState = MutableStateFlow<UiState<Unit, ErrorState>>(UiState.Content(Unit))
@@ -49,7 +51,7 @@ class ConsentOptionsViewModel(
         }
     }
 
-    private fun handleError(error: ErrorState) {
+    fun handleError(error: ErrorState) {
         val onLogout: () -> Unit = ::logout
         val onRetryConsentLoad: () -> Unit = { checkUserTypeAndNavigate() }
         // the error presentation built here is not passed on to the UI state
@@ -60,7 +62,7 @@ class ConsentOptionsViewModel(
                         StringResources.something_went_wrong,
                         StringResources.you_are_not_currently_part_desc,
                         StringResources.ok,
-                        onPositiveClick = onLogout,
+                        confirmAction = onLogout,
                     )
                 )
                 ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE -> APIError.APIErrorOverlay(
@@ -68,8 +70,8 @@ class ConsentOptionsViewModel(
                         Drawables.ic_vehicle_outline,
                         Drawables.ic_circle_cross,
                         StringResources.could_not_fetch_data,
-                        buttonText = StringResources.try_again,
-                        onButtonClick = onRetryConsentLoad,
+                        buttonTextPositive = StringResources.try_again,
+                        positiveAction = onRetryConsentLoad,
                     )
                 )
                 else -> APIError.APIErrorDialog(
@@ -77,7 +79,7 @@ class ConsentOptionsViewModel(
                         StringResources.it_seems_that_we_can_not_log_you_desc,
                         StringResources.it_seems_that_we_can_not_perform_this_desc,
                         StringResources.ok,
-                        onPositiveClick = onRetryConsentLoad,
+                        confirmAction = onRetryConsentLoad,
                     )
                 )
             }
@@ -85,16 +87,13 @@ class ConsentOptionsViewModel(
         _uiState.value = currentState.showError(error)
     }
 
-    private fun navigateToLogin() = appNavigator.navigate(NavigationRoute.LOGIN, ConsentOptionsScreen.requestCode, true)
+    private fun navigateToLogin() = appNavigator.navigate(NavigationRoute.LOGIN, ConsentOptionsScreen.INSTANCE.route, true)
 
     fun checkUserTypeAndNavigate() {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch {
             // resolves the user type and association, then routes on or reports the failure
-            userTypeAndAssociationCheckUseCase.checkUserTypeAndNavigate(
-                navigator = appNavigator,
-                onError = ::handleError,
-            )
+            UserTypeRouter(this@ConsentOptionsViewModel).navigate()
         }
     }
 

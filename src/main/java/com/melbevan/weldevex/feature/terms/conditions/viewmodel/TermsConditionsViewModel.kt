@@ -30,6 +30,7 @@ import app.registry.u908u459
 import app.resources.StringResources
 import alsatia.RoleHolder
 import app.session.RepositoryWrapper
+import terms.conditions.SubmitTermsCoroutine
 import terms.conditions.TermsAcceptedEvent
 import terms.conditions.TermsConditionsEvent
 import app.util.AppUtils
@@ -40,16 +41,16 @@ import app.util.NavigationHelper
  * TermsConditionsViewModel must implement it and delegate to [logoutViewModel].
  */
 class TermsConditionsViewModel(
-    private val postTermsConditionsUseCase: RepositoryWrapper,
-    private val logoutViewModel: LogoutViewModel,
+    val postTermsConditionsUseCase: RepositoryWrapper,
+    val logoutViewModel: LogoutViewModel,
     private val termsConditionsErrorMapper: RoleHolder,
     savedStateHandle: SavedStateHandle,
-    private val appNavigator: AppNavigator,
-    private val configProvider: ConfigProvider,
+    @JvmField val appNavigator: AppNavigator,
+    @JvmField val configProvider: ConfigProvider,
     navArgsDecoder: NavArgsDecoder,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
-    private val _event = SingleEventLiveData<TermsConditionsEvent>()
+    @JvmField val _event = SingleEventLiveData<TermsConditionsEvent>()
 
     val event: LiveData<TermsConditionsEvent> = _event
 
@@ -59,7 +60,7 @@ class TermsConditionsViewModel(
     val uiState: StateFlow<UiState<TermsConditions, ErrorState>>
         get() = _uiState
 
-    private val currentState: UiState<TermsConditions, ErrorState>
+    val currentState: UiState<TermsConditions, ErrorState>
         get() = uiState.value
 
     init {
@@ -111,7 +112,7 @@ class TermsConditionsViewModel(
         _uiState.value = currentState.showLoading()
 
         viewModelScope.launch {
-            handleSubmitTermsResult(postTermsConditionsUseCase.postAcceptTermsAndCondition())
+            SubmitTermsCoroutine(this@TermsConditionsViewModel).run()
         }
     }
 
@@ -134,8 +135,8 @@ class TermsConditionsViewModel(
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
                                 message = StringResources.you_are_not_currently_part_desc,
-                                positiveButton = StringResources.ok,
-                                onPositiveClick = onDialogAction,
+                                confirmButtonText = StringResources.ok,
+                                confirmAction = onDialogAction,
                             )
                         )
                     }
@@ -145,8 +146,8 @@ class TermsConditionsViewModel(
                             APIError.APIErrorDialog.DialogInfo(
                                 title = StringResources.it_seems_that_we_can_not_log_you_desc,
                                 message = StringResources.it_seems_that_we_can_not_perform_this_desc,
-                                positiveButton = StringResources.ok,
-                                onPositiveClick = onDialogAction,
+                                confirmButtonText = StringResources.ok,
+                                confirmAction = onDialogAction,
                             )
                         )
                     }
@@ -177,7 +178,7 @@ class TermsConditionsViewModel(
         _event.value = TermsAcceptedEvent
     }
 
-    private fun handleSubmitTermsResult(resultType: ResultType<Unit>) {
+    fun handleSubmitTermsResult(resultType: ResultType<Unit>) {
 
         when (resultType) {
             is ResultType.Success -> handleSuccess()

@@ -39,7 +39,7 @@ class ManagerBrowseVehiclesViewModel(
     private val fordAnalytics: AppAnalytics,
     private val configProvider: ConfigProvider,
     private val managerBrowseVehiclesAnalytics: VehicleTapTracker,
-    private val appNavigator: AppNavigator,
+    @JvmField val appNavigator: AppNavigator,
 ) : ViewModel(), LogoutViewModel {
 
     // State
@@ -78,7 +78,7 @@ class ManagerBrowseVehiclesViewModel(
 
     private fun fetchVehicleList() {
         viewModelScope.launch {
-            handleBrowseVehiclesResult(browseVehiclesRepository.getVehicles())
+            handleBrowseVehiclesResult(browseVehiclesRepository.fetchVehicles())
         }
     }
 
@@ -171,13 +171,12 @@ class ManagerBrowseVehiclesViewModel(
         _shouldShowLogoutPrompt.value = false
     }
 
-    override fun getLogoutEvent(): LiveData<LogoutEvent> {
-        return logoutViewModel.getLogoutEvent()
-    }
+    override val logoutEvent: LiveData<LogoutEvent>
+        get() = logoutViewModel.logoutEvent
 
     fun onRefresh() {
-        // Only this path passes isRefresh = true. initState and loadAndRefresh show plain loading.
-        _uiState.value = uiState.value.showLoading(isRefresh = true)
+        // Only this path passes isRefreshing = true. initState and loadAndRefresh show plain loading.
+        _uiState.value = uiState.value.showLoading(isRefreshing = true)
         fetchVehicleList()
     }
 
@@ -201,7 +200,7 @@ class ManagerBrowseVehiclesViewModel(
         // The filter args travel in the route as JSON
         appNavigator.navigate(
             AppUtils.buildRoute(
-                MiteNexScreen.route,
+                MiteNexScreen.INSTANCE.apiKey,
                 "KEY_FILTER_VEHICLES_ARGS" to AppUtils.toJson(MiteNexArgs("")),
             ),
             singleTop = true,

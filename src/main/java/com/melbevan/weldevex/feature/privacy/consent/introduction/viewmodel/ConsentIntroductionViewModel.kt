@@ -7,7 +7,6 @@ import app.navigation5.AppNavigator
 import navigation.ConsentScreens
 import app.navigation5.NavigationRoute
 import app.navigation5.RouteKeys
-import app.util.AppUtils
 import util.navigate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -17,11 +16,11 @@ import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 
 class ConsentIntroductionViewModel(
-  private val logoutViewModel: LogoutViewModel,
-  private val appNavigator: AppNavigator
+  val logoutViewModel: LogoutViewModel,
+  @JvmField val appNavigator: AppNavigator
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
-  private val _event = SingleEventLiveData<AppUtils>()
-  val event: LiveData<AppUtils> = _event
+  @JvmField val _event = SingleEventLiveData<Any>()
+  val event: LiveData<Any> = _event
 
   init {
     // Go back to the login screen once a logout event arrives.
@@ -36,7 +35,7 @@ class ConsentIntroductionViewModel(
     appNavigator.navigate(
       ConsentScreens.ConsentOptionsScreen,
       RouteKeys.Main,
-      isClosable = true
+      inclusive = true
     )
     _event.value = NavigateEvent
   }
@@ -45,7 +44,7 @@ class ConsentIntroductionViewModel(
     appNavigator.navigate(
       NavigationRoute.Login,
       RouteKeys.Main,
-      isClosable = true
+      inclusive = true
     )
     _event.value = NavigateToLoginEvent
   }

@@ -1,0 +1,9 @@
+package navigation
+
+/**
+ * Routes of the consent screens.
+ */
+object ConsentScreens {
+    val ConsentOptionsScreen: String
+        get() = app.navigation5.ConsentOptionsScreen.INSTANCE.route
+}
