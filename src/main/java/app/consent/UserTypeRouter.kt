@@ -29,32 +29,32 @@ class UserTypeRouter(
       // Object results are matched by equality, while result types that carry data use is checks.
       FleetManagerState ->
         viewModel.appNavigator.navigateTo(
-          screen = FleetManagerOverviewScreen.route,
-          fromScreen = ConsentOptionsScreen.route,
+          route = FleetManagerOverviewScreen.INSTANCE.route,
+          popUpToRoute = ConsentOptionsScreen.INSTANCE.route,
           inclusive = true,
         )
       is NavigateToProductivity ->
         viewModel.appNavigator.navigateTo(
-          screen = ProductivityScreen.route,
-          fromScreen = ConsentOptionsScreen.route,
+          route = ProductivityScreen.route,
+          popUpToRoute = ConsentOptionsScreen.INSTANCE.route,
           inclusive = true,
         )
       is NavigateToVehicleDetails ->
         viewModel.appNavigator.navigateTo(
-          screen = DriverVehicleDetailsScreen.route,
-          fromScreen = ConsentOptionsScreen.route,
+          route = DriverVehicleDetailsScreen.INSTANCE.route,
+          popUpToRoute = ConsentOptionsScreen.INSTANCE.route,
           inclusive = true,
         )
       // Builds on the default VehicleHistoryArgs and changes only isRedirection.
       NoVehicleState ->
         viewModel.appNavigator.navigateTo(
-          screen = VehicleHistoryScreen.toRoute(VehicleHistoryArgs.init().copy(isRedirection = true)),
-          fromScreen = ConsentOptionsScreen.route,
+          route = VehicleHistoryScreen.toRoute(VehicleHistoryArgs.init().copy(comingFromSplash = true)),
+          popUpToRoute = ConsentOptionsScreen.INSTANCE.route,
           inclusive = true,
         )
       UnknownRoleState -> // unrecognised role — show a network error (wrong-role case)
         viewModel.handleError(ErrorState.NetworkError(ApiErrorCode.WRONG_ROLE))
-      is ErrorEvent2 -> viewModel.handleError(result.error)  // check failed — surface the error to the user
+      is ErrorEvent2 -> viewModel.handleError(result.state)  // check failed — surface the error to the user
     }
   }
 }

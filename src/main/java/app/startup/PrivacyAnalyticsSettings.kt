@@ -14,6 +14,11 @@ interface PrivacyAnalyticsSettings {
     val preferenceStore: AmplitudeExperiments
         get() = preferences
 
-    /** Applies the user's analytics consent choice. */
-    fun setAnalyticsEnabled(isEnabled: Boolean)
+    /**
+     * Stores the user's analytics consent under the flag that the analytics tracker reads before
+     * sending anything.
+     */
+    fun setAnalyticsEnabled(isEnabled: Boolean) {
+        preferences.sharedPreferences.edit().putBoolean("KEY_ANALYTICS_ENABLED", isEnabled).apply()
+    }
 }

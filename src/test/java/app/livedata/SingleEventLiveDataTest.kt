@@ -19,7 +19,7 @@ class SingleEventLiveDataTest {
     fun eachValueReachesOneObserverOnceAndIsNotReplayed() {
         val owner = Owner()
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val events = SingleEventLiveData()
+        val events = SingleEventLiveData<Any?>()
         val first = mutableListOf<Any?>()
         val second = mutableListOf<Any?>()
         val late = mutableListOf<Any?>()

@@ -54,8 +54,8 @@ class ConsentOptionsViewModel(
     fun handleError(error: ErrorState) {
         val onLogout: () -> Unit = ::logout
         val onRetryConsentLoad: () -> Unit = { checkUserTypeAndNavigate() }
-        // the error presentation built here is not passed on to the UI state
-        if (error is ErrorState.NetworkError) {
+        // network errors become a dialog or an overlay; other errors are shown as they are
+        val mappedError = if (error is ErrorState.NetworkError) {
             when (error.errorCode) {
                 ApiErrorCode.DRIVER_RECORD_NOT_FOUND, ApiErrorCode.WRONG_ROLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
@@ -83,8 +83,10 @@ class ConsentOptionsViewModel(
                     )
                 )
             }
+        } else {
+            error
         }
-        _uiState.value = currentState.showError(error)
+        _uiState.value = currentState.showError(mappedError)
     }
 
     private fun navigateToLogin() = appNavigator.navigate(NavigationRoute.LOGIN, ConsentOptionsScreen.INSTANCE.route, true)
