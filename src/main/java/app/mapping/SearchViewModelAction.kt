@@ -16,7 +16,7 @@ class SearchViewModelAction(
     override fun invoke() {
         when (this.actionId) {
             0 -> viewModel.logoutViewModel.logout()
-            1 -> NavigationHelper.navigate(viewModel.appNavigator, NavigationRoute.INSTANCE.route, DriverVehicleSearchScreen.INSTANCE.searchKey, true, 8)
+            1 -> NavigationHelper.navigate(viewModel.appNavigator, NavigationRoute.route, DriverVehicleSearchScreen.INSTANCE.apiKey, true, 8)
             else -> NavigationHelper.popBack(viewModel.appNavigator)
         }
     }

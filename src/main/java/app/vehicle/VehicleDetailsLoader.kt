@@ -6,6 +6,7 @@ import app.vehicle.health.VehicleDetailsRepository
 import app.vehicle.health.VehicleInfoRepository
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.user.UserRole
+import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
 
 class VehicleDetailsLoader(
     private val vehicleHealthUseCase: UseCase<VehicleInfoRepository>,
@@ -23,7 +24,7 @@ class VehicleDetailsLoader(
         }
 
     // Fleet managers read from the details repository; everyone else goes through the health use case.
-    suspend fun getVehicleDetails(vin: String) =
+    suspend fun getVehicleDetails(vin: String): ResultType<VehicleHealth> =
         if (getUserRole() != UserRole.FLEET_MANAGER) {
             // Every role except FLEET_MANAGER lands here, including UNKNOWN from a failed lookup.
             // The role is fetched again on each call.
