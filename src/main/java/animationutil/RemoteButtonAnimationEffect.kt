@@ -11,9 +11,9 @@ class RemoteButtonAnimationEffect(
     val onLongPressedFinished: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * This forwards both callbacks unchanged and suspends until runLongPressAnimation returns.
+     * This forwards both callbacks unchanged and suspends until runProgressAnimation returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        runLongPressAnimation(animatable, onLongPressedBegin, onLongPressedFinished)
+        runProgressAnimation(animatable, onLongPressedBegin, onLongPressedFinished)
     }
 }

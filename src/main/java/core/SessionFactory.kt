@@ -3,12 +3,12 @@ package core
 import app.location3.AmplitudeLogger
 
 /**
- * Each call builds a new AmplitudeLogger, so INSTANCE shares only the factory.
+ * Each call hands back the one AmplitudeLogger object.
  */
 class SessionFactory : () -> AmplitudeLogger {
 
     override fun invoke(): AmplitudeLogger {
-        return AmplitudeLogger()
+        return AmplitudeLogger
     }
 
     companion object {

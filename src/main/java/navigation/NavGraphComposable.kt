@@ -10,5 +10,5 @@ import notification.settings.ui.NotificationScreens
  */
 internal val NavGraphComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
-        NotificationScreens.NotificationSettingsRoute(null)
+        NotificationScreens.NotificationSettingsRoute()
     }

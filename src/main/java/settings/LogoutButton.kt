@@ -29,7 +29,7 @@ class LogoutButton(val onLogout: () -> Unit) {
         ) {
             SelectableButton(
                 ButtonArgs(
-                    buttonText = stringResource(id = AppResources.StringResources.log_out),
+                    text = stringResource(id = AppResources.StringResources.log_out),
                     onClick = onLogout
                 )
             )

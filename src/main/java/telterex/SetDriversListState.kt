@@ -4,7 +4,7 @@ import app.base.AssociationDriverState
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.association.AssociationDriver
 
-class SetDriversListState(private val success: ResultType.Success) : (AssociationDriverState) -> AssociationDriverState {
+class SetDriversListState(private val success: ResultType.Success<*>) : (AssociationDriverState) -> AssociationDriverState {
     /**
      * Clears loading. The cast fails unless data is a List; element types are not checked.
      */

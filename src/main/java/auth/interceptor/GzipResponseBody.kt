@@ -2,7 +2,7 @@ package auth.interceptor
 
 import okhttp3.MediaType
 import okhttp3.ResponseBody
-import buffer.BufferedSource
+import okio.BufferedSource
 
 class GzipResponseBody : ResponseBody() {
 

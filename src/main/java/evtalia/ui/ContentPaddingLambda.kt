@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
+import com.melbevan.weldevex.feature.message.centre.model.EvtaLiaUiState
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -25,7 +26,7 @@ class ContentPaddingLambda(
 		val modifier = Modifier.padding(paddingValues).fillMaxSize()
 		EvtaLiaScreen.Content(
 			modifier = modifier,
-			uiState = uiState,
+			state = uiState as UiState<EvtaLiaUiState, ErrorState>,
 			viewModel = viewModel
 		)
 	}

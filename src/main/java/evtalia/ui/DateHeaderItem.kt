@@ -12,7 +12,7 @@ class DateHeaderItem(private val headerType: Int) {
     // scope parameter is not read.
     when (headerType) {
       0 -> EvtaLiaScreen.Heading()
-      1 -> NotificationsEmptyState()
+      1 -> NotificationsEmptyState.EmptyState()
       2 -> EvtaLiaScreens.showSectionTitle(StringResources.today)
       3 -> EvtaLiaScreens.showSectionTitle(StringResources.yesterday)
       else -> EvtaLiaScreens.showSectionTitle(StringResources.last_sixty_days)

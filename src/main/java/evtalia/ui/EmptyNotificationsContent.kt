@@ -36,7 +36,7 @@ internal object EmptyNotificationsContent {
 			modifier = modifier.verticalScroll(rememberScrollState()),
 			verticalArrangement = Arrangement.Top
 		) {
-			Heading()
+			EvtaLiaScreen.Heading()
 			Spacer(modifier = Modifier.size(119.dp))
 			Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
 				// A null description marks the image as decorative, so accessibility services skip

@@ -13,7 +13,7 @@ class FilterChipsItem(
     @Composable
     fun LazyItemScope.Content() {
         ChipsRow(
-            filterChips = state.filterChips
+            chipsData = state.filterChips
         )
         SpacerComposables.Spacer(1, Modifier)
     }

@@ -8,6 +8,6 @@ import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
  */
 object LearnMoreSheetStateUpdater : (FleetManagerUiState) -> FleetManagerUiState {
     override fun invoke(state: FleetManagerUiState): FleetManagerUiState {
-        return state.copy(bottomSheet = BottomSheetData.LearnMoreBottomSheet)
+        return state.copy(bottomSheetData = BottomSheetData.LearnMoreBottomSheet)
     }
 }

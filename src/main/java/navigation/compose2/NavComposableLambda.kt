@@ -7,11 +7,11 @@ import mitenex.ui.MiteNexScreen
 import mitenex.ui.ManagerBrowseVehiclesRoute
 
 /**
- * Composable destination content. It ignores the back stack entry and passes null to the route.
+ * Composable destination content. It ignores the back stack entry; the route gets its default view model.
  */
 internal val PRIMARY_ENTRY: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    ManagerBrowseVehiclesRoute(null)
+    ManagerBrowseVehiclesRoute()
 }
 internal val SECONDARY_ENTRY: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    MiteNexScreen(null)
+    MiteNexScreen()
 }

@@ -15,3 +15,6 @@ object PullRefreshContainer {
     operator fun invoke(isRefreshing: Boolean, dispatch: () -> Unit, content: @Composable () -> Unit) =
         app.ui.components.Refreshable(isRefreshing, dispatch, content)
 }
+
+/** The same wrapper under the name the message screens call. */
+typealias PullRefreshBox = PullRefreshContainer

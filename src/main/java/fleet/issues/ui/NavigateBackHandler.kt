@@ -13,7 +13,7 @@ private class NavigateBackHandler(
     override fun invoke() {
         viewModel.onEvent(
             FleetManagerIssuesUiEvent.Navigate(
-                event = NavigationEvent.NavigateBack
+                navigationEvent = NavigationEvent.NavigateBack
             )
         )
     }

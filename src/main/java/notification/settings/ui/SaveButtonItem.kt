@@ -34,7 +34,7 @@ internal class SaveButtonItem(
         ) {
             // The click is forwarded to onSave only while enabled is true.
             SelectableButton(
-                buttonArgs = ButtonArgs(
+                args = ButtonArgs(
                     text = stringResource(StringResources.save),
                     onClick = { onSave() },
                     isEnabled = enabled,

@@ -23,7 +23,7 @@ internal class VehicleDetailsListItem(
                 val size = items.size - 1
                 // the last item has no divider
                 val data = state.data.copy(showDivider = index != size)
-                SettingItem(item = data)
+                SettingItem(args = data)
             }
             else -> {
             }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 @l_2(generateAdapter = true)
-class VehicleImage(
+open class VehicleImage(
     val url: String,
     val accessToken: String,
     val applicationId: String

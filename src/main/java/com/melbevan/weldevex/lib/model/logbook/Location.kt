@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.registry.u13a5u459
 import app.registry.u1d7
+import kotlinx.parcelize.parcelableCreator
 
 data class Location(
     val matchingAddress: String,
@@ -21,7 +22,7 @@ data class Location(
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<Location> {
-        override fun createFromParcel(parcel: Parcel): Location = Location(parcel.readString()!!, Position.CREATOR.createFromParcel(parcel))
+        override fun createFromParcel(parcel: Parcel): Location = Location(parcel.readString()!!, parcelableCreator<Position>().createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<Location?> = arrayOfNulls(size)
     }

@@ -3,6 +3,7 @@ package com.melbevan.weldevex.lib.model.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.melbevan.weldevex.lib.model.logbook.Position
+import kotlinx.parcelize.parcelableCreator
 
 data class LogbookArgs(
     val tripId: String,
@@ -37,7 +38,7 @@ data class LogbookArgs(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else { LastClickedField.valueOf(parcel.readString()!!) },
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else { Position.CREATOR.createFromParcel(parcel) }
+                if (parcel.readInt() == 0) null else { parcelableCreator<Position>().createFromParcel(parcel) }
             )
 
         override fun newArray(size: Int): Array<LogbookArgs?> = arrayOfNulls(size)

@@ -11,7 +11,7 @@ data class IssuesItem(
 
 	val issueId: Int? = null,
 
-	val images: List<Any>? = null,
+	val images: List<Any?>? = null,
 
 	val acknowledged: Boolean? = null,
 
@@ -51,5 +51,5 @@ data class IssuesItem(
 
 	val vehicleUuid: String? = null,
 
-	val tires: List<Any>? = null
+	val tires: List<Any?>? = null
 )

@@ -180,7 +180,7 @@ class NotificationSettingsDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Notific
                     else -> {
                         var ctor = constructorRef
                         val field = if (ctor != null) ctor else {
-                            val parameters = arrayOf<Class<*>>(
+                            val parameters = arrayOf<Class<*>?>(
                                 Boolean::class.javaObjectType,
                                 Boolean::class.javaObjectType,
                                 Boolean::class.javaObjectType,

@@ -3,14 +3,14 @@ package app.compose.dialogs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.debugsettings.ui.DebugSettingsScreens
+import app.debugsettings.ui.DebugSettingsRoute
 
 // AnimatedContentScope.(NavBackStackEntry) -> Unit
 class DetailRouteLambda private constructor() {
     @Composable
     operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         // The back stack entry is ignored, so every navigation here shows debug settings.
-        DebugSettingsScreens.DebugSettingsRoute()
+        DebugSettingsRoute()
     }
     /**
      * Holds no state, so one shared instance serves every use.

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.ui.vinfilter.VehicleSearchRoute
-import app.ui.vinfilter.VinAssociationScreens
+import app.ui.vinfilter.DriverMiteNexRoute
 
 // AnimatedContentScope.(NavBackStackEntry) -> Unit
 class NavComposableLambda private constructor(private val kind: Int) {
@@ -13,7 +13,7 @@ class NavComposableLambda private constructor(private val kind: Int) {
         // Kind 0 shows the driver filter route and any other kind shows vehicle search. The back
         // stack entry is not read.
         when (kind) {
-            0 -> VinAssociationScreens.DriverMiteNexRoute()
+            0 -> DriverMiteNexRoute()
             else -> VehicleSearchRoute()
         }
     }

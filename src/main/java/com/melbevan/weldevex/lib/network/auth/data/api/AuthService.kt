@@ -14,5 +14,5 @@ internal interface AuthService {
     suspend fun refreshToken(
         @Url url: String,
         @Body refreshTokenRequest: RefreshTokenRequest
-    ): Response<RefreshTokenResponse>
+    ): Response<RefreshTokenResponse?>
 }

@@ -4,7 +4,7 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.network.auth.data.datasource.AuthNetworkDataSource
 import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenResponse
 
-class AuthRepositoryImpl(
+internal class AuthRepositoryImpl(
     private val authNetworkDataSource: AuthNetworkDataSource
 ) : AuthRepository {
 
