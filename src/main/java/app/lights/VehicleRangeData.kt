@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Icon fields take drawable resource ids; null is allowed for each.
  */
-internal data class VehicleRangeData(
+data class VehicleRangeData(
     val range: String?,
     val isRangeError: Boolean,
     @DrawableRes val batteryIconRes: Int?,

@@ -10,7 +10,7 @@ import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOvervie
 class ThresholdOptionsRefresher(private val viewModel: FleetManagerOverviewViewModel) : (FleetManagerUiState) -> FleetManagerUiState {
     override fun invoke(state: FleetManagerUiState): FleetManagerUiState {
         return state.copy(
-            bottomSheet = (viewModel.thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder).buildOptionsSheet()
+            bottomSheetData = (viewModel.thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder).buildOptionsSheet()
         )
     }
 }

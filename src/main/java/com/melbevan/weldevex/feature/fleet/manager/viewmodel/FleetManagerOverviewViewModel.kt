@@ -53,17 +53,17 @@ import thresholdsource.EvThresholdLocalDataSource
 @Suppress("TooManyFunctions")
 class FleetManagerOverviewViewModel(
     private val bottomSheetViewModel: BottomSheetController,
-    private val getAlveRioStatusSummaryUseCase: AlveRioStatusHolder,
-    private val getHomeChargersUseCase: CalmeLioTypeFetcher,
+    internal val getAlveRioStatusSummaryUseCase: AlveRioStatusHolder,
+    internal val getHomeChargersUseCase: CalmeLioTypeFetcher,
     private val fordAnalytics: FordAnalytics,
     private val batteryLevelStateUiMapper: BatteryStatusCounter,
     private val shouldFleetManagerClearCache: ShouldFleetManagerClearCacheUseCase,
-    private val thresholdEvBottomSheetViewModel: ThresholdSheetProvider,
-    private val logoutViewModel: LogoutViewModel,
+    internal val thresholdEvBottomSheetViewModel: ThresholdSheetProvider,
+    internal val logoutViewModel: LogoutViewModel,
     val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
     private val getAlveRioTilesUseCase: FleetHealthTilesUseCase,
-    private val notificationSettingsUseCase: NotificationSettingsSyncer
+    internal val notificationSettingsUseCase: NotificationSettingsSyncer
 ) : BaseViewModel<FleetManagerUiState, FleetManagerUiEvent>(
     initialState = FleetManagerUiState(
         isLoading = false,
@@ -109,7 +109,7 @@ class FleetManagerOverviewViewModel(
         }
     }
 
-    private fun handleResponse(
+    internal fun handleResponse(
         result: ResultType<AlveRio>
     ) {
         setState { copy(isLoading = false, isRefreshing = false) }
@@ -189,7 +189,7 @@ class FleetManagerOverviewViewModel(
         setState { copy(isLoading = false) }
     }
 
-    private fun handleHomeChargersResponse(homeChargersResponse: ResultType<List<CylaTiaDetails>>) {
+    internal fun handleHomeChargersResponse(homeChargersResponse: ResultType<List<CylaTiaDetails>>) {
         when (homeChargersResponse) {
             is ResultType.Error -> handleErrorResponse(homeChargersResponse.state)
             is ResultType.Success -> {

@@ -124,7 +124,7 @@ class AlveRioCategoryViewModel(
         }
     }
 
-    private suspend fun fetchVehicleImage(vin: String) {
+    internal suspend fun fetchVehicleImage(vin: String) {
         val result = vehicleDetailsRepository.getVehicleImage(vin)
         handleVehicleImageResponse(vin, result)
     }
