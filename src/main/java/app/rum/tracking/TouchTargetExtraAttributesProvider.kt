@@ -1,0 +1,3 @@
+package app.rum.tracking
+
+typealias TouchTargetExtraAttributesProvider = com.datadog.android.rum.tracking.ViewAttributesProvider
