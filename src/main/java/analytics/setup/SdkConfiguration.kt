@@ -1,6 +1,7 @@
 package analytics.setup
 
 import app.notify.NotificationHelper
+import com.amplitude.core.ServerZone
 import core.ProviderHolder
 
 /**

@@ -8,8 +8,8 @@ import app.config4.BuildConfigProvider
 import app.config.AddVehicleClickHandler
 import app.config.ConfigurationBuilder
 import app.config.LongTasksLambda
-import app.config.SdkConfiguration
-import app.config.SdkCredentials
+import app.config.Configuration2 as SdkConfiguration
+import app.config.Credentials as SdkCredentials
 import app.core.MultiTypeHolder
 import app.core.Transformer
 import app.data.VehicleDetailsDao
@@ -46,7 +46,7 @@ import app.support.ByteReader
 import media.EndOfStreamException
 import app.support.InteractionPredicates
 import app.telemetry2.NoOpTelemetryRecorder
-import app.telemetry2.TelemetryRecorder
+import app.telemetry2.TelemetrySink as TelemetryRecorder
 import app.telemetry2.TelemetryRegistry
 import tracing.PropagationStyle
 import app.tracking.GesturesTrackerFactory
@@ -325,7 +325,7 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
 
         // Register the monitor only once
         val provider = Callable { monitor }
-        val isRegistered = TelemetryRegistry.isRegistered
+        val isRegistered = TelemetryRegistry.enabled
         if (isRegistered.get()) {
             InternalLoggerHolder.logger.log(
                 LogLevel.WARN,
@@ -334,7 +334,7 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
                 null
             )
         } else if (isRegistered.compareAndSet(false, true)) {
-            TelemetryRegistry.monitor = provider.call()
+            TelemetryRegistry.reporter = provider.call()
         } else {
             InternalLoggerHolder.logger.log(
                 LogLevel.WARN,
