@@ -7,7 +7,7 @@ package app.config
 class Credentials(val envName: String) {
     private val clientToken: String = "<CLIENT_TOKEN>"
     private val variant: String = "releaseUnsigned"
-    private val rumApplicationId: String = "<RUM_APPLICATION_ID>"
+    val rumApplicationId: String = "<RUM_APPLICATION_ID>"
     val serviceName: String? = null
     /**
      * Compares the same five fields that hashCode folds, so equal objects always hash equally.

@@ -117,7 +117,7 @@ class TelemetryErrorEventHandler(
     ): RumContext {
         // A missing rum feature entry becomes an empty map, so every lookup below yields null and
         // falls back to its default.
-        val rumFeatureContext = datadogContext.features["rum"].orEmpty()
+        val rumFeatureContext = datadogContext.featuresContext["rum"].orEmpty()
 
         // Safe casts mean a value of the wrong type is treated like an absent key instead of
         // throwing.

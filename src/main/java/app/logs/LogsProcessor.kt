@@ -1,0 +1,6 @@
+package app.logs
+
+/**
+ * The default event processor of the monitoring configuration: it adds no processing.
+ */
+class LogsProcessor

@@ -1,0 +1,5 @@
+// Plain stand-in for the monitoring SDK's internals, which no registry serves in the version the code inlines: only the members this project calls.
+package app.upload
+
+/** The SDK core as the features that write events see it. */
+interface ResultPayload
