@@ -60,7 +60,7 @@ data class Configuration2(
             sessionSampleRate = 100f,
             telemetrySampleRate = 20f,
             traceSamplingRate = 20f,
-            eventMapper = RumEventMapper.createAdapter(
+            eventMapper = RumEventMapper.createUserActionTrackingStrategy(
                 DEFAULT_TRACE_CONFIG,
                 emptyArray(),
                 MediaSourceSetter(3)
