@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Untyped, so callers must cast the result, and a wrong cast fails only at run time.
+ * Maps a value to another of the same type.
  */
-public interface Transformer {
-    Object apply(Object input);
+public interface Transformer<T> {
+    T apply(T input);
 }

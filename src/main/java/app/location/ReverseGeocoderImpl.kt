@@ -36,8 +36,8 @@ class ReverseGeocoderImpl(private val geoCoderProvider: Logger2) : LocationSourc
         searchOptions.maxItems = 1
 
         // First finished result's formatted address, or empty when there is none
-        return callbackFlow(CoordinatesSearchProducer(searchEngine, coordinates, searchOptions))
-            .catch(CoordinatesSearchErrorHandler())
+        return callbackFlow { CoordinatesSearchProducer(searchEngine, coordinates, searchOptions).produce(this) }
+            .catch { CoordinatesSearchErrorHandler(this, it).handle() }
             .flowOn(Dispatchers.IO)
             .filter { (it as Resource<*>).status != Resource.Status.LOADING }
             .map { ((it as Resource<*>).data as GeoCodeAddress?)?.formattedText }

@@ -52,7 +52,7 @@ private fun Exception.toErrorResult(): Error = when (this) {
     is SocketTimeoutException,
     is UnknownHostException -> Error(ConnectivityError)
     else -> Error(GenericError(this)).also {
-        Logger2.e(this)
+        Logger2.errorAll(this)
     }
 }
 

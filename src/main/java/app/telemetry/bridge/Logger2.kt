@@ -30,9 +30,9 @@ import app.memory.CacheKey
 import app.memory.CacheValue
 import app.memory.ImageTarget
 import app.memory.StrongCache
-import app.network.safeApiCall
+import network.result.safeApiCall
 import app.notify.RateSampler
-import app.places.PlaceSearchDataSource
+import app.analytics.identity.FleetDataCoordinator as PlaceSearchDataSource
 import app.rum.monitor.TelemetryRumMonitor
 import app.rum.tracking.TouchTargetExtraAttributesProvider
 import app.rum.tracking.ViewTimingState
@@ -345,7 +345,7 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
         }
     }
 
-    suspend fun fetchState() = safeApiCall(EnabledCheckLambda(this)).map(IsEnabledMapper.INSTANCE)
+    suspend fun fetchState() = safeApiCall(EnabledCheckLambda(this)).map(IsEnabledMapper)
 
     suspend fun fetchFirstValue(): String? {
         val details = (delegate as VehicleDetailsDao).getVehicleDetails()
@@ -358,42 +358,42 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
         @JvmStatic
         fun flushAll() {
             for (tree in LoggerRegistry.trees) {
-                flushAll()
+                tree.flushAll()
             }
         }
 
         @JvmStatic
         fun warnAll(vararg args: Any?) {
             for (tree in LoggerRegistry.trees) {
-                warnAll(*args)
+                tree.warnAll(*args)
             }
         }
 
         @JvmStatic
         fun closeAll() {
             for (tree in LoggerRegistry.trees) {
-                closeAll()
+                tree.closeAll()
             }
         }
 
         @JvmStatic
         fun errorAll(vararg args: Any?) {
             for (tree in LoggerRegistry.trees) {
-                errorAll(*args)
+                tree.errorAll(*args)
             }
         }
 
         @JvmStatic
         fun resetAll() {
             for (tree in LoggerRegistry.trees) {
-                resetAll()
+                tree.resetAll()
             }
         }
 
         @JvmStatic
         fun forwardAll(vararg args: Any?) {
             for (tree in LoggerRegistry.trees) {
-                forwardAll(*args)
+                tree.forwardAll(*args)
             }
         }
 
@@ -531,8 +531,8 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
 
         // The search runs on the IO dispatcher, and upstream errors go to the error handler
         // instead of reaching the collector.
-        return callbackFlow(AddressSearchProducer(searchDataSource, locationName, options))
-            .catch(AddressSearchErrorHandler())
+        return callbackFlow { AddressSearchProducer(searchDataSource, locationName, options).produce(this) }
+            .catch { AddressSearchErrorHandler(this, it).handle() }
             .flowOn(Dispatchers.IO)
     }
 
@@ -547,7 +547,7 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
         request: Map<String?, String?>?
     ) {
         val byteCount = LogicalType.allocationByteCount(bitmap)
-        (delegate as ImageTarget).put(key, bitmap, request, byteCount)
+        (delegate as ImageTarget).putBitmap(key, bitmap, request, byteCount)
     }
 
     @Suppress("UNCHECKED_CAST")

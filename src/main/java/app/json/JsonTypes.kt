@@ -1,0 +1,3 @@
+package app.json
+
+typealias JsonTypes = com.squareup.moshi.Types

@@ -1,0 +1,3 @@
+package app.memory
+
+typealias CacheKey = coil.memory.MemoryCache.Key

@@ -1,0 +1,3 @@
+package app.memory
+
+typealias CacheValue = coil.memory.MemoryCache.Value
