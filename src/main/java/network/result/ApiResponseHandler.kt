@@ -68,8 +68,8 @@ private fun Response<*>.toHttpErrorResult(): Error = when (this.code()) {
  */
 suspend fun <T : Any> safeApiCall(
     makeRequest: suspend () -> Response<T?>
-): ResultType<T> =
-    try {
+): ResultType<T> {
+    return try {
         makeRequest()
     } catch (e: Exception) {
         return e.toErrorResult()
@@ -86,11 +86,12 @@ suspend fun <T : Any> safeApiCall(
             e.toErrorResult()
         }
     }
+}
 
 suspend fun safeApiCallUnit(
     makeRequest: suspend () -> Response<*>
-): ResultType<Unit> =
-    try {
+): ResultType<Unit> {
+    return try {
         makeRequest()
     } catch (e: Exception) {
         return e.toErrorResult()
@@ -105,3 +106,4 @@ suspend fun safeApiCallUnit(
             e.toErrorResult()
         }
     }
+}
