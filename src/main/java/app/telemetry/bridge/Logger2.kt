@@ -536,7 +536,7 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
             .flowOn(Dispatchers.IO)
     }
 
-    fun getAccessToken(): String? {
+    override fun getAccessToken(): String? {
         // Null when no token has been stored.
         return (delegate as AmplitudeExperiments).preferences.getString("access_token", null)
     }
