@@ -43,7 +43,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
     KeyframeSource, ComponentHandler,
     Refreshable,
     VehicleInfoSource,
-    Transformer<Any, Any>,
+    Transformer<Any>,
     Lifecycle, m_2,
     BatchUploader, WindowTracker {
 

@@ -3,7 +3,7 @@ package app.analytics.identity
 import android.app.Application
 import app.messages.mapping.MessageDetailsCoordinateMapper
 import app.messages.mapping.VehicleHealthItemMapper
-import app.notify.ModelMapper
+import app.notify.RumEventMapper as ModelMapper
 import app.notify.NotificationHelper
 import app.notify.TimeProvider
 import app.resources.StringResources
@@ -46,7 +46,7 @@ import repository.AppRequirementsRepository
 import requirements.AppRequirementsRequest
 import settings.mapping.UserSettingUseCase
 import storage.PreferencesStore
-import threads.AppDispatchers
+import app.dispatchers.AppDispatchers
 import transforms.AppRequirementsTransform
 
 /**
@@ -103,7 +103,7 @@ class FleetDataCoordinator :
         fourth = timeProvider
     }
 
-    constructor(
+    internal constructor(
         resourceProvider: ResourceProvider,
         serviceRulesMessageDescriptionMapper: VehicleHealthItemMapper,
         notificationTitleMapper: NotificationHelper,
@@ -467,7 +467,7 @@ class FleetDataCoordinator :
                 MessageType.TYRE_PRESSURE,
                 MessageType.SAFETY_RECALLS,
                 MessageType.LOW_CHARGE_12V_BATTERY,
-                -> (third as NotificationHelper).messageTypeToStringRes(messageDetails)
+                -> NotificationHelper.messageTypeToStringRes(messageDetails.displayType)
 
                 else -> null
             }

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The source of the app's requirements (such as the lowest supported version).
+ */
+interface AppRequirementsRepository
