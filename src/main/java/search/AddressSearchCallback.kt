@@ -55,7 +55,7 @@ class AddressSearchCallback : SearchCallback {
                 if (error == null && places?.isNotEmpty() == true) {
                     val list = ArrayList<GeoCodeAddress>()
                     for (place in places) {
-                        val geo = (owner.delegate as RumEventMapper)
+                        val geo = RumEventMapper
                             .toGeoCodeAddress(place)
                         if (geo != null) {
                             list.add(geo)
@@ -72,7 +72,7 @@ class AddressSearchCallback : SearchCallback {
             }
             else -> {
                 if (error == null && places?.isNotEmpty() == true) {
-                    val geo = (owner.delegate as RumEventMapper)
+                    val geo = RumEventMapper
                         .toGeoCodeAddress(places.firstOrNull())
                     // The mapped address may be null and is still sent as a success.
                     producer.trySend(Resource.success(geo))

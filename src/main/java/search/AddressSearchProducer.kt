@@ -22,7 +22,7 @@ class AddressSearchProducer(
     ) {
         producerScope.trySend(Resource.loading())
 
-        val engine = owner.provider.value as SearchEngine
+        val engine = (owner.third as Lazy<*>).value as SearchEngine
         val query = AddressQuery(searchQuery)
 
         // Reports every address found.

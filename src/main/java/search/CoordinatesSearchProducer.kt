@@ -23,7 +23,7 @@ class CoordinatesSearchProducer(
     ) {
         producerScope.trySend(Resource.loading())
 
-        val engine = owner.provider.value as SearchEngine
+        val engine = (owner.third as Lazy<*>).value as SearchEngine
         val geo = CoordinatesMapper.toGeoCoordinates(coordinates)
 
         // Reports only the first address found.

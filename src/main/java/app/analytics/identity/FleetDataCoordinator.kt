@@ -30,7 +30,7 @@ import coroutines.DispatcherProvider
 import dispatchers.AppDispatcherProvider
 import experiments.ExperimentUserUpdate
 import filters.FilterChipClickListener
-import initializers.LazyInitializer
+import app.cache.DispatchingSupplier as LazyInitializer
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.util.Locale
@@ -40,7 +40,7 @@ import kotlin.concurrent.read
 import kotlin.concurrent.write
 import kotlinx.coroutines.withContext
 import network.result.safeApiCall
-import providers.InstanceProvider
+import app.model2.SelectorSupplier as InstanceProvider
 import remote.AppRequirementsNetworkDataSource
 import repository.AppRequirementsRepository
 import requirements.AppRequirementsRequest
