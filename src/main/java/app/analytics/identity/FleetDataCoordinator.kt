@@ -3,7 +3,7 @@ package app.analytics.identity
 import android.app.Application
 import app.messages.mapping.MessageDetailsCoordinateMapper
 import app.messages.mapping.VehicleHealthItemMapper
-import app.notify.ModelMapper
+import app.notify.RumEventMapper as ModelMapper
 import app.notify.NotificationHelper
 import app.notify.TimeProvider
 import app.resources.StringResources
@@ -30,7 +30,7 @@ import coroutines.DispatcherProvider
 import dispatchers.AppDispatcherProvider
 import experiments.ExperimentUserUpdate
 import filters.FilterChipClickListener
-import initializers.LazyInitializer
+import app.cache.DispatchingSupplier as LazyInitializer
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.util.Locale
@@ -40,13 +40,13 @@ import kotlin.concurrent.read
 import kotlin.concurrent.write
 import kotlinx.coroutines.withContext
 import network.result.safeApiCall
-import providers.InstanceProvider
+import app.model2.SelectorSupplier as InstanceProvider
 import remote.AppRequirementsNetworkDataSource
 import repository.AppRequirementsRepository
 import requirements.AppRequirementsRequest
 import settings.mapping.UserSettingUseCase
 import storage.PreferencesStore
-import threads.AppDispatchers
+import app.dispatchers.AppDispatchers
 import transforms.AppRequirementsTransform
 
 /**
@@ -103,7 +103,7 @@ class FleetDataCoordinator :
         fourth = timeProvider
     }
 
-    constructor(
+    internal constructor(
         resourceProvider: ResourceProvider,
         serviceRulesMessageDescriptionMapper: VehicleHealthItemMapper,
         notificationTitleMapper: NotificationHelper,
@@ -467,7 +467,7 @@ class FleetDataCoordinator :
                 MessageType.TYRE_PRESSURE,
                 MessageType.SAFETY_RECALLS,
                 MessageType.LOW_CHARGE_12V_BATTERY,
-                -> (third as NotificationHelper).messageTypeToStringRes(messageDetails)
+                -> NotificationHelper.messageTypeToStringRes(messageDetails.displayType)
 
                 else -> null
             }
