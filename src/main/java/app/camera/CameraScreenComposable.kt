@@ -18,7 +18,7 @@ class CameraScreenComposable {
             // The future is attached before the state reaches VinScannerRoute, so the route never
             // receives a state with it unset.
             cameraState.cameraProviderFuture = ProcessCameraProvider.getInstance(context)
-            VinScannerRoute(null, cameraState)
+            VinScannerRoute(cameraProvider = cameraState)
         }
     }
 }

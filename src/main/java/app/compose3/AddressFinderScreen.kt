@@ -155,7 +155,7 @@ internal fun AddressFinderContent(
  * click passes an empty string to onClick.
  */
 @Composable
-private fun showErrorMessage(
+internal fun showErrorMessage(
     title: String,
     message: String,
     subtitle: String = "",
@@ -210,7 +210,7 @@ private fun showPlaceholderCard() {
 }
 
 @Composable
-private fun showLocationResults(
+internal fun showLocationResults(
     state: AddressFinderUiState,
     onLocationSelected: (String) -> Unit
 ) {

@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.model.checklist.IssueState
  * Forwards the received value together with the issue to a two-argument callback.
  */
 class IssueStateHandler(
-    private val callback: (Any?, Any?) -> Unit,
+    private val callback: (Any?, Any?) -> Any?,
     private val issue: ChecklistStateReportIssue,
     private val mode: Int,
 ) : Function1<Any?, Unit> {

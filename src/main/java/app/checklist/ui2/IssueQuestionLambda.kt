@@ -2,6 +2,7 @@ package app.checklist.ui2
 
 import androidx.compose.runtime.Composable
 import app.checklist.ui.ChecklistStateHandler
+import app.checklist.ui2.ChecklistIssueQuestions.showIssueQuestion
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import feature.dispatch.DispatchAction
 

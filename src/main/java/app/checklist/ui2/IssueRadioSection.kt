@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.StringResources
 import app.checklist.ui.ChecklistStateHandler
+import app.checklist.ui2.ChecklistIssueQuestions.showIssueQuestion
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import feature.dispatch.DispatchLambda

@@ -3,13 +3,13 @@ package app.compose.forms
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.driver.VinDriversScreen
+import app.driver.VinDriversRoute
 
 internal object ComposableRouteContent {
     /**
      * Built once, so every destination render reuses this lambda; the back stack entry is ignored.
      */
     val instance: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        VinDriversScreen.VinDriversRoute(navController = null)
+        VinDriversRoute()
     }
 }

@@ -9,8 +9,8 @@ import app.checklist.ui.ChecklistRoute
  * The back stack entry is ignored, so navigation arguments never reach ChecklistRoute.
  */
 object ComposableRouteContent {
-    // Content of the navigation destination; shows the route with no argument.
+    // Content of the navigation destination; shows the route with its default view model.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        ChecklistRoute(null)
+        ChecklistRoute()
     }
 }

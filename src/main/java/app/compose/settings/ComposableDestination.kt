@@ -7,5 +7,5 @@ import app.driver.ui.LocationHistoryScreen
 
 // Destination content that shows the location history screen.
 val ComposableDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    LocationHistoryScreen(null)
+    LocationHistoryScreen()
 }

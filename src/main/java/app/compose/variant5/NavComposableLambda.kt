@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry
 import app.logbook.ui.LogbookScreen
 
 /**
- * Navigation destination body. It ignores both parameters and always passes null to the logbook
- * screen.
+ * Navigation destination body. It ignores both parameters and shows the logbook screen with its
+ * default view model.
  */
 class NavComposableLambda {
 
     @Composable
     operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        LogbookScreen(null)
+        LogbookScreen()
     }
 
     companion object {

@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry
 import app.compose.state.AccessibilityScreen
 
 /**
- * Navigation destination body. It ignores its scope and back stack entry and passes null to the
- * accessibility screen.
+ * Navigation destination body. It ignores its scope and back stack entry and shows the
+ * accessibility screen with its default view model.
  */
 class AltNavComposableLambda {
 
     @Composable
     operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        AccessibilityScreen(null)
+        AccessibilityScreen()
     }
 
     companion object {

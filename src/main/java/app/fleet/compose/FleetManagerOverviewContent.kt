@@ -105,7 +105,7 @@ internal fun HealthTile(
 }
 
 @Composable
-private fun CompactHealthTile(
+internal fun CompactHealthTile(
     modifier: Modifier,
     vehicleCount: Int,
     text: String,

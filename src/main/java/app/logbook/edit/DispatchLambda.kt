@@ -111,7 +111,7 @@ import settings.VersionFooter
  * Дополнительные 0-арные лямбды для viewModel-колбэков. Каждый case
  * захватывает (viewModel/источник, доп. аргумент) и вызывает метод.
  */
-internal class DispatchLambda(
+class DispatchLambda(
     private val caseIndex: Int,
     private val receiver: Any?,
     private val argument: Any?,
