@@ -17,7 +17,7 @@ class ExportRetryLambda(
         val uiState = uiState.value
         // Navigates only with no export running and no error; otherwise it cancels, for example on
         // a tap mid-export.
-        val navigate = if (!uiState.exportInProgress && uiState.errorState == ErrorState.NoError) {
+        val navigate = if (!uiState.isLoading && uiState.errorState == ErrorState.NoError) {
             Navigate()
         } else {
             CancelEvent

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.health.ui.IssueCardColumnContent
 import app.resources.AppResources
 import app.ui.components.ButtonArgs
 import app.ui.components.ButtonComposables
@@ -154,6 +155,6 @@ fun showPlaceholderCard(modifier: Modifier) {
             .fillMaxWidth()
             .wrapContentHeight(),
         colors = CardDefaults.cardColors(containerColor = FordTheme.instance.getColors().cardBackground),
-        content = VehicleIssuesCardPlaceholder.content
+        content = IssueCardColumnContent.content
     )
 }

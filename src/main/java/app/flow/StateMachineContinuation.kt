@@ -3,8 +3,8 @@ package app.flow
 import app.analytics.identity.FleetDataCoordinator
 
 /**
- * Suspends until fetchAppRequirements returns, and any exception it throws reaches the caller.
+ * Suspends until getAppRequirements returns, and any exception it throws reaches the caller.
  */
 suspend fun FleetDataCoordinator.resumeFetchAppRequirements() {
-    fetchAppRequirements()
+    getAppRequirements()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class SetTripsReducer(
     private val formattedDateAndTime: Ref.ObjectRef<FormattedDateAndTime?>,
-    private val formattedTripList: List<LocationHistoryTripData?>
+    private val formattedTripList: List<LocationHistoryTripData>
 ) : (LocationHistoryUiState) -> LocationHistoryUiState {
     /**
      * Clears any error, ends loading and stores the date held in the holder when this runs.

@@ -8,8 +8,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.util.AppUtils
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+import theme.datePickerColors
 
 /**
  * Opt-in is required by the experimental DatePicker API. The ColumnScope receiver stacks the
@@ -20,7 +20,7 @@ fun DatePickerContent(pickerState: DatePickerState): @Composable ColumnScope.() 
     DatePicker(
         state = pickerState,
         modifier = Modifier.background(FordTheme.colors.surface),
-        colors = AppUtils.datePickerColors()
+        colors = datePickerColors()
     )
     HorizontalDivider(color = FordTheme.colors.outlineVariant)
 }

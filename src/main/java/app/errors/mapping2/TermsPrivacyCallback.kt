@@ -37,7 +37,7 @@ internal class TermsPrivacyCallback(
                 viewModel._event.setValue(NavigateEvent)
             }
 
-            else -> NavigationHelper.navigate(viewModel.appNavigator)
+            else -> NavigationHelper.navigateBack(viewModel.appNavigator)
         }
     }
 }

@@ -6,9 +6,9 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 object ErrorClearReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
     override operator fun invoke(
         state: LogbookExportScreenUiState): LogbookExportScreenUiState {
-        // Sets loading and clears the error in one copy, leaving showSuccess and other fields as
+        // Sets loading and clears the error in one copy, leaving showSuccessOverlay and other fields as
         // they were.
-        val copyResult = state.copy(isLoading = true, error = ErrorState.NoError)
+        val copyResult = state.copy(isLoading = true, errorState = ErrorState.NoError)
         return copyResult
     }
 }

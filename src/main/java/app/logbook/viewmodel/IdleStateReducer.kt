@@ -7,7 +7,7 @@ object IdleStateReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiS
     override operator fun invoke(
         state: LogbookExportScreenUiState): LogbookExportScreenUiState {
         // Leaves isLoading as it is, so a load still running stays marked as loading.
-        val copyResult = state.copy(showSuccess = false, error = ErrorState.NoError)
+        val copyResult = state.copy(showSuccessOverlay = false, errorState = ErrorState.NoError)
         return copyResult
     }
 }

@@ -6,7 +6,7 @@ object SuccessStateReducer : (LogbookExportScreenUiState) -> LogbookExportScreen
     override operator fun invoke(
         state: LogbookExportScreenUiState): LogbookExportScreenUiState {
         // Does not touch error; it only stops loading and raises the success flag.
-        val copyResult = state.copy(isLoading = false, showSuccess = true)
+        val copyResult = state.copy(isLoading = false, showSuccessOverlay = true)
         return copyResult
     }
 }
