@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.icons.IconResources
+import app.resources.Drawables as IconResources
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -69,8 +69,8 @@ fun ListItemControlTextField(
         ) {
             // The row's own divider is forced off so that any divider is drawn once, below the
             // text field.
-            ListItemControl(
-                listItemControlCheckboxData =
+            ListItemControlCheckbox(
+                args =
                 ListItemControlCheckboxData(
                     headlineText = args.headlineText,
                     supportingText = args.supportingText,

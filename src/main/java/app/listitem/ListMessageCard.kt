@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.resources.IconResources
+import app.resources.Drawables as IconResources
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall
 import com.melbevan.weldevex.lib.ui.compose.themes.titleStyle

@@ -16,10 +16,10 @@ suspend fun ProducerScope<Location>.locationUpdates(owner: LocationServicesCheck
     request.setPriority(100)
     // Interval is in milliseconds, so about one update every 5 seconds.
     request.setInterval(5000L)
-    (owner.fusedLocationProvider.client.value as FusedLocationProviderClient)
+    (owner.fusedLocationProvider.lazyProvider.value as FusedLocationProviderClient)
         .requestLocationUpdates(request, callback, Looper.getMainLooper())
     // Suspends until the channel closes, then unregisters this same callback so updates stop.
     awaitClose {
-        (owner.fusedLocationProvider.client.value as FusedLocationProviderClient).removeLocationUpdates(callback)
+        (owner.fusedLocationProvider.lazyProvider.value as FusedLocationProviderClient).removeLocationUpdates(callback)
     }
 }

@@ -12,7 +12,7 @@ class VehicleTapTracker(private val amplitudeAnalytics: AmplitudeAnalytics) {
      */
     fun trackVehicleTap(vehicle: Vehicle) {
         (amplitudeAnalytics as AmplitudeAnalyticsTracker).trackEvent(
-            name = VEHICLE_TAPPED_EVENT_NAME,
+            eventName = VEHICLE_TAPPED_EVENT_NAME,
             properties = mapOf("subscriptionType" to vehicle.subscriptionType.getValue())
         )
     }

@@ -44,11 +44,11 @@ class MockServerUrlItem(
                         capitalization = KeyboardCapitalization.None,
                         imeAction = ImeAction.Done,
                     ),
-                    inputStatus = (state.data as DebugSettingsViewData).mockServerUrlInputStatus,
+                    inputStatusData = (state.data as DebugSettingsViewData).mockServerUrlInputStatus,
                 )
             )
             SelectableButton(
-                buttonArgs = ButtonArgs(
+                args = ButtonArgs(
                     text = "Update URL",
                     onClick = onUpdateClick,
                     buttonSize = SmallSize.SMALL,

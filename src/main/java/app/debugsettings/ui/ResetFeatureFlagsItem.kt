@@ -26,7 +26,7 @@ class ResetFeatureFlagsItem(
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            ContainedButton(buttonArgs = ButtonArgs(text = "Reset all feature flags", onClick = onReset))
+            ContainedButton(args = ButtonArgs(text = "Reset all feature flags", onClick = onReset))
         }
     }
 }

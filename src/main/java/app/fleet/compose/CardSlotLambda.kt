@@ -22,7 +22,7 @@ class CardSlotLambda(
     @Composable
     operator fun ColumnScope.invoke() {
         SettingItem(
-            data = ListItemStandardData(
+            args = ListItemStandardData(
                 headlineText = stringResource(id = StringResources.fleet_chargers),
                 leadingIcon = Drawables.ic_charging_station,
                 leadingIconTint = FordTheme.colors.iconTint,
@@ -40,6 +40,6 @@ class CardSlotLambda(
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        NoMatchContent(onClick)
+        NoMatchContent.noMatchContent(onClick)
     }
 }

@@ -11,8 +11,8 @@ class LocationDetailsMapper(
     override fun invoke(response: LocationDetailsResponse): Any? {
         // Type 0 maps with false. Every other value, negatives included, maps with true.
         return when (type) {
-            0 -> (datasource.first as PropertyAndLocationStore).toLocationDetails(response, false)
-            else -> (datasource.first as PropertyAndLocationStore).toLocationDetails(response, true)
+            0 -> (datasource.first as PropertyAndLocationStore).mapLocationDetails(response, false)
+            else -> (datasource.first as PropertyAndLocationStore).mapLocationDetails(response, true)
         }
     }
 }

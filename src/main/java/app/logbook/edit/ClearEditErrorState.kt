@@ -6,7 +6,7 @@ import app.logbook.edit2.LogbookEditDetailsUiState
 /**
  * Sets the edit screen to loading and clears any error, keeping other content.
  */
-class ClearEditErrorState : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {
+internal class ClearEditErrorState : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {
     override fun invoke(state: LogbookEditDetailsUiState) =
         LogbookEditDetailsUiState.of(state.content.copy(isLoading = true, errorState = ErrorState.NoError))
     companion object { val instance = ClearEditErrorState() }

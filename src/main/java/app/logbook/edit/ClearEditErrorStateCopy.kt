@@ -6,7 +6,7 @@ import app.logbook.edit2.LogbookEditDetailsUiState
 /**
  * Same change as ClearEditErrorState: loading on, error cleared, other content kept.
  */
-class ClearEditErrorStateCopy : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {
+internal class ClearEditErrorStateCopy : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {
     override fun invoke(state: LogbookEditDetailsUiState) =
         LogbookEditDetailsUiState.of(state.content.copy(isLoading = true, errorState = ErrorState.NoError))
     companion object { val instance = ClearEditErrorStateCopy() }
