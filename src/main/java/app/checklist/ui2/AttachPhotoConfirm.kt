@@ -33,7 +33,7 @@ fun AttachPhotoConfirm(
             ButtonArgs(
                 text = stringResource(AppResources.StringResources.attach_photo),
                 onClick = { onAttachPhotoSelected() },
-                icon = AppResources.Drawables.ic_camera
+                leadingIcon = AppResources.Drawables.ic_camera
             )
         )
 
@@ -44,7 +44,7 @@ fun AttachPhotoConfirm(
             ButtonArgs(
                 text = stringResource(AppResources.StringResources.confirm),
                 onClick = { onConfirmSelected() },
-                enabled = isConfirmButtonEnabled
+                isEnabled = isConfirmButtonEnabled
             )
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.listitem.ListItemStandardData
-import app.listitem.NotificationItemComposables
+import app.listitem.SettingItem
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.navigation.LastClickedField
 
@@ -20,8 +20,8 @@ internal fun ColumnScope.LocationRowContent(
     addressState: MutableState<LogbookTrip.Step?>,
     onFieldClicked: (tripId: String, lastClickedField: LastClickedField) -> Unit
 ) {
-    NotificationItemComposables.SettingItem(
-        title = ListItemStandardData(
+    SettingItem(
+        args = ListItemStandardData(
             headlineText = stringResource(app.resources.AppResources.StringResources.start_location),
             supportingText = trip.start?.address.isNullOrEmpty().let {
                 // The text and the badge follow trip.start. A null or empty address shows the
