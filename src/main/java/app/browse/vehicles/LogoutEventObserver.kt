@@ -1,7 +1,7 @@
 package app.browse.vehicles
 
 import androidx.lifecycle.asFlow
-import app.collectors.IndexedFlowCollector
+import app.onboarding.NavigationEventCollector
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 
 /**
@@ -12,11 +12,11 @@ import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehic
 class LogoutEventObserver(private val viewModel: ManagerBrowseVehiclesViewModel) {
     /**
      * Suspends for as long as the calling coroutine runs, handing each logout event to
-     * IndexedFlowCollector.
+     * NavigationEventCollector.
      */
     suspend fun observe() {
         viewModel.logoutEvent.asFlow().collect(
-            IndexedFlowCollector(viewModel, 19)
+            NavigationEventCollector(viewModel, 19)
         )
     }
 }

@@ -3,12 +3,12 @@ package app.compose.banners
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.ui.compose.FleetManagerScreens
+import app.composables.LogbookExportScreen
 
 object LogbookExportNavRoute {
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        FleetManagerScreens.Screen(null)
+        LogbookExportScreen()
     }
 }
