@@ -62,7 +62,7 @@ class MessageDetailsViewModel(
     private val _event = SingleEventLiveData<NavigationEvent>()
     val event: SingleEventLiveData<NavigationEvent> = _event
 
-    private val _uiState: MutableStateFlow<UiState<MessageDetailsUiState, ErrorState>> by lazy {
+    val _uiState: MutableStateFlow<UiState<MessageDetailsUiState, ErrorState>> by lazy {
         MutableStateFlow(UiState.Loading(MessageDetailsUiState.initial()))
     }
 
@@ -171,7 +171,7 @@ class MessageDetailsViewModel(
         )
     }
 
-    private suspend fun loadAndPresentNotification(validNotificationId: Long) {
+    suspend fun loadAndPresentNotification(validNotificationId: Long) {
         val messageDetailsResult = evtaLiaRepository.fetchTimeAt(validNotificationId)
         when (messageDetailsResult) {
             is ResultType.Success -> {

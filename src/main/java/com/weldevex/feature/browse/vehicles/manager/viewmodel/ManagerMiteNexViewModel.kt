@@ -38,7 +38,7 @@ class ManagerMiteNexViewModel(
     private val managerBrowseVehiclesAnalytics: VehicleTapTracker,
     private val logoutViewModel: LogoutViewModel,
     private val uiStateBuilder: FilterStateUpdater,
-    private val loadFleetUseCase: LoadFleetUseCase,
+    val loadFleetUseCase: LoadFleetUseCase,
     private val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), LogoutViewModel {
