@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.AppResources
-import app.ui.components.TextComponents
 
 /**
  * Composable slot contents: delete icon (0), description text (1) and explain-the-issue text (2).
@@ -32,7 +31,7 @@ internal class SlotContentLambda(
                 )
             }
             else -> {
-                TextComponents.Text(text = stringResource(AppResources.StringResources.explain_the_issue))
+                app.ui.components.Text(text = stringResource(AppResources.StringResources.explain_the_issue))
             }
         }
     }
