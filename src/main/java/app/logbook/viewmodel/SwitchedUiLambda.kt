@@ -14,11 +14,11 @@ class SwitchedUiLambda(
             0 -> {
                 // Throws ClassCastException if kind 0 is given anything other than a UI state.
                 val state = receiver as LogbookExportScreenUiState
-                val copyResult = state.copy(year = this.value)
+                val copyResult = state.copy(selectedYear = this.value)
                 return copyResult
             }
             else -> {
-                setSemanticDrawableId(receiver as SemanticsPropertyReceiver, this.value)
+                (receiver as SemanticsPropertyReceiver).setSemanticDrawableId(this.value)
                 // Returns Unit so that both branches fit the (Any?) -> Any? signature.
                 return Unit
             }
