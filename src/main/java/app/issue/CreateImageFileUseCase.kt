@@ -3,6 +3,7 @@ package app.issue
 import android.content.Context
 import android.os.Environment
 import app.config4.BuildConfigProvider
+import app.notify.NotificationHelper as FileCreator
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
