@@ -6,4 +6,7 @@ package app.ui.components
 object DebugDefaults {
     /** The mock server address field starts with nothing shown below it. */
     val defaultInputStatus: InputStatus = InputStatus.DebugDefaults
+
+    /** The same start status, under the name the VIN entry form uses. */
+    val useMockApiInDebug: InputStatus get() = defaultInputStatus
 }
