@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
+import vehicle.ui.state.NameVehicleNavigationEvent
 import vehicle.ui.state.NameVehicleUiState
 
 /**
@@ -25,7 +26,7 @@ class NameVehicleViewModel(
     val state: StateFlow<NameVehicleUiState> get() = _state.asStateFlow()
 
     @JvmField
-    val _navigationEvent = SingleEventLiveData()
+    val _navigationEvent = SingleEventLiveData<NameVehicleNavigationEvent>()
 
     init {
         viewModelScope.launch {
