@@ -59,6 +59,9 @@ class TelemetryRumMonitor(
 
     override fun logPerformance(type: ErrorType?, entityId: Map<String, Any?>) = record("performance", type, entityId)
 
+    /** An event of [event]'s kind was written for the view [viewId]. */
+    fun c(viewId: String, event: com.bumptech.glide.d) = record("eventSent", viewId, event)
+
     private companion object {
         const val TAG = "RumMonitor"
     }

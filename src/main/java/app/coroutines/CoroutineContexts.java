@@ -17,6 +17,9 @@ public final class CoroutineContexts implements CoroutineContextProvider {
     @SuppressWarnings("unchecked")
     public final Lazy<CoroutineContext> getDefaultDispatcher() { return (Lazy<CoroutineContext>) this.defaultContext$delegate; }
 
+    @SuppressWarnings("unchecked")
+    public final Lazy<CoroutineContext> getLazyContext() { return (Lazy<CoroutineContext>) this.context$delegate; }
+
     @Override // app.coroutines.provider.CoroutineContextProvider
     public final CoroutineContext getContext() {
         return (CoroutineContext) this.context$delegate.getValue();
