@@ -15,8 +15,8 @@ class b(
 ) : WeakReference<y_2>(resource, queue) {
 
     @JvmField
-    val b: Boolean = resource.a
+    val b: Boolean = resource.isMemoryCacheable
 
     @JvmField
-    var c: com.bumptech.glide.load.engine.Resource<*>? = if (resource.a) resource.c else null
+    var c: com.bumptech.glide.load.engine.Resource<*>? = if (resource.isMemoryCacheable) resource.resource else null
 }
