@@ -1,13 +1,16 @@
 package app.base
 
 import app.prefs.DialogState
+import app.state.DriversViewState
+import app.state.UiState
 import com.melbevan.weldevex.lib.model.association.AssociationDriver
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.AssociationDriverArgs
 
 /**
  * Screen state of the drivers that can be assigned to a vehicle: the list, the driver picked in
- * it, the driver the screen was opened for, the open dialog and the error shown.
+ * it, the driver the screen was opened for, the open dialog, the error shown and where an
+ * assignment or removal stands.
  */
 data class AssociationDriverState(
     val isLoading: Boolean,
@@ -15,5 +18,6 @@ data class AssociationDriverState(
     val selectedDriver: AssociationDriver?,
     val clickedDriver: AssociationDriverArgs?,
     val dialogState: DialogState,
-    val errorState: ErrorState
-)
+    val errorState: ErrorState,
+    val driversState: DriversViewState = DriversViewState.INITIAL,
+) : UiState

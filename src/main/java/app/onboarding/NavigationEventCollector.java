@@ -135,7 +135,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 9:
                 LogoutEvent it10 = (LogoutEvent) obj;
-                VinDriversListViewModel.access$updateNavigationEvent((VinDriversListViewModel) this.viewModel, RouteNavigationEvent.INSTANCE);
+                ((VinDriversListViewModel) this.viewModel).updateNavigationEvent(RouteNavigationEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 LogoutEvent it11 = (LogoutEvent) obj;
@@ -151,7 +151,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 13:
                 LogoutEvent it14 = (LogoutEvent) obj;
-                NavigationHelper.navigate$default(ReportIssueViewModel.access$getAppNavigator$p((ReportIssueViewModel) this.viewModel), NavigationRoute.INSTANCE.route, (String) ReportIssueScreen.INSTANCE.routeName, true, 8);
+                NavigationHelper.navigate$default(((ReportIssueViewModel) this.viewModel).getAppNavigator(), NavigationRoute.INSTANCE.route, (String) ReportIssueScreen.INSTANCE.routeName, true, 8);
                 return Unit.INSTANCE;
             case 14:
                 LogoutEvent it15 = (LogoutEvent) obj;
@@ -169,7 +169,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 17:
                 LogoutEvent it18 = (LogoutEvent) obj;
-                EvmeTecViewModel.access$updateNavigationEvent((EvmeTecViewModel) this.viewModel, NavigateAndCloseScreen.INSTANCE);
+                ((EvmeTecViewModel) this.viewModel).updateNavigationEvent(NavigateAndCloseScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
                 LogoutEvent it19 = (LogoutEvent) obj;

@@ -41,7 +41,7 @@ object NavigationHelper {
         route: String,
         popUpToRoute: String?,
         inclusive: Boolean,
-        defaults: Int
+        defaults: Int = 0
     ) {
         navigator.navigateTo(route, popUpToRoute, inclusive, defaults)
     }

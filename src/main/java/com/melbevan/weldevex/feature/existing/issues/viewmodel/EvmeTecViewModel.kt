@@ -58,7 +58,7 @@ import app.injection.ChecklistSourceHolder
 import app.injection.ReportIssueRepositoryHolder
 import vehicle2.VehicleDetailsFetcher
 
-class EvmeTecViewModel(
+class EvmeTecViewModel internal constructor(
     private val loadChecklistUseCase: ChecklistSourceHolder,
     private val existingIssueMapper: ExistingIssueMapper,
     private val reportedIssueStateMapper: CategoryEffectLambda,
@@ -71,7 +71,7 @@ class EvmeTecViewModel(
     private val appNavigator: AppNavigator,
 ) :
     BaseViewModel<EvmeTecUiState, EvmeTecUiEvent>(
-            EvmeTecUiState(emptyMap(), "", false, ErrorState.NoError),
+            EvmeTecUiState(emptyMap<String, List<IssueSummary>>(), "", false, ErrorState.NoError),
         ),
     LogoutViewModel by logoutViewModel {
 
@@ -98,7 +98,7 @@ class EvmeTecViewModel(
             updateNavigationEvent(event.navigationEvent)
         } else if (event is RetryEvent) {
             setState {
-                copy(error = ErrorState.NoError)
+                copy(errorState = ErrorState.NoError)
             }
             retry()
         }
@@ -109,8 +109,8 @@ class EvmeTecViewModel(
         setState { copy(isLoading = true) }
         viewModelScope
             .launch {
-                val userToken = authorizationRepository.getUserToken()
-                val vehicleId = getVehicleDetailsUseCase()?.vehicleId.orEmpty()
+                val userToken = authorizationRepository.getAccessToken() ?: ""
+                val vehicleId = getVehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId.orEmpty()
 
                 handleResult(
                     resultType = loadChecklistUseCase(vehicleId),
@@ -238,7 +238,7 @@ class EvmeTecViewModel(
             checklist = resultType.data
             setState {
                 copy(
-                    issues = existingIssueMapper.map(resultType.data),
+                    items = existingIssueMapper.map(resultType.data),
                     userToken = userToken,
                 )
             }
@@ -251,7 +251,7 @@ class EvmeTecViewModel(
         val onChooseVehicle = { updateNavigationEvent(NavigateToChooseVehicle) }
         val onGeneralError = { logout() }
         val onAccessRevoked = { logout() }
-        val onIssueRejected = { setState { copy(error = ErrorState.NoError) } }
+        val onIssueRejected = { setState { copy(errorState = ErrorState.NoError) } }
 
         // Network errors are turned into dialogs depending on the API error code
         val state =
@@ -260,18 +260,18 @@ class EvmeTecViewModel(
                     ApiErrorCode.WRONG_ROLE ->
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
-                                description = Strings.you_are_not_currently_part_desc,
-                                positiveButton = Strings.ok,
-                                positiveAction = onAccessRevoked,
+                                message = Strings.you_are_not_currently_part_desc,
+                                confirmButtonText = Strings.ok,
+                                confirmAction = onAccessRevoked,
                             ),
                         )
 
                     ApiErrorCode.APP_DISABLED_FOR_FLEET ->
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
-                                description = Strings.your_company_has_disabled_the_use_of_the_desc,
-                                positiveButton = Strings.ok,
-                                positiveAction = onAccessRevoked,
+                                message = Strings.your_company_has_disabled_the_use_of_the_desc,
+                                confirmButtonText = Strings.ok,
+                                confirmAction = onAccessRevoked,
                             ),
                         )
 
@@ -284,9 +284,9 @@ class EvmeTecViewModel(
                     ->
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
-                                description = Strings.your_issue_could_not_be_submitted_please_try_desc,
-                                positiveButton = Strings.ok,
-                                positiveAction = onIssueRejected,
+                                message = Strings.your_issue_could_not_be_submitted_please_try_desc,
+                                confirmButtonText = Strings.ok,
+                                confirmAction = onIssueRejected,
                             ),
                         )
 
@@ -296,9 +296,9 @@ class EvmeTecViewModel(
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
                                 title = Strings.current_vehicle_unavailable,
-                                description = Strings.it_seems_that_somebody_else_is_using_this_desc,
-                                positiveButton = Strings.choose_vehicle,
-                                positiveAction = onChooseVehicle,
+                                message = Strings.it_seems_that_somebody_else_is_using_this_desc,
+                                confirmButtonText = Strings.choose_vehicle,
+                                confirmAction = onChooseVehicle,
                             ),
                         )
 
@@ -306,9 +306,9 @@ class EvmeTecViewModel(
                         APIError.APIErrorDialog(
                             APIError.APIErrorDialog.DialogInfo(
                                 title = Strings.it_seems_that_we_can_not_log_you_desc,
-                                description = Strings.it_seems_that_we_can_not_perform_this_desc,
-                                positiveButton = Strings.ok,
-                                positiveAction = onGeneralError,
+                                message = Strings.it_seems_that_we_can_not_perform_this_desc,
+                                confirmButtonText = Strings.ok,
+                                confirmAction = onGeneralError,
                             ),
                         )
                 }
@@ -316,10 +316,10 @@ class EvmeTecViewModel(
                 errorState
             }
 
-        setState { copy(error = state) }
+        setState { copy(errorState = state) }
     }
 
-    private fun updateNavigationEvent(
+    fun updateNavigationEvent(
         navigationEvent: EvmeTecNavigationEvent,
     ) {
         navigateWithAppNavigator(navigationEvent)
@@ -330,7 +330,7 @@ class EvmeTecViewModel(
     ) {
         when (navigationEvent) {
             is NavigateToReportIssue ->
-                appNavigator.navigate(ReportIssueScreen.createRoute(navigationEvent.args))
+                appNavigator.navigate(ReportIssueScreen.toRoute(navigationEvent.reportIssueArgs))
 
             is NavigateToChooseVehicle -> {
                 val encodedOrigin = encodeArgument(ReportIssueOrigin.EXISTING_ISSUES)
@@ -344,13 +344,13 @@ class EvmeTecViewModel(
 
             is NavigateToVehicleHistory ->
                 appNavigator.navigate(
-                    VehicleHistoryScreen.routeFor(
+                    VehicleHistoryScreen.toRoute(
                         VehicleHistoryArgs.init().copy(fromChecklist = false),
                     ),
                 )
 
             NavigateAndCloseScreen ->
-                appNavigator.navigate(NavigationRoute.route, EvmeTecScreen.baseRoute, true)
+                appNavigator.navigate(NavigationRoute.route, EvmeTecScreen.INSTANCE.route, true)
 
             NavigateBack -> appNavigator.navigateBack()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.action.UiAction
+import ui.UiAction
 import app.dialog.DriverDialog
 import app.errors.mapping.VinDriversErrorMapper
 import app.base.BaseContentHolder
@@ -54,7 +54,7 @@ class VinDriversListViewModel(
     private val vehicleDetailsCachePreferences: VehicleDetailsCachePreferences,
     navArgsDecoder: NavArgsDecoder,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<AssociationDriverState>(
+) : BaseViewModel<AssociationDriverState, UiAction>(
     AssociationDriverState(true, emptyList(), null, null, DriversViewState.INITIAL, ErrorState.NoError)
 ), LogoutViewModel {
 
@@ -133,7 +133,7 @@ class VinDriversListViewModel(
         reduce(action as BaseContentHolder)
     }
 
-    private fun updateNavigationEvent(event: NavigationCommand) {
+    fun updateNavigationEvent(event: NavigationCommand) {
         if (configProvider.isComposeNavigationEnabled()) {
             when (event) {
                 is DriversNavigationEvent -> {
@@ -143,8 +143,8 @@ class VinDriversListViewModel(
                 is RouteNavigationEvent -> {
                     NavigationHelper.navigateAndPopUpTo(
                         appNavigator,
-                        NavigationRoute.ROOT.route,
-                        FleetModeVehicleDetailsScreen.DEFAULT.value as String,
+                        NavigationRoute.route,
+                        FleetModeVehicleDetailsScreen.endpoint as String,
                         true
                     )
                 }
@@ -172,7 +172,7 @@ class VinDriversListViewModel(
         viewModelScope.launch {
             when (val result = getUnassociatedDriversUseCase(vehicleId.orEmpty())) {
                 is ResultType.Success -> handleDriversSuccess(result)
-                is ResultType.Error -> handleFetchDriversError(result.errorState)
+                is ResultType.Error -> handleFetchDriversError(result.state)
             }
         }
     }
@@ -186,7 +186,7 @@ class VinDriversListViewModel(
         viewModelScope.launch {
             when (val result = associateDriverUseCase(vehicleId.orEmpty(), driver)) {
                 is ResultType.Success -> handleSuccess(true)
-                is ResultType.Error -> handleAssociationError(result.errorState, driver)
+                is ResultType.Error -> handleAssociationError(result.state, driver)
             }
         }
     }
@@ -199,7 +199,7 @@ class VinDriversListViewModel(
         viewModelScope.launch {
             when (val result = dissociateDriverUseCase(vehicleId.orEmpty(), driver)) {
                 is ResultType.Success -> handleSuccess(false)
-                is ResultType.Error -> handleDissociationError(result.errorState, driver)
+                is ResultType.Error -> handleDissociationError(result.state, driver)
             }
         }
     }
@@ -214,20 +214,20 @@ class VinDriversListViewModel(
 
     private fun handleDriversSuccess(success: ResultType.Success<List<AssociationDriver>>) {
         setState {
-            copy(isLoading = false, driversList = success.data)
+            copy(isLoading = false, driverList = success.data)
         }
-        trackDriversViewed(success.data.isEmpty(), this@VinDriversListViewModel.getState().value.clickedDriver != null)
+        trackDriversViewed(success.data.isEmpty(), this@VinDriversListViewModel.state.value.clickedDriver != null)
     }
 
     private fun handleSuccess(isAssigning: Boolean) {
         setState { copy(driversState = DriversViewState.ASSIGNED) }
 
         // The reported value depends on whether the screen was opened for a specific driver
-        val hasClickedDriver = this@VinDriversListViewModel.getState().value.clickedDriver != null
+        val hasClickedDriver = this@VinDriversListViewModel.state.value.clickedDriver != null
         val updateValue = if (hasClickedDriver) {
             if (isAssigning) "" else ""
         } else ""
-        sendTelteRexUpdatedEventUseCase.analytics.trackEvent("", hashMapOf("" to updateValue))
+        sendTelteRexUpdatedEventUseCase.fordAnalytics.trackEvent("", hashMapOf("" to updateValue))
 
         vehicleDetailsCachePreferences.clear()
 

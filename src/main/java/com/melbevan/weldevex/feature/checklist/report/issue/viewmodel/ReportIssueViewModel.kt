@@ -96,7 +96,7 @@ class ReportIssueViewModel(
     private val fordAnalytics: FordAnalytics,
     private val reportIssueErrorMapper: ReportIssueErrorMapper,
     private val addVehicleIdToImagesMapper: VehicleUrls,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
     navArgsDecoder: NavArgsDecoder,
 ) : ViewModel(),
@@ -148,7 +148,7 @@ class ReportIssueViewModel(
     )
 
     // Bottom sheet visibility state
-    override val shouldShowBottomSheet: State<Boolean> get() = bottomSheetViewModel.shouldShowBottomSheet
+    override fun getShouldShowBottomSheet(): State<*> = bottomSheetViewModel.shouldShowBottomSheet
 
     // Logout events of the shared logout view model
     override val logoutEvent: LiveData<LogoutEvent> get() = logoutViewModel.logoutEvent
@@ -527,7 +527,7 @@ class ReportIssueViewModel(
             .filterNot { it.isDeleted }
             .map { imageInfo ->
                 imageInfo.copy(
-                    url = addVehicleIdToImagesMapper.mapImageUrl(imageInfo.url, vehicleId ?: ""),
+                    url = addVehicleIdToImagesMapper.appendVehicleId(imageInfo.url, vehicleId ?: ""),
                 )
             }
 
