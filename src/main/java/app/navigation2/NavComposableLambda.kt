@@ -7,5 +7,5 @@ import androidx.navigation.NavBackStackEntry
 
 // ── Lambda : (AnimatedContentScope, NavBackStackEntry) -> Unit  (captures: nothing) ──
 val NavComposableLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-  VehicleHistoryRoute(asOverride = null)
+  VehicleHistoryRoute()
 }

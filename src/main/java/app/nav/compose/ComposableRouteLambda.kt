@@ -7,9 +7,9 @@ import app.composables.LogbookExportScreen
 
 object ComposableRouteLambda {
     /**
-     * Ignores the back stack entry and always shows the export screen with null.
+     * Ignores the back stack entry and always shows the export screen with its default view model.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        LogbookExportScreen(null)
+        LogbookExportScreen()
     }
 }

@@ -7,9 +7,9 @@ import app.termsconditions.ui.TermsConditionsScreen
 
 object SettingsRouteLambda {
     /**
-     * Ignores the back stack entry and always shows the terms screen with null.
+     * Ignores the back stack entry and always shows the terms screen with its default view model.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        TermsConditionsScreen(null)
+        TermsConditionsScreen()
     }
 }

@@ -6,10 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import app.privacy.PrivacyModeScreen
 
 /**
- * Ignores the back-stack entry and gives the screen no onNavigate callback.
+ * Ignores the back-stack entry; the screen takes its default view model.
  */
 val ChargingDestinationLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    PrivacyModeScreen(
-        onNavigate = null
-    )
+    PrivacyModeScreen()
 }

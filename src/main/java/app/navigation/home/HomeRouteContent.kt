@@ -6,10 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import app.vehicle.health2.AlveRioCategoryScreen
 
 /**
- * Home destination content; it supplies no back-navigation callback.
+ * Home destination content; the screen takes its default view model.
  */
 val HomeRouteContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    AlveRioCategoryScreen(
-        onNavigateBack = null,
-    )
+    AlveRioCategoryScreen()
 }

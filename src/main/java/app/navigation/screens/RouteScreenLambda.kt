@@ -6,11 +6,11 @@ import androidx.navigation.NavBackStackEntry
 import fleet.issues.ui.FleetManagerIssuesScreen
 
 /**
- * The back stack entry is ignored, and the screen always receives null.
+ * The back stack entry is ignored, and the screen always takes its default view model.
  */
 object RouteScreenLambda {
     // Destination content that shows the fleet manager issues screen
     val INSTANCE: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        FleetManagerIssuesScreen(null)
+        FleetManagerIssuesScreen()
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import app.units.ui.UnitsScreen
 
 /**
- * Always shows UnitsScreen with a null argument; the back-stack entry is ignored.
+ * Always shows UnitsScreen with its default view model; the back-stack entry is ignored.
  */
 val ComposableScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UnitsScreen(null)
+    UnitsScreen()
 }

@@ -6,10 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import app.compose3.LogbookAddressFinderScreen
 
 /**
- * Settings destination content; it supplies no back-navigation callback.
+ * Settings destination content; the screen takes its default view model.
  */
 val SettingsRouteContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    LogbookAddressFinderScreen(
-        onNavigateBack = null,
-    )
+    LogbookAddressFinderScreen()
 }

@@ -61,7 +61,7 @@ class TermsConditionsContentLambda(
                 confirmButtonText = rStringResource2,
                 dismissButtonText = rStringResource3,
                 onDismiss = remember { StateSetter(showLogoutDialog, 15) },
-                onConfirm = DispatchLambda(7, termsConditionsViewModel, showLogoutDialog)
+                onConfirm = DispatchLambda(7, termsConditionsViewModel, showLogoutDialog) as () -> Unit
             )
         }
     }

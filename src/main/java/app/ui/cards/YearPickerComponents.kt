@@ -85,9 +85,9 @@ fun YearPickerDialog(
     onYearSelected: (Int) -> Unit,
     onDismiss: () -> Unit
 ) {
-    // Seeded from data.initialSelectedYear only once and kept across recreation, so a new data
+    // Seeded from data.preSelected only once and kept across recreation, so a new data
     // value doesn't reset the chosen year.
-    val selectedYear = rememberSaveable { mutableIntStateOf(data.initialSelectedYear) }
+    val selectedYear = rememberSaveable { mutableIntStateOf(data.preSelected) }
 
     // Back press and a tap outside both end in onDismiss, not onYearSelected.
     Dialog(

@@ -51,7 +51,7 @@ fun ProgressRow(
         // rather than throwing. The lambda is rebuilt only when index or count change.
         LinearProgressIndicator(
             modifier = Modifier.fillMaxWidth(),
-            progress = remember(index, count) { { index.toFloat() / count } },
+            progress = remember<() -> Float>(index, count) { { index.toFloat() / count } },
             color = FordTheme.getColors().onSecondary,
             trackColor = FordTheme.getColors().onPrimary,
         )

@@ -11,5 +11,6 @@ data class TagData(
     val chipText: String,
     val chipIcon: Int? = null,
     val enabled: Boolean = true,
-    val onClick: () -> Unit = PlaceholderLambda.noOpAction10
+    @Suppress("UNCHECKED_CAST")
+    val onClick: () -> Unit = PlaceholderLambda.noOpAction10 as () -> Unit
 )

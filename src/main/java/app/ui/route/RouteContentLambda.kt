@@ -7,9 +7,9 @@ import app.vehiclehealth.MimeDexScreen
 
 object RouteContentLambda{
     /**
-     * A single shared lambda that ignores the back stack entry and passes null.
+     * A single shared lambda that ignores the back stack entry; the screen takes its default view model.
      */
     val instance: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        MimeDexScreen(null)
+        MimeDexScreen()
     }
 }
