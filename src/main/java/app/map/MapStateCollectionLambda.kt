@@ -27,7 +27,8 @@ class MapStateCollectionLambda(
         val cameraFlow = FilteredFlow(baseFlow, zoomState, 1)
         val adapter = FlowFunctionAdapter(cameraFlow, 6)
         // collectLatest cancels an unfinished block when a newer target arrives.
-        adapter.collectLatest { target ->
+        adapter.collectLatest { item ->
+            val target = item as CameraTarget
             val reason = if (movementState.value) {
                 movementState.value = false
                 MapMovementReason.Other

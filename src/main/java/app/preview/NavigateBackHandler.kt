@@ -14,7 +14,7 @@ class NavigateBackHandler(
     override fun invoke() {
         viewModel.onEvent(
             FleetManagerBatteryLevelsUiEvent.Navigate(
-                event = NavigationEvent.NavigateBack
+                navigationEvent = NavigationEvent.NavigateBack
             )
         )
     }

@@ -14,7 +14,7 @@ class VehicleClickHandler(
     override fun invoke(data: ElectricVehicleData) {
         viewModel.onEvent(
             FleetManagerBatteryLevelsUiEvent.OnItemClicked(
-                electricVehicle = data
+                vehicle = data
             )
         )
     }

@@ -3,7 +3,7 @@ package app.privacymode
 import app.api.DriverPrivacyModeUiState
 
 /**
- * Kind 0 sets saving and clears both banners. Any other kind stops saving and shows the error
+ * Kind 0 sets loading and clears both banners. Any other kind stops loading and shows the error
  * banner.
  */
 internal class PrivacyModeStateReducer(private val kind: Int) :
@@ -11,8 +11,8 @@ internal class PrivacyModeStateReducer(private val kind: Int) :
 
     override fun invoke(state: DriverPrivacyModeUiState): DriverPrivacyModeUiState =
         when (kind) {
-            0 -> state.copy(isSaving = true, showSuccessfulBanner = false, showErrorBanner = false)
-            else -> state.copy(isSaving = false, showErrorBanner = true)
+            0 -> state.copy(isLoading = true, showSuccessfulBanner = false, showErrorBanner = false)
+            else -> state.copy(isLoading = false, showErrorBanner = true)
         }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.checklist.ui.ChecklistButtonArgs
-import app.checklist.ui.buttonContent
+import app.checklist.ui.ChecklistButtons.buttonContent
 
 // Label content for the button slots; the variant picks the label composable and its colours.
 fun buttonLabelContent(

@@ -41,8 +41,8 @@ internal class SheetCallbacks(kind: Int) : (Any) -> Any {
                 val self: DraggableAnchorsConfig<PagerAnchor> =
                     p as DraggableAnchorsConfig<PagerAnchor>
                 // Only kinds outside 0 to 5 get here; anchor positions are in pixels.
-                self.at(PagerAnchor.Start, 0.0f)
-                self.at(PagerAnchor.End, 400.0f)
+                with(self) { PagerAnchor.Start at 0.0f }
+                with(self) { PagerAnchor.End at 400.0f }
                 Unit
             }
         }

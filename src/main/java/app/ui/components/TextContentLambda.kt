@@ -32,7 +32,7 @@ internal class TextContentLambda private constructor(
     operator fun invoke() {
         when (variant) {
             0 -> showEmptyState(title, body, imageId)
-            else -> FeatureRow(title, body, imageId)
+            else -> FeatureRow(imageId, title, body)
         }
     }
 }
