@@ -29,7 +29,7 @@ import kotlin.time.toKotlinDuration
  * Turns server date strings into display text using the device locale, time zone and 12/24-hour
  * setting. Parse failures give "" (or 0 or -1) instead of throwing.
  */
-class VehicleDateFormatter(private val context: Context) :
+class VehicleDateFormatter(val context: Context) :
     DateFormatter, InstanceProvider<ConnectivityManager?> {
     override fun trimText(dateString: String): String {
         val instant = Instant.parse(dateString)

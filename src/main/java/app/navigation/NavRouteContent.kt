@@ -4,15 +4,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.logbook.edit3.logbookDetailsRoute
-import app.logbook.edit3.logbookEditDetailsRoute
+import app.logbook.edit3.LogbookEditDetailsScreen
 
 /**
- * The back stack entry is ignored; both routes get null instead of arguments read from it.
+ * The back stack entry is ignored; both routes take their default view models.
  */
 internal val logbookDetailsContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    logbookDetailsRoute(null)
+    logbookDetailsRoute()
 }
 
 internal val logbookEditDetailsContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    logbookEditDetailsRoute(null)
+    LogbookEditDetailsScreen()
 }

@@ -3,12 +3,12 @@ package app.navigation4
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.issues.compose.EvmeTecScreen
+import app.issues.compose.evmeTecScreen
 
 public object NavHostComposable {
     /**
-     * Ignores the back stack entry and always shows EvmeTecScreen with null.
+     * Ignores the back stack entry and always shows the issues screen with its default view model.
      */
     public val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-        { EvmeTecScreen(null) }
+        { evmeTecScreen() }
 }

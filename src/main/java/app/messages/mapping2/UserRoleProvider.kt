@@ -31,7 +31,7 @@ class UserRoleProvider(
      * The flag defaults to false.
      */
     suspend fun isFleetManager(): UserRole {
-        val boolean = preferencesDataStore.preferenceFlow(PreferenceKeys.fleetManagerKey, false).first()
+        val boolean = preferencesDataStore.preferenceFlow(PreferenceKeys.isFleetManagerKey, false).first()
         return boolean.let {
             if (it) UserRole.FLEET_MANAGER else UserRole.DRIVER
         }

@@ -3,7 +3,7 @@ package app.nav.compose2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.errors.mapping2.termsPrivacyScreen
+import app.errors.mapping2.TermsPrivacyComposables.termsPrivacyScreen
 
 /**
  * Navigation content for the terms and privacy screen; instance and alternate differ only in
@@ -22,6 +22,6 @@ class ScreenDestinationLambda(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        termsPrivacyScreen(null)
+        termsPrivacyScreen()
     }
 }

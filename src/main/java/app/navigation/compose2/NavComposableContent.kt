@@ -3,26 +3,21 @@ package app.navigation.compose2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.feature.lambdas.VehicleMapComposables
+import app.feature.lambdas.MultipleVehicleLocationScreen
 
 internal object NavComposableContent {
 
     /**
-     * Ignores the NavBackStackEntry and shows the multi-vehicle screen with car-details navigation
-     * disabled.
+     * Ignores the NavBackStackEntry and shows the multi-vehicle screen with its default view model.
      */
     val Primary: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        VehicleMapComposables.MultipleVehicleLocationScreen(
-            onNavigateToCarDetails = null
-        )
+        MultipleVehicleLocationScreen()
     }
 
     /**
      * Renders exactly the same screen as Primary.
      */
     val Secondary: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        VehicleMapComposables.MultipleVehicleLocationScreen(
-            onNavigateToCarDetails = null
-        )
+        MultipleVehicleLocationScreen()
     }
 }

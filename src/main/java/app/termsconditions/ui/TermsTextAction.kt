@@ -2,7 +2,7 @@ package app.termsconditions.ui
 
 import android.text.Spanned
 import android.widget.TextView
-import app.errors.mapping2.formattedText
+import app.errors.mapping2.TermsPrivacyComposables.formattedText
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.functions.Function1
