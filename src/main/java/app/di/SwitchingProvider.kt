@@ -34,7 +34,7 @@ import app.navigation5.EventChannelHolder
 import app.network.HeadersInterceptor
 import app.notify.NotificationHelper
 import app.notify.RumEventMapper
-import app.retrofit.converter.ConverterFactory
+import app.retrofit.converter.StringOrBodyConverterFactory
 import auth.api.AuthApi
 import auth.api.TokenExchangeApi
 import auth.interceptor.AuthInterceptor
@@ -188,7 +188,7 @@ class SwitchingProvider<T> internal constructor(
             5 -> Retrofit.Builder()
                 .baseUrl(component.configProvider.get().apiBaseUrl)
                 .client(component.okHttpClientProvider.get())
-                .addConverterFactory(ConverterFactory())
+                .addConverterFactory(StringOrBodyConverterFactory())
                 .addConverterFactory(
                     MoshiConverterFactory.create(
                         JsonCodec(

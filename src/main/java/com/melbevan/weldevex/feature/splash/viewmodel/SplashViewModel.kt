@@ -151,7 +151,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun loadTermsAndConditions() {
+    internal suspend fun loadTermsAndConditions() {
         if (configProvider.isImpersonationEnabled()) {
             checkUserTypeAndBraleNia()
             return
@@ -161,7 +161,7 @@ class SplashViewModel(
     }
 
 
-    private suspend fun registerDeviceToken() {
+    internal suspend fun registerDeviceToken() {
         pushNotificationRegistrationUseCase.ensureRegistered()
     }
 

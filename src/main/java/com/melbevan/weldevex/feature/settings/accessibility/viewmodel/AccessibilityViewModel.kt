@@ -170,7 +170,7 @@ class AccessibilityViewModel(
         }
     }
 
-    private fun saveAppTheme(theme: Int) {
+    internal fun saveAppTheme(theme: Int) {
         viewModelScope.launch {
             appThemeRepository.saveAppTheme(theme)
             setAppThemeDropDownSelection()

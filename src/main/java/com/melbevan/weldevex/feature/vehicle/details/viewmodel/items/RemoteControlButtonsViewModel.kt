@@ -239,7 +239,7 @@ class RemoteControlButtonsViewModel(
     }
 
     // Update RemoteButtonsUiData
-    private fun updateRemoteButtonsToDefault() {
+    internal fun updateRemoteButtonsToDefault() {
         _uiState.update {
             val currentClimateControlState = getCurrentClimateControlState()
             (uiMapper as RemoteButtonsUiStateMapper).buildButtonsUiData(

@@ -29,7 +29,7 @@ import navigation.Routes
 import app.vehicle.VehicleChecklistSync
 
 class VehicleInspectionItemViewModel(
-    private val fleetManagerChangeVehicleUseCase: VehicleChecklistSync,
+    internal val fleetManagerChangeVehicleUseCase: VehicleChecklistSync,
     private val fetchOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
     private val getChecklistStatusUseCase: ChecklistRepositoryHolder,
     private val uiMapper: UiMapper,
@@ -95,7 +95,7 @@ class VehicleInspectionItemViewModel(
         }
     }
 
-    private suspend fun fetchOpenIssuesCount(vehicleId: String) {
+    internal suspend fun fetchOpenIssuesCount(vehicleId: String) {
         when (val resultType = fetchOpenIssuesCountUseCase.repository.fetchOpenIssuesCount(vehicleId)) {
             is ResultType.Success -> _uiState.update {
                 uiMapper(
@@ -140,7 +140,7 @@ class VehicleInspectionItemViewModel(
         }
     }
 
-    private fun navigateToChecklist(vehicleId: String) {
+    internal fun navigateToChecklist(vehicleId: String) {
         _event.value = NavigateToChecklist(vehicleId)
         if (configProvider.isComposeNavigationEnabled()) {
             appNavigator.navigate(
