@@ -68,7 +68,7 @@ fun HeaderScaffold(
         if (showIllustration) {
             // Anchored 72 dp above the scaffold's bottom edge at a fixed 136 by 100 dp, whatever
             // the content.
-            Illustration(
+            drawLogoRow(
                 Modifier
                     .padding(bottom = 72.dp)
                     .width(136.dp)

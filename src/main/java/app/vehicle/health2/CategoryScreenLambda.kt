@@ -31,7 +31,7 @@ class CategoryScreenLambda private constructor(
                 title = stringResource(id = titleRes),
                 onNavigationClick = NavigateBackHandler(viewModel)
             )
-            else -> AlveRioCategoryScreen(viewModel = viewModel)
+            else -> AlveRioCategoryScreen(model = viewModel)
         }
     }
 }
