@@ -40,7 +40,7 @@ class NotificationSettingsSyncer(
     internal suspend fun applyFetchedSettings(list: List<NotificationSetting>, role: UserRole) {
         val updatedSettings = list
             .filter { it.type.isCompatibleWithApp(role) }
-            .map { it.copy(isEnabled = true) }
+            .map { it.copy(inAppEnabled = true) }
 
         // The flag becomes true only when the update succeeds.
         when (repository.updateNotificationSettings(updatedSettings)) {
