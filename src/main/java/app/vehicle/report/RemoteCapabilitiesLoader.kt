@@ -1,6 +1,7 @@
 package app.vehicle.report
 
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteControlButtonsViewModel
+import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 
@@ -13,7 +14,7 @@ class RemoteCapabilitiesLoader(
         val response = viewModel.remoteCommandCapabilitiesUseCase.fetchCapabilities(vin)
         // A failed fetch gives a null climate capability, and the buttons are still reset.
         val climateCapability = when (response) {
-            is ResultType.Success -> response.data.climateCapability
+            is ResultType.Success -> (response.data as RemoteCommandCapabilities).climateCapability
             is ResultType.Error -> null
         }
         // Runs for both results; only the climate capability is read from the response.

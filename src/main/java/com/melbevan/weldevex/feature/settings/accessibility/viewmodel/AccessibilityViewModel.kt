@@ -35,7 +35,7 @@ import org.xmlpull.v1.XmlPullParser
 class AccessibilityViewModel(
     private val getSupportedLanguagesUseCase: ContextHolder,
     private val appNavigator: AppNavigator,
-    private val appThemeRepository: AppThemeRepository,
+    internal val appThemeRepository: AppThemeRepository,
     private val localeProvider: LocaleUtils
 ) : BaseViewModel<AccessibilityState, AccessibilityEvent>(
     initialState = AccessibilityState(
@@ -160,7 +160,7 @@ class AccessibilityViewModel(
         NavigationHelper.popBackStack(appNavigator)
     }
 
-    private suspend fun setAppThemeDropDownSelection() {
+    internal suspend fun setAppThemeDropDownSelection() {
         val repository = appThemeRepository as DataStorePreferences
         val theme = (repository.dataStore as PreferenceDataStoreRepository)
             .getValue(PreferenceKeys.APP_THEME, ThemeSettings.DeviceSettings.theme)

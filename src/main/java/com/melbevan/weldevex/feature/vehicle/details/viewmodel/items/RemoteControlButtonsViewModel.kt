@@ -35,7 +35,7 @@ import app.remote.switchmaps.RemoteFailureReason
 
 class RemoteControlButtonsViewModel(
     private val remoteCommandUseCase: RemoteCommandRunner,
-    private val remoteCommandCapabilitiesUseCase: CommandCapabilitiesFetcher,
+    internal val remoteCommandCapabilitiesUseCase: CommandCapabilitiesFetcher,
     private val remoteCommandMessageMapper: RemoteCommandMessages,
     private val remoteCommandAnalytics: RemoteCommandAnalytics,
     private val uiMapper: RemoteButtonsUiMapper,
@@ -188,7 +188,7 @@ class RemoteControlButtonsViewModel(
         )
     }
 
-    private fun updateRemoteButtonsToInitial(
+    internal fun updateRemoteButtonsToInitial(
         subscriptionType: SubscriptionType?,
         climateControlFeature: ClimateCapability?,
     ) {
