@@ -3,9 +3,9 @@ package app.preferences
 import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeysHolder
 
-public class DataStorePreferences(preferenceDataStore: PreferenceDataStoreRepository) : CategoryEffectLambda {
+public class DataStorePreferences(preferenceDataStore: PreferenceDataStoreRepository) : AppThemeRepository {
     /**
      * Compiles only because the repository type is also a PreferenceKeysHolder.
      */
-    val preferenceStore: PreferenceKeysHolder = preferenceDataStore
+    override val preferenceStore: PreferenceKeysHolder = preferenceDataStore
 }

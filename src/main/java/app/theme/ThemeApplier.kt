@@ -3,7 +3,7 @@ package app.theme
 import androidx.appcompat.app.AppCompatDelegate
 import app.preferences.DataStorePreferences
 import app.prefs2.PreferenceDataStoreRepository
-import app.prefs2.PreferenceKeysHolder
+import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.feature.settings.accessibility.model.ThemeSettings
 import kotlinx.coroutines.flow.first
 
@@ -14,8 +14,8 @@ class ThemeApplier(
     suspend fun applyTheme() {
         // first() reads only the current stored value. When no theme is stored, DeviceSettings is
         // used.
-        val storedTheme = (appThemeRepository.dataStore as PreferenceDataStoreRepository)
-            .get(PreferenceKeysHolder.keys.appThemeKey, ThemeSettings.DeviceSettings.theme)
+        val storedTheme = (appThemeRepository.preferenceStore as PreferenceDataStoreRepository)
+            .get(PreferenceKeys.appThemeKey, ThemeSettings.DeviceSettings.theme)
             .first()
         // An unrecognised stored value returns early and leaves the current night mode unchanged.
         val mode = when (storedTheme) {
