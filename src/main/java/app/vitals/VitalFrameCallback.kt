@@ -38,7 +38,7 @@ class VitalFrameCallback(
             try {
                 Choreographer.getInstance().postFrameCallback(this)
             } catch (e: IllegalStateException) {
-                PoolHolder.logger.log(
+                PoolHolder.pool.log(
                     LogLevel.ERROR,
                     LogCategory.MAINTAINER,
                     "Unable to post VitalFrameCallback, thread doesn't have looper",

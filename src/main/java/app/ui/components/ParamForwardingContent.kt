@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ParamForwardingContent( displayTagHeader: String, displayTagHeaderEnd: String, onSelectParam: (String) -> Unit, onClickSearch: () -> Unit, searchString: @Composable () -> Unit, onOpenSearch: () -> Unit, onBackPressed: () -> Unit, openSearch: Boolean, onClickClear: () -> Unit, ): @Composable () -> Unit = {
-    SearchBarScreen.SearchTopBar(
+    SearchTopBar(
         displayTagHeader,
         displayTagHeaderEnd,
         onSelectParam,
