@@ -22,9 +22,10 @@ class AppUpdateListener(
                 info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
         }
         if (required) {
-            // Both modes use the immediate flow, and the result comes back through updateLauncher.
+            // Both modes use the immediate flow, and the result comes back to the activity's
+            // onActivityResult under its update request code.
             val options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
-            manager.startUpdateFlowForResult(info, activity.updateLauncher, options)
+            manager.startUpdateFlowForResult(info, activity, options, activity.requestCodeForAppUpdate)
         }
     }
 }

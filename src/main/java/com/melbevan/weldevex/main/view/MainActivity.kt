@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    private val requestCodeForAppUpdate = 99
+    internal val requestCodeForAppUpdate = 99
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
