@@ -6,5 +6,5 @@ import resource.ResourceProvider
  * With no body, every ReportIssuesMapper member must already have a default.
  */
 class ResourceRepositoryImpl(
-    private val resourceProvider: ResourceProvider
+    val resourceProvider: ResourceProvider
 ) : ReportIssuesMapper

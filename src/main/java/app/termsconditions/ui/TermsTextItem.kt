@@ -1,6 +1,7 @@
 package app.termsconditions.ui
 
 import android.text.Spanned
+import android.widget.TextView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -14,5 +15,5 @@ import androidx.compose.ui.viewinterop.AndroidView
 @Composable
 fun LazyItemScope.TermsTextItem(text: Spanned) {
     val modifier: Modifier = Modifier.padding(start = 16.dp, end = 16.dp)
-    AndroidView(TextViewFactory, modifier, TermsTextAction(text, 0))
+    AndroidView<TextView>(TextViewFactory, modifier, TermsTextAction(text, 0))
 }
