@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.errors.mapping2.TermsPrivacyComposables.formattedText
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import kotlin.jvm.functions.Function1
 
 // Shared action on the formatted terms text; kind selects what it is applied to
 public class TermsTextAction(val text: Spanned, val kind: Int) : Function1<Any, Unit> {

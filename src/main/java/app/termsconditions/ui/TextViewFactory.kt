@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.resources.Colors
 import app.resources.Fonts
-import kotlin.jvm.functions.Function1
 
 /**
  * AndroidView factory. Each call builds a new TextView, so one is created per item that hosts the
