@@ -87,8 +87,8 @@ class MediaSourceSetter(val imageFactoryId: Int) :
                 questionText = response.questionText,
                 vehicleElement = response.vehicleElement,
                 issueId = response.issueId,
-                booleanResponse = response.booleanResponse,
-                failExtraResponses = response.failExtraResponses.map {
+                responseOption = response.booleanResponse,
+                issueResponses = response.failExtraResponses.map {
                     IssueResponse(
                         questionId = it.questionId,
                         questionText = it.questionText,

@@ -24,7 +24,7 @@ import features.LogsEventConsumer
 import keyframe.Keyframe
 import app.analytics.core.Refreshable
 import rum.RumEventConsumer
-import sdk.SdkCore
+import app.core.SdkCore
 import media.BitmapTransformer
 import app.gestures.WindowTracker
 import app.core.Transformer
@@ -49,7 +49,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
 
     override fun trimMemory(level: Int) {}
     override fun getBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap {
-        return Bitmap.createBitmap(width, height, config)
+        return Bitmap.createBitmap(width, height, config!!)
     }
     override fun startTracking(context: Context, window: Window?) {}
     /**
@@ -65,16 +65,16 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
         height: Int,
         config: Bitmap.Config?
     ): Bitmap {
-        return Bitmap.createBitmap(width, height, config)
+        return Bitmap.createBitmap(width, height, config!!)
     }
-    override val vehicleId: String = ""
-    override val nickname: String = ""
-    override val vin: String = ""
-    override val serialNumber: String = ""
-    override val make: String = ""
-    override val color: String = ""
-    override val region: String = ""
-    override val odometerUnit: String = ""
+    override fun getVehicleId(): String = ""
+    override fun getNickname(): String = ""
+    override fun getModelName(): String = ""
+    override fun getSerialNumber(): String = ""
+    override fun getMake(): String = ""
+    override fun getColor(): String = ""
+    override fun getRegion(): String = ""
+    override fun getOdometerUnit(): String = ""
     override fun getFuelStatus(): VehicleStatus {
         return VehicleStatus.MOBILE
     }
@@ -82,7 +82,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
     /**
      * Throws on every call, so callers must never reach this.
      */
-    override fun currentKeyframe(): Keyframe {
+    override fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
     override fun hasChanged(progress: Float): Boolean {
@@ -128,7 +128,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
         // the objects below are created and not kept
         if (logsFeature != null &&  rumFeature != null) {
             val rumDataWriter = rumFeature.config
-            val rumEventMapper = ButtonDimens(8)
+            val rumEventMapper = RumEventMapper(8)
             val rumEventConsumer = RumEventConsumer()
             LinkedHashMap<Any, Any>()
             val logsDataWriter = logsFeature.config

@@ -1,0 +1,3 @@
+package device
+
+typealias DeviceContext = com.datadog.android.api.context.DatadogContext

@@ -1,0 +1,4 @@
+package rum
+
+/** Takes the RUM events that the RUM feature writes. */
+class RumEventConsumer
