@@ -4,5 +4,4 @@ package buffer
 class Path2(private val path: String) {
     /** The last segment: the file or directory name, without the directories above it. */
     fun name(): String = path.trimEnd('/').substringAfterLast('/')
-
 }
