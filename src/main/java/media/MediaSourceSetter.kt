@@ -66,7 +66,7 @@ class MediaSourceSetter(val imageFactoryId: Int) :
 
     override fun comparatorFor(
         sortingOrder: SortingOrder,
-    ): Comparator<Any> = if (sortingOrder == SortingOrder.LOW_TO_HIGH) {
+    ): Comparator<*> = if (sortingOrder == SortingOrder.LOW_TO_HIGH) {
         SortingComparators.rangeAscending
     } else {
         SortingComparators.rangeDescending

@@ -8,12 +8,13 @@ import app.core.ContextProvider
 import app.core.CoreFeature
 import app.core.FirstPartyHostDetector
 import app.core.SdkCore
+import app.logs.LogsFeature
 import app.rum.RumFeature
 
 /**
  * One instance of the monitoring SDK. It keeps what it is given; [initialize] sets up the core
- * feature and the context provider, and a RUM feature only when the configuration has RUM
- * settings.
+ * feature and the context provider, a RUM feature only when the configuration has RUM settings
+ * and a logs feature only when it has logs settings.
  */
 class DatadogSdkInstance(
     val context: Context,
@@ -25,7 +26,10 @@ class DatadogSdkInstance(
     private var coreFeature: CoreFeature? = null
     private var contextProvider: ContextProvider? = null
 
-    var rumFeature: RumFeature? = null
+    override var rumFeature: RumFeature? = null
+        private set
+
+    override var logsFeature: LogsFeature? = null
         private set
 
     fun initialize() {
@@ -40,9 +44,11 @@ class DatadogSdkInstance(
                 telemetrySampleRate = it.telemetrySampleRate,
                 telemetryConfigurationSampleRate = it.telemetrySampleRate,
                 backgroundEventTracking = it.backgroundEventTracking,
-                trackFrustrations = true
+                trackFrustrations = true,
+                config = it
             )
         }
+        logsFeature = config.logsConfig?.let { LogsFeature(it) }
     }
 
     fun getCoreFeature(): CoreFeature? = coreFeature

@@ -40,7 +40,7 @@ import java.util.Locale
  * upload returning 1, isEmpty true.
  */
 open class NotificationHelper(val kind: Int) : BitmapStore,
-    KeyframeSource, ComponentHandler,
+    KeyframeSource, ComponentHandler<Any>,
     Refreshable,
     VehicleInfoSource,
     Transformer<Any>,
@@ -99,7 +99,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
     /**
      * Only a type check: anything other than a Fragment throws ClassCastException.
      */
-    override fun accept(component: Any) { component as Fragment }
+    fun accept(component: Any) { component as Fragment }
     /**
      * Starts the listener immediately; removal does nothing, so listeners never get a stop.
      */
@@ -112,7 +112,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
     override fun apply(event: Any): Any { event as SpanEvent; return event }
     override fun upload(context: DeviceContext, batch: List<*>, prevBatchId: ByteArray?): Int { return 1 }
     override fun clear() {  }
-    override fun handle(component: Any) { component as Fragment }
+    override fun handleComponent(component: Any) { component as Fragment }
     override fun isEmpty(): Boolean {
         return true
     }
