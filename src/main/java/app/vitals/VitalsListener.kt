@@ -1,0 +1,4 @@
+package app.vitals
+
+/** The listener of a vital under the name the monitors give it. */
+typealias VitalsListener = VitalListener
