@@ -28,6 +28,13 @@ class InternalLogger {
         Log.println(priority, TAG, text)
     }
 
+    /** Logs the message once for each of [targets]. */
+    fun logToTargets(level: LogLevel, targets: List<LogCategory>, message: String, error: Throwable?) {
+        for (target in targets) {
+            log(level, target, message, error)
+        }
+    }
+
     private companion object {
         const val TAG = "Datadog"
     }

@@ -7,10 +7,10 @@ import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import app.gestures.TouchGestureTracker
+import app.gestures.DatadogGesturesTracker as TouchGestureTracker
 import app.image.CacheKey
 import app.image.DiskCacheStore
-import app.pools.PoolHolder
+import app.logs.InternalLoggerHolder
 import app.remote.switchmaps.AlreadyOnFailure
 import app.remote.switchmaps.CommandStatusConflict
 import app.remote.switchmaps.DeepSleepCause
@@ -30,24 +30,26 @@ import components.ComponentHandler
 import consumers.ComponentConsumer
 import factories.NetworkStateFactory
 import fragments.FragmentHost
-import helpers.SharedHelpers
-import logs.LogForwarder
+import com.google.android.gms.internal.mlkit_vision_text_common.SharedHelpers
+import app.telemetry.bridge.Logger as LogForwarder
 import media.MediaSourceSetter
-import network.NetworkDetails
-import network.NetworkState
+import com.datadog.android.api.context.NetworkInfo as NetworkDetails
+import com.datadog.android.api.context.NetworkInfo as NetworkState
+import network.jsonValue
 import persistence.BatchDataWriter
 import persistence.ModelDeserializer
 import app.remote2.RemoteCommandMessages as RemoteCommandMessageProvider
 import span.HexDigits
 import support.ContentWriter
 import sync.SyncLock
-import tracking.UserActionStrategyApi29
-import tracking.UserActionStrategyLegacy
+import tracking.UserActionTrackingStrategyApi29 as UserActionStrategyApi29
+import tracking.UserActionTrackingStrategyLegacy as UserActionStrategyLegacy
 import useraction.TargetAttributesProvider
-import useraction.UserActionStrategy
+import strategy.UserActionTrackingStrategy as UserActionStrategy
 import versioning.VersionHolder
 
 import com.bumptech.glide.manager.m_2
+import com.datadog.android.core.persistence.Serializer as ModelSerializer
 import com.datadog.android.rum.model.ActionEvent
 import com.datadog.android.rum.model.ErrorEvent
 import com.datadog.android.rum.model.LongTaskEvent
@@ -480,7 +482,7 @@ class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>,
             event = deserializeEvent(typePrimitive?.asString, model)
         } catch (e: JsonParseException) {
             val locale = Locale.US
-            PoolHolder.pool.logToTargets(
+            InternalLoggerHolder.logger.logToTargets(
                 error, listOf(maintainer, telemetry),
                 androidx.compose.animation.b.u(
                     arrayOf<Any?>(model), 1, locale,
@@ -489,7 +491,7 @@ class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>,
             )
         } catch (e: IllegalStateException) {
             val locale = Locale.US
-            PoolHolder.pool.logToTargets(
+            InternalLoggerHolder.logger.logToTargets(
                 error, listOf(maintainer, telemetry),
                 androidx.compose.animation.b.u(
                     arrayOf<Any?>(model), 1, locale,

@@ -1,6 +1,8 @@
 package app.remote.switchmaps
 
-data class DoorsAjarFailure(val doorsAjar: List<*>) : RemoteFailureReason() {
+import com.melbevan.weldevex.lib.network.response.DoorAjar
+
+data class DoorsAjarFailure(val doorsAjar: List<DoorAjar>) : RemoteFailureReason() {
     /**
      * Logs show "DoorsAjar" rather than the class name.
      */

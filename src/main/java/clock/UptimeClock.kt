@@ -1,0 +1,8 @@
+package clock
+
+/**
+ * The time since boot, in milliseconds, sleep included.
+ */
+interface UptimeClock {
+    fun elapsedRealtime(): Long
+}

@@ -1,0 +1,6 @@
+package fragments
+
+/**
+ * What holds the fragments of a fragment manager.
+ */
+interface FragmentHost

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Writes the content that a disk cache stores under a key.
+ */
+interface ContentWriter
