@@ -44,7 +44,7 @@ class RemoteCommandAnalytics2Test {
         val analytics = RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(client, settings))
 
         analytics.trackRemoteCommandFailure(RemoteControl.LOCK, DeepSleepCause)
-        analytics.trackRemoteCommandFailure(RemoteControl.CLIMATE_STOP, DoorsAjarFailure(emptyList<Any>()))
+        analytics.trackRemoteCommandFailure(RemoteControl.CLIMATE_STOP, DoorsAjarFailure(emptyList()))
 
         val deadline = System.currentTimeMillis() + 10_000
         while (events.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
