@@ -10,10 +10,10 @@ import androidx.exifinterface.media.ExifInterface
 import app.decode.BitmapDecoder
 import app.decode.CatchingByteSource
 import app.decode.DecodePaint
-import app.decode.DecodedImage
+import coil.decode.DecodeResult as DecodedImage
 import app.decode.ExifData
 import app.decode.ExifMimeTypes
-import app.decode.ResourceMetadata
+import coil.decode.ResourceMetadata
 import app.exif.ExifInputStream
 import app.image.ImageLoaderState
 import buffer.Buffers
@@ -24,14 +24,13 @@ import app.serialization.descriptors.Descriptor
 import app.serialization.descriptors.DescriptorImpl
 import app.serialization.descriptors.PolymorphicKindHolder
 import app.serialization.support.SerializationSupport
-import app.size.ScaleMode
-import app.size.TargetSize
+import coil.size.Scale as ScaleMode
+import coil.size.Size as TargetSize
 import com.here.sdk.search.SearchEngine
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import kotlin.ranges.RangesKt
 
 /**
  * The kind picks the branch and how input is cast, so a kind paired with the wrong input type
@@ -163,7 +162,7 @@ class DispatchingSupplier(@JvmField val input: Any?, @JvmField val kind: Int) : 
             ScaleMode.FIT -> min(widthScale, heightScale)
           }
           if (decodeOptions.allowInexactSize) {
-            scaleFactor = RangesKt.a(scaleFactor)
+            scaleFactor = scaleFactor.coerceAtMost(1.0)
           }
           options.inScaled = scaleFactor != 1.0
           if (options.inScaled) {

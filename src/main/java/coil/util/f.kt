@@ -1,8 +1,11 @@
 package coil.util
 
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.pxOrElse
 import java.io.Closeable
 
-/** Resource helpers of the app's disk cache. */
+/** Resource helpers of the app's disk cache, and the pixel size of an image dimension. */
 object f {
 
     /** Closes [closeable], rethrowing a runtime exception and ignoring any other failure. */
@@ -13,6 +16,18 @@ object f {
         } catch (e: RuntimeException) {
             throw e
         } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * The pixels of [dimension]; an undefined one is the smallest int for FILL and the largest for
+     * FIT, so the other side of the size decides.
+     */
+    @JvmStatic
+    fun f(dimension: Dimension, scale: Scale): Int = dimension.pxOrElse {
+        when (scale) {
+            Scale.FILL -> Int.MIN_VALUE
+            Scale.FIT -> Int.MAX_VALUE
         }
     }
 }

@@ -2,12 +2,17 @@ package com.bumptech.glide
 
 import android.app.Application
 import android.content.Context
+import app.serialization.descriptors.Descriptor
+import app.serialization.descriptors.DescriptorBuilder
+import app.serialization.descriptors.DescriptorImpl
 import dagger.hilt.android.internal.Contexts
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * Base of the app's size values (PixelDimension, UndefinedDimension), cache metadata (SizedResource,
  * ResourceStub) and location data (MultipleVehicleLocationData), with helpers shared by the
- * component wiring.
+ * component wiring, and the builders of serial descriptors.
  */
 abstract class d {
 
@@ -16,5 +21,28 @@ abstract class d {
         /** The application that [context] belongs to. */
         @JvmStatic
         fun m(context: Context): Application = Contexts.getApplication(context)
+
+        /**
+         * A descriptor named [serialName] of [kind] with the elements that [builderAction] adds;
+         * the name may not be blank and the kind may not be a class.
+         */
+        @JvmStatic
+        fun g(
+            serialName: String,
+            kind: SerialKind,
+            typeParameters: Array<Descriptor>,
+            builderAction: (DescriptorBuilder) -> Any?
+        ): Descriptor {
+            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
+            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use the class descriptor builder" }
+            val builder = DescriptorBuilder(serialName)
+            builderAction(builder)
+            return DescriptorImpl(serialName, kind, typeParameters, builder)
+        }
+
+        /** A descriptor named [serialName] of [kind] with no elements. */
+        @JvmStatic
+        fun h(serialName: String, kind: SerialKind, typeParameters: Array<Descriptor>): Descriptor =
+            g(serialName, kind, typeParameters) { }
     }
 }

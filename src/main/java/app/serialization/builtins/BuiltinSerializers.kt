@@ -1,0 +1,12 @@
+package app.serialization.builtins
+
+import app.cache.DescribedSerializer
+import app.serialization.support.StringValueSerializer
+
+/** The serializers of the built-in types. */
+object BuiltinSerializers {
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun stringSerializer(type: String.Companion): DescribedSerializer = StringValueSerializer
+}
