@@ -32,7 +32,7 @@ class TelemetryRumMonitor(
 ) : TelemetrySink {
 
     private fun record(call: String, vararg values: Any?) {
-        Log.d(TAG, "$call ${values.joinToString()}")
+        Log.d(TAG, "$call ${java.util.Arrays.toString(values)}")
     }
 
     override fun logMessage(source: String, content: String, contentType: String, attributes: Map<String, Any>) =
@@ -60,7 +60,7 @@ class TelemetryRumMonitor(
     override fun logPerformance(type: ErrorType?, entityId: Map<String, Any?>) = record("performance", type, entityId)
 
     /** An event of [event]'s kind was written for the view [viewId]. */
-    fun c(viewId: String, event: com.bumptech.glide.d) = record("eventSent", viewId, event)
+    fun c(viewId: String, event: Any) = record("eventSent", viewId, event)
 
     private companion object {
         const val TAG = "RumMonitor"

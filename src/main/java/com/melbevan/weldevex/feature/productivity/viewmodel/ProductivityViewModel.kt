@@ -47,7 +47,7 @@ import app.checklist.loading.SetChecklistCompletedReducer
 import app.checklist.loading.SetChecklistErrorReducer
 import app.checklist.loading.SetLoadingState
 import app.checklist.loading.SetLoadingStateRefreshing
-import app.checklist.loading.SetNoErrorStateReducer
+import productivity.InitialStateReducer
 import app.registry.u13a5
 import app.registry.u40du459
 import app.registry.u42a
@@ -81,7 +81,7 @@ class ProductivityViewModel(
     get() = _updateBadge
 
   init {
-    setState(SetNoErrorStateReducer)
+    setState(InitialStateReducer.INSTANCE)
     com.bumptech.glide.c_2.q(fordAnalytics, u5dcu459.Э("", (u42a.љ() xor 0x7239).toShort()))
     fetchVehicleDetails()
 
@@ -95,7 +95,7 @@ class ProductivityViewModel(
   }
 
   fun initState() {
-    setState(SetNoErrorStateReducer)
+    setState(InitialStateReducer.INSTANCE)
     val screenSeed = u40du459.љ()
     val screenStep = u40du459.љ()
     com.bumptech.glide.c_2.q(
