@@ -35,7 +35,7 @@ class AlveRioRepositoryImpl(
                 localeProvider.getDefaultLocaleName(),
                 false,
                 userSettingUseCase.getEvThresholdType(),
-                userSettingUseCase.getChargeThreshold(null)
+                userSettingUseCase.getEvThresholdValue(null)
             )
         }.map { alveRioStatusMapper.map(it) }
         saveAlveRio(result)

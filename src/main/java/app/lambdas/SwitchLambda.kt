@@ -135,7 +135,7 @@ class SwitchLambda(
                 // Sorting runs before filtering, and filter keeps element order, so the visible
                 // list stays in the chosen sort order.
                 val filtered = fleetManagerUiMapper
-                    .sort(vehicles, fleetManagerUiMapper.userSettingUseCase.getUserSettings(), sortingOrder)
+                    .sort(vehicles, fleetManagerUiMapper.userSettingUseCase.getEvThresholdType(), sortingOrder)
                     .filter { fleetManagerUiMapper.matchesFilters(selectedFilters, it) }
                 val vehicleData = ArrayList<ElectricVehicleData>(filtered.size)
                 for (details in filtered) {

@@ -44,7 +44,7 @@ class BatteryStatusFilter(
     ) : Boolean {
         // The same threshold number is compared against level or range, whichever the variant
         // selects.
-        val userSetThreshold = userSettingUseCase.thresholdValue(null)
+        val userSetThreshold = userSettingUseCase.getEvThresholdValue(null)
 
         return when (variant) {
             1 -> {
@@ -106,7 +106,7 @@ class BatteryStatusFilter(
         }
         // The variant is picked from the user's threshold type at call time, ignoring this
         // instance's own variant.
-        val variantFilter = if (userSettingUseCase.thresholdType() == EvThresholdType.LEVEL)
+        val variantFilter = if (userSettingUseCase.getEvThresholdType() == EvThresholdType.LEVEL)
             BatteryStatusFilter(userSettingUseCase, 1)
         else
             BatteryStatusFilter(userSettingUseCase, 2)
@@ -123,7 +123,7 @@ class BatteryStatusFilter(
      * onSortingClicked and differ only in the integer given to SortingOrderInvoker.
      */
     override fun toMenu(onSortingClicked: SwitchLambda): SortingMenu {
-        val batteryLevelValue = userSettingUseCase.thresholdType()
+        val batteryLevelValue = userSettingUseCase.getEvThresholdType()
         return SortingMenu(
             StringResources.sort_by,
             mapOf(

@@ -94,7 +94,7 @@ class AlveRioStateUpdater(
                     val thresholdType = userSettings.evThresholdType
                     // The same threshold is used for every row, so under and over labels meet at
                     // one value.
-                    val threshold = userSettings.thresholdFor(evThresholdType = null)
+                    val threshold = userSettings.getEvThresholdValue(evThresholdType = null)
                     val unit = userSettings.distanceUnit
                     val miles = resourceProvider.getString(StringResources.miles)
                     val km = resourceProvider.getString(StringResources.km)

@@ -25,7 +25,7 @@ class ThresholdOptionsSheetBuilder(
      * Seeded once from user settings; later changes to the settings are not picked up here.
      */
     init {
-        tempValues = TempValues(userSettings.evThresholdType, userSettings.thresholdFor(evThresholdType = null))
+        tempValues = TempValues(userSettings.evThresholdType, userSettings.getEvThresholdValue(evThresholdType = null))
     }
 
     fun buildOptionsSheet(): BottomSheetData.EvThresholdOptionsBottomSheet {

@@ -23,13 +23,13 @@ class EvVehicleSortingFilter(
         // No vehicles means no categories, so no chips.
         if (vehicleDetailsArgs.isEmpty()) return emptySet()
 
-        val thresholdType = userSettings.thresholdType()
+        val thresholdType = userSettings.getEvThresholdType()
         val sortedDetailArgs =
             vehicleDetailsArgs.sort(thresholdType, SortingOrder.LOW_TO_HIGH)
         val chipSetList = sortedDetailArgs.map { vehicle ->
-            val subThresholdValue = userSettings.getThreshold(null)
+            val subThresholdValue = userSettings.getEvThresholdValue(null)
             val vehicleBatteryRemaining: VehicleRangeLevelInfo? = vehicle.batteryRemaining
-            val levelOrRangeValue = if (userSettings.thresholdType() == EvThresholdType.LEVEL) {
+            val levelOrRangeValue = if (userSettings.getEvThresholdType() == EvThresholdType.LEVEL) {
                 vehicleBatteryRemaining?.level
             } else {
                 vehicleBatteryRemaining?.rangeRemaining

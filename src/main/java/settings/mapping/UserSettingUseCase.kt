@@ -24,8 +24,7 @@ class UserSettingUseCase(
     fun getEvThresholdValue(evThresholdType: EvThresholdType?): Int =
         repository.getEvThresholdValue(evThresholdType ?: getEvThresholdType())
 
-
-    // The same reads under the names other callers use.
+    // The same reads as properties, for the callers that read them so.
 
     @get:JvmName("distanceUnit")
     val distanceUnit: DistanceUnit
@@ -34,18 +33,4 @@ class UserSettingUseCase(
     @get:JvmName("evThresholdType")
     val evThresholdType: EvThresholdType
         get() = getEvThresholdType()
-
-    fun thresholdType(): EvThresholdType = getEvThresholdType()
-
-    fun getUserSettings(): EvThresholdType = getEvThresholdType()
-
-    fun thresholdValue(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
-
-    fun thresholdFor(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
-
-    fun getThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
-
-    fun getEvThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
-
-    fun getChargeThreshold(evThresholdType: EvThresholdType?): Int = getEvThresholdValue(evThresholdType)
 }

@@ -240,7 +240,7 @@ class FleetDataCoordinator :
             // use current values.
             val userSettingUseCase = second as UserSettingUseCase
             val thresholdType = userSettingUseCase.getEvThresholdType()
-            val threshold = userSettingUseCase.getEvThreshold(null)
+            val threshold = userSettingUseCase.getEvThresholdValue(null)
             val unit = userSettingUseCase.getDistanceUnit()
             val resources = first as ResourceProvider
             val miles = resources.getString(StringResources.miles)

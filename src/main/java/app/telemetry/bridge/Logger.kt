@@ -9,22 +9,21 @@ object Logger {
     /** Logs a warning, the message parts joined by spaces, to every planted tree. */
     @JvmStatic
     fun forwardAll(vararg args: Any?) {
-        val message = StringBuilder()
-        for (arg in args) {
-            if (message.length > 0) message.append(' ')
-            message.append(arg)
-        }
-        Timber.w(message.toString())
+        Timber.w(join(args))
     }
 
     /** Logs an error, the message parts joined by spaces, to every planted tree. */
     @JvmStatic
     fun logError(vararg args: Any?) {
+        Timber.e(join(args))
+    }
+
+    private fun join(args: Array<out Any?>): String {
         val message = StringBuilder()
         for (arg in args) {
             if (message.length > 0) message.append(' ')
             message.append(arg)
         }
-        Timber.e(message.toString())
+        return message.toString()
     }
 }
