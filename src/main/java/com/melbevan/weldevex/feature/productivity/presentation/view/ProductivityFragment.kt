@@ -27,7 +27,7 @@ import navlookup.NavigationLookup
 import observer.ApiErrorObserver
 
 import productivity.DeeplinkParams
-import productivity.ProductivityBaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment as ProductivityBaseFragment
 import productivity.ProductivityContent
 import productivity.ProductivityObserver
 

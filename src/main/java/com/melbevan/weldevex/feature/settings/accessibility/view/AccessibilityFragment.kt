@@ -17,7 +17,7 @@ import navigation.ScreenNavigation
 
 import navlookup.NavigationLookup
 
-import settingsview.AccessibilityBaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment as AccessibilityBaseFragment
 
 class AccessibilityFragment : AccessibilityBaseFragment() {
 

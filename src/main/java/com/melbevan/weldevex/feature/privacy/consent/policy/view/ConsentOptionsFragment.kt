@@ -16,7 +16,7 @@ import extensions.LifecycleExtensions
 
 import consentoptions.ConsentOptionsViewModel
 
-import consentoptionsview.ConsentOptionsBaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment as ConsentOptionsBaseFragment
 import consentoptionsview.ConsentOptionsFragmentArgs
 import consentoptionsview.ConsentOptionsObserver
 
