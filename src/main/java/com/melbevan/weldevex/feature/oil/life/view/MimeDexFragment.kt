@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import bj.FragmentMimeDexBinding
-import cj.BaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment
 import cj.MimeDexFragmentArgs
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.MimeDexArgs
