@@ -4,7 +4,7 @@ import app.json.JsonStrings
 import app.map.MapViewSnapshot
 import app.map.MapViewState
 import app.model2.DeferredDescriptor
-import app.model2.JsonDescriptorSupplier
+import app.model2.SelectorSupplier as JsonDescriptorSupplier
 import app.serialization.builtins.BuiltinSerializers
 import app.serialization.descriptors.DescriptorBuilder
 import app.serialization.lookup.SerializerLookup
