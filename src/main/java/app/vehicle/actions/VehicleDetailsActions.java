@@ -3,7 +3,7 @@ package app.vehicle.actions;
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle;
 
 import app.bottomsheet.BottomSheetController;
-import app.logout.LogoutViewModel;
+import logout.LogoutViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**

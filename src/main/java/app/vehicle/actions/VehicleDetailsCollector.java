@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation5.DriverVehicleDetailsScreen;
 import app.navigation5.NavigationRoute;
 import app.util.NavigationHelper;
-import app.logout.LogoutEvent;
+import logout.LogoutEvent;
 import app.snackbar.SnackbarMessage;
 
 /**
@@ -49,7 +49,7 @@ public final class VehicleDetailsCollector implements FlowCollector {
                 LogoutEvent it3 = (LogoutEvent) obj;
                 DriverVehicleDetailsViewModelImpl driverVehicleDetailsViewModelImpl = this.viewModel;
                 // Any logout emission navigates away. The event's content is never read.
-                NavigationHelper.navigate(driverVehicleDetailsViewModelImpl.appNavigator, NavigationRoute.screen.route, (String) DriverVehicleDetailsScreen.INSTANCE.destination, true, 8);
+                NavigationHelper.navigate(driverVehicleDetailsViewModelImpl.appNavigator, NavigationRoute.route, DriverVehicleDetailsScreen.INSTANCE.route, true, 8);
                 return Unit.INSTANCE;
             case 3:
                 UiState it4 = (UiState) obj;

@@ -1,0 +1,110 @@
+package com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.garsanex.coroutines.CommandType
+import app.garsanex.coroutines.GarsaNexSheet
+import app.livedata.SingleEventLiveData
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * One bottom sheet for the remote commands of a vehicle: it opens the lock/unlock sheet or the
+ * climate sheet and shows the state of the one last opened. While one command runs, the other
+ * sheet's buttons are disabled; they are enabled again when that command ends.
+ *
+ * @property lockUnlockBottomSheetVM the lock/unlock sheet.
+ * @property climateBottomSheetVM the climate sheet.
+ */
+class GarsaNexBottomSheetViewModelImpl internal constructor(
+    internal val lockUnlockBottomSheetVM: LockUnlockBottomSheetViewModel,
+    internal val climateBottomSheetVM: ClimateBottomSheetViewModel,
+) : ViewModel(), GarsaNexSheet {
+
+    private val _errorEvent = SingleEventLiveData<ErrorState>()
+    private val _bottomSheetUiState = MutableStateFlow<UiState<*, ErrorState>?>(null)
+
+    /** The sheet that was opened last; only its states are shown. */
+    private var shownCommandType: CommandType? = null
+
+    init {
+        viewModelScope.launch {
+            lockUnlockBottomSheetVM.commandInProgress.collect {
+                onLockUnlockCommandProgressChanged(it, CommandType.LOCK_UNLOCK)
+            }
+        }
+        viewModelScope.launch {
+            lockUnlockBottomSheetVM.uiState.collect {
+                onLockUnlockUiStateChanged(it, CommandType.LOCK_UNLOCK)
+            }
+        }
+        viewModelScope.launch {
+            climateBottomSheetVM.getCommandInProgress().collect {
+                if (!it) enableRemoteButtons(CommandType.CLIMATE)
+            }
+        }
+        viewModelScope.launch {
+            climateBottomSheetVM.getUiState().collect {
+                updateBottomSheetUiState(CommandType.CLIMATE, it)
+            }
+        }
+        viewModelScope.launch {
+            lockUnlockBottomSheetVM.errorEvent.asFlow().collect { _errorEvent.value = it }
+        }
+        viewModelScope.launch {
+            climateBottomSheetVM.getErrorEvent().asFlow().collect { _errorEvent.value = it }
+        }
+    }
+
+    override fun showBottomSheet(commandType: CommandType, vin: String) {
+        shownCommandType = commandType
+        // A sheet opened while the other sheet's command runs shows its buttons disabled.
+        when (commandType) {
+            CommandType.LOCK_UNLOCK -> lockUnlockBottomSheetVM.showBottomSheet(
+                vin,
+                climateBottomSheetVM.getCommandInProgress().value
+            )
+            CommandType.CLIMATE -> climateBottomSheetVM.showBottomSheet(
+                vin,
+                lockUnlockBottomSheetVM.commandInProgress.value
+            )
+        }
+    }
+
+    override fun cancelPollingAndClearState() {
+        lockUnlockBottomSheetVM.cancelPollingAndClearState()
+        climateBottomSheetVM.cancelPollingAndClearState()
+    }
+
+    override fun getErrorEvent(): LiveData<ErrorState> = _errorEvent
+
+    override fun getBottomSheetUiState(): StateFlow<UiState<*, ErrorState>?> = _bottomSheetUiState
+
+    /** A lock/unlock command that ends enables the climate buttons again. */
+    fun onLockUnlockCommandProgressChanged(isInProgress: Boolean, command: CommandType) {
+        if (!isInProgress) enableRemoteButtons(command)
+    }
+
+    fun onLockUnlockUiStateChanged(uiState: UiState<*, ErrorState>?, command: CommandType) {
+        updateBottomSheetUiState(command, uiState)
+    }
+
+    /** Enables the buttons of the sheet other than the one whose command ended. */
+    private fun enableRemoteButtons(endedCommandType: CommandType) {
+        when (endedCommandType) {
+            CommandType.LOCK_UNLOCK -> climateBottomSheetVM.enableRemoteButtons()
+            CommandType.CLIMATE -> lockUnlockBottomSheetVM.enableRemoteButtons()
+        }
+    }
+
+    private fun updateBottomSheetUiState(commandType: CommandType, uiState: UiState<*, ErrorState>?) {
+        if (commandType == shownCommandType) {
+            _bottomSheetUiState.value = uiState
+        }
+    }
+}
