@@ -6,6 +6,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.garsanex.coroutines.CommandType
 import app.garsanex.coroutines.GarsaNexSheet
+import app.garsanex.coroutines.lockUnlockCommandProgressJob
+import app.garsanex.coroutines.lockUnlockUiStateJob
 import app.livedata.SingleEventLiveData
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -33,16 +35,8 @@ class GarsaNexBottomSheetViewModelImpl internal constructor(
     private var shownCommandType: CommandType? = null
 
     init {
-        viewModelScope.launch {
-            lockUnlockBottomSheetVM.commandInProgress.collect {
-                onLockUnlockCommandProgressChanged(it, CommandType.LOCK_UNLOCK)
-            }
-        }
-        viewModelScope.launch {
-            lockUnlockBottomSheetVM.uiState.collect {
-                onLockUnlockUiStateChanged(it, CommandType.LOCK_UNLOCK)
-            }
-        }
+        viewModelScope.launch { lockUnlockCommandProgressJob(this@GarsaNexBottomSheetViewModelImpl, CommandType.LOCK_UNLOCK) }
+        viewModelScope.launch { lockUnlockUiStateJob(this@GarsaNexBottomSheetViewModelImpl, CommandType.LOCK_UNLOCK) }
         viewModelScope.launch {
             climateBottomSheetVM.getCommandInProgress().collect {
                 if (!it) enableRemoteButtons(CommandType.CLIMATE)

@@ -8,6 +8,7 @@ import app.remote.buttons.RemoteButtonsDependencies
 import app.remote.switchmaps.CommandCapabilitiesFetcher
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import app.garsanex.coroutines.GarsaNexSheet
@@ -56,7 +57,7 @@ class GarsaNexViewModel(
         if (isGarsaNexEnabled(subscriptionType)) {
             viewModelScope.launch {
                 currentVin = vin
-                val capabilities = capabilitiesUseCase.fetchCapabilities(vin)
+                val capabilities = (capabilitiesUseCase.fetchCapabilities(vin) as? ResultType.Success<*>)?.data as RemoteCommandCapabilities?
                 if (capabilities != null) {
                     updateSuccessState(capabilities)
                 } else {
@@ -118,7 +119,7 @@ class GarsaNexViewModel(
         _uiState.update { _ ->
             val isLockUnlockSupported = capabilities.lockUnlockCapability.enabled
             val isClimateSupported = capabilities.climateCapability.enabled
-            val isElectric = capabilities.isElectric()
+            val isElectric = capabilities.isElectric
             val entryPoints = ArrayList<RemoteCommandEntryPointUiData>()
             val mapperConfig = uiMapper.configProvider
             val resources = uiMapper.resourceProvider
