@@ -48,7 +48,7 @@ import vehicle2.VehicleModelTracker
  * logout and the bottom sheet are handled by the objects given for them.
  */
 class DriverVehicleDetailsViewModelImpl internal constructor(
-    private val configProvider: ConfigProvider,
+    configProvider: ConfigProvider,
     val logoutVM: LogoutViewModel,
     private val analytics: AnalyticsTracker,
     private val bottomSheetViewModel: BottomSheetController,
