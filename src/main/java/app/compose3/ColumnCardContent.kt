@@ -18,7 +18,7 @@ import shapes.ShapeComposables
 /**
  * Card content made of two fixed-height bars.
  */
-object ColumnCardContent : @Composable ColumnScope.() -> Unit {
+object ColumnCardContent : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The receiver scope is not used; the bars are stacked in a new Column of their own.

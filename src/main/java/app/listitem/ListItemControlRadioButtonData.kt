@@ -11,4 +11,7 @@ data class ListItemControlRadioButtonData(
     val isSelected: Boolean = false,
     val onSelected: () -> Unit,
     val showDivider: Boolean = true
-)
+) {
+    /** A tap on the row, which selects it. */
+    val rowClicked: ((Boolean) -> Unit)? get() = { _ -> onSelected() }
+}

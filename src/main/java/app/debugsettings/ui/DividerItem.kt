@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
-internal object DividerItem : @Composable LazyItemScope.() -> Unit {
+internal object DividerItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         with(scope) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
-internal object EnvironmentHeaderItem : @Composable LazyItemScope.() -> Unit {
+internal object EnvironmentHeaderItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         with(scope) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class LazyRowBuilder(
     val rows: List<Int>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Content and content type both read rows as kind 0, and with no key each item is
         // identified by its position.

@@ -24,7 +24,7 @@ internal class CardItemLambda(
     private val items: List<Any>,
     private val onItemClick: ResponseMappingLambda,
     private val allItems: List<Any>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The card fills the width, is inset 16dp on each side and has 8dp corners.

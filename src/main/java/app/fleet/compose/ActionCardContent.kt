@@ -24,7 +24,7 @@ internal class ActionCardContent(
     private val imageResId: Int,
     private val labelResId: Int,
     private val label: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) = with(columnScope) {
         // fillMaxHeight then wrapContentSize centres the row within the card's full height, inside

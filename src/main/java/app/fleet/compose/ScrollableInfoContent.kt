@@ -27,7 +27,7 @@ internal class ScrollableInfoContent(
     private val imageResId: Int,
     private val title: String,
     private val bodyText: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) = with(columnScope) {
         // fillMaxSize before verticalScroll keeps the content at least the viewport height, so

@@ -146,6 +146,7 @@ class FordColors(scheme: ColorScheme) {
     val statusSuccessActiveDefault: Color = scheme.secondary
     val statusUnavailable: Color = scheme.onSurfaceVariant
     val statusWarningActiveDefault: Color = scheme.tertiary
+    val subtitleColor: Color = scheme.onSurfaceVariant
     val successBackground: Color = scheme.secondaryContainer
     val successBody: Color = scheme.onSecondaryContainer
     val successBorder: Color = scheme.secondary
