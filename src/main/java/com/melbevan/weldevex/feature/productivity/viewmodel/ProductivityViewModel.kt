@@ -60,16 +60,16 @@ import app.battery.status.SwitchLambda as VehicleStateReducer
 @StabilityInferred(parameters = 0)
 class ProductivityViewModel(
   private val getOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
-  private val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
+  internal val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
   private val getChecklistStatusUseCase: ChecklistRepositoryHolder,
   private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
   private val getHomeChargersUseCase: CalmeLioTypeFetcher,
   private val cylaTiaMapper: CylaTiaDetailsMapper,
-  private val logoutViewModel: LogoutViewModel,
+  internal val logoutViewModel: LogoutViewModel,
   private val fordAnalytics: Analytics,
   private val genericErrorMapper: ErrorDialogMapper,
-  private val appNavigator: AppNavigator,
-  private val notificationSettingsUseCase: NotificationSettingsSyncer,
+  internal val appNavigator: AppNavigator,
+  internal val notificationSettingsUseCase: NotificationSettingsSyncer,
   val configProvider: ConfigProvider)
     : BaseViewModel<ProductivityUiState, ViewEvent>(
       ProductivityUiState(false, "", ChecklistTileState.Loading, null, ErrorState.NoError)
@@ -218,7 +218,7 @@ class ProductivityViewModel(
     }
   }
 
-  private suspend fun handleVehicleDetailsResponse(resultType: ResultType<CurrentlyAssignedVehicle>) {
+  internal suspend fun handleVehicleDetailsResponse(resultType: ResultType<CurrentlyAssignedVehicle>) {
     when (resultType) {
       is ResultType.Error -> {
         handleError(resultType.state)

@@ -65,7 +65,7 @@ class EvmeTecViewModel internal constructor(
     private val reportIssueUseCase: ReportIssueRepositoryHolder,
     private val authorizationRepository: AuthorizationRepository,
     private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
-    private val logoutViewModel: LogoutViewModel,
+    internal val logoutViewModel: LogoutViewModel,
     private val analytics: Analytics,
     private val evmeTecErrorMapper: ExistingIssuesErrorMapper,
     private val appNavigator: AppNavigator,

@@ -232,7 +232,7 @@ class FleetManagerOverviewViewModel(
         return state.value.EVFleet.size == 1
     }
 
-    private fun dismissBottomSheetAndRefreshScreen() {
+    internal fun dismissBottomSheetAndRefreshScreen() {
         bottomSheetViewModel.hideBottomSheet()
         getVehicleHealthStatus()
     }
@@ -398,7 +398,7 @@ class FleetManagerOverviewViewModel(
         )
     }
 
-    private fun refreshEvThresholdOptionsBottomSheetState() {
+    internal fun refreshEvThresholdOptionsBottomSheetState() {
         setState { copy(bottomSheetData = BottomSheetData.EvThresholdOptionsBottomSheet) }
     }
 

@@ -54,9 +54,9 @@ class MessageDetailsViewModel(
     private val fordAnalytics: FordAnalytics,
     private val evtaLiaRepository: MessageCentreRepository,
     private val configProvider: ConfigProvider,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val composeNavigator: MessageDetailsNavigator,
-    private val starterDataGetter: MessageDetailsArgsDecoder
+    internal val starterDataGetter: MessageDetailsArgsDecoder
 ) : ViewModel() {
 
     private val _event = SingleEventLiveData<NavigationEvent>()

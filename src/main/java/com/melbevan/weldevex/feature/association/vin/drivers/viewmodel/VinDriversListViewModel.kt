@@ -168,7 +168,7 @@ class VinDriversListViewModel(
         )
     }
 
-    private fun fetchDrivers() {
+    internal fun fetchDrivers() {
         viewModelScope.launch {
             when (val result = getUnassociatedDriversUseCase(vehicleId.orEmpty())) {
                 is ResultType.Success -> handleDriversSuccess(result)
