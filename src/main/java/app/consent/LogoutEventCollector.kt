@@ -15,7 +15,7 @@ class LogoutEventCollector(
    */
   suspend fun collectLogoutEvents() {
     viewModel.logoutViewModel.logoutEvent.asFlow().collect(
-      NavigationEventCollector(viewModel, affirmativeResponse = 3)
+      NavigationEventCollector(viewModel, 3)
     )
   }
 

@@ -11,6 +11,6 @@ class LogoutEventObserver(
      */
     suspend operator fun invoke() {
         val collector = NavigationEventCollector(this.viewModel, 7)
-        this.viewModel.logoutViewModel.getLogoutEvent().asFlow().collect(collector)
+        this.viewModel.logoutViewModel.logoutEvent.asFlow().collect(collector)
     }
 }

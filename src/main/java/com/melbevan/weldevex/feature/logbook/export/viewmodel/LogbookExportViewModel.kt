@@ -56,7 +56,7 @@ class LogbookExportViewModel(
     private val repo: LogbookExportRepository,
     private val userSettingUseCase: UserSettingUseCase,
     private val logbookExportErrorMapper: ExportErrorMapper,
-    private val logoutViewModel: LogoutViewModel,
+    internal val logoutViewModel: LogoutViewModel,
     private val appNavigator: AppNavigator
 ) : BaseViewModel<LogbookExportScreenUiState, ExportAction>(
     LogbookExportScreenUiState(
