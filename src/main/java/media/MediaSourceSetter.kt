@@ -11,6 +11,7 @@ import app.memory.CacheValue
 import app.memory.ImageTarget
 import battery.sort.ComparatorFactory
 import battery.sort.SortingComparators
+import com.datadog.android.rum.tracking.InteractionPredicate
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.SortingOrder
 import com.melbevan.weldevex.lib.model.checklist.ImageResponse
 import com.melbevan.weldevex.lib.model.checklist.IssueResponse
@@ -19,7 +20,7 @@ import com.melbevan.weldevex.lib.network.response.UnresolvedIssueResponse
 import java.io.IOException
 
 class MediaSourceSetter(val imageFactoryId: Int) :
-    MediaSourceConfigurer, ImageTarget, ComparatorFactory {
+    MediaSourceConfigurer, ImageTarget, ComparatorFactory, InteractionPredicate {
     // 0 reads from an AssetFileDescriptor, any other id from a ParcelFileDescriptor.
     @Throws(IOException::class)
     override fun configureExtractor(extractor: MediaExtractor, source: Any) {
@@ -73,6 +74,8 @@ class MediaSourceSetter(val imageFactoryId: Int) :
     }
 
     override fun putBitmap(key: CacheKey, value: Bitmap, entry: Map<Any?, Any?>, size: Int) {}
+
+    override fun getTargetName(target: Any): String? = null
 
     companion object {
         @JvmStatic
