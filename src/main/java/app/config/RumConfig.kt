@@ -3,6 +3,7 @@ package app.config
 import app.logs.LogsProcessor
 import app.monitor.DurationThreshold
 import app.notify.TrackingStrategy
+import com.datadog.android.rum.tracking.ViewTrackingStrategy
 
 /**
  * The RUM feature's settings. Events are tracked while the app is in the background only when
@@ -21,5 +22,7 @@ data class RumConfig(
     val sessionReplayEnabled: Boolean,
     val longTaskTracking: Boolean,
     val trackUserInteractions: DriverSafetyCardLambda,
-    val backgroundEventTracking: Boolean = false
+    val backgroundEventTracking: Boolean = false,
+    val gesturesTracker: Any? = null,
+    val viewTrackingStrategy: ViewTrackingStrategy? = null
 )

@@ -20,7 +20,7 @@ import app.json.JsonMapper
 import app.json.JsonMapperBuilder
 import app.json.JsonTypes
 import app.locations.LocationSearchConfig
-import app.logbook.edit.DispatchLambda
+import app.config.DispatchLambda
 import app.logbook3.EnabledCheckLambda
 import app.logbook3.IsEnabledMapper
 import app.logging.DatadogSdkInstance
