@@ -2,7 +2,7 @@ package app.location.flow
 
 import analytics3.AmplitudeAnalyticsTracker
 import app.prefs2.PreferenceDataStoreRepository
-import app.prefs2.PreferenceKeysHolder
+import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel
 
 class MapClusterTapHandler(
@@ -10,7 +10,7 @@ class MapClusterTapHandler(
 ) {
     suspend fun handle() {
         val dataStore = viewModel.dataStore as PreferenceDataStoreRepository
-        val key = PreferenceKeysHolder.keys.clusteringKey
+        val key = PreferenceKeys.clusteringKey
         // Read before clearLocations flips this same flag in state, so the stored preference
         // matches the UI afterwards.
         val next = !viewModel.state.value.isClusteringEnabled

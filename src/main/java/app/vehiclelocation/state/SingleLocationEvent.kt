@@ -3,4 +3,4 @@ package app.vehiclelocation.state
 /**
  * An event of the single-vehicle location screen.
  */
-abstract class SingleLocationEvent
+abstract class SingleLocationEvent : ui.UiEvent

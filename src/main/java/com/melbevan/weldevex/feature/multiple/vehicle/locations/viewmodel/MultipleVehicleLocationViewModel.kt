@@ -1,0 +1,75 @@
+package com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel
+
+import analytics3.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import app.location.flow.LocationStateMapper
+import app.location.flow.MapClusterTapHandler
+import app.location.flow.NoMarkerSelectedUpdate
+import app.map.vehiclelocation.EmptyLocationState
+import app.map.vehiclelocation.HideSearch
+import app.map.vehiclelocation.LoadingMapState
+import app.map.vehiclelocation.MultipleVehicleLocationEvent
+import app.map.vehiclelocation.MultipleVehicleLocationUiState
+import app.map.vehiclelocation.UpdateZoomLevel
+import app.map.vehiclelocation.VehicleAction
+import app.map.vehiclelocation.VehicleLocationGestureTap
+import app.navigation5.AppNavigator
+import app.prefs2.PreferenceDataStoreRepository
+import com.melbevan.map.model.v2.CameraTarget
+import com.melbevan.map.model.v2.SelectedMapMarkerState
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import kotlinx.coroutines.launch
+import logout.LogoutViewModel
+
+/**
+ * View model of the map of all vehicles: the search layout, the selected marker, the camera and
+ * the clustering of the pins.
+ */
+class MultipleVehicleLocationViewModel(
+    val analytics: AnalyticsTracker,
+    val logoutViewModel: LogoutViewModel,
+    val dataStore: PreferenceDataStoreRepository,
+    @JvmField val appNavigator: AppNavigator,
+) : BaseViewModel<MultipleVehicleLocationUiState, VehicleAction>(
+    MultipleVehicleLocationUiState(
+        isMapLoading = true,
+        showSearchLayout = false,
+        vehicleLocationContent = LoadingMapState,
+        cardContent = VehicleLocationCardContent.initial(),
+        bannerType = EmptyLocationState,
+        errorState = ErrorState.NoError,
+        cameraTarget = CameraTarget(),
+        selectedMapMarkerState = SelectedMapMarkerState.NoMarkerSelected,
+        // Clustering is on until the stored preference says otherwise.
+        isClusteringEnabled = true,
+    )
+), LogoutViewModel by logoutViewModel {
+
+    val currentState: MultipleVehicleLocationUiState get() = state.value
+
+    override fun reduce(event: VehicleAction) {
+        when (event) {
+            is HideSearch -> setState(LocationStateMapper.resetState)
+            is MultipleVehicleLocationEvent.OnSearchBarClicked -> setState(LocationStateMapper.idleState)
+            is MultipleVehicleLocationEvent.OnClickedOnMapDuringVehicleSelection,
+            is VehicleLocationGestureTap -> setState(NoMarkerSelectedUpdate)
+            is MultipleVehicleLocationEvent.OnClusteringToggled -> viewModelScope.launch {
+                MapClusterTapHandler(this@MultipleVehicleLocationViewModel).handle()
+            }
+            is UpdateZoomLevel -> setState { copy(cameraTarget = event.cameraTarget) }
+            is MultipleVehicleLocationEvent.OnMovedMapToCurrentPositionClick -> setState {
+                copy(cameraTarget = CameraTarget(event.coordinates, event.zoomLevel.toDouble()))
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * True when the map groups the pins: clustering is on and the zoom is below 16, as the map
+     * screen decides.
+     */
+    fun hasPinsClustered(): Boolean =
+        currentState.isClusteringEnabled && currentState.cameraTarget.zoomLevel < 16.0
+}

@@ -1,0 +1,82 @@
+package com.melbevan.weldevex.feature.single.vehicle.location.viewmodel
+
+import analytics3.AnalyticsTracker
+import app.vehiclelocation.SingleVehicleLocationUiState
+import app.vehiclelocation.VehicleLocationContent
+import app.vehiclelocation.VehicleLocationData
+import app.vehiclelocation.state.DeselectMarkerState
+import app.vehiclelocation.state.MapClickEvent
+import app.vehiclelocation.state.OnVehicleLocationPinClicked
+import app.vehiclelocation.state.SelectMarkerState
+import app.vehiclelocation.state.SetErrorState
+import app.vehiclelocation.state.SingleLocationEvent
+import com.melbevan.map.model.Coordinates
+import com.melbevan.map.model.v2.CameraTarget
+import com.melbevan.map.model.v2.SelectedMapMarkerState
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
+import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+
+/**
+ * View model of the map that shows one vehicle: the polled location details become the map
+ * content and centre the camera, a tap on the pin selects it and a tap on the map clears the
+ * selection.
+ */
+class SingleVehicleLocationViewModel(
+    val fordAnalytics: AnalyticsTracker,
+) : BaseViewModel<SingleVehicleLocationUiState, SingleLocationEvent>(
+    SingleVehicleLocationUiState(
+        isMapLoading = true,
+        vehicleLocationContent = NoLocationContent,
+        cardContent = VehicleLocationCardContent.initial(),
+        errorState = ErrorState.NoError,
+        cameraTarget = CameraTarget(),
+        selectedMapMarkerState = SelectedMapMarkerState.NoMarkerSelected,
+    )
+) {
+
+    val currentState: SingleVehicleLocationUiState get() = state.value
+
+    override fun reduce(event: SingleLocationEvent) {
+        when (event) {
+            is MapClickEvent -> setState(DeselectMarkerState)
+            // The camera moves to the tapped pin and keeps its zoom.
+            is OnVehicleLocationPinClicked -> setState(
+                SelectMarkerState(
+                    this,
+                    event.mapMarker,
+                    currentState.cameraTarget.copy(coordinates = event.mapMarker.coordinates),
+                )
+            )
+            else -> Unit
+        }
+    }
+
+    /**
+     * Shows the vehicle's location on the map and centres the camera on it; null, from an empty
+     * location list, leaves the state as it is.
+     */
+    fun handleNewLocationDetails(locationInfo: LocationInfo?) {
+        if (locationInfo == null) return
+        val location = locationInfo.location
+        setState {
+            copy(
+                vehicleLocationContent = VehicleLocationData(locationInfo),
+                cameraTarget = if (location == null) {
+                    cameraTarget
+                } else {
+                    cameraTarget.copy(coordinates = Coordinates(location.latitude, location.longitude))
+                },
+            )
+        }
+    }
+
+    fun handleErrors(error: ResultType.Error) {
+        setState(SetErrorState(error.state))
+    }
+}
+
+/** The content before the first location arrives: no map is drawn for it. */
+private object NoLocationContent : VehicleLocationContent()
