@@ -12,7 +12,6 @@ import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
 import app.map.vehiclelocation.UpdateZoomLevel
 import app.map.vehiclelocation.VehicleAction
-import app.map.vehiclelocation.VehicleLocationGestureTap
 import app.navigation5.AppNavigator
 import app.prefs2.PreferenceDataStoreRepository
 import com.melbevan.map.model.v2.CameraTarget
@@ -53,8 +52,8 @@ class MultipleVehicleLocationViewModel(
         when (event) {
             is HideSearch -> setState(LocationStateMapper.resetState)
             is MultipleVehicleLocationEvent.OnSearchBarClicked -> setState(LocationStateMapper.idleState)
-            is MultipleVehicleLocationEvent.OnClickedOnMapDuringVehicleSelection,
-            is VehicleLocationGestureTap -> setState(NoMarkerSelectedUpdate)
+            is MultipleVehicleLocationEvent.OnClickedOnMapDuringVehicleSelection ->
+                setState(NoMarkerSelectedUpdate)
             is MultipleVehicleLocationEvent.OnClusteringToggled -> viewModelScope.launch {
                 MapClusterTapHandler(this@MultipleVehicleLocationViewModel).handle()
             }

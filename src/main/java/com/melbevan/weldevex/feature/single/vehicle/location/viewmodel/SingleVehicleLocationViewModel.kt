@@ -1,6 +1,7 @@
 package com.melbevan.weldevex.feature.single.vehicle.location.viewmodel
 
 import analytics3.AnalyticsTracker
+import app.navigation5.AppNavigator
 import app.vehiclelocation.SingleVehicleLocationUiState
 import app.vehiclelocation.VehicleLocationContent
 import app.vehiclelocation.VehicleLocationData
@@ -26,6 +27,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
  */
 class SingleVehicleLocationViewModel(
     val fordAnalytics: AnalyticsTracker,
+    @JvmField val appNavigator: AppNavigator,
 ) : BaseViewModel<SingleVehicleLocationUiState, SingleLocationEvent>(
     SingleVehicleLocationUiState(
         isMapLoading = true,
