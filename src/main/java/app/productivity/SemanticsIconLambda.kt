@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.resources.Drawables
 import app.ui.components.setSemanticDrawableId
 
-class SemanticsIconLambda(val kind: Int) : (SemanticsPropertyReceiver.() -> Unit) {
+class SemanticsIconLambda(val kind: Int) : ((SemanticsPropertyReceiver) -> Unit) {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Kind 0 sets the badge icon; every other kind, including negatives, sets the caret.

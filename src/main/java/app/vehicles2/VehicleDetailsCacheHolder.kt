@@ -1,7 +1,7 @@
 package app.vehicles2
 
 import app.experiments.AmplitudeExperiments
-import app.vehicles.VehicleDetailsCachePreferences
+import app.memory.VehicleDetailsCachePreferences
 
 /**
  * Exposes the given instance only through its cache preferences type.

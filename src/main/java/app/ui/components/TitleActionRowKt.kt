@@ -51,7 +51,7 @@ fun TitleActionRow(
             modifier = Modifier.weight(0.5f),
             targetState = showAction,
             label = "",
-            content = ConditionalTextLambda(title, titleColor),
+            content = { ConditionalTextLambda(title, titleColor.value.toLong())(it) },
         )
         Row(
             modifier = Modifier
