@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.lifecycle.Observer
+import app.feature.lambdas.DriverSafetyCardLambda
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function: DriverSafetyCardLambda) : Observer<Any?>, FunctionAdapter {
