@@ -16,7 +16,7 @@ class RemoveVehicleStateUpdate(
      */
     override fun invoke(state: AlveRioCategoryUiState): AlveRioCategoryUiState =
         state.copy(
-            unfilteredVehiclesList = vehicles,
-            vehicleImageList = vins.minus(vinToRemove)
+            selectedVehiclesList = vehicles,
+            failedImageVINs = vins.minus(vinToRemove)
         )
 }

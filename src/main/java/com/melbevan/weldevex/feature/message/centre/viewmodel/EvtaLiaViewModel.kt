@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config4.ConfigProvider
 import app.evtalia.DateFormatterWrapper
 import app.evtalia.FetchMessagesJob
+import app.evtalia.MessageCardBase
 import app.evtalia.NavigateToMessageDetails
 import app.evtalia.NavigateToMessageMapDetails
 import app.livedata.SingleEventLiveData
@@ -38,8 +39,8 @@ class EvtaLiaViewModel(
     val appNavigator: AppNavigator,
 ) : ViewModel() {
 
-    private val _event = SingleEventLiveData()
-    val event: SingleEventLiveData = _event
+    private val _event = SingleEventLiveData<MessageCardBase>()
+    val event: SingleEventLiveData<MessageCardBase> = _event
 
     /* All loaded messages, before the unread filter */
     private var messages: List<MessageDetails> = emptyList()

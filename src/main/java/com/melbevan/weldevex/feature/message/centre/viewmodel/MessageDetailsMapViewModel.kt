@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config4.ConfigProvider
+import app.evtalia.MessageDetailsNavigationEvent
 import app.evtalia.LoadMapNotificationAction
 import app.evtalia.LoadNotificationFromStateAction
 import app.evtalia.MarkMessageAsReadAction
@@ -36,8 +37,8 @@ class MessageDetailsMapViewModel(
     val starterDataGetter: MessageDetailsArgsDecoder,
 ) : ViewModel() {
 
-    private val _event = SingleEventLiveData()
-    val event: SingleEventLiveData = _event
+    private val _event = SingleEventLiveData<MessageDetailsNavigationEvent>()
+    val event: SingleEventLiveData<MessageDetailsNavigationEvent> = _event
 
     val _uiState: MutableStateFlow<UiState<MessageDetailsMapUiState, ErrorState>> =
         MutableStateFlow(UiState.Loading(MessageDetailsMapUiState.initial()))
