@@ -11,8 +11,8 @@ class RemoveVehicleStateUpdate(
     private val vehicles: List<VehicleHealthSummary> = vehicles
 
     /**
-     * Replaces the selected vehicles list wholesale. minus drops only the first matching VIN: [A, B, A]
-     * minus A gives [B, A]. If the VIN is absent, the list stays the same.
+     * Replaces the selected vehicles list wholesale. minus drops only the first matching VIN:
+     * [A, B, A] minus A gives [B, A]. If the VIN is absent, the list stays the same.
      */
     override fun invoke(state: AlveRioCategoryUiState): AlveRioCategoryUiState =
         state.copy(
