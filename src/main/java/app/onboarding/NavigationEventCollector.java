@@ -93,7 +93,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 2:
                 LogoutEvent it3 = (LogoutEvent) obj;
-                StandaloneCategoryViewModel.access$updateNavigationEvent((StandaloneCategoryViewModel) this.viewModel, NavigateToHome.INSTANCE);
+                ((StandaloneCategoryViewModel) this.viewModel).updateNavigationEvent(NavigateToHome.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 LogoutEvent it4 = (LogoutEvent) obj;
@@ -127,7 +127,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 7:
                 LogoutEvent it8 = (LogoutEvent) obj;
-                LogbookExportViewModel.access$handleNavigationEvent((LogbookExportViewModel) this.viewModel, ExportNavigationEvent.INSTANCE);
+                ((LogbookExportViewModel) this.viewModel).handleNavigationEvent(ExportNavigationEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 LogoutEvent it9 = (LogoutEvent) obj;
@@ -147,7 +147,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 12:
                 LogoutEvent it13 = (LogoutEvent) obj;
-                LogbookViewModel.access$updateNavigationEvent((LogbookViewModel) this.viewModel, LogbookNavigationEvent.INSTANCE);
+                ((LogbookViewModel) this.viewModel).updateNavigationEvent(LogbookNavigationEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 LogoutEvent it14 = (LogoutEvent) obj;

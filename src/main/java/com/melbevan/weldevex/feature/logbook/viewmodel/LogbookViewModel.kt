@@ -178,7 +178,7 @@ class LogbookViewModel(
         viewModelScope.launch { setHasSeenLogbookScreen(true) }
     }
 
-    private fun updateNavigationEvent(event: NavigationEvent2) {
+    fun updateNavigationEvent(event: NavigationEvent2) {
         _navigationEvent.value = event
     }
 }

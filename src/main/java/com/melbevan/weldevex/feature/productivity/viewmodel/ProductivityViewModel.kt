@@ -68,7 +68,7 @@ class ProductivityViewModel(
   private val logoutViewModel: LogoutViewModel,
   private val fordAnalytics: Analytics,
   private val genericErrorMapper: ErrorDialogMapper,
-  private val appNavigator: AppNavigator,
+  @JvmField val appNavigator: AppNavigator,
   private val notificationSettingsUseCase: NotificationSettingsSyncer,
   val configProvider: ConfigProvider)
     : BaseViewModel<ProductivityUiState, ViewEvent>(

@@ -154,7 +154,7 @@ class LogbookExportViewModel(
         setState(ErrorStateReducer(uiState))
     }
 
-    private fun handleNavigationEvent(event: NavigationEvent) {
+    fun handleNavigationEvent(event: NavigationEvent) {
         when (event) {
             BackNavigation -> {
                 appNavigator.navigateBack()

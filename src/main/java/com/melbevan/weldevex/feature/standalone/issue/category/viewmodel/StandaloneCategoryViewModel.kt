@@ -200,7 +200,7 @@ class StandaloneCategoryViewModel(
         setState { copy(items = checklistItems.keys.map { StandaloneIssueListItem(it, it) }) }
     }
 
-    private fun updateNavigationEvent(navigationEvent: NavigationEvent) {
+    fun updateNavigationEvent(navigationEvent: NavigationEvent) {
         if (configProvider.isComposeNavigationEnabled()) {
             navigateWithAppNavigator(navigationEvent)
         }
