@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator
 import navigation.ChecklistDestination
-import navigation.CalmeLioDestination
+import app.navigation5.DriverCalmeLioScreen.INSTANCE as CalmeLioDestination
 import app.navigation5.NavigationRoute
 import app.navigation5.ProductivityScreen
 import app.navigation5.VehicleHistoryScreen
@@ -54,7 +54,7 @@ import app.registry.u42a
 import app.registry.u42f
 import app.registry.u5dcu459
 import app.registry.u905u459
-import routing.buildRoute
+import app.util.AppUtils.buildRoute
 import app.battery.status.SwitchLambda as VehicleStateReducer
 
 @StabilityInferred(parameters = 0)
