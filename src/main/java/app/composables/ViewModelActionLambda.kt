@@ -1,7 +1,7 @@
 package app.composables
 
 import app.export.actions.CancelEvent
-import app.export.actions.ExportRetryRequestedEvent
+import app.export.actions.RetryExportRequestedEvent as ExportRetryRequestedEvent
 import com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel
 
 class ViewModelActionLambda(

@@ -22,15 +22,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * by invoke and the owner, name and signature reported for it. A new case must be added to invoke,
  * ownerOf and nameOf together.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ViewModelActionFunction(receiver: Any, val index: Int) :
     FunctionReferenceImpl(0, receiver, ownerOf(index), nameOf(index), signatureOf(index), 0),
-    Function0<Any?> {
+    () -> Unit {
     /**
      * The receiver must be the view model type cast for its index, or invoke throws
      * ClassCastException. Index 26 is the only one whose signature declares a return value, the
-     * Pair from prepareTempFile; the rest declare void.
+     * Pair from prepareTempFile, which invoke drops; the rest declare void.
      */
-    override operator fun invoke(): Any? =
+    override operator fun invoke() {
         when (index) {
             0 ->
                 (receiver as StandaloneCategoryViewModel).logout()
@@ -59,7 +60,7 @@ class ViewModelActionFunction(receiver: Any, val index: Int) :
             11 ->
                 (receiver as ConsentIntroductionViewModel).run {
                     appNavigator.navigateTo(
-                        ConsentOptionsScreen.route,
+                        ConsentOptionsScreen.INSTANCE.route,
                         RouteKeys.route,
                         true,
                     )
@@ -102,6 +103,7 @@ class ViewModelActionFunction(receiver: Any, val index: Int) :
             else ->
                 (receiver as ReportIssueViewModel).onErrorConfirmSelected()
         }
+    }
 
     // Reference metadata (owner, name, signature) used for equality and reflection
     companion object {

@@ -34,7 +34,7 @@ class LogbookStateUpdater(private val viewModel: LogbookViewModel, private val k
             // Kinds 3 and up act on the view model and return that call's result; a mismatched arg
             // type throws on the cast.
             3 -> {
-                viewModel.setState(HealthComposables(arg as Boolean, 0))
+                viewModel.setState(ChargeHistoryUpdate(arg as Boolean, 0))
             }
             4 -> {
                 viewModel.onEvent(OnFetchTrips(arg as ClassificationType))

@@ -1,6 +1,6 @@
 package app.checklist.ui2
 
-import app.config2.FeatureFlagStore
+import app.config4.FeatureFlagStore
 import app.util.NavigationHelper
 
 import com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverMiteNexViewModel
@@ -54,7 +54,7 @@ class ViewModelActionReference(
 
             10 -> (receiver as DriverVehicleSearchViewModel).retryFetchList()
 
-            11 -> (receiver as DriverVehicleSearchViewModel).onEvent(RetryBraleNia)
+            11 -> (receiver as DriverVehicleSearchViewModel).onEvent(RetryBraleNia.INSTANCE)
 
             12 -> (receiver as DriverVehicleSearchViewModel).logout()
 
@@ -68,7 +68,7 @@ class ViewModelActionReference(
 
             // Emits the logout confirmation by writing the event state directly rather than
             // through a view model method.
-            17 -> (receiver as SettingsViewModel)._event.value = Event.LogoutConfirmation
+            17 -> (receiver as SettingsViewModel).event.value = Event.LogoutConfirmation
 
             // Navigates back with the view model's navigator. No view model method runs.
             18 -> NavigationHelper.navigateBack((receiver as DebugSettingsViewModel).appNavigator)

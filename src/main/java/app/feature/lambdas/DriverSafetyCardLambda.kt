@@ -67,7 +67,7 @@ class DriverSafetyCardLambda(receiver: Any, val caseIndex: Int) : FunctionRefere
 
             // Only DistanceUnit.KM gets the kilometres string; every other unit gets miles.
             val lowRangeTextFieldValidator = notificationSettingsViewModel.lowRangeTextFieldValidator
-            val resourceProvider = lowRangeTextFieldValidator.resourceProvider
+            val resourceProvider = lowRangeTextFieldValidator.stringProvider
             // Label follows the selected distance unit
             if (distanceUnit == DistanceUnit.KM) resourceProvider.getString(StringResources.kilometres) else resourceProvider.getString(StringResources.miles)
             }

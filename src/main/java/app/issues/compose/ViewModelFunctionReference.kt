@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to a no-argument view model method, selected by [mode].
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ViewModelFunctionReference(
     target: Any?,
     @JvmField val mode: Int,

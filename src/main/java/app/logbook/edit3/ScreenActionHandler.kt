@@ -19,7 +19,7 @@ internal fun TripDetailsTopBar(viewModel: LogbookDetailsViewModel) {
 }
 
 /** Forwards a trip id and driver id to the ViewModel as the event selected by [kind]. */
-internal class ScreenActionHandler(
+class ScreenActionHandler(
     private val kind: Int,
     private val viewModel: LogbookDetailsViewModel
 ) : (Any?, Any?) -> Unit {
