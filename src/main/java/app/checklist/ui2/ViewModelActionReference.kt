@@ -1,6 +1,6 @@
 package app.checklist.ui2
 
-import app.config4.FeatureFlagStore
+import app.config2.FeatureFlagStore
 import app.util.NavigationHelper
 
 import com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverMiteNexViewModel
