@@ -9,6 +9,7 @@ import jalrerel.details2.JalreRelDetailsUiState
 import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import connectivity.error.LoginWebViewStateIdle
 import connectivity.error.SplashUiState
 import issues.ui.EvmeTecUiState
 import navigation.action.AssociationErrorType
@@ -25,7 +26,7 @@ class ErrorStateReducer(private val error: ErrorState, private val kind: Int) : 
       0 -> (state as StandaloneIssueUiState).copy(errorState = error)
       1 ->
         (state as LogbookExportScreenUiState)
-          .copy(isLoading = false, isExporting = false, errorState = error)
+          .copy(isLoading = false, errorState = error)
       2 -> (state as ProductivityUiState).copy(errorState = error)
       3 ->
         (state as AssociationDriverState).copy(isLoading = false, errorState = error)
@@ -34,12 +35,11 @@ class ErrorStateReducer(private val error: ErrorState, private val kind: Int) : 
       5 ->
         (state as AssociationDriverState).copy(isLoading = false, errorState = error)
       6 -> (state as LocationHistoryUiState).copy(errorState = error, isLoading = false)
-      // Besides the error, clears the vehicle list and the selected vehicle.
+      // Besides the error, clears the fleet list.
       7 ->
         (state as FleetManagerUiState).copy(
-          vehicles = emptyList(),
+          fleet = emptyList(),
           errorState = error,
-          selectedVehicle = null,
         )
       8 ->
         (state as VehicleSearchUiState)
@@ -58,10 +58,10 @@ class ErrorStateReducer(private val error: ErrorState, private val kind: Int) : 
       11 ->
         (state as CylaTiaUiState).copy(isLoading = false, isRefreshing = false, errorState = error)
       12 -> (state as EvmeTecUiState).copy(errorState = error)
-      // Any kind outside 0..13, negatives included, treats state as SplashUiState and drops its
-      // login web view state.
+      // Any kind outside 0..13, negatives included, treats state as SplashUiState and sets its
+      // login web view state to idle (not shown).
       13 ->
         (state as JalreRelDetailsUiState).copy(isLoading = false, errorState = error)
-      else -> (state as SplashUiState).copy(errorState = error, loginWebViewState = null)
+      else -> (state as SplashUiState).copy(errorState = error, loginWebViewState = LoginWebViewStateIdle)
     }
 }

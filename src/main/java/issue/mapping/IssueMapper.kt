@@ -17,7 +17,7 @@ class IssueMapper(private val issueStateMapper: IssueStateMapper) {
             questionId = issueEntity.issueQuestionId  ?: 0,
             responseOption = issueEntity.issueResponseOption ?: "",
             responseText = issueEntity.issueResponseText ?: "" ,
-            state = when(issueEntity.issueState) {
+            issueState = when(issueEntity.issueState) {
                 // A null issueState maps to Unknown, not Unresolved.
                 true -> IssueState.Resolved
                 false -> IssueState.Unresolved

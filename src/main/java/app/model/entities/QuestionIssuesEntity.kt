@@ -1,5 +1,7 @@
 package app.model.entities
 
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
+
 /**
  * Issue fields are nullable here, unlike in IssueEntity, while images stays non-null.
  */
@@ -16,5 +18,5 @@ data class QuestionIssuesEntity(
     val issueResponseOption: String?,
     val issueResponseText: String?,
     val issueState: Boolean?,
-    val images: List<IssueImageEntity>,
+    val images: List<ImageInfo>,
     val clientReference: String?)
