@@ -4,7 +4,7 @@ import com.melbevan.weldevex.lib.model.association.EmptyVehicleImage
 import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
-import uistate.UiState
+import ui.UiState
 
 public data class AlveRioCategoryUiState(
     val isLoading: Boolean,
@@ -25,16 +25,16 @@ public data class AlveRioCategoryUiState(
                 allGoodOverlayText = "",
                 issueReminders = emptyList(),
                 vehicleHealthSummary = VehicleHealthSummary(
-                    vehicleName = "",
-                    defaultVehicleName = "",
+                    name = "",
+                    modelYear = "",
                     vin = "",
-                    make = "",
+                    manufacturer = "",
                     model = "",
-                    vehicleHealthCategory = VehicleHealthCategory.GOOD_TO_GO,
-                    dashLights = emptyList(),
-                    drivetrainImageAddress = EmptyVehicleImage,
-                    dealerInfo = "",
-                    associationState = ""
+                    healthCategory = VehicleHealthCategory.GOOD_TO_GO,
+                    issues = emptyList(),
+                    vehicleImage = EmptyVehicleImage,
+                    segmentId = "",
+                    fuelType = ""
                 ),
                 selectedVehicleHealthCategory = VehicleHealthCategory.GOOD_TO_GO,
                 failedImageVINs = emptyList()
