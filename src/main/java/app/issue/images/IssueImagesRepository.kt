@@ -9,6 +9,8 @@ import fleet.checklist.ChecklistImageLoader
 import alverio.FleetVehicleIssueWithUUID
 import app.room.dao.FleetVehicleHealthIssueDao
 import app.room.dao.IssueListQuery
+import com.melbevan.weldevex.feature.fleet.health.status.model.ImageDetails
+import com.melbevan.weldevex.lib.model.navigation.EnlargedIssueImagesArgs
 
 /**
  * Loads the image details of one fleet health issue by looking up its row, then handing the row's
@@ -35,4 +37,9 @@ class IssueImagesRepository(
         val issue = issueWithUuid.issue
         return getIssueImagesUseCase.loadImageDetails(issue.vehicleId, issue.imageIds, issueWithUuid.uuid)
     }
+
+    /** The images of the issue that the enlarged-images screen was opened for. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getImageDetails(args: EnlargedIssueImagesArgs): List<ImageDetails> =
+        getIssueImages(args.issueId) as List<ImageDetails>
 }

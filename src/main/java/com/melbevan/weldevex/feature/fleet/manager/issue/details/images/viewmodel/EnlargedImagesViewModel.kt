@@ -24,10 +24,10 @@ class EnlargedImagesViewModel(
     private val appNavigator: AppNavigator,
     private val navArgsDecoder: NavArgsDecoder,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<EnlargedImagesUiEvent, EnlargedImagesUiState>(
-    initialState = EnlargedImagesUiState(
-        issueImages = emptyList(),
-        currentPosition = 0
+) : BaseViewModel<EnlargedImagesUiState, EnlargedImagesUiEvent>(
+    initialVal = EnlargedImagesUiState(
+        images = emptyList(),
+        selectedPage = 0
     )
 ) {
 
@@ -57,7 +57,7 @@ class EnlargedImagesViewModel(
     fun initState(args: EnlargedIssueImagesArgs) {
         viewModelScope.launch {
             val images = getImageDetailsUseCase.getImageDetails(args)
-            setState { it.copy(issueImages = images) }
+            setState { copy(images = images) }
         }
     }
 
