@@ -15,12 +15,12 @@ class VehicleModelTracker(
     /**
      * Returns the refresh result unchanged; reporting is a side effect on success only.
      */
-    suspend fun trackVehicleModel(): ResultType = repository.refreshAssignedVehicle().also { getAssociatedVehicleResult ->
+    suspend fun trackVehicleModel(): ResultType<CurrentlyAssignedVehicle> = repository.refreshAssignedVehicle().also { getAssociatedVehicleResult ->
         if (getAssociatedVehicleResult is ResultType.Success) {
             // Throws ClassCastException if success data is not a CurrentlyAssignedVehicle.
             val currentlyAssignedVehicle = getAssociatedVehicleResult.data as CurrentlyAssignedVehicle
             // A null vehicle passes null year and model.
-            vehicleModelAmplitudeUseCase(currentlyAssignedVehicle.vehicle?.year, currentlyAssignedVehicle.vehicle?.model)
+            vehicleModelAmplitudeUseCase.reportVehicleInfo(currentlyAssignedVehicle.vehicle?.year, currentlyAssignedVehicle.vehicle?.model)
         }
     }
 }

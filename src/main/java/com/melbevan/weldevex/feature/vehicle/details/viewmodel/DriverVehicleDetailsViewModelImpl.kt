@@ -55,6 +55,7 @@ class DriverVehicleDetailsViewModelImpl internal constructor(
     val reportIssueItemVM: VehicleReportIssueItemViewModel,
     val inspectionItemVM: VehicleInspectionItemViewModel,
     vehicleDetailsFetcher: VehicleDetailsFetcher,
+    private val errorStateMapper: ErrorStateMapper,
     val vehicleHeaderVM: VehicleDetailsHeaderViewModel,
     val vehicleHealthIssuesVM: VehicleIssuesCardViewModel,
     val remoteControlButtonsVM: RemoteControlButtonsViewModel,
@@ -191,7 +192,7 @@ class DriverVehicleDetailsViewModelImpl internal constructor(
 
     /** The error shown on the screen, as a dialog whose button calls back into this view model. */
     internal fun updateErrorState(state: ErrorState) {
-        _errorState.value = ErrorStateMapper.mapErrorState(
+        _errorState.value = errorStateMapper.mapErrorState(
             state,
             VehicleDetailsActionLambda(this, 0),
             VehicleDetailsActionLambda(this, 1),

@@ -41,7 +41,7 @@ data class VehicleDetailsUiState(
 ) {
     companion object {
         fun initial(): VehicleDetailsUiState {
-            val loading = UiState.Loading(
+            val loading = UiState.Loading<VehicleDetailsHeaderUiData, ErrorState>(
                 VehicleDetailsHeaderUiData(
                     "",
                     "",
@@ -50,27 +50,26 @@ data class VehicleDetailsUiState(
                     null
                 )
             )
-            val vehicleRangeItem = UiState.Loading(
+            val vehicleRangeItem = UiState.Loading<VehicleRangeData, ErrorState>(
                 VehicleRangeData(
-                    rangeValue = "",
-                    isElectricRange = false,
-                    icon = Drawables.ic_battery,
-                    redSymbol = null,
-                    isValueBold = true,
-                    fallenBackIcon = Drawables.ic_fuel,
-                    isInLowState = false
+                    range = "",
+                    isRangeError = false,
+                    batteryIconRes = Drawables.ic_battery,
+                    chargeIcon = null,
+                    isRangeIndicatorOverThreshold = true,
+                    fuelIconRes = Drawables.ic_fuel,
+                    divider = false
                 )
             )
-            val odometerReadingItem = UiState.Loading(VehicleOdometerData("", null, null))
+            val odometerReadingItem = UiState.Loading<VehicleOdometerData, ErrorState>(VehicleOdometerData("", null, null))
             val remoteButtonItems = RemoteButtonsUiData.initial()
-            val reportIssueItem = UiState.Loading(
+            val reportIssueItem = UiState.Loading<ListItemStandardData, ErrorState>(
                 ListItemStandardData(
                     "",
-                    showDivider = false,
-                    isSelected = false
+                    showDivider = false
                 )
             )
-            val vehicleHealthItems = UiState.Loading(emptyList<ListItemStandardData>())
+            val vehicleHealthItems = UiState.Loading<List<ListItemStandardData>, ErrorState>(emptyList())
             return VehicleDetailsUiState(
                 loading,
                 vehicleRangeItem,
