@@ -8,6 +8,10 @@ import java.util.Locale
 class LocaleUtils {
     fun getDefaultLocaleName(): String = defaultLocaleName()
 
+    /** The locale the app runs in now. */
+    val currentLocale: Locale
+        get() = Locale.getDefault()
+
     companion object {
         fun getDefaultLocaleName(): String = defaultLocaleName()
 

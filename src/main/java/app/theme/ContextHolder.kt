@@ -6,5 +6,5 @@ import android.content.Context
  * Holds the one Context passed in at construction.
  */
 class ContextHolder(
-    private val context: Context
+    val context: Context
 )

@@ -38,7 +38,7 @@ class AccessibilityViewModel(
     internal val appThemeRepository: AppThemeRepository,
     private val localeProvider: LocaleUtils
 ) : BaseViewModel<AccessibilityState, AccessibilityEvent>(
-    initialState = AccessibilityState(
+    initialVal = AccessibilityState(
         false,
         Locale.getDefault(),
         ThemeSettings.DeviceSettings.theme,
@@ -162,11 +162,11 @@ class AccessibilityViewModel(
 
     internal suspend fun setAppThemeDropDownSelection() {
         val repository = appThemeRepository as DataStorePreferences
-        val theme = (repository.dataStore as PreferenceDataStoreRepository)
-            .getValue(PreferenceKeys.APP_THEME, ThemeSettings.DeviceSettings.theme)
+        val theme = (repository.preferenceStore as PreferenceDataStoreRepository)
+            .get(PreferenceKeys.appThemeKey, ThemeSettings.DeviceSettings.theme)
             .first()
         setState {
-            copy(appThemeDropDownSelection = theme)
+            copy(selectedThemeDropDownItem = theme)
         }
     }
 
@@ -179,7 +179,7 @@ class AccessibilityViewModel(
 
     private fun setAppLanguageDropDownSelection() {
         setState {
-            copy(appLanguageDropDownSelection = localeProvider.currentLocale)
+            copy(selectedLanguageDropDownItem = localeProvider.currentLocale)
         }
     }
 
@@ -189,7 +189,7 @@ class AccessibilityViewModel(
         AppCompatDelegate.setApplicationLocales(newLocaleList)
 
         setState {
-            copy(appLanguageDropDownSelection = locale)
+            copy(selectedLanguageDropDownItem = locale)
         }
     }
 

@@ -3,7 +3,7 @@ package com.melbevan.weldevex.feature.settings.privacysettings.viewmodel
 import androidx.lifecycle.ViewModel
 
 import experiments.AmplitudeExperiments
-import navigation.navigateBack
+import app.util.navigateBack
 import app.navigation5.AppNavigator
 import repository.PrivacyAnalyticsSettingsImpl
 import app.startup.PrivacyAnalyticsSettings
