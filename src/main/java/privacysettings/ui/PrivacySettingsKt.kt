@@ -42,15 +42,15 @@ fun PrivacySettingsRoute(
 
 /**
  * Expects state.data to be a PrivacySettingsState; any other value, including null, makes the
- * casts below throw during composition. The callbacks take no argument, so each switch leaves the
- * new value to the view model and shows it only once the state updates.
+ * casts below throw during composition. Each switch passes its new value to its callback and shows
+ * it only once the state updates.
  */
 @Composable
 fun PrivacySettingsBody(
     modifier: Modifier,
     state: UiState<*, ErrorState>,
-    onAnalyticsToggleChanged: () -> Unit,
-    onCrashReportToggleChanged: () -> Unit
+    onAnalyticsToggleChanged: (Boolean) -> Unit,
+    onCrashReportToggleChanged: (Boolean) -> Unit
 ) {
 
     Column(
@@ -72,9 +72,9 @@ fun PrivacySettingsBody(
 
         ListItemControlSwitch(
             ListItemControlSwitchData(
-                label = stringResource(StringResources.performance),
-                isChecked = (state.data as PrivacySettingsState).isPerformanceEnabled,
-                onCheckedChange = onCrashReportToggleChanged
+                headlineText = stringResource(StringResources.performance),
+                isOn = (state.data as PrivacySettingsState).isPerformanceEnabled,
+                onClicked = onCrashReportToggleChanged
             )
         )
         Text(
@@ -85,9 +85,9 @@ fun PrivacySettingsBody(
         )
         ListItemControlSwitch(
             ListItemControlSwitchData(
-                label = stringResource(StringResources.analytics),
-                isChecked = (state.data as PrivacySettingsState).isAnalyticsEnabled,
-                onCheckedChange = onAnalyticsToggleChanged
+                headlineText = stringResource(StringResources.analytics),
+                isOn = (state.data as PrivacySettingsState).isAnalyticsEnabled,
+                onClicked = onAnalyticsToggleChanged
             )
         )
         Text(
