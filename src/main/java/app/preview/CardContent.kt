@@ -27,7 +27,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.labelMedium
  * Draws a card body: an optional header, a horizontal row of battery items, and a caret icon laid
  * over the Column inside the Box.
  */
-internal class CardContent(val item: EvBatteryLevelStatusUiData) : @Composable ColumnScope.() -> Unit {
+internal class CardContent(val item: EvBatteryLevelStatusUiData) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

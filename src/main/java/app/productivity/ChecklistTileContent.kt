@@ -21,7 +21,7 @@ import app.resources.StringResources
 import com.melbevan.weldevex.feature.productivity.model.ChecklistTileState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
-class ChecklistTileContent(val state: ChecklistTileState, val position: Int) : @Composable ColumnScope.() -> Unit {
+class ChecklistTileContent(val state: ChecklistTileState, val position: Int) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

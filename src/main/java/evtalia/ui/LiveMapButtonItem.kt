@@ -24,7 +24,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 internal class LiveMapButtonItem(
     private val state: UiState<*, ErrorState>,
     private val onViewLiveMapClick: DispatchLambda,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

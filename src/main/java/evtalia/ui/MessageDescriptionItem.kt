@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 internal class MessageDescriptionItem(
     private val state: UiState<*, ErrorState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
         // Uses the same 16dp side inset and 32dp bottom gap as the title item.

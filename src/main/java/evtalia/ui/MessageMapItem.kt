@@ -21,7 +21,7 @@ import com.melbevan.map.model.v2.FordMapMarker
  */
 internal class MessageMapItem(
     private val state: UiState<*, ErrorState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
         val rowModifier = Modifier

@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 internal class MessageTitleItem(
     private val state: UiState<*, ErrorState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
         // Keeps a 16dp inset on both sides and leaves a 32dp gap before the next item.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.pelsavo.PelsaVoScreen
 
-class ChecklistComposableRoute : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class ChecklistComposableRoute : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

@@ -20,7 +20,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 internal class EnvironmentRow(
     private val uiState: UiState<*, ErrorState>,
     private val onEnvironmentSelected: (DebugConfigData) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         with(scope) {

@@ -31,7 +31,7 @@ internal class ListItemsLambda private constructor(
     private val scope: LazyItemScope,
     private val onItemClick: (Any) -> Unit,
     private val allItems: List<Any>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * This constructor takes a ResponseMappingLambda as the third argument and selects mode 0,

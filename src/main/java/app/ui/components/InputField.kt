@@ -75,7 +75,7 @@ fun InputField(args: InputFieldArgs) {
             },
             trailingIcon = {
                 when(inputStatus) {
-                    is InputStatus.InputError ->  inputStatus.errorIconRes?.let { iconRes ->
+                    is InputError ->  inputStatus.errorIconRes?.let { iconRes ->
                         Icon(
                             painter = painterResource(id = iconRes),
                             contentDescription = null,
@@ -89,7 +89,7 @@ fun InputField(args: InputFieldArgs) {
                         )
                     }
 
-                    is InputStatus.InputValid -> {
+                    is InputValid -> {
                         // Unlike the error icon, the valid icon is always drawn, tinted with the
                         // primary colour.
                         Icon(
@@ -108,8 +108,8 @@ fun InputField(args: InputFieldArgs) {
             },
             supportingText = {
                 when(inputStatus) {
-                    is InputStatus.InputError -> FordTextComponents.SmallText(inputStatus.errorText, Modifier.fillMaxWidth())
-                    is InputStatus.InputValid -> FordTextComponents.SmallText("URL was updated successfully. Restart the app to take effect.", Modifier.fillMaxWidth(), color = FordTheme.colors.primary)
+                    is InputError -> FordTextComponents.SmallText(inputStatus.errorText, Modifier.fillMaxWidth())
+                    is InputValid -> FordTextComponents.SmallText("URL was updated successfully. Restart the app to take effect.", Modifier.fillMaxWidth(), color = FordTheme.colors.primary)
                     else -> {}
                 }
                 if (args.shouldShowLength) {
@@ -121,7 +121,7 @@ fun InputField(args: InputFieldArgs) {
                     }
                 }
             },
-            isError = inputStatus is InputStatus.InputError,
+            isError = inputStatus is InputError,
             visualTransformation = args.visualTransformation,
             keyboardOptions = args.keyboardOptions,
             keyboardActions = keyboardActions,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item that shows the add-vehicle text button, inset 4dp from the start edge.
  */
-class AddVehicleItem(private val onAddVehicle: () -> Unit) : @Composable LazyItemScope.() -> Unit {
+class AddVehicleItem(private val onAddVehicle: () -> Unit) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Box(

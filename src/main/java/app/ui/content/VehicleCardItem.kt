@@ -20,7 +20,7 @@ class VehicleCardItem(
     private val issues: List<*>,
     private val expandedId: MutableState<*>,
     private val selectedVehicleId: MutableState<*>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The card is inset 16dp on both sides, and the list and issue data go to the content

@@ -8,10 +8,10 @@ internal class LazyItemContent(
     private val kind: Int,
     private val callback: () -> Unit,
     private val enabled: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override operator fun LazyItemScope.invoke() {
+    override operator fun invoke(scope: LazyItemScope) {
         // Every kind renders the VIN search help with the given callback and enabled flag.
         when (kind) {
             0 -> VinSearchHints.vinSearchHelp(callback, enabled)

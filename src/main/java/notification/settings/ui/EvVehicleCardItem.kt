@@ -27,7 +27,7 @@ internal class EvVehicleCardItem(
   private val onRowToggle: ChecklistCallbacks,
   private val onSectionAction: ChecklistStateHandler,
   private val showDividers: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     // A new SettingsCardRows is built on each recomposition, with the LazyItemScope received here.

@@ -22,7 +22,7 @@ internal class SettingsCardRows(
   private val onRowToggle: ChecklistCallbacks,
   private val onSectionAction: ChecklistStateHandler,
   private val showDividers: Boolean,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     // uiState.data must be a NotificationSettingsUiState, or the cast inside this loop throws

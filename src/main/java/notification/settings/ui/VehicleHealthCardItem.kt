@@ -21,7 +21,7 @@ internal class VehicleHealthCardItem(
   private val settings: List<NotificationSetting>,
   private val uiState: UiState<*, ErrorState>,
   private val onSettingClick: ChecklistStateHandler,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     // Side padding and corner radius match EvVehicleCardItem so the stacked section cards line up.

@@ -57,6 +57,17 @@ class FordColors(scheme: ColorScheme) {
     val chipLabel: Color = scheme.onSurface
     val chipSelected: Color = scheme.secondaryContainer
     val climateStopForeground: Color = scheme.error
+    // The ten levels of the text field colours, by the role that textFieldColors gives each.
+    val colorLevel1: Color = scheme.surfaceContainerHighest
+    val colorLevel2: Color = scheme.onSurfaceVariant
+    val colorLevel3: Color = scheme.primary
+    val colorLevel4: Color = scheme.onSurface.copy(alpha = 0.38f)
+    val colorLevel5: Color = scheme.onSurface
+    val colorLevel6: Color = scheme.error
+    val colorLevel7: Color = scheme.error
+    val colorLevel8: Color = scheme.onSurfaceVariant
+    val colorLevel9: Color = scheme.onSurfaceVariant
+    val colorLevel10: Color = scheme.onSurfaceVariant
     val containerColor: Color = scheme.surface
     val contentColor: Color = scheme.onSurface
     val critical: Color = scheme.error
