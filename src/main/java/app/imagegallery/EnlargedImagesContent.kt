@@ -12,7 +12,7 @@ fun EnlargedImagesContent(
     Scaffold(
         topBar = {
             com.bumptech.glide.d.b(
-                onNavigateUp = NavigateBackAction(viewModel)
+                onNavigationClick = NavigateBackAction(viewModel)
             )
         },
         content = { innerPadding ->

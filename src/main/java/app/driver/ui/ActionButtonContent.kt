@@ -14,7 +14,7 @@ fun ActionButtonContent(kind: Int, onClick: () -> Unit): @Composable () -> Unit 
         // Any kind other than 0 or 1 falls through to the icon button, so unknown values still
         // render a clickable control.
         0 -> TextButton(onClick = onClick, content = DriverUiSlots.textButtonContent)
-        1 -> d.b(stringResource(StringResources.vehicle_issues), onBackClick = onClick)
+        1 -> d.b(stringResource(StringResources.vehicle_issues), onNavigationClick = onClick)
         else -> IconButton(onClick = onClick, content = ComposableSingletonsE.iconButtonContent)
     }
 }

@@ -14,7 +14,7 @@ internal fun VinLocationLambda(
     // Scaffold's topBar re-enters this function with kind 0, so the recursion stops after one
     // level.
     when (kind) {
-        0 -> com.bumptech.glide.d.b(onBackClick = { viewModel.onNavigateBack() })
+        0 -> com.bumptech.glide.d.b(onNavigationClick = { viewModel.onNavigateBack() })
         else -> Scaffold(
             topBar = { VinLocationLambda(viewModel, 0) },
             content = PaddedContentLambda

@@ -2,9 +2,19 @@ package com.bumptech.glide
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.resources.Drawables
 import app.serialization.descriptors.Descriptor
 import app.serialization.descriptors.DescriptorBuilder
 import app.serialization.descriptors.DescriptorImpl
+import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import dagger.hilt.android.internal.Contexts
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -57,6 +67,41 @@ abstract class d {
             val builder = DescriptorBuilder(serialName)
             builderAction(builder)
             return DescriptorImpl(serialName, kind, typeParameters, builder)
+        }
+
+        /**
+         * The screens' top app bar: [title], a navigation button that calls [onNavigationClick]
+         * with [navigationIcon] (the back arrow when none is given), shown only when there is a
+         * handler, and [actions] at the end.
+         */
+        @Composable
+        @JvmStatic
+        fun b(
+            title: String = "",
+            navigationIcon: Int? = null,
+            onNavigationClick: (() -> Unit)? = null,
+            actions: (@Composable RowScope.() -> Unit)? = null,
+        ) {
+            TopAppBar(
+                title = { Text(text = title) },
+                navigationIcon = {
+                    if (onNavigationClick != null) {
+                        IconButton(onClick = onNavigationClick) {
+                            Icon(
+                                painter = painterResource(id = navigationIcon ?: Drawables.arrow_back),
+                                contentDescription = null,
+                            )
+                        }
+                    }
+                },
+                actions = { actions?.invoke(this) },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = FordTheme.colors.topBarBackground,
+                    titleContentColor = FordTheme.colors.titleText,
+                    navigationIconContentColor = FordTheme.colors.backIconTint,
+                    actionIconContentColor = FordTheme.colors.actionIconTint,
+                ),
+            )
         }
 
         /** A descriptor named [serialName] of [kind] with no elements. */
