@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LogoutEventCollector(
     private var viewModel: MimeDexViewModel
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // The LiveData-backed flow never completes by itself, so collection lasts until the scope
         // is cancelled.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class VehicleHealthFetchLambda(
     private var viewModel: MimeDexViewModel
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // vehicleId is read when the coroutine runs, not when this object is built.
         viewModel.handleVehicleHealthResponse(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class VehicleHealthRefreshLambda(
     private var viewModel: MimeDexViewModel
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same request as the initial fetch; each run reads the current vehicleId.
         viewModel.handleVehicleHealthResponse(

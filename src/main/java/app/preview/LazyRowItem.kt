@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  * item content is expected; the scope argument is never used.
  */
 internal class LazyRowItem(val state: EvBatteryLevelItemData,
-                           val holder: EvBatteryLevelStatusUiData) : @Composable LazyItemScope.() -> Unit {
+                           val holder: EvBatteryLevelStatusUiData) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // LazyRow 아이템 하나의 내용을 그립니다.

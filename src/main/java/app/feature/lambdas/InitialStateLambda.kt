@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class InitialStateLambda(
     private val viewModel: LocationSearchViewModel,
     private val details: LocationDetails
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The details are fixed at construction, so every invocation passes the same details to
      * initialState. The receiver scope is not used for the call.
