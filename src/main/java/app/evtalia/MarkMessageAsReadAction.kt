@@ -4,6 +4,7 @@ import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiSta
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import network.result.safeApiCallUnit
 
 /**
  * An action which marks the message held in the given [UiState] as read.

@@ -6,5 +6,5 @@ import app.navigation5.AppNavigator
  * Holds the app navigator, but declares no members that use it.
  */
 class MessageDetailsNavigator(
-    private val appNavigator: AppNavigator
+    val appNavigator: AppNavigator
 ) { }

@@ -1,5 +1,6 @@
 package app.map.vehiclelocation
 
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo as VehicleLocationModel
 import ui.UiState2
 
 /**

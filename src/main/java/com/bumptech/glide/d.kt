@@ -5,6 +5,8 @@ import android.content.Context
 import app.serialization.descriptors.Descriptor
 import app.serialization.descriptors.DescriptorBuilder
 import app.serialization.descriptors.DescriptorImpl
+import com.melbevan.weldevex.lib.model.evtaLia.EvtaLiaVehicle
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import dagger.hilt.android.internal.Contexts
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -22,6 +24,11 @@ abstract class d {
         /** The application that [context] belongs to. */
         @JvmStatic
         fun m(context: Context): Application = Contexts.getApplication(context)
+
+        /** The message centre's [vehicle] as a vehicle: its vin, id and name; no model, year or segment. */
+        @JvmStatic
+        fun A(vehicle: EvtaLiaVehicle): Vehicle =
+            Vehicle(vehicle.vin, vehicle.vehicleId, vehicle.vehicleName, "", "", null)
 
         /**
          * [model] serialized by [serializer] as UTF-8 bytes, or null when it serializes to nothing

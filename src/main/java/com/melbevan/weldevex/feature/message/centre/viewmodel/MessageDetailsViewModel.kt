@@ -35,7 +35,7 @@ import messagerepository.MessageCentreRepository
 import app.navigation5.FleetManagerIssuesScreen
 import app.navigation5.FleetModeVehicleDetailsScreen
 import app.navigation5.PelsaVoScreen
-import navigationext.navigate
+import util.navigate
 import navigationext.popBack
 import app.registry._u459_7
 import app.registry.u42f
@@ -52,7 +52,7 @@ import app.registry.ue15
 class MessageDetailsViewModel(
     private val stateBuilder: MessageDetailsMapFactory,
     private val fordAnalytics: FordAnalytics,
-    private val evtaLiaRepository: MessageCentreRepository,
+    val evtaLiaRepository: MessageCentreRepository,
     private val configProvider: ConfigProvider,
     internal val savedStateHandle: SavedStateHandle,
     private val composeNavigator: MessageDetailsNavigator,
@@ -70,7 +70,7 @@ class MessageDetailsViewModel(
 
     fun initState(notificationId: Long? = null) {
         _uiState.value = UiState.Loading(MessageDetailsUiState.initial(notificationId))
-        viewModelScope.launch(block = LoadMessageDetailsAction(notificationId, this@MessageDetailsViewModel))
+        viewModelScope.launch { LoadMessageDetailsAction(notificationId, this@MessageDetailsViewModel)() }
     }
 
     /**
@@ -78,7 +78,7 @@ class MessageDetailsViewModel(
      */
     fun refreshScreen() {
         _uiState.value = UiState.Loading(_uiState.value.data?.copy() ?: MessageDetailsUiState.initial())
-        viewModelScope.launch(block = LoadNotificationJob(this@MessageDetailsViewModel))
+        viewModelScope.launch { LoadNotificationJob(this@MessageDetailsViewModel)() }
     }
 
     fun onClickMessageDetailVin(vehicle: EvtaLiaVehicle, type: MessageType) {
@@ -127,14 +127,14 @@ class MessageDetailsViewModel(
                 is NavigateToTirePressureDetails -> {
                     appNavigator.navigate(
                         PelsaVoScreen.toRoute(
-                            PelsaVoArgs(destinationEvent.vin.id, null)
+                            PelsaVoArgs(destinationEvent.vehicle.id, null)
                         )
                     )
                 }
                 is NavigateToVehicleHealthDetails -> {
                     appNavigator.navigate(
                         FleetModeVehicleDetailsScreen.toRoute(
-                            destinationEvent.vin
+                            destinationEvent.vehicle
                         )
                     )
                 }
@@ -154,12 +154,12 @@ class MessageDetailsViewModel(
 
     private fun markUnreadMessageAsRead(msgDetailsUiState: UiState<MessageDetailsUiState, ErrorState>) {
         if (!msgDetailsUiState.data.isRead) {
-            viewModelScope.launch(block = MarkMessageReadJob(this@MessageDetailsViewModel, msgDetailsUiState))
+            viewModelScope.launch { MarkMessageReadJob(this@MessageDetailsViewModel, msgDetailsUiState)() }
         }
     }
 
     private fun putMessageAsRead(msgDetailsUiState: UiState<MessageDetailsUiState, ErrorState>) {
-        viewModelScope.launch(block = MarkMessageReadJob(this@MessageDetailsViewModel, msgDetailsUiState))
+        viewModelScope.launch { MarkMessageReadJob(this@MessageDetailsViewModel, msgDetailsUiState)() }
     }
 
     private fun trackAmplitude(type: MessageType) {
@@ -227,10 +227,10 @@ class MessageDetailsViewModel(
 
                     )
 
-                    val uiState = UiState.Content(messageState)
+                    val uiState = UiState.Content<MessageDetailsUiState, ErrorState>(messageState)
                     _uiState.value = uiState
                     if (!uiState.data.isRead) {
-                        viewModelScope.launch(block = MarkMessageReadJob(this@MessageDetailsViewModel, uiState))
+                        viewModelScope.launch { MarkMessageReadJob(this@MessageDetailsViewModel, uiState)() }
                     }
                 }
             }
