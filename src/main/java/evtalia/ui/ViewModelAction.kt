@@ -20,9 +20,9 @@ internal class ViewModelAction(
             viewModel.refreshScreen()
         }
 
-        // Each call builds a new flow from stateBuilder.build(null). This flow is separate from
-        // _uiState.
-        2 -> MutableStateFlow(viewModel.stateBuilder.build(null))
+        // Each call builds a new flow from stateBuilder.loadingState(null). This flow is separate
+        // from _uiState.
+        2 -> MutableStateFlow(viewModel.stateBuilder.loadingState(null))
         else -> viewModel._uiState
     }
 }

@@ -3,6 +3,7 @@ package evtalia.ui
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ViewModelCallbacks(
@@ -26,7 +27,7 @@ internal class ViewModelCallbacks(
             }
 
             // Initial ui state flow, starting in the loading state
-            2 -> return MutableStateFlow(UiState.Loading(MessageDetailsUiState.initial(null)))
+            2 -> return MutableStateFlow(UiState.Loading<MessageDetailsUiState, ErrorState>(MessageDetailsUiState.initial(null)))
 
             else -> return viewModel._uiState
         }
