@@ -5,8 +5,6 @@ import android.content.Context
 import app.serialization.descriptors.Descriptor
 import app.serialization.descriptors.DescriptorBuilder
 import app.serialization.descriptors.DescriptorImpl
-import com.melbevan.weldevex.lib.model.evtaLia.EvtaLiaVehicle
-import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import dagger.hilt.android.internal.Contexts
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -27,8 +25,12 @@ abstract class d {
 
         /** The message centre's [vehicle] as a vehicle: its vin, id and name; no model, year or segment. */
         @JvmStatic
-        fun A(vehicle: EvtaLiaVehicle): Vehicle =
-            Vehicle(vehicle.vin, vehicle.vehicleId, vehicle.vehicleName, "", "", null)
+        fun A(
+            vehicle: com.melbevan.weldevex.lib.model.evtaLia.EvtaLiaVehicle
+        ): com.melbevan.weldevex.lib.model.vehicle.Vehicle =
+            com.melbevan.weldevex.lib.model.vehicle.Vehicle(
+                vehicle.vin, vehicle.vehicleId, vehicle.vehicleName, "", "", null
+            )
 
         /**
          * [model] serialized by [serializer] as UTF-8 bytes, or null when it serializes to nothing
