@@ -33,6 +33,15 @@ abstract class d {
         @JvmStatic
         fun m(context: Context): Application = Contexts.getApplication(context)
 
+        /** The message centre's [vehicle] as a vehicle: its vin, id and name; no model, year or segment. */
+        @JvmStatic
+        fun A(
+            vehicle: com.melbevan.weldevex.lib.model.evtaLia.EvtaLiaVehicle
+        ): com.melbevan.weldevex.lib.model.vehicle.Vehicle =
+            com.melbevan.weldevex.lib.model.vehicle.Vehicle(
+                vehicle.vin, vehicle.vehicleId, vehicle.vehicleName, "", "", null
+            )
+
         /**
          * [model] serialized by [serializer] as UTF-8 bytes, or null when it serializes to nothing
          * or fails; a failure is logged to [logger].
