@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import app.resources.R
 import app.telemetry.bridge.Logger2
 import com.melbevan.weldevex.lib.model.association.BraleNiaInfo
-import consent.DateFormatter
+import app.text3.TextProcessor as DateFormatter
 import provider.InstanceProvider
 import java.text.SimpleDateFormat
 import java.time.Duration

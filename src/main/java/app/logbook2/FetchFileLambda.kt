@@ -4,5 +4,5 @@ class FetchFileLambda(private val logbookPdfExporter: LogbookPdfExporter, privat
     /**
      * Date strings are forwarded unchanged; accountId comes before vehicleId here.
      */
-    suspend operator fun invoke() = logbookPdfExporter.service.fetchHistoryReport(accountId, vehicleId, fromDateSelected, toDateSelected)
+    suspend operator fun invoke() = logbookPdfExporter.service.fetchOwnerEnergy(accountId, vehicleId, fromDateSelected, toDateSelected)
 }

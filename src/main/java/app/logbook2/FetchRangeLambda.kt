@@ -4,5 +4,5 @@ class FetchRangeLambda(private val logbookPdfExporter: LogbookPdfExporter, priva
     /**
      * Passes accountId before vehicleId, the reverse of exportPdf's parameter order.
      */
-    suspend operator fun invoke() = logbookPdfExporter.service.fetchEnergy(accountId, vehicleId)
+    suspend operator fun invoke() = logbookPdfExporter.service.fetchFleetEnergy(accountId, vehicleId)
 }

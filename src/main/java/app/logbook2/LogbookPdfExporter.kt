@@ -23,6 +23,10 @@ class LogbookPdfExporter(val service: CylaTiaApi,
                          private val localeProvider: LocaleUtils,
                          private val fileSaver: VehicleDateFormatter,
                          private val resourceProvider: ResourceProvider) {
+    suspend fun fetchDefault() = FetchDefaultLambda(this)()
+    suspend fun fetchStatus() = FetchStatusLambda(this)()
+    suspend fun fetchRange(accountId: String, vehicleId: String) = FetchRangeLambda(this, accountId, vehicleId)()
+    suspend fun fetchFile(accountId: String, vehicleId: String, fromDate: String, toDate: String) = FetchFileLambda(this, accountId, vehicleId, fromDate, toDate)()
 
     /**
      * Owner reports are limited to fromDate..toDate; other charging types ignore both dates.

@@ -19,5 +19,5 @@ public interface TextProcessor {
 
     int compareText(String vin, String other);
 
-    List mapTexts(List toList);
+    List<com.melbevan.weldevex.lib.model.association.BraleNiaInfo> mapTexts(List<com.melbevan.weldevex.lib.model.association.BraleNiaInfo> toList);
 }

@@ -67,7 +67,7 @@ private fun Response<*>.toHttpErrorResult(): Error = when (this.code()) {
  * GenericError.
  */
 suspend fun <T : Any> safeApiCall(
-    makeRequest: suspend () -> Response<T?>
+    makeRequest: suspend () -> Response<out T?>
 ): ResultType<T> {
     return try {
         makeRequest()

@@ -29,4 +29,6 @@ data class Trip(
     val daysTillExpired: Int,
     @Json(name = "updates_allowed")
     val updatesAllowed: Boolean
-)
+) {
+    companion object
+}
