@@ -20,8 +20,8 @@ internal class LogbookStepMapper(
      * coordinates.
      */
     fun toStep(distanceUnit: DistanceUnit, point: Point): LogbookTrip.Step = LogbookTrip.Step(
-        time = timeDateFormatter.lowerText(point.time),
-        restOfTime = timeDateFormatter.trimText(point.time),
+        date = timeDateFormatter.lowerText(point.time),
+        time = timeDateFormatter.trimText(point.time),
         address = point.address.orEmpty(),
         // The odometer is in km; for any other unit it is converted to miles and rounded to one decimal
         odometer = point.odometer?.toDouble()?.let { value ->
