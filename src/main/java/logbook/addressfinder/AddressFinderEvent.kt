@@ -1,6 +1,8 @@
 package logbook.addressfinder
 
+import ui.UiEvent
+
 /**
  * Events the logbook address finder screen sends to its view model.
  */
-sealed class AddressFinderEvent
+sealed class AddressFinderEvent : UiEvent
