@@ -1,12 +1,13 @@
 package logbook.addressfinder
 
 import app.ui.UiState
+import com.melbevan.weldevex.lib.model.logbook.Location
 
 data class AddressFinderUiState(
     val isLoading: Boolean,
     val isError: Boolean,
     val startedSearch: Boolean,
-    val matchedLocations: List<String>,
+    val matchedLocations: List<Location>,
 ): UiState {
 
     /**

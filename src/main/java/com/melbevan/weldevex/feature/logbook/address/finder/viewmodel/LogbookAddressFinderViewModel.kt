@@ -34,9 +34,8 @@ import app.registry.u5db
 import app.registry.u40du459
 import app.registry.u42a
 import app.registry.u42f
-import routing.appendPathParams
-import routing.navigate
-import routing.pop
+import app.util.appendPathParams
+import app.util.navigate
 
 class LogbookAddressFinderViewModel(
     private val logbookTripsDataSource: LogbookTripFinder,
@@ -92,7 +91,7 @@ class LogbookAddressFinderViewModel(
     private fun handleNavigationEvent(event: AddressFinderAction) {
         if (configProvider.isComposeNavigationEnabled) {
             when (event) {
-                NavigateBack -> appNavigator.pop()
+                NavigateBack -> appNavigator.popBackStack()
                 is NavigateToEditDetailsEvent -> {
                     appNavigator.navigate(
                         LogbookDestinations.editDetails.route.appendPathParams(
@@ -139,21 +138,21 @@ class LogbookAddressFinderViewModel(
             resetState()
             return
         }
-        setState { copy(isTyping = true, isError = false) }
+        setState { copy(startedSearch = true, isError = false) }
         delay(200L)
         findAddress(text)
     }
 
     private fun resetState() {
-        setState { copy(isLoading = false, isTyping = false, isError = false, addresses = emptyList()) }
+        setState { copy(isLoading = false, startedSearch = false, isError = false, matchedLocations = emptyList()) }
     }
 
     private suspend fun findAddress(searchedAddress: String) {
-        setState { copy(isLoading = true, isTyping = false, isError = false) }
+        setState { copy(isLoading = true, startedSearch = false, isError = false) }
         val address = repository.search(searchedAddress)
         when (address) {
             is ResultType.Success -> {
-                setState { copy(isLoading = false, isError = false, addresses = address.data) }
+                setState { copy(isLoading = false, isError = false, matchedLocations = address.data) }
             }
 
             is ResultType.Error -> setState { copy(isLoading = false, isError = true) }
