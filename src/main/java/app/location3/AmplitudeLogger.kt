@@ -2,7 +2,7 @@ package app.location3
 
 import android.util.Log
 import app.animation.composition.IntArithmetic
-import app.telemetry.bridge.Logger2
+import logging.Logger2
 
 /**
  * A message is written only when compare(2, level) <= 0. The levels are 1 debug, 2 info, 3 warn

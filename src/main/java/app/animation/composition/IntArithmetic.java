@@ -1,7 +1,8 @@
 package app.animation.composition;
 
 /**
- * Both methods reject zero by throwing NullPointerException. Their results wrap on int overflow.
+ * Every method rejects zero by throwing NullPointerException. subtract and decrement wrap on int
+ * overflow.
  */
 public abstract class IntArithmetic {
     public static int subtract(int a, int b) {
@@ -9,6 +10,13 @@ public abstract class IntArithmetic {
             throw null;
         }
         return a - b;
+    }
+
+    public static int compare(int a, int b) {
+        if (a == 0 || b == 0) {
+            throw null;
+        }
+        return Integer.compare(a, b);
     }
 
     public static int decrement(int i) {
