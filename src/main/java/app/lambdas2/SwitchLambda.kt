@@ -21,6 +21,7 @@ import logbook.addressfinder.NavigateEvent
 import logbook.addressfinder.NavigationTarget
 import animationutil.GarsaNexBottomSheetUiData
 import app.compose2.VehicleIssuesCardUiState
+import app.notify.TimeProvider
 
 /**
  * Runs one fixed action chosen by kind; target must have the type that branch casts it to, or
@@ -206,7 +207,7 @@ class SwitchLambda(
                 Unit
             }
             4 -> {
-                target as t1.a_2
+                target as TimeProvider
                 // Milliseconds since process start, measured on the boot clock, which keeps
                 // counting through deep sleep.
                 val elapsedRealtime = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
