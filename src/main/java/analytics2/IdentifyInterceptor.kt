@@ -5,7 +5,7 @@ import com.amplitude.android.Configuration
 import core.IdentifyEvent
 
 class IdentifyInterceptor(
-    private val amplitude: J.e
+    internal val amplitude: J.e
 ) {
     suspend fun runIdentify() {
         val config = amplitude.a as Configuration

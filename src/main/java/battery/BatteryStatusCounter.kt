@@ -8,7 +8,7 @@ import settings.mapping.UserSettingUseCase
 class BatteryStatusCounter(
     private val userSettingUseCase: UserSettingUseCase,
     private val configProvider: ConfigProvider,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
 ) {
 
     companion object {

@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.model.checklist.SeverityAnswer
 
 class IssueReporter internal constructor(
     private val reportIssuesProxy: ReportIssueManager,
-    private val analytics: FordAnalytics
+    internal val analytics: FordAnalytics
 ) {
     suspend fun submitIssues(id: Int, str: String) {
         val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(checklistItemId = id)

@@ -5,7 +5,7 @@ package app.listitem
  *
  * @property data Object containing data to be displayed.
  */
-private class ClickHandlerLambda(private val data: ListItemStandardData) : () -> Unit {
+internal class ClickHandlerLambda(private val data: ListItemStandardData) : () -> Unit {
     override fun invoke() {
         // actionIconOnClick wins. onClick runs only when it is null, and nothing runs when both
         // are null.

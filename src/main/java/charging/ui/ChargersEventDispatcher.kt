@@ -5,6 +5,6 @@ import com.melbevan.weldevex.feature.home.charging.viewmodel.FleetChargersViewMo
 import app.calmelio.FleetChargerUiEvent
 
 /** Wraps a viewModel.onEvent(...) call in a callback. */
-private fun ChargersEventDispatcher(viewModel: FleetChargersViewModel,
+internal fun ChargersEventDispatcher(viewModel: FleetChargersViewModel,
                                     event: FleetChargerUiEvent): () -> Unit =
     { viewModel.onEvent(event) }

@@ -8,7 +8,7 @@ import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiSt
 /**
  * Content lambda for each HorizontalPager page.
  */
-private val ChargersPageContent = { uiState: FleetChargersUiState,
+internal val ChargersPageContent = { uiState: FleetChargersUiState,
                                     titleUpdater: (fileName: String, authority: String) -> Unit,
                                     onAction: () -> Unit ->
     val pageContent: @Composable PagerScope.(page: Int) -> Unit = { page ->

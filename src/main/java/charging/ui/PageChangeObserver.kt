@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 /**
  * Collects the pager's settled page and passes each value to the callback.
  */
-private suspend fun PageChangeObserver(pagerState: PagerState,
+internal suspend fun PageChangeObserver(pagerState: PagerState,
                                        onPageChanged: (Int) -> Unit) {
     // settledPage changes only once scrolling stops, and snapshotFlow drops repeated equal values.
     // collect suspends until the coroutine is cancelled.

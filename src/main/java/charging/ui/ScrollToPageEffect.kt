@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Animates the pager to the page held in pageIndexState.
  */
-private suspend fun ScrollToPageEffect(pagerState: PagerState,
+internal suspend fun ScrollToPageEffect(pagerState: PagerState,
                                        pageIndexState: MutableIntState) {
     // The target page is read once, when this is called. The low-stiffness spring gives a slower
     // scroll, and the call suspends until the animation finishes or is cancelled.

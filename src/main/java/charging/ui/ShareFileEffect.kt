@@ -8,7 +8,7 @@ import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiSt
  * Shares the file from the UI state (using the OS sharing mechanism for files) when both
  * the file and its authority are set, then invokes the callback.
  */
-private suspend fun ShareFileEffect(uiState: FleetChargersUiState,
+internal suspend fun ShareFileEffect(uiState: FleetChargersUiState,
                                     context: Context,
                                     onShared: () -> Unit) {
     uiState.shareSheetIntentFile?.let { file ->

@@ -36,7 +36,7 @@ internal object SkeletonPlaceholders {
 	}
 
 	@Composable
-	private fun SkeletonItem(modifier: Modifier) {
+	internal fun SkeletonItem(modifier: Modifier) {
 		Column {
 			// Each block extends the caller's modifier, so every bar inherits its 16.dp height.
 			// The end padding of 40 versus 80 makes the second line shorter than the first.

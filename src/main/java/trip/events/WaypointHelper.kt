@@ -12,7 +12,7 @@ import app.resources.ResourceProvider
  * Builds route waypoints and labels from string resources and the vehicle date formatter.
  */
 class WaypointHelper(
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val userSettingUseCase: UserSettingUseCase,
     private val timeDateFormatter: VehicleDateFormatter
 ) {

@@ -8,7 +8,7 @@ class VehicleAssignmentTracker(
     private val timeProvider: TimeProvider
 ) {
 
-    private var vinScanCount = 0
+    internal var vinScanCount = 0
     private var startTime: Long = 0
 
     /**

@@ -17,7 +17,7 @@ import java.util.UUID
 
 class ReportIssueManager(
     private val checklistCache: ChecklistStore,
-    private val reportIssuesCache: TaskHost<ReportIssueState, BehaviorSubject<ReportIssueState>>,
+    internal val reportIssuesCache: TaskHost<ReportIssueState, BehaviorSubject<ReportIssueState>>,
     private val reportIssuesMapper: ChecklistIssueReportMapper,
     private val setIssuesUseCase: ChecklistRepositoryProvider,
     private val deleteIssueUseCase: ChecklistRepositoryProvider,

@@ -317,7 +317,7 @@ private fun EmptyTripList() {
 }
 
 @Composable
-private fun TripList(list: List<LocationHistoryTripData>) {
+internal fun TripList(list: List<LocationHistoryTripData>) {
     LazyColumn {
         list.forEach { tripData ->
             tripData.apply {

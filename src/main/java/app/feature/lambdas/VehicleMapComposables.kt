@@ -100,7 +100,7 @@ fun SearchBar(onSearchBarClick: () -> Unit) {
 }
 
 @Composable
-private fun MapStateContent(
+internal fun MapStateContent(
     state: MultipleVehicleLocationUiState,
     mapAdapter: MapStateHolder,
     viewModel: MultipleVehicleLocationViewModel
@@ -273,7 +273,7 @@ private fun VehicleMapColumn(
 }
 
 @Composable
-private fun ClusteringToggle(
+internal fun ClusteringToggle(
     clusteringOnMap: Boolean,
     isVehicleSelected: Boolean,
     onEvent: (MultipleVehicleLocationEvent) -> Unit,

@@ -59,7 +59,7 @@ import lifecycle.rememberLifecycleEvent
 import kotlin.math.ceil
 
 @Composable
-private fun VehicleCountLabel(text: String, count: Int) {
+internal fun VehicleCountLabel(text: String, count: Int) {
     // Exactly one vehicle uses the singular string with no argument. Any other count, including 0,
     // uses the string that takes count as its argument.
     val vehicleLabel =
@@ -145,7 +145,7 @@ private fun LoadingTile() {
 }
 
 @Composable
-private fun AlveRioTileGrid(
+internal fun AlveRioTileGrid(
     alveRioTileDataList: List<AlveRioTile>,
     onTileClicked: (AlveRioTile) -> Unit,
 ) {
@@ -260,7 +260,7 @@ internal fun ActionCard(
 }
 
 @Composable
-private fun ActionCardPlaceholder(modifier: Modifier) {
+internal fun ActionCardPlaceholder(modifier: Modifier) {
     // There is no fillMaxWidth here. Width comes from the weight(0.5f) passed in by the caller's
     // Row.
     Card(
@@ -449,7 +449,7 @@ internal fun InfoCard(
 }
 
 @Composable
-private fun LearnMoreText(onLearnMoreClicked: () -> Unit) {
+internal fun LearnMoreText(onLearnMoreClicked: () -> Unit) {
     // A single space joins the two strings. It stays in the plain part and is not bolded.
     val fullText = stringResource(R.string.couldnt_load_all_groups) + " " + stringResource(R.string.learn_more)
     Row(

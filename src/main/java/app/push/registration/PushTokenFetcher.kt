@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 internal class PushTokenFetcher(
-    private val firebaseMessaging: FirebaseMessaging,
+    internal val firebaseMessaging: FirebaseMessaging,
 ) {
     /**
      * Suspends until the Firebase token task finishes; a task failure is rethrown here as its

@@ -82,7 +82,7 @@ class RemoteButtonsUiStateMapper(
         /**
          * Returns the state only for LOCK; every other control gives Disabled, never null.
          */
-        private fun resolveLockState(
+        internal fun resolveLockState(
             remoteControl: RemoteControl,
             remoteState: RemoteState
         ): RemoteState? =
@@ -96,7 +96,7 @@ class RemoteButtonsUiStateMapper(
         /**
          * Returns the state only for UNLOCK; every other control gives Disabled, never null.
          */
-        private fun resolveUnlockState(
+        internal fun resolveUnlockState(
             remoteControl: RemoteControl,
             remoteState: RemoteState
         ): RemoteState? =
@@ -109,7 +109,7 @@ class RemoteButtonsUiStateMapper(
     }
 
     @Suppress("LongMethod")
-    private fun buildButtonsUiData(
+    internal fun buildButtonsUiData(
         lockState: RemoteState?,
         unlockState: RemoteState?,
         climateState: Pair<RemoteControl, RemoteState>?,

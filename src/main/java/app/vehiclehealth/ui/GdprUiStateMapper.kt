@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GdprUiStateMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
-    private val appNavigator: AppNavigator
+    internal val appNavigator: AppNavigator
 ) {
     fun mapGdprState(vin: String?, vehicleId: String, gdprType: GdprType): UiState.Content<ListItemStandardData> {
         // A null vin overrides every gdprType and shows the could-not-fetch text.

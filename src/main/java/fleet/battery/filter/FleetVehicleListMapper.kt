@@ -14,9 +14,9 @@ import settings.mapping.UserSettingUseCase
  * changes belong in those objects.
  */
 class FleetVehicleListMapper(
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     val userSettingUseCase: UserSettingUseCase,
-    private val vehicleRangeUiMapper: VehicleRangeUiStateMapper,
+    internal val vehicleRangeUiMapper: VehicleRangeUiStateMapper,
     private val vehiclesSorting: BatteryStatusFilter,
     private val vehiclesDataFilter: BatteryStatusFilter,
     private val filtersUiMapper: FleetDataCoordinator

@@ -77,7 +77,7 @@ internal const val DRIVER_DETAILS_TAG: String = "DriverInfoTestTag"
 private const val FLEET_INFO_CARD_PADDING: Int = 16
 
 @Composable
-private fun CheckmarkLabel(labelRes: Int) {
+internal fun CheckmarkLabel(labelRes: Int) {
     Row(modifier = Modifier.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(
             painter = painterResource(Drawables.ic_checkmark),
@@ -207,7 +207,7 @@ internal fun FteInfoCard(onShowFteInfo: FteInfoCallback, onDismissLearnMore: Act
     }
 
 @Composable
-private fun StateCard(
+internal fun StateCard(
     state: UiState<ListItemStandardData, ErrorState>?,
     testTag: String,
     shimmerTestTag: String,

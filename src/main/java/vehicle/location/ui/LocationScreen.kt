@@ -103,7 +103,7 @@ fun SingleVehicleLocationScreen(model: SingleVehicleLocationViewModel = hiltView
 }
 
 @Composable
-private fun LocationContent(
+internal fun LocationContent(
     uiState: SingleVehicleLocationUiState,
     mapStateHolder: MapStateHolder,
     model: SingleVehicleLocationViewModel

@@ -12,7 +12,7 @@ class BadgesViewModel(
     val getAlertSummaryUseCase: ResultFetcher
 ) : ViewModel() {
 
-    private val _badge = MutableLiveData<BadgeState>()
+    internal val _badge = MutableLiveData<BadgeState>()
     val badge: LiveData<BadgeState> get() = _badge
 
     fun fetchAlertSummary() {

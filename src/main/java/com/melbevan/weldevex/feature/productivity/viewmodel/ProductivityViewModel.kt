@@ -59,12 +59,12 @@ import app.battery.status.SwitchLambda as VehicleStateReducer
 
 @StabilityInferred(parameters = 0)
 class ProductivityViewModel(
-  private val getOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
+  internal val getOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
   internal val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
   private val getChecklistStatusUseCase: ChecklistRepositoryHolder,
   private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
-  private val getHomeChargersUseCase: CalmeLioTypeFetcher,
-  private val cylaTiaMapper: CylaTiaDetailsMapper,
+  internal val getHomeChargersUseCase: CalmeLioTypeFetcher,
+  internal val cylaTiaMapper: CylaTiaDetailsMapper,
   internal val logoutViewModel: LogoutViewModel,
   private val fordAnalytics: Analytics,
   private val genericErrorMapper: ErrorDialogMapper,
@@ -75,8 +75,8 @@ class ProductivityViewModel(
       ProductivityUiState(false, "", ChecklistTileState.Loading, null, ErrorState.NoError)
     ), LogoutViewModel by logoutViewModel {
 
-  private var vehicleId: String = ""
-  private val _updateBadge = MutableLiveData<Badge>()
+  internal var vehicleId: String = ""
+  internal val _updateBadge = MutableLiveData<Badge>()
   val updateBadge: LiveData<Badge>
     get() = _updateBadge
 

@@ -22,7 +22,7 @@ import settingsviewmodel.SettingsViewModel
 
 class SettingsViewModelImpl(
     private val settingsConfig: SettingsConfig,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     baseViewModel: BaseViewModelImpl,
     appConfig: AppConfigImpl
 ) : ViewModel(), SettingsViewModel, BaseViewModel by baseViewModel {
@@ -30,11 +30,11 @@ class SettingsViewModelImpl(
     /**
      * Held as the AppConfig interface and not delegated, unlike baseViewModel.
      */
-    private val appConfig: AppConfig = appConfig
-    private val settingsState = SettingsState()
+    internal val appConfig: AppConfig = appConfig
+    internal val settingsState = SettingsState()
     /**
      * The UI state begins with an empty list of entries.
      */
-    private val settingsFlow =
+    internal val settingsFlow =
         MutableStateFlow(SettingsUiState("", emptyList()))
 }

@@ -49,20 +49,20 @@ import java.lang.reflect.InvocationTargetException
 
 class SplashViewModel(
     private val logoutViewModel: LogoutViewModel,
-    private val configProvider: ConfigProvider,
+    internal val configProvider: ConfigProvider,
     private val saveTokensUseCase: TokenStorage,
     private val fordAnalytics: AnalyticsTracker,
     private val checkLoginStatusUseCase: ContentPresenceChecker,
     private val loadTermsConditionsUseCase: LoadTermsConditions,
-    private val userTypeAndAssociationCheckUseCase: UserTypeAndAssociationCheck,
+    internal val userTypeAndAssociationCheckUseCase: UserTypeAndAssociationCheck,
     private val checkConsentFlowUseCase: PrivacyAnalyticsSettingsHolder,
     private val pushNotificationRegistrationUseCase: PushRegistrationManager,
     private val userSettingsUseCase: UserSettingUseCase,
     private val networkUtils: ContextHolder,
     private val appNavigator: AppNavigator,
     private val codeExchangeUseCase: CodeExchange,
-    private val accessTokenUseCase: DataRepositoryHolder,
-    private val iAMTokenUseCase: IamToken
+    internal val accessTokenUseCase: DataRepositoryHolder,
+    internal val iAMTokenUseCase: IamToken
 ) : BaseViewModel<SplashUiState, SplashEvent>(
     SplashUiState(
         isLoading = true, isNetworkError = false, errorState = ErrorState.NoError,
@@ -72,7 +72,7 @@ class SplashViewModel(
 
     private val _navigationEvent = SingleEventLiveData<SplashNavigationEvent>()
     val navigationEvent: LiveData<SplashNavigationEvent> = _navigationEvent
-    private var codeVerifierString: String
+    internal var codeVerifierString: String
 
     init {
         // Generate Code Verifier
@@ -127,7 +127,7 @@ class SplashViewModel(
         }
     }
 
-    private fun handleError(errorState: ErrorState) {
+    internal fun handleError(errorState: ErrorState) {
         setState { copy(errorState = errorState) }
     }
 
@@ -177,7 +177,7 @@ class SplashViewModel(
         fordAnalytics.trackEvent("", null)
     }
 
-    private fun updateNavigationEvent(navigationEvent: SplashNavigationEvent) {
+    internal fun updateNavigationEvent(navigationEvent: SplashNavigationEvent) {
         when (navigationEvent) {
             SplashNavigationEvent.ToConsent ->
                 appNavigator.navigate(ConsentDestination.route, SplashDestination.route, true)

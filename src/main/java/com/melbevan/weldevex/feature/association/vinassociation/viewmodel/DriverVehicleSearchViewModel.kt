@@ -46,7 +46,7 @@ import app.mapping.SetLoadedStateReducer
 import app.mapping.VehicleListStateReducer
 
 class DriverVehicleSearchViewModel(
-    private val associationUseCase: RepositoryHolder,
+    internal val associationUseCase: RepositoryHolder,
     private val sendVehicleAssignedEventUseCase: VehicleAssignmentTracker,
     private val vehicleModelAmplitudeUseCase: VehicleAnalyticsReporter,
     val browseVehiclesRepository: VehicleRepository,
@@ -214,7 +214,7 @@ class DriverVehicleSearchViewModel(
         }
     }
 
-    private fun handleBraleNiaResult(resultType: ResultType<VehicleDetails>) {
+    internal fun handleBraleNiaResult(resultType: ResultType<VehicleDetails>) {
         setState(VehicleListStateReducer.idleReducer)
         isBackEnabled = true
         when (resultType) {

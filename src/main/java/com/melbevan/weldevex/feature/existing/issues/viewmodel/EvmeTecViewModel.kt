@@ -59,12 +59,12 @@ import app.injection.ReportIssueRepositoryHolder
 import vehicle2.VehicleDetailsFetcher
 
 class EvmeTecViewModel internal constructor(
-    private val loadChecklistUseCase: ChecklistSourceHolder,
-    private val existingIssueMapper: ExistingIssueMapper,
+    internal val loadChecklistUseCase: ChecklistSourceHolder,
+    internal val existingIssueMapper: ExistingIssueMapper,
     private val reportedIssueStateMapper: CategoryEffectLambda,
-    private val reportIssueUseCase: ReportIssueRepositoryHolder,
-    private val authorizationRepository: AuthorizationRepository,
-    private val getVehicleDetailsUseCase: VehicleDetailsFetcher,
+    internal val reportIssueUseCase: ReportIssueRepositoryHolder,
+    internal val authorizationRepository: AuthorizationRepository,
+    internal val getVehicleDetailsUseCase: VehicleDetailsFetcher,
     internal val logoutViewModel: LogoutViewModel,
     private val analytics: Analytics,
     private val evmeTecErrorMapper: ExistingIssuesErrorMapper,
@@ -77,7 +77,7 @@ class EvmeTecViewModel internal constructor(
 
     internal var checklist: Checklist? = null
 
-    private lateinit var issueSummary: IssueSummary
+    internal lateinit var issueSummary: IssueSummary
 
     init {
         loadChecklist()
@@ -214,7 +214,7 @@ class EvmeTecViewModel internal constructor(
         confirmResolveIssue(issueSummary)
     }
 
-    private fun handleReportIssueResultType(
+    internal fun handleReportIssueResultType(
         resultType: ResultType<Any>,
     ) {
         setState { copy(isLoading = false) }
@@ -229,7 +229,7 @@ class EvmeTecViewModel internal constructor(
         }
     }
 
-    private fun handleResult(
+    internal fun handleResult(
         resultType: ResultType<Checklist>,
         userToken: String,
     ) {

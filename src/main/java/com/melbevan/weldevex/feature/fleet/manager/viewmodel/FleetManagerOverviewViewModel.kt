@@ -56,7 +56,7 @@ class FleetManagerOverviewViewModel(
     internal val getAlveRioStatusSummaryUseCase: AlveRioStatusHolder,
     internal val getHomeChargersUseCase: CalmeLioTypeFetcher,
     private val fordAnalytics: FordAnalytics,
-    private val batteryLevelStateUiMapper: BatteryStatusCounter,
+    internal val batteryLevelStateUiMapper: BatteryStatusCounter,
     private val shouldFleetManagerClearCache: ShouldFleetManagerClearCacheUseCase,
     internal val thresholdEvBottomSheetViewModel: ThresholdSheetProvider,
     internal val logoutViewModel: LogoutViewModel,
@@ -388,7 +388,7 @@ class FleetManagerOverviewViewModel(
         bottomSheetViewModel.showBottomSheet()
     }
 
-    private fun onBatteryLevelsStatusClicked() {
+    internal fun onBatteryLevelsStatusClicked() {
         updateNavigationEvent(
             if (isFleetWithOnlyOneVehicle()) {
                 NavigationEvent.NavigateToVehicleDetails(com.bumptech.glide.d.o(state.value.EVFleet.first()))

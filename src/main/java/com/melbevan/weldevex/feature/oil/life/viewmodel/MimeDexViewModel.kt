@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 
 class MimeDexViewModel(
     private val fordAnalytics: FordAnalytics,
-    private val vehicleHealthItemUseCase: VehicleDetailsLoader,
-    private val logoutViewModel: LogoutViewModel,
+    internal val vehicleHealthItemUseCase: VehicleDetailsLoader,
+    internal val logoutViewModel: LogoutViewModel,
     private val mimeDexErrorMapper: OilLifeErrorMapper,
     private val configProvider: ConfigProvider,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     navArgsDecoder: NavArgsDecoder,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
@@ -64,7 +64,7 @@ class MimeDexViewModel(
         )
     val uiState: StateFlow<UiState<MimeDexUiState, ErrorState>> = _uiState
 
-    private var vehicleId = ""
+    internal var vehicleId = ""
 
     init {
         if (configProvider.isComposeNavigationEnabled()) {
@@ -131,7 +131,7 @@ class MimeDexViewModel(
 
     private fun getCurrentState() = uiState.value
 
-    private fun handleVehicleHealthResponse(resultType: ResultType<VehicleHealth>) {
+    internal fun handleVehicleHealthResponse(resultType: ResultType<VehicleHealth>) {
         when (resultType) {
             is ResultType.Success -> handleVehicleHealthSuccessResponse(resultType.data)
             is ResultType.Error -> handleError(resultType.state)

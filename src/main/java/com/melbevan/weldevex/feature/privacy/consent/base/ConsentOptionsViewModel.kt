@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import util.navigate
 
 class ConsentOptionsViewModel(
-    private val repository: ConfigDao,
+    internal val repository: ConfigDao,
     val logoutViewModel: LogoutViewModel,
     val userTypeAndAssociationCheckUseCase: UserSessionInitializer,
     private val consentOptionsErrorMapper: ConsentOptionsErrorMapper,

@@ -34,7 +34,7 @@ import vehicle.VehicleRepository
  * reports a change.
  */
 class ManagerBrowseVehiclesViewModel(
-    private val browseVehiclesRepository: VehicleRepository,
+    internal val browseVehiclesRepository: VehicleRepository,
     private val logoutViewModel: LogoutViewModel,
     private val fordAnalytics: AppAnalytics,
     private val configProvider: ConfigProvider,

@@ -32,7 +32,7 @@ class BrowseVehiclesViewModelImpl(
   ApiErrorHandler by apiErrorHandler,
   RefreshDelegate by refreshDelegate {
 
-  private val vehicleStore: DataStore = vehicleStore
+  internal val vehicleStore: DataStore = vehicleStore
 
   override val uiState = MutableStateFlow<BrowseVehiclesUiState>(
     BrowseVehiclesUiStateImpl(VehicleListData(emptyList(), false))
@@ -40,7 +40,7 @@ class BrowseVehiclesViewModelImpl(
 
   override val events = SingleLiveEvent<BrowseVehicleEvent>()
 
-  private var isFirstLoad: Boolean = true
+  internal var isFirstLoad: Boolean = true
   private var vehicles: List<Vehicle> = listOf()
 
   override fun loadVehicles() {

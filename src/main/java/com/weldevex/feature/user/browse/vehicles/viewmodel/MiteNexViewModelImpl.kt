@@ -12,9 +12,9 @@ import liveevent.SingleLiveEvent
 class MiteNexViewModelImpl(repository: DataStoreImpl) :
   ViewModel(),
   FilterVehiclesViewModel {
-  private val repository: DataStore = repository
+  internal val repository: DataStore = repository
 
-  private var vehicles = listOf<Vehicle>()
+  internal var vehicles = listOf<Vehicle>()
 
   override val uiState = MutableStateFlow<FilterVehiclesState>(FilterVehiclesState.Idle)
 

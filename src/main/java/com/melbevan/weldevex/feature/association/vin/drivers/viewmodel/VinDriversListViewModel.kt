@@ -42,14 +42,14 @@ import com.melbevan.weldevex.lib.model.navigation.AssociationDriverArgs
 import kotlinx.coroutines.launch
 
 class VinDriversListViewModel(
-    private val getUnassociatedDriversUseCase: UnassociatedDriversFetcher,
-    private val associateDriverUseCase: AssociatedDriversFetcher,
-    private val dissociateDriverUseCase: AssociationFetcher,
-    private val vinDriversErrorMapper: VinDriversErrorMapper,
-    private val logoutViewModel: LogoutViewModel,
+    internal val getUnassociatedDriversUseCase: UnassociatedDriversFetcher,
+    internal val associateDriverUseCase: AssociatedDriversFetcher,
+    internal val dissociateDriverUseCase: AssociationFetcher,
+    internal val vinDriversErrorMapper: VinDriversErrorMapper,
+    internal val logoutViewModel: LogoutViewModel,
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
-    private val fordAnalytics: FordAnalytics,
+    internal val fordAnalytics: FordAnalytics,
     private val sendTelteRexUpdatedEventUseCase: AnalyticsHolder,
     private val vehicleDetailsCachePreferences: VehicleDetailsCachePreferences,
     navArgsDecoder: NavArgsDecoder,
@@ -59,7 +59,7 @@ class VinDriversListViewModel(
 ), LogoutViewModel {
 
     private val navigationEvent = SingleEventLiveData<NavigationCommand>()
-    private var vehicleId: String? = null
+    internal var vehicleId: String? = null
 
     override val logoutEvent: LiveData<LogoutEvent>
         get() = logoutViewModel.logoutEvent
@@ -177,7 +177,7 @@ class VinDriversListViewModel(
         }
     }
 
-    private fun assignDriverRequest(driver: AssociationDriver) {
+    internal fun assignDriverRequest(driver: AssociationDriver) {
 
         setState {
             copy(driversState = DriversViewState.ASSIGNING)
@@ -191,7 +191,7 @@ class VinDriversListViewModel(
         }
     }
 
-    private fun removeDriverRequest(driver: AssociationDriver) {
+    internal fun removeDriverRequest(driver: AssociationDriver) {
         setState {
             copy(driversState = DriversViewState.UNASSIGNING)
         }
@@ -219,7 +219,7 @@ class VinDriversListViewModel(
         trackDriversViewed(success.data.isEmpty(), this@VinDriversListViewModel.state.value.clickedDriver != null)
     }
 
-    private fun handleSuccess(isAssigning: Boolean) {
+    internal fun handleSuccess(isAssigning: Boolean) {
         setState { copy(driversState = DriversViewState.ASSIGNED) }
 
         // The reported value depends on whether the screen was opened for a specific driver

@@ -24,9 +24,9 @@ import app.util.AppUtils
 import app.util.NavigationHelper
 
 class VinScannerViewModel(
-    private val sendVehicleAssignedEventUseCase: VehicleAssignmentTracker,
+    internal val sendVehicleAssignedEventUseCase: VehicleAssignmentTracker,
     private val vinScanDetector: CategoryEffectLambda,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

@@ -75,24 +75,24 @@ import app.checklist.error.OverlayErrorState
 
 class ReportIssueViewModel(
     private val bottomSheetViewModel: BottomSheetController,
-    private val coroutineDispatchers: CoroutineContextProvider,
-    private val loadReportIssuesDetailsUseCase: ReportIssuesHolder,
+    internal val coroutineDispatchers: CoroutineContextProvider,
+    internal val loadReportIssuesDetailsUseCase: ReportIssuesHolder,
     private val observeReportIssuesStateUseCase: ReportIssuesDelegate,
-    private val confirmReportedIssuesUseCase: ReportIssuesBinder,
-    private val deleteReportedIssueUseCase: ReportIssuesWrapper,
-    private val setReportIssuesForQuestionUseCase: ReportIssuesGateway,
-    private val updateReportedIssuesUseCase: ReportIssuesConnector,
+    internal val confirmReportedIssuesUseCase: ReportIssuesBinder,
+    internal val deleteReportedIssueUseCase: ReportIssuesWrapper,
+    internal val setReportIssuesForQuestionUseCase: ReportIssuesGateway,
+    internal val updateReportedIssuesUseCase: ReportIssuesConnector,
     private val createImageFileUseCase: CreateImageFileUseCase,
-    private val createTempFileFromGalleryPickUseCase: StreamToFileWriter,
-    private val addImageToIssueUseCase: ReportIssueImageAdder,
-    private val removeImageFromIssueUseCase: ReportIssuesRelay,
-    private val issueSeverityChecker: IssueChecks,
-    private val imageUploadUseCase: ImageRepositoryWrapper,
-    private val deleteServerImagesUseCase: ImageRepositoryHolder,
-    private val sendIssueSubmittedAmplitudeUseCase: IssueReporter,
-    private val logoutViewModel: LogoutViewModel,
-    private val setReportIssuesUseCase: ReportIssuesAccessor,
-    private val authorizationRepository: AuthorizationRepository,
+    internal val createTempFileFromGalleryPickUseCase: StreamToFileWriter,
+    internal val addImageToIssueUseCase: ReportIssueImageAdder,
+    internal val removeImageFromIssueUseCase: ReportIssuesRelay,
+    internal val issueSeverityChecker: IssueChecks,
+    internal val imageUploadUseCase: ImageRepositoryWrapper,
+    internal val deleteServerImagesUseCase: ImageRepositoryHolder,
+    internal val sendIssueSubmittedAmplitudeUseCase: IssueReporter,
+    internal val logoutViewModel: LogoutViewModel,
+    internal val setReportIssuesUseCase: ReportIssuesAccessor,
+    internal val authorizationRepository: AuthorizationRepository,
     private val fordAnalytics: FordAnalytics,
     private val reportIssueErrorMapper: ReportIssueErrorMapper,
     private val addVehicleIdToImagesMapper: VehicleUrls,
@@ -104,13 +104,13 @@ class ReportIssueViewModel(
     BottomSheetController {
 
     // Event for full-screen dialog types
-    private val _event = SingleEventLiveData<Event>()
+    internal val _event = SingleEventLiveData<Event>()
 
     // Function to get the event as a LiveData object
     val event: LiveData<Event> get() = _event
 
     // StateFlow variable for render report issue screen component
-    private val _uiState = MutableStateFlow<UiState<ReportIssueScreenState, ErrorState>>(
+    internal val _uiState = MutableStateFlow<UiState<ReportIssueScreenState, ErrorState>>(
         UiState.Initial(
             ReportIssueScreenState(
                 "",
@@ -129,14 +129,14 @@ class ReportIssueViewModel(
     val uiState: StateFlow<UiState<ReportIssueScreenState, ErrorState>> get() = _uiState
 
     // LiveData of enum value to determine if report issues should show alert on back
-    private val _showAlertOnBack = MutableLiveData<ReportIssueType>()
+    internal val _showAlertOnBack = MutableLiveData<ReportIssueType>()
     val showAlertOnBack: LiveData<ReportIssueType> get() = _showAlertOnBack
 
     // Variable of list type ImageInfo which hold the images shown in the preview
     private var images: List<ImageInfo> = listOf()
 
     // Navigation arguments to the current screen
-    private var reportIssueArgs = ReportIssueArgs(
+    internal var reportIssueArgs = ReportIssueArgs(
         ReportIssueOrigin.CHECKLIST,
         -1,
         -1,
@@ -154,7 +154,7 @@ class ReportIssueViewModel(
     override val logoutEvent: LiveData<LogoutEvent> get() = logoutViewModel.logoutEvent
 
     // Optional image created from camera or gallery
-    private var image: File? = null
+    internal var image: File? = null
 
     // Screen title, depending on where the report issue screen was opened from
     val screenName: String
@@ -189,7 +189,7 @@ class ReportIssueViewModel(
     }
 
     // Current UI state
-    private val currentState get() = uiState.value
+    internal val currentState get() = uiState.value
 
     // Handle back press event based on the type of report issue screen
     fun onBackPressed() {
@@ -393,7 +393,7 @@ class ReportIssueViewModel(
     }
 
     // Function to map an error to the dialog or overlay shown to the user
-    private fun handleErrorResponse(errorState: ErrorState) {
+    internal fun handleErrorResponse(errorState: ErrorState) {
         val onConfirm = {
             _uiState.value = currentState.showData(currentState.data)
         }
@@ -467,7 +467,7 @@ class ReportIssueViewModel(
     }
 
     // Function to handle result states related to report issues
-    private fun handleReportIssuesResult(result: ResultType<ReportIssueState>) {
+    internal fun handleReportIssuesResult(result: ResultType<ReportIssueState>) {
         if (result is ResultType.Success) {
             val reportIssueState = result.data
             showImagesAndEnableConfirm(reportIssueState)
@@ -478,7 +478,7 @@ class ReportIssueViewModel(
     }
 
     // Function to show the loaded issues and start observing their state
-    private fun handleResultType(reportIssueState: ReportIssueState) {
+    internal fun handleResultType(reportIssueState: ReportIssueState) {
         if (reportIssueState.issues.isEmpty()) {
             _uiState.value = currentState.showError(ErrorState.GenericError(Exception()))
             return
@@ -543,7 +543,7 @@ class ReportIssueViewModel(
     }
 
     // Function to handle different image upload results and update the UI state or navigate back
-    private fun handleUploadResultTypes(
+    internal fun handleUploadResultTypes(
         resultTypes: List<ResultType<*>>,
         issueId: String,
         hasHighOrUnknownSeverity: Boolean,
@@ -566,7 +566,7 @@ class ReportIssueViewModel(
     }
 
     // Function to handle the result of an issue submission
-    private fun handleResultType(
+    internal fun handleResultType(
         result: ResultType<*>,
         issueId: Int,
         questionId: Int,
@@ -611,7 +611,7 @@ class ReportIssueViewModel(
     private fun isIssueSubmittable(): Boolean = uiState.value.data.isConfirmEnabled
 
     // Screen navigation based on the origin of the screen
-    private fun navigateTo() {
+    internal fun navigateTo() {
         when (reportIssueArgs.origin) {
             ReportIssueOrigin.EXISTING_ISSUES -> {
                 val destination = EvmeTecScreen.destination
@@ -659,7 +659,7 @@ class ReportIssueViewModel(
     }
 
     // Function to dismiss the currently displayed dialog
-    private fun dismissDialog() {
+    internal fun dismissDialog() {
         _uiState.value = currentState.showData(
             currentState.data.copy(
                 dialog = DialogType.NoDialog,

@@ -35,15 +35,15 @@ import app.util.NavigationHelper
 internal class DriverPrivacyModeViewModel(
     private val appNavigator: AppNavigator,
     private val fordAnalytics: FordAnalytics,
-    private val gdprRepository: GdprRepository,
+    internal val gdprRepository: GdprRepository,
     safeNavigationArgsHelper: NavArgsDecoder,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DriverPrivacyModeUiState, ResponseCallback>(
     DriverPrivacyModeUiState(GdprType.UNAVAILABLE, false, false, false),
 ) {
 
-    private var vehicleId: String? = null
-    private var segmentId: String? = null
+    internal var vehicleId: String? = null
+    internal var segmentId: String? = null
 
     init {
         val argsKey = run {
@@ -140,7 +140,7 @@ internal class DriverPrivacyModeViewModel(
         fordAnalytics.trackEvent(eventName, properties)
     }
 
-    private fun trackPrivacyModeChanged(gdprType: GdprType) {
+    internal fun trackPrivacyModeChanged(gdprType: GdprType) {
         val properties = hashMapOf(setAnalyticProperty(gdprType))
         val eventName = run {
             val offset = (u909u459.`љ`() xor 0xffffaa88.toInt()).toShort().toInt()

@@ -38,15 +38,15 @@ import vehicleimage.UpdateFleetVehicleImageUseCase
 
 class AlveRioCategoryViewModel(
     private val vehicleDetailsRepository: VehicleDetailsRepository,
-    private val alveRioCategoryUiMapper: FleetHealthCategoryUiMapper,
-    private val alveRioCategoryAnalytics: AlveRioCategoryAnalytics,
-    private val getFleetVehicleHealthSummaryUseCase: GetFleetVehicleHealthSummaryUseCase,
+    internal val alveRioCategoryUiMapper: FleetHealthCategoryUiMapper,
+    internal val alveRioCategoryAnalytics: AlveRioCategoryAnalytics,
+    internal val getFleetVehicleHealthSummaryUseCase: GetFleetVehicleHealthSummaryUseCase,
     private val updateFleetVehicleImageUseCase: UpdateFleetVehicleImageUseCase,
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
     navArgsDecoder: NavArgsDecoder,
-    private val analytics: AnalyticsTracker
+    internal val analytics: AnalyticsTracker
 ) : BaseViewModel<AlveRioCategoryUiState, AlveRioCategoryUiEvent>(
     AlveRioCategoryUiState(
         false,

@@ -43,13 +43,13 @@ import util.navigateBack
 import app.database.writes.EntryWriter
 
 internal class FleetManagerIssuesViewModel(
-    private val uiMapper: DorroRexUiStateMapper,
-    private val uiRemindersMapper: ResourceProviderHolder,
-    private val fleetIssueReminderRepository: FleetIssueRemindersSource,
+    internal val uiMapper: DorroRexUiStateMapper,
+    internal val uiRemindersMapper: ResourceProviderHolder,
+    internal val fleetIssueReminderRepository: FleetIssueRemindersSource,
     private val configProvider: ConfigProvider,
-    private val getFleetVehicleHealthSummaryUseCase: RepositoryHolder,
-    private val updateIssueReminderDescUseCase: EntryWriter,
-    private val getVehicleIssuesUseCase: SplashRepositoryHolder,
+    internal val getFleetVehicleHealthSummaryUseCase: RepositoryHolder,
+    internal val updateIssueReminderDescUseCase: EntryWriter,
+    internal val getVehicleIssuesUseCase: SplashRepositoryHolder,
     private val appNavigator: AppNavigator,
     private val navArgsDecoder: NavArgsDecoder,
     savedStateHandle: SavedStateHandle,
@@ -113,7 +113,7 @@ internal class FleetManagerIssuesViewModel(
         }
     }
 
-    private fun getIssueRemindersForServiceRule(vehicleHealthSummary: VehicleHealthSummary) {
+    internal fun getIssueRemindersForServiceRule(vehicleHealthSummary: VehicleHealthSummary) {
         // early exit: if no issues matching service rule, return without fetching reminders
         if (vehicleHealthSummary.issues.isEmpty() ||
             vehicleHealthSummary.issues.none { it.source == IssueSource.SERVICE_RULE }

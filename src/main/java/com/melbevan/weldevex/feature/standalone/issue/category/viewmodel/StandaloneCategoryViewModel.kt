@@ -44,10 +44,10 @@ import app.util.NavigationHelper
 import vehicle2.VehicleDetailsFetcher
 
 class StandaloneCategoryViewModel(
-    private val loadChecklistUseCase: ChecklistSourceHolder,
-    private val standaloneCategoryMapper: ResourceProviderHolder,
+    internal val loadChecklistUseCase: ChecklistSourceHolder,
+    internal val standaloneCategoryMapper: ResourceProviderHolder,
     private val sectionQuestionMapper: SectionQuestionMapper,
-    private val vehicleDetailsUseCase: VehicleDetailsFetcher,
+    internal val vehicleDetailsUseCase: VehicleDetailsFetcher,
     private val logoutViewModel: LogoutViewModel,
     private val standaloneCategoryErrorMapper: StandaloneCategoryErrorMapper,
     private val configProvider: ConfigProvider,
@@ -57,12 +57,12 @@ class StandaloneCategoryViewModel(
     StandaloneIssueUiState(emptyList(), false, ErrorState.NoError)
 ), LogoutViewModel {
 
-    private var items: Map<String, List<ChecklistSectionQuestion>>? = null
+    internal var items: Map<String, List<ChecklistSectionQuestion>>? = null
 
     @VisibleForTesting
     internal var templateId = 0
 
-    private var vehicleId: String? = null
+    internal var vehicleId: String? = null
 
     private val _navigationEvent = SingleEventLiveData<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent>

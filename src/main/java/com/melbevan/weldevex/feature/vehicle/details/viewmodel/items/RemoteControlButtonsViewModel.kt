@@ -34,7 +34,7 @@ import app.remote.switchmaps.RemoteCommandRunner
 import app.remote.switchmaps.RemoteFailureReason
 
 class RemoteControlButtonsViewModel(
-    private val remoteCommandUseCase: RemoteCommandRunner,
+    internal val remoteCommandUseCase: RemoteCommandRunner,
     internal val remoteCommandCapabilitiesUseCase: CommandCapabilitiesFetcher,
     private val remoteCommandMessageMapper: RemoteCommandMessages,
     private val remoteCommandAnalytics: RemoteCommandAnalytics,
@@ -49,7 +49,7 @@ class RemoteControlButtonsViewModel(
     private val _snackbarEvent = MutableStateFlow<SnackbarMessage?>(null)
     private val _errorEvent = SingleEventLiveData<ErrorState>()
 
-    private var currentVin: String? = null
+    internal var currentVin: String? = null
     private var job: Job? = null
 
     val uiState: StateFlow<RemoteButtonsUiData>
@@ -134,7 +134,7 @@ class RemoteControlButtonsViewModel(
         _snackbarEvent.value = null
     }
 
-    private fun handleCommandSuccess(
+    internal fun handleCommandSuccess(
         control: RemoteControl
     ) {
         updateRemoteButtonToSuccess(control)

@@ -30,13 +30,13 @@ import routing.encodeNavArgs
 import routing.navigateToRoute
 
 class VehicleDriverInfoItemViewModel(
-    private val vehicleDetailsRepository: VehicleDetailsRepository,
-    private val resourceProvider: ResourceProvider,
-    private val configProvider: ConfigProvider,
-    private val appNavigator: AppNavigator
+    internal val vehicleDetailsRepository: VehicleDetailsRepository,
+    internal val resourceProvider: ResourceProvider,
+    internal val configProvider: ConfigProvider,
+    internal val appNavigator: AppNavigator
 ) : ViewModel() {
 
-    private val _event = SingleEventLiveData<c_2>()
+    internal val _event = SingleEventLiveData<c_2>()
     val event: LiveData<c_2>
         get() = _event
 
@@ -44,7 +44,7 @@ class VehicleDriverInfoItemViewModel(
     val uiState: StateFlow<UiState<ListItemStandardData, ErrorState>?>
         get() = _uiState
 
-    private lateinit var currentVehicleId: String
+    internal lateinit var currentVehicleId: String
     fun initialise(vehicleId: String, subscriptionType: SubscriptionType?) {
         // FTE subscriptions show no driver item
         if (subscriptionType == SubscriptionType.FTE) {
@@ -63,7 +63,7 @@ class VehicleDriverInfoItemViewModel(
         _uiState.update { getDriverInfoLoadingItem(subscriptionType) }
     }
 
-    private fun updateDriverInfoView(driverName: String, driverId: String = "") {
+    internal fun updateDriverInfoView(driverName: String, driverId: String = "") {
         val currentDriverValueText = resourceProvider.getString(StringResources.current_driver)
         val caretIcon = if (configProvider.isNewFMAssociationEnabled) {
             Drawables.ic_caret_right_primary

@@ -31,14 +31,14 @@ import app.vehicle.VehicleChecklistSync
 class VehicleInspectionItemViewModel(
     internal val fleetManagerChangeVehicleUseCase: VehicleChecklistSync,
     private val fetchOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
-    private val getChecklistStatusUseCase: ChecklistRepositoryHolder,
-    private val uiMapper: UiMapper,
+    internal val getChecklistStatusUseCase: ChecklistRepositoryHolder,
+    internal val uiMapper: UiMapper,
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
 ) : ViewModel() {
 
     private val _event = SingleEventLiveData<c_2>()
-    private val _uiState = MutableStateFlow<UiState<ListItemStandardData, ErrorState>?>(null)
+    internal val _uiState = MutableStateFlow<UiState<ListItemStandardData, ErrorState>?>(null)
 
     fun getEvent(): LiveData<c_2> = _event
 

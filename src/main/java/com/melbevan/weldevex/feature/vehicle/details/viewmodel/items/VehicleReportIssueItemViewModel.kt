@@ -26,13 +26,13 @@ import app.injection.ChecklistRepositoryWrapper
 
 class VehicleReportIssueItemViewModel
     constructor(
-        private val fetchOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
-        private val reportIssuesMapper: ReportIssuesMapper,
+        internal val fetchOpenIssuesCountUseCase: ChecklistRepositoryWrapper,
+        internal val reportIssuesMapper: ReportIssuesMapper,
         private val configProvider: ConfigProvider,
         private val appNavigator: AppNavigator,
     ) : ViewModel() {
         private val _event = SingleEventLiveData<c_2>()
-        private val _uiState =
+        internal val _uiState =
             MutableStateFlow<UiState<ListItemStandardData, ErrorState>?>(
                 UiState.Loading(ListItemStandardData(headlineText = "", showBadge = false, showDivider = false)),
             )

@@ -39,9 +39,9 @@ import usecase.ElectricVehicleSummaryUseCase
 
 @StabilityInferred(parameters = 0)
 class FleetManagerBatteryLevelsViewModel(
-    private val fleetManagerUiMapper: FleetVehicleListMapper,
-    private val fordAnalytics: FordAnalytics,
-    private val getElectricVehicleSummaryUseCase: ElectricVehicleSummaryUseCase,
+    internal val fleetManagerUiMapper: FleetVehicleListMapper,
+    internal val fordAnalytics: FordAnalytics,
+    internal val getElectricVehicleSummaryUseCase: ElectricVehicleSummaryUseCase,
     private val appNavigator: AppNavigator
 ) : BaseViewModel<FleetManagerBatteryLevelsUiState, FleetManagerBatteryLevelsUiEvent>(
     FleetManagerBatteryLevelsUiState(
@@ -51,9 +51,9 @@ class FleetManagerBatteryLevelsViewModel(
         emptySet()
     )
 ) {
-    private var electricVehicles: List<VehicleBatteryLevelDetails>? = null
-    private var sortingOrder: SortingOrder = SortingOrder.LOW_TO_HIGH
-    private var selectedFilters: HashSet<EvFilterChipType> = hashSetOf()
+    internal var electricVehicles: List<VehicleBatteryLevelDetails>? = null
+    internal var sortingOrder: SortingOrder = SortingOrder.LOW_TO_HIGH
+    internal var selectedFilters: HashSet<EvFilterChipType> = hashSetOf()
 
     init {
         viewModelScope.launch {
@@ -101,7 +101,7 @@ class FleetManagerBatteryLevelsViewModel(
         }
     }
 
-    private fun onFilterChipClicked(chipType: EvFilterChipType, isSelected: Boolean) {
+    internal fun onFilterChipClicked(chipType: EvFilterChipType, isSelected: Boolean) {
         if (isSelected) {
             val propertyKey = run {
                 val seed = (u42a.љ() xor 0x4d2a).toShort().toInt()
@@ -179,7 +179,7 @@ class FleetManagerBatteryLevelsViewModel(
         refresh(electricVehicles ?: emptyList())
     }
 
-    private fun onSortingClicked(sortingOrder: SortingOrder) {
+    internal fun onSortingClicked(sortingOrder: SortingOrder) {
         val propertyKey = run {
             val firstSource = u42a.љ()
             val seed = ((firstSource or 0x7f6d) and (firstSource.inv() or 32621.inv())).toShort().toInt()
@@ -263,7 +263,7 @@ class FleetManagerBatteryLevelsViewModel(
         refresh(electricVehicles ?: emptyList())
     }
 
-    private fun refresh(electricVehicles: List<VehicleBatteryLevelDetails>) {
+    internal fun refresh(electricVehicles: List<VehicleBatteryLevelDetails>) {
         setState {
             fleetManagerUiMapper.map(
                 this,

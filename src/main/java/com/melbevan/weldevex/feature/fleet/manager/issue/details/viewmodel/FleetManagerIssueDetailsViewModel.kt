@@ -38,10 +38,10 @@ import app.registry.u905u459
 import kotlin.text.Charsets
 
 class FleetManagerIssueDetailsViewModel(
-    private val fleetManagerIssueDetailsMapper: IssueDetailsMapper,
+    internal val fleetManagerIssueDetailsMapper: IssueDetailsMapper,
     private val getIssueImagesUseCase: ChecklistImageLoader,
     private val fordAnalytics: FordAnalytics,
-    private val getFleetIssueDetailsUseCase: FleetIssueDetailRepository,
+    internal val getFleetIssueDetailsUseCase: FleetIssueDetailRepository,
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
     private val navArgsDecoder: NavArgsDecoder,

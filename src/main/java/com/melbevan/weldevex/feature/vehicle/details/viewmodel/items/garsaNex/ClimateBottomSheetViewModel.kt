@@ -32,8 +32,8 @@ import usecase.RemoteCommandUseCase
 internal class ClimateBottomSheetViewModel(
     private val uiMapper: ClimateBottomSheetUiMapper,
     private val uiDialogMapper: RemoteCommandDialogMapper,
-    private val capabilitiesUseCase: RemoteCommandCapabilitiesUseCase,
-    private val remoteCommandUseCase: RemoteCommandUseCase,
+    internal val capabilitiesUseCase: RemoteCommandCapabilitiesUseCase,
+    internal val remoteCommandUseCase: RemoteCommandUseCase,
     private val remoteCommandAnalytics: RemoteCommandAnalytics
 ) : ViewModel(),
     RemoteBottomSheetActions,
@@ -41,8 +41,8 @@ internal class ClimateBottomSheetViewModel(
     RemoteCommandAnalytics by remoteCommandAnalytics {
 
     private var job: Job? = null
-    private var currentVin: String? = null
-    private var isElectric: Boolean? = null
+    internal var currentVin: String? = null
+    internal var isElectric: Boolean? = null
 
     private val _commandInProgress: MutableStateFlow<Boolean> = MutableStateFlow(false)
     fun getCommandInProgress(): StateFlow<Boolean> = _commandInProgress
@@ -50,7 +50,7 @@ internal class ClimateBottomSheetViewModel(
     private val _uiState: MutableStateFlow<UiState<BottomSheetData, ErrorState>?> = getInitialBottomSheetUiState()
     fun getUiState(): StateFlow<UiState<BottomSheetData, ErrorState>?> = _uiState
 
-    private val _errorEvent = SingleLiveEvent<ErrorState>()
+    internal val _errorEvent = SingleLiveEvent<ErrorState>()
     fun getErrorEvent(): LiveData<ErrorState> = _errorEvent
 
     fun showBottomSheet(vin: String, isAnotherCommandInProgress: Boolean) {
@@ -254,7 +254,7 @@ internal class ClimateBottomSheetViewModel(
         getClimateControl()?.let { updateToDefaultState(remoteControl = it) }
     }
 
-    private fun handleCapabilitiesSuccess(
+    internal fun handleCapabilitiesSuccess(
         result: ResultType.Success<RemoteCommandCapabilities>,
         isAnotherCommandInProgress: Boolean
     ) {
@@ -265,7 +265,7 @@ internal class ClimateBottomSheetViewModel(
         }
     }
 
-    private fun handleCapabilitiesError(errorState: ErrorState) {
+    internal fun handleCapabilitiesError(errorState: ErrorState) {
         when (errorState) {
             is ErrorState.AuthorizationError -> _errorEvent.value = errorState
             is ErrorState.ConnectivityError -> {
@@ -279,7 +279,7 @@ internal class ClimateBottomSheetViewModel(
         }
     }
 
-    private fun handleCommandSuccess(remoteControl: RemoteControl) {
+    internal fun handleCommandSuccess(remoteControl: RemoteControl) {
         updateIsCommandInProgress(isCommandInProgress = false)
         updateToSuccessState(remoteControl)
         trackRemoteCommandSuccess(control = remoteControl)

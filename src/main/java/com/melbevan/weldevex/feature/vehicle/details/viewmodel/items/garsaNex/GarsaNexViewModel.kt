@@ -31,13 +31,13 @@ import app.resources.StringResources
  */
 class GarsaNexViewModel(
     private val bottomSheetViewModel: GarsaNexSheet,
-    private val capabilitiesUseCase: CommandCapabilitiesFetcher,
-    private val uiMapper: RemoteButtonsDependencies,
+    internal val capabilitiesUseCase: CommandCapabilitiesFetcher,
+    internal val uiMapper: RemoteButtonsDependencies,
     private val configProvider: ConfigProvider
 ) : ViewModel(), QuickActionsListener, GarsaNexSheet by bottomSheetViewModel {
 
-    private var currentVin: String? = null
-    private val _uiState: MutableStateFlow<UiState<List<RemoteCommandEntryPointUiData>, ErrorState>?> =
+    internal var currentVin: String? = null
+    internal val _uiState: MutableStateFlow<UiState<List<RemoteCommandEntryPointUiData>, ErrorState>?> =
         MutableStateFlow(null)
 
     /**
@@ -90,7 +90,7 @@ class GarsaNexViewModel(
     /**
      * Hide entry points
      */
-    private fun hideEntryPoints() {
+    internal fun hideEntryPoints() {
         _uiState.update { _ ->
             null
         }
