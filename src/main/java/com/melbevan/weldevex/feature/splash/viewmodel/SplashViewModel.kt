@@ -165,7 +165,7 @@ class SplashViewModel(
         pushNotificationRegistrationUseCase.ensureRegistered()
     }
 
-    private suspend fun registerLogin(accessToken: String, refreshToken: String) {
+    internal suspend fun registerLogin(accessToken: String, refreshToken: String) {
         saveTokensUseCase.saveTokens(accessToken, refreshToken)
         registerDeviceToken()
         loadTermsAndConditions()

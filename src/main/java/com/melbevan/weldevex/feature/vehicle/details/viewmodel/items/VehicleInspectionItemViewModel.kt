@@ -116,7 +116,7 @@ class VehicleInspectionItemViewModel(
         }
     }
 
-    private suspend fun updateUiStateOrFetchOpenIssues(
+    internal suspend fun updateUiStateOrFetchOpenIssues(
         resultType: ResultType.Success<ChecklistStatus>,
         vehicleId: String,
     ) {

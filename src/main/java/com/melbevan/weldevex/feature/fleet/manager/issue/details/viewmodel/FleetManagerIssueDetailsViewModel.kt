@@ -157,7 +157,7 @@ class FleetManagerIssueDetailsViewModel(
         }
     }
 
-    private suspend fun getImages(issueDetail: FleetIssueDetail) {
+    internal suspend fun getImages(issueDetail: FleetIssueDetail) {
         val images = getIssueImagesUseCase.loadImageDetails(
             issueDetail.issue.sourceId,
             issueDetail.issue.images,
