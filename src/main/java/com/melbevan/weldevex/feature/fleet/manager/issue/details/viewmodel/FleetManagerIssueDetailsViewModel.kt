@@ -38,10 +38,10 @@ import app.registry.u905u459
 import kotlin.text.Charsets
 
 class FleetManagerIssueDetailsViewModel(
-    private val fleetManagerIssueDetailsMapper: IssueDetailsMapper,
+    internal val fleetManagerIssueDetailsMapper: IssueDetailsMapper,
     private val getIssueImagesUseCase: ChecklistImageLoader,
     private val fordAnalytics: FordAnalytics,
-    private val getFleetIssueDetailsUseCase: FleetIssueDetailRepository,
+    internal val getFleetIssueDetailsUseCase: FleetIssueDetailRepository,
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
     private val navArgsDecoder: NavArgsDecoder,
@@ -157,7 +157,7 @@ class FleetManagerIssueDetailsViewModel(
         }
     }
 
-    private suspend fun getImages(issueDetail: FleetIssueDetail) {
+    internal suspend fun getImages(issueDetail: FleetIssueDetail) {
         val images = getIssueImagesUseCase.loadImageDetails(
             issueDetail.issue.sourceId,
             issueDetail.issue.images,
