@@ -45,6 +45,7 @@ import com.melbevan.weldevex.lib.model.navigation.PelsaVoArgs
 import com.melbevan.weldevex.lib.model.vehiclehealth.JalreRel
 import com.melbevan.weldevex.lib.model.vehiclehealth.FuelType
 import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDex
+import com.melbevan.weldevex.lib.model.vehiclehealth.PelsaVo
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleInfo
 import fleet.battery.filter.FleetVehicleListMapper
 
@@ -152,8 +153,8 @@ class ActionDispatchLambda(
                         pathParams = arrayOf(
                             "KEY_LOCATION_HISTORY_SCREEN_ARGS" to toJsonString(
                                 LocationHistoryArgs(
-                                    vehicleSegmentId = vehicle.segmentId,
-                                    deviceId = vehicle.vehicleId,
+                                    segmentId = vehicle.segmentId,
+                                    vehicleId = vehicle.vehicleId,
                                     vin = vehicle.vin
                                 )
                             ),
@@ -215,7 +216,7 @@ class ActionDispatchLambda(
                 PelsaVoScreen.toRoute(
                     PelsaVoArgs(
                         vehicleId = vm.currentVehicleId ?: "",
-                        tyres = id
+                        tyrePressures = id as List<PelsaVo>
                     )
                 )
             }

@@ -12,9 +12,9 @@ import app.issues.compose.IssuesActionLambda
 import app.lambdas.ViewModelActionFunction
 import app.listitem.ClickHandlerLambda
 import app.listitem.ListItemStandardData
-import app.listitem.NotificationItemComposables
+import app.listitem.ActionRow
 import app.logbook.LogbookActionDispatcher
-import app.logbook.ui.LogbookComposables
+import app.logbook.ui.LogbookIntroScreen
 import app.map.vehiclelocation.UpdateZoomLevel
 import app.resources.AppResources
 import app.splash.init.LoginRedirectSuspendLambda
@@ -82,12 +82,12 @@ class ScreenContentLambda(
 			1 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.issue_details)
 				val onBackClick = NavigateBackAction(capturedReceiver as FleetManagerIssueDetailsViewModel)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			2 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.driver)
 				val onBackClick = VinDriversActionLambda(capturedReceiver as VinDriversListViewModel, 0)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			3 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.tyre_pressure)
@@ -95,22 +95,22 @@ class ScreenContentLambda(
 				// Other screens use other values, so each value must stay in step with its
 				// wrapper.
 				val onBackClick = ViewModelActionFunction(capturedReceiver as PelsaVoViewModel, 22)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			4 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.report_issue)
 				val onBackClick = ReportIssueAction(capturedReceiver as ReportIssueViewModel, 1)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			5 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.Accessibility_Options)
 				val onBackClick = DispatchLambda(capturedReceiver as AccessibilityViewModel, 9)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			6 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.vehicles)
 				val onBackClick = DispatchLambda(capturedReceiver as VinScannerViewModel, 12)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			7 -> return composeContent(p1, p2) {
 				// The first tab is the selected one.
@@ -122,8 +122,8 @@ class ScreenContentLambda(
 				val itemData = capturedReceiver as ListItemStandardData
 				// The handler is keyed on itemData, so it is rebuilt only when the item data
 				// changes across recompositions.
-				val onClick = remember(itemData) { ClickHandlerLambda(itemData, 0) }
-				NotificationItemComposables.ActionRow(
+				val onClick = remember(itemData) { ClickHandlerLambda(itemData) }
+				ActionRow(
 					itemData.chipText,
 					itemData.chipIcon,
 					itemData.showBadge,
@@ -136,17 +136,17 @@ class ScreenContentLambda(
 			9 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.notifications)
 				val onBackClick = ViewModelAction(capturedReceiver as MessageDetailsMapViewModel, 0)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = { onBackClick() })
 			}
 			10 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.notifications)
 				val onBackClick = ViewModelCallbacks(capturedReceiver as MessageDetailsViewModel, 0)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = { onBackClick() })
 			}
 			11 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.privacy_settings)
 				val onBackClick = DispatchLambda(capturedReceiver as PrivacySettingsViewModel, 24)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			12 -> {
 				// p1 must be the camera target. It is wrapped in a zoom update and handed to the
@@ -162,7 +162,7 @@ class ScreenContentLambda(
 			13 -> return composeContent(p1, p2) {
 				val title: String = stringResource(AppResources.StringResources.vehicle_issues)
 				val onBackClick = IssuesActionLambda(capturedReceiver as EvmeTecViewModel, 0)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			14 -> return composeContent(p1, p2) {
 				(capturedReceiver as MainActivity).showThemedContent()
@@ -171,31 +171,31 @@ class ScreenContentLambda(
 			// an empty message.
 			15 -> return composeContent(p1, p2) {
 				val supportInfo = (capturedReceiver as VehicleDetailsHeaderUiData).subscriptionSupportInfo
-				val title: String = supportInfo?.title ?: ""
-				ContactSection.ContactContent(title, supportInfo?.message ?: "")
+				val title: String = supportInfo?.email ?: ""
+				ContactSection.ContactContent(title, supportInfo?.phoneNumber ?: "")
 			}
 			16 -> return composeContent(p1, p2) {
 				val title = stringResource(AppResources.StringResources.location)
 				val onBackClick = ButtonClickAction(capturedReceiver as SingleVehicleLocationViewModel, 2)
-				com.bumptech.glide.d.b(title, onBackClick = onBackClick)
+				com.bumptech.glide.d.b(title, onNavigationClick = onBackClick)
 			}
 			17 -> return composeContent(p1, p2) {
 				com.bumptech.glide.d.b(
 					stringResource(AppResources.StringResources.oil_life),
-					onBackClick = ViewModelActionReference(capturedReceiver as MimeDexViewModel, 6)
+					onNavigationClick = ViewModelActionReference(capturedReceiver as MimeDexViewModel, 6)
 				)
 			}
 			18 -> return composeContent(p1, p2) {
 				com.bumptech.glide.d.b(
 					stringResource(AppResources.StringResources.diesel_exhaust_fluid_def),
-					onBackClick = ViewModelActionReference(capturedReceiver as JalreRelDetailsViewModel, 10)
+					onNavigationClick = ViewModelActionReference(capturedReceiver as JalreRelDetailsViewModel, 10)
 				)
 			}
 			19 -> return composeContent(p1, p2) {
 				Text(text = (capturedReceiver as ChipData).text)
 			}
 			20 -> return composeContent(p1, p2) {
-				LogbookComposables.LogbookIntroScreen(
+				LogbookIntroScreen(
 					LogbookActionDispatcher(capturedReceiver as LogbookViewModel, 4)
 				)
 			}
@@ -203,13 +203,13 @@ class ScreenContentLambda(
 			// launch returns.
 			21 -> {
 				val url = p1 as String
-				val cookies = p2 as Map<String, Any?>
+				val cookies = p2 as Map<String, String>
 				val splashViewModel: SplashViewModel = capturedReceiver as SplashViewModel
 				val result = Ref.BooleanRef()
 				// Only what the coroutine writes to result before it first suspends can reach the
 				// caller. Anything set later is lost to this return value.
 				splashViewModel.viewModelScope.launch(
-					block = LoginRedirectSuspendLambda(splashViewModel, result, cookies, url, null)
+					block = LoginRedirectSuspendLambda(splashViewModel, result, cookies, url)
 				)
 				// If nothing has set it yet, this is false, the BooleanRef default.
 				return result.element

@@ -47,8 +47,8 @@ class DebugSectionContent(
                 TriggeredBy(messageTimestamp = s.messageTimestamp)
             }
             4 -> when (target) {
-                is UiState.Loading -> ItemShimmer(height = 72.dp, testTag = "VehicleHealthItemsShimmer")
-                is UiState.Content -> SettingItem(
+                is UiState.Loading<*, *> -> ItemShimmer(height = 72.dp, itemShimmerTestTag = "VehicleHealthItemsShimmer")
+                is UiState.Content<*, *> -> SettingItem(
                     item = (target.data as List<VehicleHealthItem>).first().copy(
                         backgroundColor = FordTheme.colors.itemBackground,
                         showDivider = (state.data as List<*>).size > 1,

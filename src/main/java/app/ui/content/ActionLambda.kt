@@ -2,6 +2,7 @@ package app.ui.content
 
 import android.util.Base64
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -118,10 +119,10 @@ class ActionLambda(
                 (payload as () -> Unit)()
             }
             4 -> {
-                val pair = payload as Pair<*, *>
+                val pair = payload as Pair<*, () -> Unit>
                 val action = source as ViewModelActionFunction
-                val coroutine = ActionPairCoroutine(action, pair, null)
-                (target as CoroutineScope).launch(block = coroutine)
+                val coroutine = ActionPairCoroutine(action, pair)
+                (target as CoroutineScope).launch { coroutine.run() }
             }
             // source runs before payload is evaluated, so payload sees any change source made.
             5 -> {
@@ -155,16 +156,15 @@ class ActionLambda(
             10 -> {
                 // The animation runs in the scope held by target, so it continues after this call
                 // returns and is cancelled with that scope.
-                val animatable = source as Animatable<*, *>
+                val animatable = source as Animatable<Float, AnimationVector1D>
                 val buttonData = payload as NewRemoteButtonUiData
-                val effect = PulseEffectLambda(buttonData, animatable, null)
-                (target as CoroutineScope).launch(block = effect)
+                (target as CoroutineScope).launch { PulseEffectLambda(buttonData, animatable) }
             }
             11 -> {
-                val animatable = source as Animatable<*, *>
+                val animatable = source as Animatable<Float, AnimationVector1D>
                 val onFinished = payload as () -> Unit
-                val effect = SnapToZeroLambda(animatable, onFinished, null)
-                (target as CoroutineScope).launch(block = effect)
+                val effect = SnapToZeroLambda(animatable, onFinished)
+                (target as CoroutineScope).launch { effect() }
             }
             12 -> {
                 // Only the id is filled in; the other two fields are empty strings.
