@@ -11,4 +11,8 @@ public interface RemoteControlActions {
     void onRemoteButtonLongPressedBegin(RemoteControl button);
 
     void onRemoteButtonLongPressedFinished(RemoteControl button);
+
+    void dismissSnackbar();
+
+    void resetRemoteButtonsToDefault(long delayInMillis);
 }

@@ -42,9 +42,9 @@ class VehicleReportIssueItemViewModel
         val uiState: StateFlow<UiState<ListItemStandardData, ErrorState>?>
             get() = _uiState
 
-        private fun navigateTo(navigationBlock: () -> String) {
+        private fun navigateTo(navigationBlock: () -> Any?) {
             if (configProvider.isComposeNavigationEnabled()) {
-                appNavigator.navigate(navigationBlock())
+                appNavigator.navigateTo(navigationBlock() as String)
             }
         }
 
@@ -84,10 +84,10 @@ class VehicleReportIssueItemViewModel
         fun onReportIssuesClicked(showBadge: Boolean) {
             if (showBadge) {
                 navigateTo(NavigationArgsProvider.SCREEN_VALUE)
-                _event.value = NavigateToEvmeTec
+                _event.value = NavigateToEvmeTec.INSTANCE
             } else {
                 navigateTo(NavigationArgsProvider.NAVIGATE_STANDALONE_ISSUE)
-                _event.value = NavigateToStandaloneIssueCategory
+                _event.value = NavigateToStandaloneIssueCategory.INSTANCE
             }
         }
 
