@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen's code access to the ReportIssueManager and its cached state.
  */
-class ReportIssuesAccessor(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesAccessor(internal val reportIssuesProxy: ReportIssueManager)

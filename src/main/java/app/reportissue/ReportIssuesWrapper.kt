@@ -3,6 +3,8 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Deletes one reported issue of a question through the ReportIssueManager.
  */
-class ReportIssuesWrapper(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesWrapper(private val reportIssuesProxy: ReportIssueManager) {
+    suspend operator fun invoke(questionId: Int, issueId: Int) = reportIssuesProxy.deleteIssue(questionId, issueId)
+}

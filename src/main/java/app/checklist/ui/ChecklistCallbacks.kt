@@ -7,6 +7,7 @@ import app.util.NavigationHelper
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel
 import com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
 import com.melbevan.weldevex.lib.model.navigation.ReportedIssueState
@@ -32,7 +33,7 @@ class ChecklistCallbacks(private val receiver: Any?, val kind: Int) : (Any?, Any
             viewModel.checklistStarted()
             // A new scope over the view model's context is built per call, and the returned job is
             // discarded, so the answer is stored after invoke returns.
-            CoroutineScope(viewModel.coroutineContext).launch(block = SetChecklistSectionQuestionAction(viewModel, index, ok, issue, null))
+            CoroutineScope(viewModel.coroutineContext).launch { SetChecklistSectionQuestionAction(viewModel, index, ok, issue).invoke() }
          }
          1 -> {
             val categoryIndex = (p1 as Number).toInt()
@@ -63,7 +64,8 @@ class ChecklistCallbacks(private val receiver: Any?, val kind: Int) : (Any?, Any
          // Here the receiver is a ReportIssueViewModel, not the checklist view model.
          2 -> {
             val checklistId = p1 as String
-            val images = p2 as List<*>
+            @Suppress("UNCHECKED_CAST")
+            val images = p2 as List<ImageInfo>
             val text = p3 as Boolean
             (receiver as ReportIssueViewModel).retryImagesUpload(checklistId, images, text)
          }

@@ -3,7 +3,7 @@ package app.checklist.ui
 import androidx.lifecycle.viewModelScope
 import app.json.JsonDecodingState
 import app.metadata.kinds.TypeDescriptor
-import app.report.issues.ReplaceReportIssueCoroutine
+import app.report.issues.replaceReportIssueCoroutine
 import app.resources.AppResources
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel
@@ -45,7 +45,7 @@ class ChecklistStateHandler(private val receiver: Any?, val kind: Int) : (Any?, 
             val viewModel = receiver as ReportIssueViewModel
             // Runs on viewModelScope, so the replacement is applied after invoke returns and is
             // cancelled if the view model is cleared.
-            viewModel.viewModelScope.launch(block = ReplaceReportIssueCoroutine(viewModel, question, answer, null))
+            viewModel.viewModelScope.launch { viewModel.replaceReportIssueCoroutine(question, answer) }
             Unit
          }
          3 -> {

@@ -6,5 +6,5 @@ import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssu
  * Hands the path unchanged to addImageToIssueUseCase.
  */
 suspend fun ReportIssueViewModel.addImageToIssueLambda(imagePath: String) {
-    addImageToIssueUseCase.invoke(imagePath)
+    addImageToIssueUseCase.addImage(imagePath)
 }

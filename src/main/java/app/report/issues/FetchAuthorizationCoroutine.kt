@@ -7,8 +7,8 @@ internal suspend fun ReportIssueViewModel.fetchAuthorizationCoroutine(
     workspaceId: String
 ) {
     // A null token becomes an empty string, since showUpdatedDataCoroutine takes non-null text.
-    val token = authorizationRepository.getToken() ?: ""
-    withContext(coroutineDispatchers.get()) {
+    val token = authorizationRepository.getAccessToken() ?: ""
+    withContext(coroutineDispatchers.context) {
         showUpdatedDataCoroutine(workspaceId, token)
     }
 }

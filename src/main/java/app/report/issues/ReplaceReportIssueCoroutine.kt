@@ -10,7 +10,7 @@ internal suspend fun ReportIssueViewModel.replaceReportIssueCoroutine(
     imageChecksum: String
 ) {
     // first must hold a ReportIssueState and second a BehaviorSubject, or the casts throw.
-    val taskHost = setReportIssuesUseCase.repository.stateHolder
+    val taskHost = setReportIssuesUseCase.reportIssuesProxy.reportIssuesCache
     (taskHost.first as ReportIssueState).let { reportIssueState2 ->
         reportIssueState2.copy(
             true,

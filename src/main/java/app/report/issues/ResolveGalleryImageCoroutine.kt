@@ -15,7 +15,7 @@ internal suspend fun resolveGalleryImageCoroutine(viewModel: ReportIssueViewMode
                     // A null stream leaves image null. The use block closes the stream even if
                     // copying fails.
                     context.contentResolver.openInputStream(uri)?.use { stream ->
-                        useCase.createTempFile(stream)
+                        useCase.writeStreamToFile(stream)
                     }
                 } catch (e: Exception) {
                     // Any failure to read or copy is logged and treated as no image.
@@ -41,7 +41,7 @@ internal suspend fun resolveGalleryImageCoroutine(viewModel: ReportIssueViewMode
 
     // Only a resolved file is added, by its absolute path.
     viewModel.image?.let {
-        viewModel.addImageToIssueUseCase(it.absolutePath)
+        viewModel.addImageToIssueUseCase.addImage(it.absolutePath)
     }
 
     // Reset so that no image lingers after it has been added.

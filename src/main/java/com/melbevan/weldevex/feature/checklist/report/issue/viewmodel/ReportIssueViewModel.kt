@@ -18,6 +18,7 @@ import app.reportissue.ReportIssuesHolder
 import app.reportissue.ReportIssuesRelay
 import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
+import app.report.issues.fetchAuthorizationCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -379,7 +380,7 @@ class ReportIssueViewModel(
     private fun loadUserTokenAndReportIssueDetails(questionCategory: String) {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch {
-            authorizationRepository.fetchAuthorization(questionCategory)
+            fetchAuthorizationCoroutine(questionCategory)
         }
         loadReportIssuesDetails()
     }
@@ -398,7 +399,7 @@ class ReportIssueViewModel(
             _uiState.value = currentState.showData(currentState.data)
         }
         val onRetryUpload: (ImageUploadErrors) -> Unit = { error ->
-            retryImagesUpload(error.issueId, error.images, error.hasHighOrUnknownSeverity)
+            retryImagesUpload(error.issueId, error.imageInfo, error.hasHighOrUnknownSeverity)
         }
         val onChooseVehicle = {
             NavigationHelper.navigateBack(appNavigator)
@@ -589,10 +590,10 @@ class ReportIssueViewModel(
 
             val imageSize = issue?.images?.size ?: 0
 
-            val params = sendIssueSubmittedAmplitudeUseCase.buildReportParams(
+            val params = IssueReporter.buildReportParams(
                 screenName,
                 answer,
-                sendIssueSubmittedAmplitudeUseCase.severityLabel(questionAnswer),
+                IssueReporter.getSeverityType(questionAnswer),
                 isOtherType,
                 imageSize,
             )
@@ -629,7 +630,7 @@ class ReportIssueViewModel(
     // Function to check the severity of the submitted issue and upload its images
     private fun checkSubmittedIssueForSeverity(response: ReportIssueResult) {
         viewModelScope.launch {
-            val hasHighOrUnknownSeverity = issueSeverityChecker.hasHighOrUnknownSeverity(response.questionResponse)
+            val hasHighOrUnknownSeverity = issueSeverityChecker.hasOpenHighSeverityIssue(listOf(response.questionResponse))
             val issueId = reportIssueArgs.issueId.toString()
             val uploadResults = imageUploadUseCase(issueId, images)
             handleUploadResultTypes(uploadResults, issueId, hasHighOrUnknownSeverity)
@@ -699,7 +700,7 @@ class ReportIssueViewModel(
 
             // Attach the new gallery file if available
             image?.let {
-                addImageToIssueUseCase(it, reportIssueArgs)
+                addImageToIssueUseCase.addImage(it.absolutePath)
             }
         }
     }
@@ -709,7 +710,7 @@ class ReportIssueViewModel(
         viewModelScope.launch(coroutineDispatchers.ioContext) {
             val capturedImage = File(path)
             image = capturedImage
-            addImageToIssueUseCase(capturedImage, reportIssueArgs)
+            addImageToIssueUseCase.addImage(capturedImage.absolutePath)
         }
     }
 
