@@ -4,7 +4,7 @@ import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssu
 import com.melbevan.weldevex.lib.model.ResultType
 
 internal fun ReportIssueViewModel.handleResultTypeCoroutine(
-    resultType: ResultType,
+    resultType: ResultType<*>,
     previousQuestionNumber: Int,
     currentQuestionNumber: Int
 ) {

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.lib.model.ResultType
 
 internal fun ReportIssueViewModel.handleUploadResultsCoroutine(
     path: String,
-    uploadedResults: List<ResultType>,
+    uploadedResults: List<ResultType<*>>,
     isLastQuestionPage: Boolean
 ) {
     // Arguments are reordered: results come first, then path, then the last-page flag.

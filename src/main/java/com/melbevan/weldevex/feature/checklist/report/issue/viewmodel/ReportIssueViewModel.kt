@@ -19,6 +19,7 @@ import app.reportissue.ReportIssuesRelay
 import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
 import app.report.issues.fetchAuthorizationCoroutine
+import app.report.issues.resolveGalleryImageCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -632,7 +633,7 @@ class ReportIssueViewModel(
         viewModelScope.launch {
             val hasHighOrUnknownSeverity = issueSeverityChecker.hasOpenHighSeverityIssue(listOf(response.questionResponse))
             val issueId = reportIssueArgs.issueId.toString()
-            val uploadResults = imageUploadUseCase(issueId, images)
+            val uploadResults = imageUploadUseCase.imageRepository.uploadImageList(issueId, images)
             handleUploadResultTypes(uploadResults, issueId, hasHighOrUnknownSeverity)
         }
     }
@@ -696,12 +697,8 @@ class ReportIssueViewModel(
     // Function to handle the selection of an image from the gallery
     fun addImageFromGallery(uri: Uri) {
         viewModelScope.launch {
-            image = createTempFileFromGalleryPickUseCase(uri)
-
-            // Attach the new gallery file if available
-            image?.let {
-                addImageToIssueUseCase.addImage(it.absolutePath)
-            }
+            // Resolves the gallery file and attaches it if available
+            resolveGalleryImageCoroutine(this@ReportIssueViewModel, uri)
         }
     }
 
@@ -718,7 +715,7 @@ class ReportIssueViewModel(
     fun retryImagesUpload(issueId: String, images: List<ImageInfo>, hasHighOrUnknownSeverity: Boolean) {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch {
-            val uploadResults = imageUploadUseCase(issueId, images)
+            val uploadResults = imageUploadUseCase.imageRepository.uploadImageList(issueId, images)
             handleUploadResultTypes(uploadResults, issueId, hasHighOrUnknownSeverity)
         }
     }
