@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the image-removal code access to the ReportIssueManager and its cached state.
  */
-class ReportIssuesRelay(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesRelay(internal val reportIssuesProxy: ReportIssueManager)

@@ -18,8 +18,8 @@ internal suspend fun ReportIssueViewModel.loadReportIssueStateCoroutine() {
         )
     }).let {
         // The result is shown on the dispatcher from coroutineDispatchers.
-        withContext(coroutineDispatchers.get()) {
-            showReportIssueStateCoroutine(it)
+        withContext(coroutineDispatchers.context) {
+            handleResultType(it)
         }
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.subjects.BehaviorSubject
 suspend fun ReportIssueViewModel.removeImageFromIssueLambda(
     imagePath: String
 ) {
-    val stateStore = removeImageFromIssueUseCase.repository.stateStore
-    val state = stateStore.state as ReportIssueState
+    val stateStore = removeImageFromIssueUseCase.reportIssuesProxy.reportIssuesCache
+    val state = stateStore.first as ReportIssueState
     val images = ArrayList<ImageInfo>()
     // Images come only from the first issue and are copied, so edits leave the stored list
     // untouched.
@@ -26,6 +26,6 @@ suspend fun ReportIssueViewModel.removeImageFromIssueLambda(
     // Server images flagged as deleted still count toward validity, as does any non-empty answer.
     val isValid = images.isNotEmpty() || state.issues.any { issue -> issue.answer != "" }
     val newState = state.copy(isValid, issues)
-    stateStore.state = newState
-    (stateStore.subject as BehaviorSubject<ReportIssueState>).onNext(newState)
+    stateStore.first = newState
+    (stateStore.second as BehaviorSubject<ReportIssueState>).onNext(newState)
 }

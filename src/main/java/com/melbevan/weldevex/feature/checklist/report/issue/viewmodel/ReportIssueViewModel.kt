@@ -20,6 +20,8 @@ import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
 import app.report.issues.fetchAuthorizationCoroutine
 import app.report.issues.resolveGalleryImageCoroutine
+import app.report.issues.removeImageFromIssueLambda
+import app.report.issues.loadReportIssueStateCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -244,7 +246,7 @@ class ReportIssueViewModel(
     fun deleteImage(imagePath: String) {
         // Delete the image specified
         viewModelScope.launch {
-            removeImageFromIssueUseCase(imagePath, reportIssueArgs)
+            removeImageFromIssueLambda(imagePath)
         }
     }
 
@@ -390,7 +392,7 @@ class ReportIssueViewModel(
     fun loadReportIssuesDetails() {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch(coroutineDispatchers.ioContext) {
-            handleResultType(loadReportIssuesDetailsUseCase(reportIssueArgs))
+            loadReportIssueStateCoroutine()
         }
     }
 
