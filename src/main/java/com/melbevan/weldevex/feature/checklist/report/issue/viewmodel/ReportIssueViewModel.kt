@@ -22,6 +22,7 @@ import app.report.issues.fetchAuthorizationCoroutine
 import app.report.issues.resolveGalleryImageCoroutine
 import app.report.issues.removeImageFromIssueLambda
 import app.report.issues.loadReportIssueStateCoroutine
+import app.report.issues.replaceReportIssueCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -333,7 +334,7 @@ class ReportIssueViewModel(
     // Function to handle changes in issue input text for a question
     fun onIssueQuestionInputChanged(question: ChecklistStateReportIssue, answer: String) {
         viewModelScope.launch {
-            setReportIssuesForQuestionUseCase(question, answer)
+            replaceReportIssueCoroutine(question, answer)
         }
     }
 
