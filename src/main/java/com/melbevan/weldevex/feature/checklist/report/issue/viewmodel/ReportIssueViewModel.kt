@@ -18,6 +18,11 @@ import app.reportissue.ReportIssuesHolder
 import app.reportissue.ReportIssuesRelay
 import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
+import app.report.issues.fetchAuthorizationCoroutine
+import app.report.issues.resolveGalleryImageCoroutine
+import app.report.issues.removeImageFromIssueLambda
+import app.report.issues.loadReportIssueStateCoroutine
+import app.report.issues.replaceReportIssueCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -242,7 +247,7 @@ class ReportIssueViewModel(
     fun deleteImage(imagePath: String) {
         // Delete the image specified
         viewModelScope.launch {
-            removeImageFromIssueUseCase(imagePath, reportIssueArgs)
+            removeImageFromIssueLambda(imagePath)
         }
     }
 
@@ -329,7 +334,7 @@ class ReportIssueViewModel(
     // Function to handle changes in issue input text for a question
     fun onIssueQuestionInputChanged(question: ChecklistStateReportIssue, answer: String) {
         viewModelScope.launch {
-            setReportIssuesForQuestionUseCase(question, answer)
+            replaceReportIssueCoroutine(question, answer)
         }
     }
 
@@ -379,7 +384,7 @@ class ReportIssueViewModel(
     private fun loadUserTokenAndReportIssueDetails(questionCategory: String) {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch {
-            authorizationRepository.fetchAuthorization(questionCategory)
+            fetchAuthorizationCoroutine(questionCategory)
         }
         loadReportIssuesDetails()
     }
@@ -388,7 +393,7 @@ class ReportIssueViewModel(
     fun loadReportIssuesDetails() {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch(coroutineDispatchers.ioContext) {
-            handleResultType(loadReportIssuesDetailsUseCase(reportIssueArgs))
+            loadReportIssueStateCoroutine()
         }
     }
 
@@ -398,7 +403,7 @@ class ReportIssueViewModel(
             _uiState.value = currentState.showData(currentState.data)
         }
         val onRetryUpload: (ImageUploadErrors) -> Unit = { error ->
-            retryImagesUpload(error.issueId, error.images, error.hasHighOrUnknownSeverity)
+            retryImagesUpload(error.issueId, error.imageInfo, error.hasHighOrUnknownSeverity)
         }
         val onChooseVehicle = {
             NavigationHelper.navigateBack(appNavigator)
@@ -589,10 +594,10 @@ class ReportIssueViewModel(
 
             val imageSize = issue?.images?.size ?: 0
 
-            val params = sendIssueSubmittedAmplitudeUseCase.buildReportParams(
+            val params = IssueReporter.buildReportParams(
                 screenName,
                 answer,
-                sendIssueSubmittedAmplitudeUseCase.severityLabel(questionAnswer),
+                IssueReporter.getSeverityType(questionAnswer),
                 isOtherType,
                 imageSize,
             )
@@ -629,9 +634,9 @@ class ReportIssueViewModel(
     // Function to check the severity of the submitted issue and upload its images
     private fun checkSubmittedIssueForSeverity(response: ReportIssueResult) {
         viewModelScope.launch {
-            val hasHighOrUnknownSeverity = issueSeverityChecker.hasHighOrUnknownSeverity(response.questionResponse)
+            val hasHighOrUnknownSeverity = issueSeverityChecker.hasOpenHighSeverityIssue(listOf(response.questionResponse))
             val issueId = reportIssueArgs.issueId.toString()
-            val uploadResults = imageUploadUseCase(issueId, images)
+            val uploadResults = imageUploadUseCase.imageRepository.uploadImageList(issueId, images)
             handleUploadResultTypes(uploadResults, issueId, hasHighOrUnknownSeverity)
         }
     }
@@ -695,12 +700,8 @@ class ReportIssueViewModel(
     // Function to handle the selection of an image from the gallery
     fun addImageFromGallery(uri: Uri) {
         viewModelScope.launch {
-            image = createTempFileFromGalleryPickUseCase(uri)
-
-            // Attach the new gallery file if available
-            image?.let {
-                addImageToIssueUseCase(it, reportIssueArgs)
-            }
+            // Resolves the gallery file and attaches it if available
+            resolveGalleryImageCoroutine(this@ReportIssueViewModel, uri)
         }
     }
 
@@ -709,7 +710,7 @@ class ReportIssueViewModel(
         viewModelScope.launch(coroutineDispatchers.ioContext) {
             val capturedImage = File(path)
             image = capturedImage
-            addImageToIssueUseCase(capturedImage, reportIssueArgs)
+            addImageToIssueUseCase.addImage(capturedImage.absolutePath)
         }
     }
 
@@ -717,7 +718,7 @@ class ReportIssueViewModel(
     fun retryImagesUpload(issueId: String, images: List<ImageInfo>, hasHighOrUnknownSeverity: Boolean) {
         _uiState.value = currentState.showLoading()
         viewModelScope.launch {
-            val uploadResults = imageUploadUseCase(issueId, images)
+            val uploadResults = imageUploadUseCase.imageRepository.uploadImageList(issueId, images)
             handleUploadResultTypes(uploadResults, issueId, hasHighOrUnknownSeverity)
         }
     }
