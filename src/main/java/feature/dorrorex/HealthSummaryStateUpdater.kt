@@ -14,6 +14,6 @@ class HealthSummaryStateUpdater(
      * set earlier are replaced.
      */
     override fun invoke(state: FleetManagerIssuesUiState): FleetManagerIssuesUiState {
-        return viewModel.uiMapper.map(success.data)
+        return viewModel.uiMapper.buildUiState(success.data)
     }
 }

@@ -42,7 +42,7 @@ import util.navigate
 import util.navigateBack
 import app.database.writes.EntryWriter
 
-internal class FleetManagerIssuesViewModel(
+class FleetManagerIssuesViewModel(
     internal val uiMapper: DorroRexUiStateMapper,
     internal val uiRemindersMapper: ResourceProviderHolder,
     internal val fleetIssueReminderRepository: FleetIssueRemindersSource,
@@ -93,7 +93,7 @@ internal class FleetManagerIssuesViewModel(
         viewModelScope.launch {
             val result = getVehicleIssuesUseCase(dorroRexArgs)
             if (result is ResultType.Success) {
-                setState { uiMapper.map(it, result.data) }
+                setState { uiMapper.buildUiState(result.data) }
                 getIssueRemindersForServiceRule(result.data)
             } else if (result is ResultType.Error) {
                 handleError(result)
@@ -133,7 +133,7 @@ internal class FleetManagerIssuesViewModel(
         }
     }
 
-    private fun handleError(error: ResultType.Error<*>) {
+    private fun handleError(error: ResultType.Error) {
 
         when (val errorState = error.state) {
             is ErrorState.AuthorizationError -> {
@@ -171,7 +171,7 @@ internal class FleetManagerIssuesViewModel(
                 val keySeed = u1d7.љ()
                 val paramSeed = u1d7.љ()
                 val path = AppUtils.appendPathParams(
-                    FleetManagerIssueDetailsScreen.route,
+                    FleetManagerIssueDetailsScreen.INSTANCE.route,
                     u45d.आ(
                         "",
                         (((-5290).inv() and keySeed) or (keySeed.inv() and 0x14a9.inv())).toShort(),
@@ -214,7 +214,7 @@ internal class FleetManagerIssuesViewModel(
         viewModelScope.launch {
             val result = getFleetVehicleHealthSummaryUseCase(dorroRexArgs)
             if (result is ResultType.Success) {
-                setState { uiMapper.map(it, result.data) }
+                setState { uiMapper.buildUiState(result.data) }
                 getIssueRemindersForServiceRule(result.data)
             } else if (result is ResultType.Error) {
                 fetchMissingData(dorroRexArgs)
