@@ -42,6 +42,15 @@ abstract class d {
                 vehicle.vin, vehicle.vehicleId, vehicle.vehicleName, "", "", null
             )
 
+        /** The fleet health [summary] as a vehicle: its vin, uuid as id, name, model, model year and segment. */
+        @JvmStatic
+        fun o(
+            summary: com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
+        ): com.melbevan.weldevex.lib.model.vehicle.Vehicle =
+            com.melbevan.weldevex.lib.model.vehicle.Vehicle(
+                summary.vin, summary.uuid, summary.name, summary.model, summary.modelYear, summary.segmentId
+            )
+
         /**
          * [model] serialized by [serializer] as UTF-8 bytes, or null when it serializes to nothing
          * or fails; a failure is logged to [logger].
