@@ -10,7 +10,7 @@ class DorroRexLoader(
     val navigationScreenArgs: DorroRexArgs
 ) {
     suspend operator fun invoke() {
-        val summary = viewModel.getFleetVehicleHealthSummaryUseCase.repository.getFleetVehicleHealthSummary(navigationScreenArgs.vin)
+        val summary = viewModel.getFleetVehicleHealthSummaryUseCase.repository.getSummaryByVin(navigationScreenArgs.vin)
         if (summary == null) {
             // With no cached summary, the state is set first and the vehicle issues load runs in
             // its own coroutine, so this call returns without waiting.
