@@ -4,7 +4,7 @@ import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
 import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
 import action.UiAction
 
-internal sealed class FleetManagerIssuesUiEvent : UiAction {
+sealed class FleetManagerIssuesUiEvent : UiAction {
     data object OnReloadClicked : FleetManagerIssuesUiEvent()
     data class Navigate(val navigationEvent: NavigationEvent) : FleetManagerIssuesUiEvent()
     data class OnVehicleDetailsClicked(val vehicleHealthSummary: VehicleHealthSummary?) :

@@ -171,7 +171,7 @@ class FleetManagerIssuesViewModel(
                 val keySeed = u1d7.љ()
                 val paramSeed = u1d7.љ()
                 val path = AppUtils.appendPathParams(
-                    FleetManagerIssueDetailsScreen.INSTANCE.route,
+                    FleetManagerIssueDetailsScreen.INSTANCE.apiKey,
                     u45d.आ(
                         "",
                         (((-5290).inv() and keySeed) or (keySeed.inv() and 0x14a9.inv())).toShort(),
