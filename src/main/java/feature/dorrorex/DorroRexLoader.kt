@@ -20,7 +20,7 @@ class DorroRexLoader(
             }
         } else {
             // Reminders are requested only after the summary is stored in state.
-            viewModel.setState { copy(vehicleIssuesData = summary) }
+            viewModel.setState { copy(vehicleHealthSummary = summary) }
             viewModel.getIssueRemindersForServiceRule(summary)
         }
     }

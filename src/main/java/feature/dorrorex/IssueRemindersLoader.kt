@@ -101,10 +101,10 @@ class IssueRemindersLoader(
             val reminderUiState = FleetManagerIssueRemindersUiState(groupedIssueReminders)
 
             // The cache is updated before the state, from the same grouped reminders.
-            viewModel.updateIssueReminderDescUseCase.updateCache(
+            viewModel.updateIssueReminderDescUseCase.writeEntries(
                 reminderUiState.issueReminders
             )
-            viewModel.setState { copy(issueReminderDetails = reminderUiState) }
+            viewModel.setState { copy(issueReminders = reminderUiState) }
         } else if (result is ResultType.Error) {
             // Reminder details stay as they were. Loading is cleared and content is shown.
             viewModel.setState(IssueStateReducer.showContent)
