@@ -3,8 +3,8 @@ package app.lambdas
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import analytics2.EventBuffer
-import app.consent.ConsentRepository
+import com.amplitude.android.migration.DatabaseStorage as EventBuffer
+import app.startup.PrivacyAnalyticsSettings as ConsentRepository
 import app.coroutines.CoroutineContexts
 import app.map.vehiclelocation.VehicleAction
 import app.map.vehiclelocation.VehicleEvent
@@ -17,9 +17,9 @@ import app.navigation5.NotificationSettingsRoute
 import app.navigation5.PrivacySettingsRoute
 import app.navigation5.TermsSettingsScreen
 import app.navigation5.UnitsRoute
-import app.preferences.PreferenceStore
-import app.report.issues.AddImageToIssueLambda
-import app.report.issues.ResolveGalleryImageCoroutine
+import storage.AmplitudeExperiments as PreferenceStore
+import app.report.issues.addImageToIssueLambda
+import app.report.issues.resolveGalleryImageCoroutine
 import app.util.NavigationHelper
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
 import com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverMiteNexViewModel
@@ -167,8 +167,8 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 // Runs on the default context taken from the view model's dispatchers. It is
                 // cancelled when viewModelScope is cancelled.
                 viewModel.viewModelScope.launch(
-                    (viewModel.coroutineDispatchers as CoroutineContexts).defaultContext.value as CoroutineContext,
-                    block = AddImageToIssueLambda(viewModel, path, null) as suspend CoroutineScope.() -> Unit
+                    (viewModel.coroutineDispatchers as CoroutineContexts).defaultDispatcher.value as CoroutineContext,
+                    block = { viewModel.addImageToIssueLambda(path) }
                 )
             }
             7 -> (receiver as ReportIssueViewModel).onPermissionDenied(p1 as String)
@@ -178,7 +178,7 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 // No context is given, so this runs on viewModelScope's own dispatcher. It is
                 // cancelled with the view model.
                 viewModel.viewModelScope.launch(
-                    block = ResolveGalleryImageCoroutine(viewModel, uri, null) as suspend CoroutineScope.() -> Unit
+                    block = { resolveGalleryImageCoroutine(viewModel, uri) }
                 )
             }
             9 -> (receiver as ReportIssueViewModel).askToDeleteImage(p1 as ImageInfo)
@@ -188,14 +188,14 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 // Holds the buffer's own monitor so the delete cannot interleave with other code
                 // that locks the same instance.
                 synchronized(watcher) {
-                    watcher.deleteById(time, "events")
+                    watcher.removeEvent(time)
                 }
             }
             11 -> {
                 val time = (p1 as Number).toLong()
                 val watcher = receiver as EventBuffer
                 synchronized(watcher) {
-                    watcher.deleteById(time, "identifys")
+                    watcher.removeIdentify(time)
                 }
             }
             12 -> {
@@ -204,8 +204,8 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 synchronized(watcher) {
                     // The identify_interceptor table is only touched when the schema version is 4
                     // or higher. On an older schema this kind does nothing.
-                    if (watcher.schemaVersion >= 4) {
-                        watcher.deleteById(time, "identify_interceptor")
+                    if (watcher.currentDbVersion >= 4) {
+                        watcher.removeInterceptedIdentify(time)
                     }
                 }
             }
@@ -229,7 +229,7 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                     SettingsItem.Terms -> TermsSettingsScreen.toRoute("terms")
                     SettingsItem.PrivacySetting -> PrivacySettingsRoute.route
                     SettingsItem.PrivacyPolicy -> TermsSettingsScreen.toRoute("privacy")
-                    SettingsItem.DebugSettings -> DebugSettingsScreen.route
+                    SettingsItem.DebugSettings -> DebugSettingsScreen.INSTANCE.route
                     SettingsItem.Logbook -> LogbookRoute.route
                     SettingsItem.Accessibility -> AccessibilityRoute.route
                     SettingsItem.NotificationSetting -> NotificationSettingsRoute.route
@@ -241,7 +241,7 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 val item = p1 as DebugConfigData
                 val viewModel = receiver as DebugSettingsViewModel
                 val repo = viewModel.debugSettingsRepository
-                val editor = (repo.keyValueStore.preferences as SharedPreferences).edit()
+                val editor = (repo.dataSource.preferences as SharedPreferences).edit()
                 editor.putString("ENV_CONFIGURATION", item.name)
                 // commit() writes synchronously, so saveFeatureFlags and loadConfigs below read
                 // the newly selected configuration.
@@ -257,7 +257,7 @@ class ViewModelFunctionReference : FunctionReferenceImpl, (Any?) -> Any? {
                 val repo = viewModel.debugSettingsRepository
                 val name = item.name
                 val value = item.value
-                val editor = (repo.keyValueStore.preferences as SharedPreferences).edit()
+                val editor = (repo.dataSource.preferences as SharedPreferences).edit()
                 // The flag's own name is the preference key. Two items with the same name
                 // overwrite each other.
                 editor.putBoolean(name, value)

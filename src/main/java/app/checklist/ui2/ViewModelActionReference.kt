@@ -79,7 +79,7 @@ class ViewModelActionReference(
             // reset values.
             20 -> {
                 val vm = receiver as DebugSettingsViewModel
-                vm.debugSettingsRepository.resetFeatureFlags()
+                vm.debugSettingsRepository.saveFeatureFlags()
                 vm.loadConfigs()
             }
 

@@ -9,6 +9,7 @@ import app.navigation5.NavigationRoute
 import app.navigation5.VehicleHistoryScreen
 import app.util.NavigationHelper
 import app.vehiclehistory.LogoutEventObserver
+import app.vehiclehistory.NavigateToVehicleSearch
 import com.melbevan.weldevex.feature.association.vehiclehistory.model.VehicleHistoryUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
@@ -95,6 +96,11 @@ class VehicleHistoryViewModel(
 
             is ResultType.Error -> _uiState.value = currentState.showError(result.state)
         }
+    }
+
+    /** Opens the vehicle search in place of this screen, keeping where the driver came from. */
+    fun onAddAnotherVehicleClicked() {
+        NavigateToVehicleSearch(this)()
     }
 
     fun navigateBack() {
