@@ -18,6 +18,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import logbook.addressfinder.NavigateEvent
+import okio.Path.Companion.toOkioPath
+import okio.buffer
 import logbook.addressfinder.NavigationTarget
 import animationutil.GarsaNexBottomSheetUiData
 import app.compose2.VehicleIssuesCardUiState
@@ -48,7 +50,7 @@ class SwitchLambda(
                     // Only roots with the file protocol are kept here; roots inside jars are found
                     // through their manifests below.
                     if (resource.protocol == "file") {
-                        pairs.add(fileSystem to t1.a_2.z(File(resource.toURI())))
+                        pairs.add(fileSystem to File(resource.toURI()).toOkioPath())
                     }
                 }
                 val jarPairs = ArrayList<Pair<Any, Any>>()
@@ -62,8 +64,8 @@ class SwitchLambda(
                         if (separatorIndex != -1) {
                             // The text between the "jar:" prefix and "!" is the file URI of the
                             // jar itself.
-                            val zipPath = t1.a_2.z(File(URI.create(rawPath.substring("jar:".length, separatorIndex))))
-                            val fileHandle = fileSystem.k(zipPath)
+                            val zipPath = File(URI.create(rawPath.substring("jar:".length, separatorIndex))).toOkioPath()
+                            val fileHandle = fileSystem.openReadOnly(zipPath)
                             val jarFileSystem = try {
                                 // Scan backwards for the end of central directory record.
                                 var cursor = fileHandle.size() - 22
@@ -73,10 +75,10 @@ class SwitchLambda(
                                 val stopSearchAt = maxOf(cursor - 0x10000L, 0L)
                                 // Each header stream is closed before the next earlier offset is
                                 // opened, and also when checking it fails.
-                                var header = bb.b.c(fileHandle.j(cursor))
+                                var header = fileHandle.source(cursor).buffer()
                                 while (true) {
                                     val found = try {
-                                        header.F() == 0x6054b50
+                                        header.readIntLe() == 0x6054b50
                                     } catch (e: Throwable) {
                                         header.close()
                                         throw e
@@ -89,14 +91,14 @@ class SwitchLambda(
                                     if (cursor < stopSearchAt) {
                                         throw IOException("not a zip: end of central directory signature not found")
                                     }
-                                    header = bb.b.c(fileHandle.j(cursor))
+                                    header = fileHandle.source(cursor).buffer()
                                 }
                                 var commentByteCount = 0
                                 var endRecord = try {
-                                    val diskNumber = header.j().toInt() and 0xffff
-                                    val diskWithCentralDirectory = header.j().toInt() and 0xffff
-                                    val entryCount = (header.j().toInt() and 0xffff).toLong()
-                                    val totalEntryCount = (header.j().toInt() and 0xffff).toLong()
+                                    val diskNumber = header.readShortLe().toInt() and 0xffff
+                                    val diskWithCentralDirectory = header.readShortLe().toInt() and 0xffff
+                                    val entryCount = (header.readShortLe().toInt() and 0xffff).toLong()
+                                    val totalEntryCount = (header.readShortLe().toInt() and 0xffff).toLong()
                                     // Archives split across disks are rejected: both disk numbers
                                     // must be zero and the per-disk and total entry counts must
                                     // agree.
@@ -108,11 +110,11 @@ class SwitchLambda(
                                     header.skip(4L)
                                     // The mask keeps offsets of 2 GiB and above positive, e.g.
                                     // 0x80000000 stays 2147483648.
-                                    val centralDirectoryOffset = header.F().toLong() and 0xffffffffL
-                                    commentByteCount = header.j().toInt() and 0xffff
+                                    val centralDirectoryOffset = header.readIntLe().toLong() and 0xffffffffL
+                                    commentByteCount = header.readShortLe().toInt() and 0xffff
                                     val record = cb.e(entryCount, centralDirectoryOffset, commentByteCount)
                                     // Skips the archive comment.
-                                    header.N(commentByteCount.toLong())
+                                    header.readUtf8(commentByteCount.toLong())
                                     record
                                 } catch (e: Throwable) {
                                     header.close()
@@ -125,17 +127,17 @@ class SwitchLambda(
                                 // A zip64 locator, if present, sits right before the end record.
                                 val locatorOffset = cursor - 20
                                 if (locatorOffset > 0L) {
-                                    bb.b.c(fileHandle.j(locatorOffset)).use { locator ->
-                                        if (locator.F() == 0x7064b50) {
-                                            val diskWithZip64Record = locator.F()
-                                            val zip64RecordOffset = locator.m()
+                                    fileHandle.source(locatorOffset).buffer().use { locator ->
+                                        if (locator.readIntLe() == 0x7064b50) {
+                                            val diskWithZip64Record = locator.readIntLe()
+                                            val zip64RecordOffset = locator.readLongLe()
                                             // The last locator field is the total number of disks;
                                             // only single-disk archives are accepted.
-                                            if (locator.F() != 1 || diskWithZip64Record != 0) {
+                                            if (locator.readIntLe() != 1 || diskWithZip64Record != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            bb.b.c(fileHandle.j(zip64RecordOffset)).use { zip64Record ->
-                                                val signature = zip64Record.F()
+                                            fileHandle.source(zip64RecordOffset).buffer().use { zip64Record ->
+                                                val signature = zip64Record.readIntLe()
                                                 if (signature != 0x6064b50) {
                                                     throw IOException(
                                                         "bad zip: expected " + cb.m_2.b(0x6064b50) +
@@ -144,15 +146,15 @@ class SwitchLambda(
                                                 }
                                                 // Skips the record size and the two version fields.
                                                 zip64Record.skip(12L)
-                                                val diskNumber = zip64Record.F()
-                                                val diskWithCentralDirectory = zip64Record.F()
-                                                val entryCount = zip64Record.m()
-                                                if (entryCount != zip64Record.m() || diskNumber != 0 || diskWithCentralDirectory != 0) {
+                                                val diskNumber = zip64Record.readIntLe()
+                                                val diskWithCentralDirectory = zip64Record.readIntLe()
+                                                val entryCount = zip64Record.readLongLe()
+                                                if (entryCount != zip64Record.readLongLe() || diskNumber != 0 || diskWithCentralDirectory != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
                                                 // Skips the central directory size.
                                                 zip64Record.skip(8L)
-                                                val centralDirectoryOffset = zip64Record.m()
+                                                val centralDirectoryOffset = zip64Record.readLongLe()
                                                 // The zip64 entry count and offset replace the
                                                 // narrower ones, keeping the comment length read
                                                 // from the end record.
@@ -163,7 +165,7 @@ class SwitchLambda(
                                 }
 
                                 val entries = ArrayList<cb.i_2>()
-                                bb.b.c(fileHandle.j(endRecord.b)).use {
+                                fileHandle.source(endRecord.b).buffer().use {
                                     for (index in 0L until endRecord.a) {
                                         val centralDirectoryEntry = cb.m_2.c(it)  // Central directory header
                                         // A local header at or past the central directory means

@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coil.util
 
+import android.content.Context
+import coil.disk.DiskCache
 import coil.size.Dimension
 import coil.size.Scale
 import coil.size.pxOrElse
 import java.io.Closeable
 
-/** Resource helpers of the app's disk cache, and the pixel size of an image dimension. */
+/**
+ * Resource helpers of the app's disk cache, the image disk cache itself, and the pixel size of an
+ * image dimension.
+ */
 object f {
 
     /** Closes [closeable], rethrowing a runtime exception and ignoring any other failure. */
@@ -18,6 +25,13 @@ object f {
         } catch (_: Exception) {
         }
     }
+
+    /**
+     * The image disk cache of the process, the one image loaders use unless given another: Coil's
+     * own, which it keeps internal.
+     */
+    @JvmStatic
+    fun d(context: Context): DiskCache = SingletonDiskCache.get(context)
 
     /**
      * The pixels of [dimension]; an undefined one is the smallest int for FILL and the largest for

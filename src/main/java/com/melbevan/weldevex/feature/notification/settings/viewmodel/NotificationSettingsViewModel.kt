@@ -118,6 +118,10 @@ class NotificationSettingsViewModel(
 
     fun isLowRangeInputValid(): Boolean = lowRangeInputValid
 
+    fun onBackPressed() {
+        appNavigator.navigateBack()
+    }
+
     private fun updateSetting(setting: NotificationSetting) {
         val current = currentState
         val updated = notificationSettingsUiStateUiBuilder.updateGroupedNotificationSettingsMap(
