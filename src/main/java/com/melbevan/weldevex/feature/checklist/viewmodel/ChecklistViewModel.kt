@@ -1,7 +1,11 @@
 package com.melbevan.weldevex.feature.checklist.viewmodel
 
+import analytics3.FordAnalytics
 import androidx.lifecycle.ViewModel
+import app.auth.AuthorizationRepository
+import app.checklist.images.ImageRepository
 import app.checklist5.ChecklistUiState
+import app.coroutines.provider.CoroutineContextProvider
 import app.navigation5.AppNavigator
 import app.util.NavigationHelper
 import checklist2.ChecklistStateBuilder
@@ -13,14 +17,23 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
 import logout.LogoutViewModel
 
 /**
  * Checklist screen: the checklist sections with the progress of the answers, the submit state and
  * the navigation away from the screen.
+ *
+ * The parameters keep the relative order in which the view model provider passes them.
  */
 class ChecklistViewModel(
+    val imageRepository: ImageRepository,
+    val coroutineDispatchers: CoroutineContextProvider,
+    val fordAnalytics: FordAnalytics,
+    // Context of the coroutines that store the answers (a SupervisorJob on the default dispatcher)
+    val coroutineContext: CoroutineContext,
     val logoutViewModel: LogoutViewModel,
+    val authorizationRepository: AuthorizationRepository,
     val checklistStateMapper: ChecklistStateBuilder,
     @JvmField val appNavigator: AppNavigator,
 ) : ViewModel(),
@@ -67,6 +80,11 @@ class ChecklistViewModel(
 
     override fun onCleared() {
         disposable.clear()
+    }
+
+    // Tracked each time the user starts answering or reporting, not only the first time
+    fun checklistStarted() {
+        fordAnalytics.trackEvent("checklist started")
     }
 
     fun navigateUp() {
