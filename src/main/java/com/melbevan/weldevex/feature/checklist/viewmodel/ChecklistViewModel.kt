@@ -103,6 +103,15 @@ class ChecklistViewModel(
         }
     }
 
+    // Marks the image upload completed when every image was uploaded, else shows the first failure
+    fun handleUploadResultTypes(resultTypes: List<ResultType<*>>) {
+        val firstError = resultTypes.firstOrNull { it is ResultType.Error } as ResultType.Error?
+        _isImageUploadCompleted.value = firstError == null
+        if (firstError != null) {
+            _uiState.value = currentState.showError(firstError.state)
+        }
+    }
+
     // Shows the checklist sections, or the error of the checklist state
     fun handleResultType(resultType: ResultType<List<ChecklistStateSection>>) {
         _uiState.value = when (resultType) {
