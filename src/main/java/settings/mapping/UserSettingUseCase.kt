@@ -17,6 +17,12 @@ class UserSettingUseCase(
 
     fun getDistanceUnit(): DistanceUnit = repository.getDistanceUnit()
 
+    /**
+     * Whether the logbook can be exported: the export states the driver's distance unit, so the
+     * driver's settings are loaded first; false when they cannot be had.
+     */
+    suspend fun isLogbookExportEnabled(): Boolean = fetchDriverSettings() is ResultType.Success
+
     /** Whether an EV threshold is a battery level or a remaining range. */
     fun getEvThresholdType(): EvThresholdType = repository.getEvThresholdType()
 

@@ -25,7 +25,7 @@ import logout.LogoutEvent
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator
 import app.navigation5.NavigationRoute
-import navigation.RefreshCallback
+import navigationhelper.HomeTab
 import navigationhelper.setHomeScreenAsRoot
 import app.registry._u459_7
 import app.registry.u1d7
@@ -161,7 +161,7 @@ class LogbookExportViewModel(
             }
 
             HealthComposables -> {
-                appNavigator.setHomeScreenAsRoot(NavigationRoute.HOME.route, RefreshCallback.VEHICLE_HEALTH.value, true)
+                appNavigator.setHomeScreenAsRoot(NavigationRoute.Home.route, HomeTab.VEHICLE_HEALTH.value, true)
             }
         }
     }
