@@ -21,23 +21,26 @@ import com.melbevan.weldevex.lib.model.termsconditions.TermsConditions
 import app.config4.ConfigProvider
 import context.ContextHolder
 import domain.LoadTermsConditions
-import domain.UserTypeAndAssociationCheck
+import app.session.UserSessionInitializer as UserTypeAndAssociationCheck
 import app.livedata.SingleEventLiveData
 import app.contentcheck.ContentPresenceChecker
 import logout.LogoutEvent
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator
-import navigation.ConsentDestination
-import navigation.DashboardDestination
+import app.navigation5.RouteKeys as ConsentDestination
+import app.navigation5.NavigationRoutes.DashboardRoute as DashboardDestination
 import navigation.NoVehicleDestination
-import navigation.SettingsDestination
-import navigation.SplashDestination
+import app.navigation5.SettingsRoute as SettingsDestination
+import app.navigation5.NavigationRoute as SplashDestination
 import navigation.TermsAndConditionsDestination
-import navigation.VehicleDetailsDestination
-import navigation.VehicleHistoryDestination
+import app.navigation5.DriverVehicleDetailsScreen.INSTANCE as VehicleDetailsDestination
+import app.navigation5.VehicleHistoryScreen as VehicleHistoryDestination
 import app.push.registration.PushRegistrationManager
 import settings.mapping.UserSettingUseCase
 import connectivity.error.LoginWebViewState
+import connectivity.error.LoginWebViewStateCleared
+import connectivity.error.LoginWebViewStateIdle
+import connectivity.error.LoginWebViewStateReload
 import splashmodel.SplashEvent
 import splashmodel.SplashNavigationEvent
 import connectivity.error.SplashUiState
@@ -47,7 +50,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.lang.reflect.InvocationTargetException
 
-class SplashViewModel(
+class SplashViewModel internal constructor(
     private val logoutViewModel: LogoutViewModel,
     internal val configProvider: ConfigProvider,
     private val saveTokensUseCase: TokenStorage,
@@ -65,8 +68,8 @@ class SplashViewModel(
     internal val iAMTokenUseCase: IamToken
 ) : BaseViewModel<SplashUiState, SplashEvent>(
     SplashUiState(
-        isLoading = true, isNetworkError = false, errorState = ErrorState.NoError,
-        loginWebViewState = LoginWebViewState.Hidden
+        showSplashAnimation = false, isLoading = true, errorState = ErrorState.NoError,
+        loginWebViewState = LoginWebViewStateIdle
     )
 ), LogoutViewModel {
 
@@ -105,17 +108,17 @@ class SplashViewModel(
                 return
             }
         }
-        setState { copy(isNetworkError = true) }
+        setState { copy(errorState = ErrorState.ConnectivityError) }
     }
 
     private fun getTokens(authCode: String) {
         viewModelScope.launch {
             when (val response = accessTokenUseCase.getAccessToken(authCode, codeVerifierString)) {
                 is ResultType.Success -> {
-                    when (val iamResponse = iAMTokenUseCase.getIamToken(response.data.access_token)) {
+                    when (val iamResponse = iAMTokenUseCase.getIamToken(response.data.accessToken)) {
                         is ResultType.Success -> registerLogin(
-                            accessToken = iamResponse.data.access_token,
-                            refreshToken = iamResponse.data.refresh_token
+                            accessToken = iamResponse.data.accessToken,
+                            refreshToken = iamResponse.data.refreshToken
                         )
                         is ResultType.Error -> handleError(iamResponse.state)
                     }
@@ -180,24 +183,24 @@ class SplashViewModel(
     internal fun updateNavigationEvent(navigationEvent: SplashNavigationEvent) {
         when (navigationEvent) {
             SplashNavigationEvent.ToConsent ->
-                appNavigator.navigate(ConsentDestination.route, SplashDestination.route, true)
+                appNavigator.navigateTo(ConsentDestination.route, SplashDestination.route, true)
             SplashNavigationEvent.ToSettings ->
-                appNavigator.navigate(SettingsDestination.route)
+                appNavigator.navigateTo(SettingsDestination.route)
             SplashNavigationEvent.ToDashboard ->
-                appNavigator.navigate(DashboardDestination.route, SplashDestination.route, true)
+                appNavigator.navigateTo(DashboardDestination.route, SplashDestination.route, true)
             is SplashNavigationEvent.ToVehicleDetails ->
-                appNavigator.navigate(VehicleDetailsDestination.route, SplashDestination.route, true)
+                appNavigator.navigateTo(VehicleDetailsDestination.route, SplashDestination.route, true)
             is SplashNavigationEvent.ToTermsAndConditions ->
-                appNavigator.navigate(
+                appNavigator.navigateTo(
                     TermsAndConditionsDestination.createRoute(navigationEvent.args),
                     SplashDestination.route,
                     true
                 )
             is SplashNavigationEvent.ToNoVehicle ->
-                appNavigator.navigate(NoVehicleDestination.route, SplashDestination.route, true)
+                appNavigator.navigateTo(NoVehicleDestination.route, SplashDestination.route, true)
             SplashNavigationEvent.ToVehicleHistory ->
-                appNavigator.navigate(
-                    VehicleHistoryDestination.createRoute(VehicleHistoryArgs.init().copy(fromSplash = true)),
+                appNavigator.navigateTo(
+                    VehicleHistoryDestination.toRoute(VehicleHistoryArgs.init().copy(comingFromSplash = true)),
                     SplashDestination.route,
                     true
                 )
@@ -205,7 +208,7 @@ class SplashViewModel(
     }
 
     private fun userLoggedInflow() {
-        setState { copy(loginWebViewState = LoginWebViewState.Hidden) }
+        setState { copy(loginWebViewState = LoginWebViewStateIdle) }
         viewModelScope.launch {
             registerDeviceToken()
             loadTermsAndConditions()
@@ -224,7 +227,7 @@ class SplashViewModel(
 
     fun checkUserTypeAndBraleNia() {
         viewModelScope.launch {
-            userTypeAndAssociationCheckUseCase.check()
+            userTypeAndAssociationCheckUseCase.initializeSession()
         }
     }
 
@@ -266,10 +269,10 @@ class SplashViewModel(
             SplashEvent.PageLoadingFinished -> setState { copy(isLoading = false) }
             SplashEvent.TrackAnalyticsEvent -> fordAnalytics.trackEvent("", null)
             SplashEvent.CheckNetworkConnection -> checkNetworkConnection()
-            SplashEvent.NetworkErrorDismissed -> setState { copy(isNetworkError = false) }
-            SplashEvent.StartLogin -> checkLoginStatus(LoginWebViewState.Login)
+            SplashEvent.NetworkErrorDismissed -> setState { copy(errorState = ErrorState.NoError) }
+            SplashEvent.StartLogin -> checkLoginStatus(LoginWebViewStateCleared)
             SplashEvent.RetryLogin,
-            SplashEvent.ResumeLogin -> checkLoginStatus(LoginWebViewState.Reload)
+            SplashEvent.ResumeLogin -> checkLoginStatus(LoginWebViewStateReload)
             SplashEvent.CheckUserType -> checkUserTypeAndBraleNia()
             SplashEvent.Logout -> logout()
         }
