@@ -11,7 +11,7 @@ class VehicleHeaderSubscriptionLoader(
         // Keeps the current state type and data, replacing only subscriptionSupport.
         viewModel._uiState.update {
             viewModel._uiState.value.copy(
-                viewModel._uiState.value.data.copy(subscriptionSupport = subscriptionSupport)
+                viewModel._uiState.value.data.copy(subscriptionSupportInfo = subscriptionSupport)
             )
         }
     }

@@ -28,7 +28,7 @@ class VehicleHealthLocationUpdate(
             // item below is written either way.
             if (viewModel.configProvider.isDriverPrivacyModeEnabled()) {
                 viewModel._driverPrivacyItemUiState.update {
-                    viewModel.driverPrivacyUiMapper.mapToUiState(
+                    viewModel.driverPrivacyUiMapper.mapGdprState(
                         vehicleInfo?.segmentId, vehicleId, GdprType.UNAVAILABLE
                     )
                 }
@@ -38,7 +38,7 @@ class VehicleHealthLocationUpdate(
             val status = result.data
             if (viewModel.configProvider.isDriverPrivacyModeEnabled()) {
                 viewModel._driverPrivacyItemUiState.update {
-                    viewModel.driverPrivacyUiMapper.mapToUiState(vehicleInfo?.segmentId, vehicleId, status)
+                    viewModel.driverPrivacyUiMapper.mapGdprState(vehicleInfo?.segmentId, vehicleId, status)
                 }
             }
             updateLocation(status)

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * All three mappers share one type, so argument order decides each role.
  */
 internal class VehicleHealthUiMappers @Inject constructor(
-    private val pelsaVoUiMapper: VehicleHealthItemMapper,
-    private val jalreRelUiMapper: VehicleHealthItemMapper,
-    private val mimeDexUiMapper: VehicleHealthItemMapper
+    internal val pelsaVoUiMapper: VehicleHealthItemMapper,
+    internal val jalreRelUiMapper: VehicleHealthItemMapper,
+    internal val mimeDexUiMapper: VehicleHealthItemMapper
 ) : VehicleHealthItemsProvider
