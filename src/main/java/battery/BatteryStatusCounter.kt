@@ -6,8 +6,8 @@ import com.melbevan.weldevex.lib.model.fleet.BatteryLevelStatus
 import settings.mapping.UserSettingUseCase
 
 class BatteryStatusCounter(
-    private val userSettingUseCase: UserSettingUseCase,
-    private val configProvider: ConfigProvider,
+    internal val userSettingUseCase: UserSettingUseCase,
+    internal val configProvider: ConfigProvider,
     internal val resourceProvider: ResourceProvider,
 ) {
 

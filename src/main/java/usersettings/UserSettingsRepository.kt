@@ -16,7 +16,7 @@ import java.util.Locale
 
 class UserSettingsRepository(
     private val networkDataSource: DriverDataAdapter,
-    private val cacheRepository: DriverDataAdapter,
+    internal val cacheRepository: DriverDataAdapter,
     private val userSettingsMapper: RumEventMapper,
     private val vehicleDetailsCachePreferences: CachePreferences,
     private val fleetManagerCachePreferences: CachePreferences

@@ -24,9 +24,9 @@ import com.melbevan.weldevex.lib.model.navigation.AlveRioCategoryArgs
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import app.config4.ConfigProvider
-import evthreshold.ThresholdSelection
+import fleet.manager.TempValues
 import fleet.manager.ThresholdSheetProvider
-import evthreshold.ThresholdSheetViewModel
+import fleet.manager.ThresholdOptionsSheetBuilder
 import fleet.checklist.AlveRioStatusHolder
 import fleetmanager.FleetHealthTilesUseCase
 import fleetmanager.ShouldFleetManagerClearCacheUseCase
@@ -35,20 +35,23 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator
-import navigation.BrowseVehiclesRoute
-import navigation.FleetBatteryLevelsRoute
-import navigation.FleetChargersRoute
-import navigation.AlveRioCategoryRoute
-import navigation.LoginRoute
-import navigation.RootRoute
-import navigation.VehicleDetailsRoute
+import app.navigation5.FleetChargersScreen
+import app.navigation5.FleetManagerBatteryLevelsScreen
+import app.navigation5.FleetManagerHealthCategoryScreen
+import app.navigation5.FleetManagerOverviewScreen
+import app.navigation5.FleetModeVehicleDetailsScreen
+import app.navigation5.NavTransitions
+import app.navigation5.NavigationRoute
 import app.messages.NotificationSettingsSyncer
 import preferences.PreferencesStore
 import resources.R
-import routing.buildRoute
-import routing.navigate
-import routing.toJson
-import thresholdsource.EvThresholdLocalDataSource
+import app.util.AppUtils.buildRoute
+import util.navigate
+import app.util.AppUtils.toJson
+import usersettings.UserSettingsRepository
+import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
+import com.melbevan.weldevex.lib.model.user.UserRole
+import battery.map
 
 @Suppress("TooManyFunctions")
 class FleetManagerOverviewViewModel(
@@ -65,19 +68,7 @@ class FleetManagerOverviewViewModel(
     private val getAlveRioTilesUseCase: FleetHealthTilesUseCase,
     internal val notificationSettingsUseCase: NotificationSettingsSyncer
 ) : BaseViewModel<FleetManagerUiState, FleetManagerUiEvent>(
-    initialState = FleetManagerUiState(
-        isLoading = false,
-        showFullScreenSpinner = false,
-        isRefreshing = false,
-        vehicleName = "",
-        vehicleHealthSummary = AlveRioStatus(0, 0, 0, 0, 0, 0),
-        fleet = emptyList(),
-        homeChargers = emptyList(),
-        errorState = ErrorState.NoError,
-        alveRioTiles = emptyList(),
-        bottomSheetData = BottomSheetData.LearnMoreBottomSheet,
-        EVFleet = emptyList()
-    )
+    initialVal = FleetManagerUiState.initial()
 ), BottomSheetController by bottomSheetViewModel, LogoutViewModel by logoutViewModel {
 
     private val _navigationEvent = SingleEventLiveData<NavigationEvent>()
@@ -103,7 +94,7 @@ class FleetManagerOverviewViewModel(
         setState { copy(isLoading = true) }
 
         viewModelScope.launch {
-            val resultType = getAlveRioStatusSummaryUseCase()
+            val resultType = getAlveRioStatusSummaryUseCase.healthStatusRepository.syncAlveRio()
 
             handleResponse(resultType)
         }
@@ -155,8 +146,8 @@ class FleetManagerOverviewViewModel(
 
             setState {
                 copy(
-                    vehicleHealthSummary = alveRioStatus,
-                    fleet = result.data.vehicles,
+                    alveRioStatus = alveRioStatus,
+                    fleet = result.data.fleet,
                     batteryLevelStatus = batteryLevelStateUiMapper.map(result.data),
                     alveRioTiles = alveRioTiles
                 )
@@ -174,9 +165,10 @@ class FleetManagerOverviewViewModel(
         }
 
         viewModelScope.launch {
-            val result = getHomeChargersUseCase()
+            val result = getHomeChargersUseCase.fetchEnergyDelivered(CalmeLioType.FLEET)
 
-            handleHomeChargersResponse(result)
+            @Suppress("UNCHECKED_CAST")
+            handleHomeChargersResponse(result as ResultType<List<CylaTiaDetails>>)
         }
     }
 
@@ -194,7 +186,7 @@ class FleetManagerOverviewViewModel(
             is ResultType.Error -> handleErrorResponse(homeChargersResponse.state)
             is ResultType.Success -> {
                 val data = homeChargersResponse.data
-                setState { copy(homeChargers = data) }
+                setState { copy(fleetHomeChargers = data) }
             }
         }
     }
@@ -205,21 +197,21 @@ class FleetManagerOverviewViewModel(
         if (configProvider.isComposeNavigationEnabled) {
             when (event) {
                 is NavigationEvent.NavigateToVehicleDetails ->
-                    appNavigator.navigate(VehicleDetailsRoute.createRoute(event.args))
+                    appNavigator.navigate(FleetModeVehicleDetailsScreen.toRoute(event.args))
                 NavigationEvent.NavigateToFleetBatteryLevels ->
-                    appNavigator.navigate(FleetBatteryLevelsRoute.route)
+                    appNavigator.navigate(FleetManagerBatteryLevelsScreen.INSTANCE.route)
                 is NavigationEvent.NavigateToAlveRioCategory -> {
                     val args = AlveRioCategoryArgs(event.vehicleHealthCategory)
                     // Arguments travel in the route as URL-safe Base64 of their JSON form
                     val encodedArgs = Base64.encodeToString(toJson(args).toByteArray(Charsets.UTF_8), Base64.URL_SAFE)
-                    appNavigator.navigate(buildRoute(AlveRioCategoryRoute.route, "" to encodedArgs))
+                    appNavigator.navigate(buildRoute(FleetManagerHealthCategoryScreen.INSTANCE.apiKey, "" to encodedArgs))
                 }
                 NavigationEvent.NavigateToFleetChargers ->
-                    appNavigator.navigate(FleetChargersRoute.route)
+                    appNavigator.navigate(FleetChargersScreen.INSTANCE.route)
                 NavigationEvent.NavigateToLogin ->
-                    appNavigator.navigate(LoginRoute.route, RootRoute.route, true)
+                    appNavigator.navigate(NavigationRoute.route, FleetManagerOverviewScreen.INSTANCE.route, true)
                 NavigationEvent.NavigateToBrowseVehicles ->
-                    appNavigator.navigate(BrowseVehiclesRoute.route)
+                    appNavigator.navigate(NavTransitions.routeName)
                 NavigationEvent.NavigateToAddVehicle -> Unit
                 else -> Unit
             }
@@ -229,7 +221,7 @@ class FleetManagerOverviewViewModel(
     }
 
     private fun isFleetWithOnlyOneVehicle(): Boolean {
-        return state.value.EVFleet.size == 1
+        return state.value.eVFleet.size == 1
     }
 
     internal fun dismissBottomSheetAndRefreshScreen() {
@@ -239,7 +231,7 @@ class FleetManagerOverviewViewModel(
 
     private fun autoEnrolPushNotificationSettings() {
         viewModelScope.launch {
-            notificationSettingsUseCase()
+            notificationSettingsUseCase.syncSettings(UserRole.FLEET_MANAGER)
         }
     }
 
@@ -278,14 +270,14 @@ class FleetManagerOverviewViewModel(
             is FleetManagerUiEvent.Refresh -> onRefresh()
             is FleetManagerUiEvent.Navigate -> updateNavigationEvent(event.navigationEvent)
             is FleetManagerUiEvent.OnEvThresholdTypeChange -> {
-                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder
                 val onTypeChanged = { refreshEvThresholdOptionsBottomSheetState() }
-                val selection = thresholdSheetViewModel.selection
-                if (event.evThresholdType != selection.thresholdType) {
-                    selection.thresholdType = event.evThresholdType
-                    val updatedSelection = thresholdSheetViewModel.selection
-                    updatedSelection.thresholdValue =
-                        thresholdSheetViewModel.repository.getThresholdValue(updatedSelection.thresholdType)
+                val selection = thresholdSheetViewModel.tempValues
+                if (event.evThresholdType != selection.type) {
+                    selection.type = event.evThresholdType
+                    val updatedSelection = thresholdSheetViewModel.tempValues
+                    updatedSelection.sliderPosition =
+                        thresholdSheetViewModel.userSettings.getEvThresholdValue(updatedSelection.type)
                     onTypeChanged()
                 }
             }
@@ -293,40 +285,40 @@ class FleetManagerOverviewViewModel(
             is FleetManagerUiEvent.ShowEvThresholdOptionsBottomSheet -> showEvThresholdOptionsBottomSheet()
             is FleetManagerUiEvent.HideBottomSheet -> bottomSheetViewModel.hideBottomSheet()
             is FleetManagerUiEvent.OnSaveThresholdData -> {
-                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder
                 val onSaved = { dismissBottomSheetAndRefreshScreen() }
-                val thresholdTypeName = when (thresholdSheetViewModel.selection.thresholdType) {
+                val thresholdTypeName = when (thresholdSheetViewModel.tempValues.type) {
                     EvThresholdType.LEVEL -> ""
                     EvThresholdType.RANGE -> ""
                 }
                 fleetThresholdAnalytics(thresholdSheetViewModel, thresholdTypeName)
 
-                val repository = thresholdSheetViewModel.repository
+                val repository = thresholdSheetViewModel.userSettings
                 val preferences = (
-                    (repository.dataSource as EvThresholdLocalDataSource).settingsStore.preferencesStore
+                    (repository.repository as UserSettingsRepository).cacheRepository.delegate
                         as PreferencesStore
                     ).preferences
                 preferences.edit(commit = true) {
-                    putString("", thresholdSheetViewModel.selection.thresholdType.toString())
+                    putString("", thresholdSheetViewModel.tempValues.type.toString())
                 }
 
-                when (thresholdSheetViewModel.selection.thresholdType) {
+                when (thresholdSheetViewModel.tempValues.type) {
                     EvThresholdType.LEVEL ->
-                        preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                        preferences.edit().putInt("", thresholdSheetViewModel.tempValues.sliderPosition).apply()
                     else -> when (repository.getDistanceUnit()) {
                         DistanceUnit.MILES ->
-                            preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                            preferences.edit().putInt("", thresholdSheetViewModel.tempValues.sliderPosition).apply()
                         else ->
-                            preferences.edit().putInt("", thresholdSheetViewModel.selection.thresholdValue).apply()
+                            preferences.edit().putInt("", thresholdSheetViewModel.tempValues.sliderPosition).apply()
                     }
                 }
 
                 onSaved()
             }
             is FleetManagerUiEvent.OnEvThresholdValueChange -> {
-                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
+                val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder
                 val onValueChanged = { refreshEvThresholdOptionsBottomSheetState() }
-                thresholdSheetViewModel.selection.thresholdValue = event.thresholdValue
+                thresholdSheetViewModel.tempValues.sliderPosition = event.thresholdValue
                 onValueChanged()
             }
             is FleetManagerUiEvent.OnBatteryLevelsStatusClicked -> onBatteryLevelsStatusClicked()
@@ -336,10 +328,10 @@ class FleetManagerOverviewViewModel(
         }
     }
 
-    private fun fleetThresholdAnalytics(thresholdSheetViewModel: ThresholdSheetViewModel, thresholdTypeName: String) {
-        thresholdSheetViewModel.analytics.trackEvent(
+    private fun fleetThresholdAnalytics(thresholdSheetViewModel: ThresholdOptionsSheetBuilder, thresholdTypeName: String) {
+        thresholdSheetViewModel.fordAnalytics.trackEvent(
             "",
-            hashMapOf("" to thresholdTypeName, "" to thresholdSheetViewModel.selection.thresholdValue)
+            hashMapOf("" to thresholdTypeName, "" to thresholdSheetViewModel.tempValues.sliderPosition)
         )
     }
 
@@ -379,19 +371,19 @@ class FleetManagerOverviewViewModel(
     }
 
     private fun showEvThresholdOptionsBottomSheet() {
-        val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdSheetViewModel
-        val repository = thresholdSheetViewModel.repository
-        thresholdSheetViewModel.selection =
-            ThresholdSelection(repository.getSavedThresholdType(), repository.getThresholdValue(null))
+        val thresholdSheetViewModel = thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder
+        val repository = thresholdSheetViewModel.userSettings
+        thresholdSheetViewModel.tempValues =
+            TempValues(repository.getEvThresholdType(), repository.getEvThresholdValue(null))
 
-        setState { copy(bottomSheetData = BottomSheetData.EvThresholdOptionsBottomSheet) }
+        setState { copy(bottomSheetData = thresholdSheetViewModel.buildOptionsSheet()) }
         bottomSheetViewModel.showBottomSheet()
     }
 
     internal fun onBatteryLevelsStatusClicked() {
         updateNavigationEvent(
             if (isFleetWithOnlyOneVehicle()) {
-                NavigationEvent.NavigateToVehicleDetails(com.bumptech.glide.d.o(state.value.EVFleet.first()))
+                NavigationEvent.NavigateToVehicleDetails(com.bumptech.glide.d.o(state.value.eVFleet.first()))
             } else {
                 NavigationEvent.NavigateToFleetBatteryLevels
             }
@@ -399,7 +391,9 @@ class FleetManagerOverviewViewModel(
     }
 
     internal fun refreshEvThresholdOptionsBottomSheetState() {
-        setState { copy(bottomSheetData = BottomSheetData.EvThresholdOptionsBottomSheet) }
+        setState {
+            copy(bottomSheetData = (thresholdEvBottomSheetViewModel as ThresholdOptionsSheetBuilder).buildOptionsSheet())
+        }
     }
 
     private fun showNoVehiclesOverlay() {
