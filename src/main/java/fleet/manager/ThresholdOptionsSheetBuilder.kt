@@ -91,14 +91,14 @@ class ThresholdOptionsSheetBuilder(
             }
 
         return BottomSheetData.EvThresholdOptionsBottomSheet(
-            evThresholdUi = ThresholdData(
-                mainString = mainString,
-                valueLabel = valueLabel,
-                sliderValue = sliderValue,
-                rangeMin = rangeMin,
-                rangeMax = rangeMax,
-                range = range,
-                changingBatteryThreshold = mappingData.type,
+            thresholdBottomSheetData = ThresholdData(
+                sliderTitle = mainString,
+                sliderLabelValue = valueLabel,
+                sliderPosition = sliderValue,
+                minLabel = rangeMin,
+                maxLabel = rangeMax,
+                sliderRange = range,
+                thresholdType = mappingData.type,
             ),
         )
     }
