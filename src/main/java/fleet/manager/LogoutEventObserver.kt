@@ -7,4 +7,4 @@ import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOvervie
  * Never returns on its own, so cancel the calling coroutine to stop collecting logout events.
  */
 suspend fun FleetManagerOverviewViewModel.observeLogoutEvents() =
-    logoutViewModel.logoutEvent.asFlow().collect(LogoutEventCollector(this))
+    logoutViewModel.logoutEvent.asFlow().collect(NavigationEventCollector(this))

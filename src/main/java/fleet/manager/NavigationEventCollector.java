@@ -1,5 +1,6 @@
 package fleet.manager;
 
+import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiEvent;
 import com.melbevan.weldevex.feature.fleet.manager.model.NavigationEvent;
 import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel;
 
@@ -26,10 +27,7 @@ public final class NavigationEventCollector implements FlowCollector {
         // Any value that is not a LogoutEvent throws ClassCastException here.
         LogoutEvent logoutEvent = (LogoutEvent) value;
         // When user is logged out from the application, the login screen NavigationEvent is emitted.
-        FleetManagerOverviewViewModel.access$updateNavigationEvent(
-                viewModel,
-                NavigationEvent.NavigateToLogin.INSTANCE
-        );
+        viewModel.onEvent(new FleetManagerUiEvent.Navigate(NavigationEvent.NavigateToLogin.INSTANCE));
         // Completes without suspending; every collected logout issues the same NavigateToLogin
         // event, so repeats are not filtered.
         return Unit.INSTANCE;
