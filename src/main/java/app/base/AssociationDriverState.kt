@@ -1,5 +1,6 @@
 package app.base
 
+import app.dialog.NoDialog
 import app.prefs.DialogState
 import app.state.DriversViewState
 import app.state.UiState
@@ -20,4 +21,15 @@ data class AssociationDriverState(
     val dialogState: DialogState,
     val errorState: ErrorState,
     val driversState: DriversViewState = DriversViewState.INITIAL,
-) : UiState
+) : UiState {
+
+    /** A state that shows no dialog, with [driversState] telling where an assignment stands. */
+    constructor(
+        isLoading: Boolean,
+        driverList: List<AssociationDriver>,
+        selectedDriver: AssociationDriver?,
+        clickedDriver: AssociationDriverArgs?,
+        driversState: DriversViewState,
+        errorState: ErrorState,
+    ) : this(isLoading, driverList, selectedDriver, clickedDriver, NoDialog.instance, errorState, driversState)
+}

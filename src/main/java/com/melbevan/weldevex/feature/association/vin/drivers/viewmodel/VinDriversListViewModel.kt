@@ -170,8 +170,8 @@ class VinDriversListViewModel(
 
     internal fun fetchDrivers() {
         viewModelScope.launch {
-            when (val result = getUnassociatedDriversUseCase(vehicleId.orEmpty())) {
-                is ResultType.Success -> handleDriversSuccess(result)
+            when (val result = getUnassociatedDriversUseCase.fetchUnassociatedDrivers()) {
+                is ResultType.Success -> handleDriversSuccess(result as ResultType.Success<List<AssociationDriver>>)
                 is ResultType.Error -> handleFetchDriversError(result.state)
             }
         }
@@ -184,7 +184,7 @@ class VinDriversListViewModel(
         }
 
         viewModelScope.launch {
-            when (val result = associateDriverUseCase(vehicleId.orEmpty(), driver)) {
+            when (val result = associateDriverUseCase.fetchAssociatedDrivers(vehicleId.orEmpty(), driver.driverId)) {
                 is ResultType.Success -> handleSuccess(true)
                 is ResultType.Error -> handleAssociationError(result.state, driver)
             }
@@ -197,7 +197,7 @@ class VinDriversListViewModel(
         }
 
         viewModelScope.launch {
-            when (val result = dissociateDriverUseCase(vehicleId.orEmpty(), driver)) {
+            when (val result = dissociateDriverUseCase.fetchAssociation(driver.driverId)) {
                 is ResultType.Success -> handleSuccess(false)
                 is ResultType.Error -> handleDissociationError(result.state, driver)
             }
@@ -205,11 +205,11 @@ class VinDriversListViewModel(
     }
 
     private fun showRemoveDriverDialog(driver: AssociationDriver) {
-        setState { copy(dialog = DriverDialog(driver) { removeDriverRequest(driver) }) }
+        setState { copy(dialogState = DriverDialog(driver) { removeDriverRequest(driver) }) }
     }
 
     private fun showAssignDriverDialog(driver: AssociationDriver) {
-        setState { copy(dialog = DriverDialog(driver) { assignDriverRequest(driver) }) }
+        setState { copy(dialogState = DriverDialog(driver) { assignDriverRequest(driver) }) }
     }
 
     private fun handleDriversSuccess(success: ResultType.Success<List<AssociationDriver>>) {
