@@ -22,9 +22,9 @@ object ErrorDialogMapper {
                 // This case sets no title, only a description and an OK button.
                 ApiErrorCode.DRIVER_RECORD_NOT_FOUND -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        descRes = StringResources.you_are_not_currently_part_desc,
-                        actionBtnText = StringResources.ok,
-                        onActionBtnClicked = onDriverRecordNotFound
+                        message = StringResources.you_are_not_currently_part_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = onDriverRecordNotFound
                     )
                 )
 
@@ -32,19 +32,19 @@ object ErrorDialogMapper {
                 // vehicle.
                 ApiErrorCode.DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        titleRes = StringResources.current_vehicle_unavailable,
-                        descRes = StringResources.it_seems_that_somebody_else_is_using_this_desc,
-                        actionBtnText = StringResources.choose_vehicle,
-                        onActionBtnClicked = onDriverNotAssigned
+                        title = StringResources.current_vehicle_unavailable,
+                        message = StringResources.it_seems_that_somebody_else_is_using_this_desc,
+                        confirmButtonText = StringResources.choose_vehicle,
+                        confirmAction = onDriverNotAssigned
                     )
                 )
 
                 else -> APIError.APIErrorDialog(
                     APIError.APIErrorDialog.DialogInfo(
-                        titleRes = StringResources.something_went_wrong,
-                        descRes = StringResources.it_seems_that_we_can_not_perform_this_desc,
-                        actionBtnText = StringResources.ok,
-                        onActionBtnClicked = onGenericErrorAction
+                        title = StringResources.something_went_wrong,
+                        message = StringResources.it_seems_that_we_can_not_perform_this_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = onGenericErrorAction
                     )
                 )
             }

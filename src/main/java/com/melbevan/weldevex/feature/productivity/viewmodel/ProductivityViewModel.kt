@@ -9,7 +9,7 @@ import vehicle2.VehicleModelTracker
 import vehicle2.VehicleDetailsFetcher
 import app.badge.Badge
 import app.badge.BadgeType
-import callbacks.ViewModelAction
+import app.productivity.ProductivityActionLambda as ViewModelAction
 import app.charging.CylaTiaDetailsMapper
 import app.home.charging.CalmeLioTypeFetcher
 import app.lambdas.SwitchLambda as HomeChargerStateReducer
@@ -143,7 +143,7 @@ class ProductivityViewModel(
   private suspend fun fetchChecklistStatus() {
     val vehicle = getVehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId ?: return
     vehicleId = vehicle
-    handleChecklistStatusResponse(getChecklistStatusUseCase.repository.getChecklistStatus(vehicle))
+    handleChecklistStatusResponse(getChecklistStatusUseCase.checklistRepository.fetchStatus(vehicle))
   }
 
   private fun handleChecklistStatusResponse(resultType: ResultType<ChecklistStatus>) {
@@ -166,7 +166,7 @@ class ProductivityViewModel(
           setState(SetChecklistCompletedReducer)
         } else {
           viewModelScope.launch {
-            handleOpenIssueResult(getOpenIssuesCountUseCase.execute(vehicleId))
+            handleOpenIssueResult(getOpenIssuesCountUseCase.checklistRepository.fetchOpenIssues())
           }
         }
       }
