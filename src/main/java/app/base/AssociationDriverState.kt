@@ -23,6 +23,14 @@ data class AssociationDriverState(
     val driversState: DriversViewState = DriversViewState.INITIAL,
 ) : UiState {
 
+    /** The driver the screen was opened for, under the name the drivers screen reads it by. */
+    val currentDriver: AssociationDriverArgs?
+        get() = clickedDriver
+
+    /** The drivers that can be assigned, under the name the drivers screen reads them by. */
+    val drivers: List<AssociationDriver>
+        get() = driverList
+
     /** A state that shows no dialog, with [driversState] telling where an assignment stands. */
     constructor(
         isLoading: Boolean,

@@ -42,4 +42,13 @@ class VinDriversErrorMapper {
         )
         else -> errorState
     }
+
+    /** [map] under the name the drivers list's request coroutines call it by. */
+    fun mapError(
+        errorState: ErrorState,
+        titleRes: Int,
+        descriptionRes: Int,
+        onAuthorizationError: () -> Unit,
+        onRetry: () -> Unit,
+    ): ErrorState = map(errorState, titleRes, descriptionRes, onAuthorizationError, onRetry)
 }
