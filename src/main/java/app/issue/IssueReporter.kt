@@ -6,7 +6,7 @@ import app.checklist.report2.ReportIssueManager
 import com.melbevan.weldevex.lib.model.checklist.SeverityAnswer
 
 class IssueReporter internal constructor(
-    private val reportIssuesProxy: ReportIssueManager,
+    internal val reportIssuesProxy: ReportIssueManager,
     internal val analytics: FordAnalytics
 ) {
     suspend fun submitIssues(id: Int, str: String) {

@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen access to the ReportIssueManager, whose cache it observes.
  */
-class ReportIssuesDelegate(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesDelegate(internal val reportIssuesProxy: ReportIssueManager)

@@ -16,8 +16,8 @@ import app.checklist.report.ChecklistIssueReportMapper
 import java.util.UUID
 
 class ReportIssueManager(
-    private val checklistCache: ChecklistStore,
-    internal val reportIssuesCache: TaskHost<ReportIssueState, BehaviorSubject<ReportIssueState>>,
+    internal val checklistCache: ChecklistStore,
+    internal val reportIssuesCache: TaskHost,
     private val reportIssuesMapper: ChecklistIssueReportMapper,
     private val setIssuesUseCase: ChecklistRepositoryProvider,
     private val deleteIssueUseCase: ChecklistRepositoryProvider,

@@ -54,6 +54,8 @@ import app.registry.u908u459
 import app.registry.u909u459
 import app.resources.StringResources as Strings
 import tracking.Analytics
+import app.evmetec.LoadChecklistLambda
+import app.evmetec.ReportIssueLambda
 import app.injection.ChecklistSourceHolder
 import app.injection.ReportIssueRepositoryHolder
 import vehicle2.VehicleDetailsFetcher
@@ -109,13 +111,7 @@ class EvmeTecViewModel internal constructor(
         setState { copy(isLoading = true) }
         viewModelScope
             .launch {
-                val userToken = authorizationRepository.getAccessToken() ?: ""
-                val vehicleId = getVehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId.orEmpty()
-
-                handleResult(
-                    resultType = loadChecklistUseCase(vehicleId),
-                    userToken = userToken,
-                )
+                LoadChecklistLambda(this@EvmeTecViewModel)()
             }
     }
 
@@ -125,9 +121,7 @@ class EvmeTecViewModel internal constructor(
         setState { copy(isLoading = true) }
         viewModelScope
             .launch {
-                handleReportIssueResultType(
-                    reportIssueUseCase(issueSummary),
-                )
+                ReportIssueLambda(this@EvmeTecViewModel, issueSummary)()
             }
     }
 
@@ -345,7 +339,7 @@ class EvmeTecViewModel internal constructor(
             is NavigateToVehicleHistory ->
                 appNavigator.navigate(
                     VehicleHistoryScreen.toRoute(
-                        VehicleHistoryArgs.init().copy(fromChecklist = false),
+                        VehicleHistoryArgs.init().copy(comingFromVehicleHealth = false),
                     ),
                 )
 

@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.feature.checklist.report.issue.viewmodel
 
-import Da.IssueSortComparator
+import comparators.IssueSortComparator
 import app.checklist4.IssueChecks
 import app.issue.CreateImageFileUseCase
 import app.issue.IssueReporter
@@ -18,11 +18,13 @@ import app.reportissue.ReportIssuesHolder
 import app.reportissue.ReportIssuesRelay
 import app.reportissue.ReportIssuesWrapper
 import app.report.issues.ReportIssueScreenState
+import app.report.issues.confirmReportedIssuesLambda
 import app.report.issues.fetchAuthorizationCoroutine
 import app.report.issues.resolveGalleryImageCoroutine
 import app.report.issues.removeImageFromIssueLambda
 import app.report.issues.loadReportIssueStateCoroutine
 import app.report.issues.replaceReportIssueCoroutine
+import app.report.issues.updateReportedIssueCoroutine
 import app.bottomsheet.BottomSheetController
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -503,9 +505,9 @@ class ReportIssueViewModel(
 
     // Function to observe state
     private fun observeState() {
-        val repository = observeReportIssuesStateUseCase.repository
-        val disposableState = (repository.stateStore.subject as BehaviorSubject<ReportIssueState>).hide()
-            .map { state -> repository.toResultType(state) }
+        val repository = observeReportIssuesStateUseCase.reportIssuesProxy
+        val disposableState = (repository.reportIssuesCache.second as BehaviorSubject<ReportIssueState>).hide()
+            .map { state -> ResultType.Success(state) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -585,7 +587,7 @@ class ReportIssueViewModel(
             val answer = responses.firstOrNull { it.issueId == issueId && it.responseText.isNotEmpty() }?.responseText ?: ""
             val questionAnswer = responses.firstOrNull { it.issueId == issueId && it.responseOption.isNotEmpty() }?.responseOption
 
-            val isOtherType = sendIssueSubmittedAmplitudeUseCase.checklistRepository.stateHolder.checklistState
+            val isOtherType = sendIssueSubmittedAmplitudeUseCase.reportIssuesProxy.checklistCache.checklistState
                 .sections
                 .mapNotNull { section ->
                     section.sectionQuestions.firstOrNull { it.questionID == questionId }?.isOtherType
@@ -619,12 +621,12 @@ class ReportIssueViewModel(
     internal fun navigateTo() {
         when (reportIssueArgs.origin) {
             ReportIssueOrigin.EXISTING_ISSUES -> {
-                val destination = EvmeTecScreen.destination
-                NavigationHelper.navigate(appNavigator, destination.first, destination.second as String, true)
+                val destination = EvmeTecScreen.INSTANCE.route
+                NavigationHelper.navigate(appNavigator, destination, destination, true)
             }
             ReportIssueOrigin.STANDALONE_ISSUE -> {
-                val destination = DriverVehicleDetailsScreen.destination
-                NavigationHelper.navigate(appNavigator, destination.first, destination.second as String, true)
+                val destination = DriverVehicleDetailsScreen.INSTANCE.route
+                NavigationHelper.navigate(appNavigator, destination, destination, true)
             }
             ReportIssueOrigin.CHECKLIST -> NavigationHelper.navigateBack(appNavigator)
             else -> {}
@@ -644,8 +646,7 @@ class ReportIssueViewModel(
     // Function to confirm the reported issue of the given question
     private fun confirmIssue(questionId: Int) {
         viewModelScope.launch(coroutineDispatchers.ioContext) {
-            val result = confirmReportedIssuesUseCase(questionId)
-            handleResultType(result, reportIssueArgs.issueId, questionId)
+            confirmReportedIssuesLambda(questionId)
         }
     }
 
@@ -658,8 +659,7 @@ class ReportIssueViewModel(
         _uiState.value = currentState.showLoading()
 
         viewModelScope.launch {
-            val result = updateReportedIssuesUseCase(templateId, questionId, issueId)
-            handleResultType(result, issueId, questionId)
+            updateReportedIssueCoroutine(templateId, questionId, issueId)
         }
     }
 
@@ -682,7 +682,7 @@ class ReportIssueViewModel(
             DialogInfo.OnDeleteImage,
             onConfirmClicked = {
                 viewModelScope.launch {
-                    deleteServerImagesUseCase(imagePath)
+                    deleteImage(imagePath.url)
                 }
             },
             onDismissClicked = {
