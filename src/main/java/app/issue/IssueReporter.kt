@@ -10,10 +10,10 @@ class IssueReporter internal constructor(
     internal val analytics: FordAnalytics
 ) {
     suspend fun submitIssues(id: Int, str: String) {
-        val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(checklistItemId = id)
+        val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(questionId = id)
         (analytics as AmplitudeAnalyticsTracker).trackEvent(
-            event = "issue submitted",
-            params = buildReportParams(
+            eventName = "issue submitted",
+            properties = buildReportParams(
                 screen = str,
                 userDescription = allAvailableIssues.firstOrNull(predicate = { issue -> issue.answerType == "text" })?.answer,
                 severity = getSeverityType(

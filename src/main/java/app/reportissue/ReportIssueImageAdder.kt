@@ -1,7 +1,9 @@
 package app.reportissue
 
+import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import app.checklist.report2.ReportIssueManager
+import io.reactivex.subjects.BehaviorSubject
 
 class ReportIssueImageAdder(
     private val reportIssuesProxy: ReportIssueManager,
@@ -11,15 +13,15 @@ class ReportIssueImageAdder(
             val newList = mutableListOf<ImageInfo>()
             // Only the first issue's images seed the list, and every issue then receives this same
             // list plus the new path.
-            newList.addAll(first.issues.firstOrNull()?.images ?: listOf())
+            newList.addAll((first as ReportIssueState).issues.firstOrNull()?.images ?: listOf())
             newList.add(ImageInfo(imagePath))
 
-            val updatedList = first.issues.map { it.copy(images = newList) }
+            val updatedList = (first as ReportIssueState).issues.map { it.copy(images = newList) }
 
-            first = first.copy(true, updatedList)
+            first = (first as ReportIssueState).copy(true, updatedList)
 
             // Emits after first is reassigned, so subscribers see the stored value.
-            second.onNext(first)
+            (second as BehaviorSubject<ReportIssueState>).onNext(first as ReportIssueState)
         }
     }
 }

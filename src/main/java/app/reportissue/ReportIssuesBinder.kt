@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen's confirm step access to the ReportIssueManager.
  */
-class ReportIssuesBinder(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesBinder(internal val reportIssuesProxy: ReportIssueManager)

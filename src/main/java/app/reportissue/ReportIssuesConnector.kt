@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen's update step access to the ReportIssueManager.
  */
-class ReportIssuesConnector(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesConnector(internal val reportIssuesProxy: ReportIssueManager)

@@ -29,7 +29,7 @@ class ReportIssueManager(
     suspend fun setIssuesForQuestion(questionId: Int) {
         vehicleDetailsCachePreferences.refresh()
 
-        val reportIssueState = reportIssuesCache.first
+        val reportIssueState = reportIssuesCache.first as ReportIssueState
         val issues = reportIssueState.issues
         val clInfo = checklistCache.checklistState
 
@@ -91,7 +91,7 @@ class ReportIssueManager(
     }
 
     suspend fun getIssuesForQuestion(questionId: Int): List<ChecklistStateReportIssue> {
-        val reportIssueState = reportIssuesCache.first
+        val reportIssueState = reportIssuesCache.first as ReportIssueState
         val issues = reportIssueState.issues
 
         val clInfo = checklistCache.checklistState
@@ -147,7 +147,7 @@ class ReportIssueManager(
         return ReportIssueState(false, issuesModelDTO).also {
             // Here the field is set before emitting, so subscribers read the new state.
             reportIssuesCache.first = it
-            reportIssuesCache.second.onNext(it)
+            (reportIssuesCache.second as BehaviorSubject<ReportIssueState>).onNext(it)
         }
     }
 
@@ -171,13 +171,13 @@ class ReportIssueManager(
 
         return ReportIssueState(false, issuesModelDTO).also {
             reportIssuesCache.first = it
-            reportIssuesCache.second.onNext(it)
+            (reportIssuesCache.second as BehaviorSubject<ReportIssueState>).onNext(it)
         }
     }
 
     suspend fun reportIssue(sectionId: Int, questionId: Int) = run {
         vehicleDetailsCachePreferences.refresh()
-        reportIssuesCache.first.let { ri ->
+        (reportIssuesCache.first as ReportIssueState).let { ri ->
             val checklistIssues = reportIssuesMapper.mapIssues(ri.issues)
             QuestionResponse(checklistIssues, questionId, false).let {
                 val chReIssue = it.issues.map { ri -> ri.copy(sectionID = sectionId) }

@@ -5,9 +5,9 @@ import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssu
 import kotlinx.coroutines.withContext
 
 suspend fun ReportIssueViewModel.confirmReportedIssuesLambda(issueId: Int) {
-    confirmReportedIssuesUseCase.repository.confirmReportedIssues(issueId)
+    confirmReportedIssuesUseCase.reportIssuesProxy.setIssuesForQuestion(issueId)
     // The submission event is sent after confirming and before navigating back, tagged with
     // screenName.
-    sendIssueSubmittedAmplitudeUseCase.invoke(issueId, screenName)
-    withContext(coroutineDispatchers.getCoroutineContext()) { appNavigator.navigateBack() }
+    sendIssueSubmittedAmplitudeUseCase.submitIssues(issueId, screenName)
+    withContext(coroutineDispatchers.context) { appNavigator.navigateBack() }
 }

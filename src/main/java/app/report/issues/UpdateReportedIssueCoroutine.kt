@@ -8,11 +8,11 @@ internal suspend fun ReportIssueViewModel.updateReportedIssueCoroutine(
     issueId: Int,
     previousQuestionNumber: Int
 ) {
-    val resultType = updateReportedIssuesUseCase.repository.updateReportedIssues(
+    val resultType = updateReportedIssuesUseCase.reportIssuesProxy.reportIssue(
             questionId,
             issueId
     )
-    withContext(coroutineDispatchers.get()) {
+    withContext(coroutineDispatchers.context) {
         // issueId is passed as currentQuestionNumber; handling runs on the dispatcher from
         // coroutineDispatchers.
         handleResultTypeCoroutine(resultType, previousQuestionNumber, issueId)
