@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen's loading of existing issues access to the ReportIssueManager.
  */
-class ReportIssuesGateway(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesGateway(internal val reportIssuesProxy: ReportIssueManager)

@@ -3,6 +3,6 @@ package app.reportissue
 import app.checklist.report2.ReportIssueManager
 
 /**
- * Holds a private ReportIssueManager and exposes no members of its own.
+ * Gives the report-issue screen's loading step access to the ReportIssueManager.
  */
-class ReportIssuesHolder(private val reportIssuesProxy: ReportIssueManager)
+class ReportIssuesHolder(internal val reportIssuesProxy: ReportIssueManager)

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssu
 import kotlinx.coroutines.withContext
 
 suspend fun ReportIssueViewModel.deleteReportedIssueLambda(issueId: Int, itemId: Int) {
-    deleteReportedIssueUseCase.repository.deleteReportedIssue(issueId, itemId)
+    deleteReportedIssueUseCase(issueId, itemId)
     // Navigation back happens only after the repository delete returns.
-    withContext(coroutineDispatchers.getCoroutineContext()) { appNavigator.navigateBack() }
+    withContext(coroutineDispatchers.context) { appNavigator.navigateBack() }
 }

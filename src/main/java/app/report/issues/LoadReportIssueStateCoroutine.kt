@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ReportIssueViewModel.loadReportIssueStateCoroutine() {
     (if (reportIssueArgs.origin == ReportIssueOrigin.EXISTING_ISSUES || reportIssueArgs.origin == ReportIssueOrigin.STANDALONE_ISSUE) {
-        setReportIssuesForQuestionUseCase.repository.setReportIssuesForQuestion(
+        setReportIssuesForQuestionUseCase.reportIssuesProxy.addIssues(
             reportIssueArgs.questionId,
             reportIssueArgs.existingIssueId,
             reportIssueArgs.reportedIssueState
         )
     } else {
-        loadReportIssuesDetailsUseCase.repository.loadReportIssuesDetails(
+        loadReportIssuesDetailsUseCase.reportIssuesProxy.generateIssues(
             reportIssueArgs.questionId,
             reportIssueArgs.issueId
         )
