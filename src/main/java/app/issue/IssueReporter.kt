@@ -6,14 +6,14 @@ import app.checklist.report2.ReportIssueManager
 import com.melbevan.weldevex.lib.model.checklist.SeverityAnswer
 
 class IssueReporter internal constructor(
-    private val reportIssuesProxy: ReportIssueManager,
+    internal val reportIssuesProxy: ReportIssueManager,
     internal val analytics: FordAnalytics
 ) {
     suspend fun submitIssues(id: Int, str: String) {
-        val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(checklistItemId = id)
+        val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(questionId = id)
         (analytics as AmplitudeAnalyticsTracker).trackEvent(
-            event = "issue submitted",
-            params = buildReportParams(
+            eventName = "issue submitted",
+            properties = buildReportParams(
                 screen = str,
                 userDescription = allAvailableIssues.firstOrNull(predicate = { issue -> issue.answerType == "text" })?.answer,
                 severity = getSeverityType(
