@@ -48,6 +48,6 @@ class CylaTiaDetailsMapper : CylaTiaMapperHolder {
                 CylaTiaDetailsUiType.Unavailable(cylaTia.chargerName)
             }
         },
-        action = action
+        onClick = action
     )
 }

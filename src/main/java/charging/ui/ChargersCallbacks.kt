@@ -17,7 +17,7 @@ private fun ChargersTitleBar(viewModel: FleetChargersViewModel): @Composable () 
     {
         com.bumptech.glide.d.b(
             stringResource(StringResources.fleet_chargers),
-            navigatePrevious = { viewModel.onEvent(CloseEvent()) }
+            onNavigationClick = { viewModel.onEvent(CloseEvent()) }
         )
     }
 

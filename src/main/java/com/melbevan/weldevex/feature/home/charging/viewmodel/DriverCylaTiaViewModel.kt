@@ -1,0 +1,61 @@
+package com.melbevan.weldevex.feature.home.charging.viewmodel
+
+import analytics3.FordAnalytics
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.calmelio.CalmeLioNavigationEvent
+import app.calmelio.CloseEvent
+import app.calmelio.NavigateEvent
+import app.calmelio.ObserveCalmeLioStateLambda
+import app.calmelio.ObserveLogoutEventsLambda
+import app.calmelio.ViewEvent
+import app.navigation5.AppNavigator
+import app.navigation5.NavigationRoute
+import app.navigation5.RouteKeys
+import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
+import kotlinx.coroutines.launch
+import logout.LogoutViewModel
+import util.navigate
+import util.navigateBack
+
+/**
+ * The driver's home charger screen. Its state follows [calmeLioViewModel]'s; a logout event leads
+ * to the login.
+ */
+class DriverCylaTiaViewModel(
+    val calmeLioViewModel: CalmeLioViewModel,
+    val logoutViewModel: LogoutViewModel,
+    private val appNavigator: AppNavigator,
+    fordAnalytics: FordAnalytics,
+) : BaseViewModel<CylaTiaUiState, ViewEvent>(CylaTiaUiState.initial()),
+    LogoutViewModel by logoutViewModel {
+
+    init {
+        viewModelScope.launch { ObserveLogoutEventsLambda(this@DriverCylaTiaViewModel).invoke() }
+        viewModelScope.launch { ObserveCalmeLioStateLambda(this@DriverCylaTiaViewModel).invoke() }
+        viewModelScope.launch {
+            calmeLioViewModel.navigationEvent.asFlow().collect { destination -> navigate(destination) }
+        }
+    }
+
+    fun onCalmeLioState(state: CylaTiaUiState) {
+        setState { state }
+    }
+
+    internal fun navigate(destination: CalmeLioNavigationEvent) {
+        appNavigator.navigateBack()
+    }
+
+    fun navigateToLogin() {
+        appNavigator.navigate(NavigationRoute.Login, RouteKeys.Main, inclusive = true)
+    }
+
+    override fun reduce(event: ViewEvent) {
+        when (event) {
+            is CloseEvent -> appNavigator.navigateBack()
+            is NavigateEvent -> navigate(event)
+            else -> Unit
+        }
+    }
+}
