@@ -32,7 +32,7 @@ class ChecklistStateManager(
 ) : ChecklistStateHandler {
 
     override suspend fun loadChecklist(vehicleId: String): ResultType<ChecklistState> {
-        return when (val result = loadChecklistUseCase.checklistRepository.getChecklist(vehicleId)) {
+        return when (val result = loadChecklistUseCase.checklistRepository.fetchChecklist(vehicleId)) {
             is ResultType.Success -> {
                 val checklistModel = result.data
                 val stateSections: List<ChecklistStateSection> =
@@ -146,7 +146,7 @@ class ChecklistStateManager(
             return
         }
         val currentState = result.data
-        val existingQuestionResponses = getQuestionResponsesUseCase.checklistRepository.getQuestionResponses()
+        val existingQuestionResponses = getQuestionResponsesUseCase.checklistRepository.loadQuestionResponses()
 
         val updatedSections = currentState.sections.map { section ->
             val updatedQuestions = section.sectionQuestions.map { checkListStateQuestion ->
@@ -278,7 +278,7 @@ class ChecklistStateManager(
         checklistCache.checklistState = newState
 
         // save user updated _state in repository
-        setQuestionResponseUseCase.checklistRepository.setQuestionResponse(
+        setQuestionResponseUseCase.checklistRepository.saveChecklistQuestion(
             questionId = questionId,
             responseOption = responseOption,
             isOtherTypeQuestionResponse = isOtherType,
@@ -319,7 +319,7 @@ class ChecklistStateManager(
 
 
         // Reads the just-stored state back and sends every row of this issue, such as its severity
-        // and text rows, converted with the new state. If no row matches, setReportedIssues is
+        // and text rows, converted with the new state. If no row matches, saveIssues is
         // still called with an empty list.
         checklistCache.checklistState.sections
             .asSequence()
@@ -338,7 +338,7 @@ class ChecklistStateManager(
             .toList()
             .also { updatedIssueState ->
                 // save user updated _state in repository
-                setIssueStateUseCase.checklistRepository.setReportedIssues(
+                setIssueStateUseCase.checklistRepository.saveIssues(
                     parentQuestionId = issue.parentQuestionId,
                     state = updatedIssueState,
                     isOtherTypeQuestionResponse = issue.isParentQuestionOtherType,

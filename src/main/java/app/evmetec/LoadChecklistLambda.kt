@@ -8,7 +8,7 @@ class LoadChecklistLambda(private val viewModel: EvmeTecViewModel) {
         // A missing token or vehicle id becomes an empty string, and the load still runs.
         val token = vm.authorizationRepository.getAccessToken() ?: ""
         val vehicleId = vm.getVehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId ?: ""
-        val result = vm.loadChecklistUseCase.checklistRepository.loadChecklist(vehicleId)
+        val result = vm.loadChecklistUseCase.checklistRepository.fetchChecklist(vehicleId)
         vm.handleResult(result, token)
     }
 }

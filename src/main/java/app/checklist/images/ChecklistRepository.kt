@@ -2,41 +2,33 @@ package app.checklist.images
 
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.Checklist
-import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
-import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
 import com.melbevan.weldevex.lib.model.checklist.Issue
-import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
-import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
+import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
 
 /**
- * Every operation reports failure through the error side of ResultType; only the open-issues and
- * status calls fix that error to NetworkError.
+ * Remote calls report failure through the error side of ResultType; the question and issue calls
+ * work on the locally stored answers.
  */
 interface ChecklistRepository {
-    suspend fun fetchChecklist(
-        vid: Int,
-        flag1: Boolean,
-        flag2: Boolean
-    ): ResultType<Checklist, ChecklistRepositoryError<out Any>>
+    suspend fun fetchChecklist(vehicleId: String): ResultType<Checklist>
 
-    suspend fun submitIssues(
-        vid: Int,
-        issues: ArrayList<Issue>,
-        flag: Boolean
-    ): ResultType<ChecklistSubmitResponse, ChecklistRepositoryError<out Any>>
+    suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist>
 
-    suspend fun submitReport(id: String): ResultType<Unit, ChecklistRepositoryError<out Any>>
-
-    suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues, ChecklistRepositoryError<NetworkError>>
-
-    suspend fun submitChecklist(id: String): ResultType<ReportIssueSubmitResponse, ChecklistRepositoryError<out Any>>
-
-    suspend fun refreshChecklist(id: String): ResultType<Checklist, ChecklistRepositoryError<out Any>>
-
-    suspend fun fetchStatus(id: String): ResultType<ChecklistStatus, ChecklistRepositoryError<NetworkError>>
+    suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any>
 
     /**
-     * The issue image to upload is picked by the vid and its index.
+     * The success value is true when at least one submitted question carries an issue.
      */
-    suspend fun uploadIssueImage(id: Int, index: Int): ResultType<Issue, ChecklistRepositoryError<out Any>>
+    suspend fun submitChecklist(vehicleId: String): ResultType<Boolean>
+
+    suspend fun loadQuestionResponses(): List<QuestionResponse>
+
+    /**
+     * Stores the issues of one question; the question itself is stored as not completed.
+     */
+    suspend fun saveIssues(parentQuestionId: Int, state: List<Issue>, isOtherTypeQuestionResponse: Boolean)
+
+    suspend fun saveChecklistQuestion(questionId: Int, responseOption: Boolean, isOtherTypeQuestionResponse: Boolean)
+
+    suspend fun deleteIssue(questionId: Int, issueId: Int)
 }

@@ -18,6 +18,7 @@ import app.preferences.VehicleDetailsCachePreferences
 import checklist2.ChecklistPostMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
+import com.melbevan.weldevex.lib.model.checklist.Checklist
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
 import com.melbevan.weldevex.lib.model.checklist.Issue
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
@@ -37,20 +38,20 @@ class ChecklistRepository2(
 	private val vehicleDetailsCachePreferences: VehicleDetailsCachePreferences
 ) : ChecklistRepository {
 
-	override suspend fun fetchChecklist(vehicleId: String): ResultType {
+	override suspend fun fetchChecklist(vehicleId: String): ResultType<Checklist> {
 		val timeZoneOffset = timeOffset.currentTimeZoneOffset
 		return checklistNetworkDataSource.fetchChecklist(vehicleId, timeZoneOffset)
 				.map { checklistResponse -> checklistResponse.checklist }
 	}
 
-	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType =
+	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist> =
 			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, timeOffset.currentTimeZoneOffset, localeProvider.defaultLocaleName)
 					.map { checklist -> loadChecklistMapper.invoke(checklist) }
 
-	override suspend fun fetchChecklistImage(imageUrl: String): ResultType =
+	override suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any> =
 			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.image }
 
-	override suspend fun submitChecklist(vehicleId: String): ResultType {
+	override suspend fun submitChecklist(vehicleId: String): ResultType<Boolean> {
 		// Both reads happen before the submit and before clearData below, which removes the rows
 		// they come from.
 		val issuesForQuestions = checklistDaoDataSource.issuesForQuestions()
@@ -122,7 +123,7 @@ class ChecklistRepository2(
 		return list
 	}
 
-	override suspend fun saveIssues(questionId: Int, issues: ArrayList<Issue>, isFirst: Boolean) {
+	override suspend fun saveIssues(questionId: Int, issues: List<Issue>, isFirst: Boolean) {
 		// The question is stored as not completed whenever its issues are saved.
 		val questionIssue = QuestionRecord(questionId, false, isFirst)
 		// Each entity's id is the questionId argument, while its questionId comes from the issue.

@@ -67,7 +67,7 @@ class ReportIssueManager(
 
         // The local cache is updated before this repository call, so the UI reflects the change
         // even if the call fails.
-        setIssuesUseCase.getChecklistRepository().setIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType())
+        setIssuesUseCase.checklistRepository.saveIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType())
     }
 
     suspend fun deleteIssue(questionId: Int, issueId: Int) {
@@ -87,7 +87,7 @@ class ReportIssueManager(
             checklistCache.checklistState = it
         }
         // The issue is removed from the cached state before the repository delete runs.
-        deleteIssueUseCase.getChecklistRepository().deleteIssue(questionId, issueId)
+        deleteIssueUseCase.checklistRepository.deleteIssue(questionId, issueId)
     }
 
     suspend fun getIssuesForQuestion(questionId: Int): List<ChecklistStateReportIssue> {

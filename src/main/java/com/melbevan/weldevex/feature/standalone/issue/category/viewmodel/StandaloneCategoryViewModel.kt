@@ -99,7 +99,7 @@ class StandaloneCategoryViewModel(
 
     fun loadChecklist() {
         setState { copy(isLoading = true) }
-        viewModelScope.launch { handleResult(loadChecklistUseCase.getSource()) }
+        viewModelScope.launch { handleResult(loadChecklistUseCase(vehicleDetailsUseCase.fetchVehicleDetails()?.vehicleId ?: "")) }
     }
 
     override fun logout() {
