@@ -85,7 +85,7 @@ class ChecklistStateManager(
                                                         position = unresolvedFailQuestion.position,
                                                         questionText = unresolvedFailQuestion.questionText,
                                                         answerType = unresolvedFailQuestion.answerType,
-                                                        responseOption = when (unresolvedFailQuestion.answerType) {
+                                                        answer = when (unresolvedFailQuestion.answerType) {
                                                             // Severity questions carry their answer in
                                                             // optionResponse. Every other answer type uses
                                                             // textResponse.
@@ -97,7 +97,7 @@ class ChecklistStateManager(
                                                         issueState = unresolvedFailQuestion.issueState,
                                                         images = unresolvedIssue.images.map { image ->
                                                             ImageInfo(
-                                                                localImagePath = image.url,
+                                                                url = image.url,
                                                                 imageId = image.id,
                                                             )
                                                         },
@@ -177,7 +177,7 @@ class ChecklistStateManager(
                                     position = failQuestion.position,
                                     questionText = failQuestion.questionText,
                                     answerType = failQuestion.answerType,
-                                    responseOption = issue.responseOption
+                                    answer = issue.responseOption
                                         .ifEmpty { issue.responseText },
                                     issueId = issue.issueId,
                                     existingIssueId = issue.existingIssueId,
@@ -191,7 +191,7 @@ class ChecklistStateManager(
                                 issueState = IssueState.Unknown,
                                 issueId = 0,
                                 existingIssueId = 0,
-                                responseOption = "",
+                                answer = "",
                                 answerType = "",
                                 questionText = "",
                                 position = 0,
