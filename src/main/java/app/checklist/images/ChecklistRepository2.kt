@@ -14,7 +14,7 @@ import app.model.entities.IssueEntity
 import app.model.entities.QuestionIssuesEntity
 import app.model.entities.QuestionRecord
 import app.notify.NotificationHelper
-import app.preferences.VehicleDetailsCachePreferences
+import app.memory.VehicleDetailsCachePreferences
 import checklist2.ChecklistPostMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
@@ -39,13 +39,13 @@ class ChecklistRepository2(
 ) : ChecklistRepository {
 
 	override suspend fun fetchChecklist(vehicleId: String): ResultType<Checklist> {
-		val timeZoneOffset = timeOffset.currentTimeZoneOffset
+		val timeZoneOffset = NotificationHelper.currentTimeZoneOffset(timeOffset)
 		return checklistNetworkDataSource.fetchChecklist(vehicleId, timeZoneOffset)
 				.map { checklistResponse -> checklistResponse.checklist }
 	}
 
 	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist> =
-			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, timeOffset.currentTimeZoneOffset, localeProvider.defaultLocaleName)
+			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, NotificationHelper.currentTimeZoneOffset(timeOffset), localeProvider.getDefaultLocaleName())
 					.map { checklist -> loadChecklistMapper.invoke(checklist) }
 
 	override suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any> =
@@ -60,7 +60,7 @@ class ChecklistRepository2(
 		val checklist = ChecklistSubmit(questionResponses, issuesForQuestions, vehicleId)
 
 		// The time zone offset is read at submit time, not cached from the fetch.
-		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(timeOffset.currentTimeZoneOffset, checklistPostMapper.toChecklistPost(checklist))
+		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(NotificationHelper.currentTimeZoneOffset(timeOffset), checklistPostMapper.toChecklistPost(checklist))
 		if (checklistSubmitted !is ResultType.Success) {
 			// A failed submit is returned before any clearing, so local answers and cached vehicle
 			// details stay for another attempt.
@@ -69,7 +69,7 @@ class ChecklistRepository2(
 
 		// Local checklist data and cached vehicle details are only cleared after a successful submit
 		checklistDaoDataSource.clearData()
-		vehicleDetailsCachePreferences.clearVehicleDetails()
+		vehicleDetailsCachePreferences.clear()
 		// The success value is true when at least one question carries an issue.
 		return checklistSubmitted.map {
 			questionResponses.any { response -> response.issues.isNotEmpty() }
