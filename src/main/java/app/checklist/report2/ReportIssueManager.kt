@@ -59,7 +59,7 @@ class ReportIssueManager(
         }).let {
             // Subscribers are notified before checklistState is assigned, so a subscriber reading
             // checklistState during onNext still sees the previous value.
-            checklistCache.checklistStateSubject.onNext(it)
+            checklistCache.stateSubject.onNext(it)
             checklistCache.checklistState = it
         }
 
@@ -83,7 +83,7 @@ class ReportIssueManager(
                 } else question
             })
         }).let {
-            checklistCache.checklistStateSubject.onNext(it)
+            checklistCache.stateSubject.onNext(it)
             checklistCache.checklistState = it
         }
         // The issue is removed from the cached state before the repository delete runs.
@@ -183,7 +183,7 @@ class ReportIssueManager(
                 val chReIssue = it.issues.map { ri -> ri.copy(sectionID = sectionId) }
                 it.copy(issues = chReIssue)
             }.let { r ->
-                reportIssueUseCase.getReportIssueRepository().submitResponse(r)
+                reportIssueUseCase.reportIssueRepository.submitResponse(r)
             }
         }
     }
