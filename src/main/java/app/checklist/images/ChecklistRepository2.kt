@@ -103,7 +103,7 @@ class ChecklistRepository2(
 				// A null issue id gives an empty issue list rather than a mapped issue.
 				val issues = listOfNotNull(currentIssueId?.let{checklistSubmitMapper.toIssue(questionIssuesEntity)})
 				prevQuestionId = questionIssuesEntity.questionId
-				questionResponse = QuestionResponse(issues, prevQuestionId, questionIssuesEntity.completed)
+				questionResponse = QuestionResponse(issues, prevQuestionId, questionIssuesEntity.responseOption)
 				return@forEach
 			}
 
@@ -126,15 +126,15 @@ class ChecklistRepository2(
 	override suspend fun saveIssues(questionId: Int, issues: List<Issue>, isFirst: Boolean) {
 		// The question is stored as not completed whenever its issues are saved.
 		val questionIssue = QuestionRecord(questionId, false, isFirst)
-		// Each entity's id is the questionId argument, while its questionId comes from the issue.
+		// Each entity's parentQuestionId is the questionId argument, while its issueQuestionId comes from the issue.
 		val issuesg = issues.map { issue ->
 			IssueEntity(
-					id = questionId,
-					questionId = issue.questionId,
+					parentQuestionId = questionId,
+					issueQuestionId = issue.questionId,
 					issueId = issue.issueId,
 					existingIssueId = issue.existingIssueId,
-					responseOption = issue.responseOption,
-					responseText = issue.responseText,
+					issueResponseOption = issue.responseOption,
+					issueResponseText = issue.responseText,
 					issueState = questionIssueMapper.issueStateMapper.toBoolean(issue.issueState),
 					images = issue.images,
 					clientReference = issue.clientReference)
