@@ -32,7 +32,7 @@ class ChecklistStateManager(
 ) : ChecklistStateHandler {
 
     override suspend fun loadChecklist(vehicleId: String): ResultType<ChecklistState> {
-        return when (val result = loadChecklistUseCase.checklistRepository.getChecklist(vehicleId)) {
+        return when (val result = loadChecklistUseCase.checklistRepository.fetchChecklist(vehicleId)) {
             is ResultType.Success -> {
                 val checklistModel = result.data
                 val stateSections: List<ChecklistStateSection> =
@@ -85,7 +85,7 @@ class ChecklistStateManager(
                                                         position = unresolvedFailQuestion.position,
                                                         questionText = unresolvedFailQuestion.questionText,
                                                         answerType = unresolvedFailQuestion.answerType,
-                                                        responseOption = when (unresolvedFailQuestion.answerType) {
+                                                        answer = when (unresolvedFailQuestion.answerType) {
                                                             // Severity questions carry their answer in
                                                             // optionResponse. Every other answer type uses
                                                             // textResponse.
@@ -97,7 +97,7 @@ class ChecklistStateManager(
                                                         issueState = unresolvedFailQuestion.issueState,
                                                         images = unresolvedIssue.images.map { image ->
                                                             ImageInfo(
-                                                                localImagePath = image.url,
+                                                                url = image.url,
                                                                 imageId = image.id,
                                                             )
                                                         },
@@ -146,7 +146,7 @@ class ChecklistStateManager(
             return
         }
         val currentState = result.data
-        val existingQuestionResponses = getQuestionResponsesUseCase.checklistRepository.getQuestionResponses()
+        val existingQuestionResponses = getQuestionResponsesUseCase.checklistRepository.loadQuestionResponses()
 
         val updatedSections = currentState.sections.map { section ->
             val updatedQuestions = section.sectionQuestions.map { checkListStateQuestion ->
@@ -177,7 +177,7 @@ class ChecklistStateManager(
                                     position = failQuestion.position,
                                     questionText = failQuestion.questionText,
                                     answerType = failQuestion.answerType,
-                                    responseOption = issue.responseOption
+                                    answer = issue.responseOption
                                         .ifEmpty { issue.responseText },
                                     issueId = issue.issueId,
                                     existingIssueId = issue.existingIssueId,
@@ -191,7 +191,7 @@ class ChecklistStateManager(
                                 issueState = IssueState.Unknown,
                                 issueId = 0,
                                 existingIssueId = 0,
-                                responseOption = "",
+                                answer = "",
                                 answerType = "",
                                 questionText = "",
                                 position = 0,
@@ -278,7 +278,7 @@ class ChecklistStateManager(
         checklistCache.checklistState = newState
 
         // save user updated _state in repository
-        setQuestionResponseUseCase.checklistRepository.setQuestionResponse(
+        setQuestionResponseUseCase.checklistRepository.saveChecklistQuestion(
             questionId = questionId,
             responseOption = responseOption,
             isOtherTypeQuestionResponse = isOtherType,
@@ -319,7 +319,7 @@ class ChecklistStateManager(
 
 
         // Reads the just-stored state back and sends every row of this issue, such as its severity
-        // and text rows, converted with the new state. If no row matches, setReportedIssues is
+        // and text rows, converted with the new state. If no row matches, saveIssues is
         // still called with an empty list.
         checklistCache.checklistState.sections
             .asSequence()
@@ -338,7 +338,7 @@ class ChecklistStateManager(
             .toList()
             .also { updatedIssueState ->
                 // save user updated _state in repository
-                setIssueStateUseCase.checklistRepository.setReportedIssues(
+                setIssueStateUseCase.checklistRepository.saveIssues(
                     parentQuestionId = issue.parentQuestionId,
                     state = updatedIssueState,
                     isOtherTypeQuestionResponse = issue.isParentQuestionOtherType,

@@ -14,10 +14,11 @@ import app.model.entities.IssueEntity
 import app.model.entities.QuestionIssuesEntity
 import app.model.entities.QuestionRecord
 import app.notify.NotificationHelper
-import app.preferences.VehicleDetailsCachePreferences
+import app.memory.VehicleDetailsCachePreferences
 import checklist2.ChecklistPostMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
+import com.melbevan.weldevex.lib.model.checklist.Checklist
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
 import com.melbevan.weldevex.lib.model.checklist.Issue
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
@@ -37,20 +38,20 @@ class ChecklistRepository2(
 	private val vehicleDetailsCachePreferences: VehicleDetailsCachePreferences
 ) : ChecklistRepository {
 
-	override suspend fun fetchChecklist(vehicleId: String): ResultType {
-		val timeZoneOffset = timeOffset.currentTimeZoneOffset
+	override suspend fun fetchChecklist(vehicleId: String): ResultType<Checklist> {
+		val timeZoneOffset = NotificationHelper.currentTimeZoneOffset(timeOffset)
 		return checklistNetworkDataSource.fetchChecklist(vehicleId, timeZoneOffset)
 				.map { checklistResponse -> checklistResponse.checklist }
 	}
 
-	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType =
-			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, timeOffset.currentTimeZoneOffset, localeProvider.defaultLocaleName)
+	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist> =
+			checklistNetworkDataSource.fetchChecklistForLocale(vehicleId, NotificationHelper.currentTimeZoneOffset(timeOffset), localeProvider.getDefaultLocaleName())
 					.map { checklist -> loadChecklistMapper.invoke(checklist) }
 
-	override suspend fun fetchChecklistImage(imageUrl: String): ResultType =
+	override suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any> =
 			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.image }
 
-	override suspend fun submitChecklist(vehicleId: String): ResultType {
+	override suspend fun submitChecklist(vehicleId: String): ResultType<Boolean> {
 		// Both reads happen before the submit and before clearData below, which removes the rows
 		// they come from.
 		val issuesForQuestions = checklistDaoDataSource.issuesForQuestions()
@@ -59,7 +60,7 @@ class ChecklistRepository2(
 		val checklist = ChecklistSubmit(questionResponses, issuesForQuestions, vehicleId)
 
 		// The time zone offset is read at submit time, not cached from the fetch.
-		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(timeOffset.currentTimeZoneOffset, checklistPostMapper.toChecklistPost(checklist))
+		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(NotificationHelper.currentTimeZoneOffset(timeOffset), checklistPostMapper.toChecklistPost(checklist))
 		if (checklistSubmitted !is ResultType.Success) {
 			// A failed submit is returned before any clearing, so local answers and cached vehicle
 			// details stay for another attempt.
@@ -68,7 +69,7 @@ class ChecklistRepository2(
 
 		// Local checklist data and cached vehicle details are only cleared after a successful submit
 		checklistDaoDataSource.clearData()
-		vehicleDetailsCachePreferences.clearVehicleDetails()
+		vehicleDetailsCachePreferences.clear()
 		// The success value is true when at least one question carries an issue.
 		return checklistSubmitted.map {
 			questionResponses.any { response -> response.issues.isNotEmpty() }
@@ -102,7 +103,7 @@ class ChecklistRepository2(
 				// A null issue id gives an empty issue list rather than a mapped issue.
 				val issues = listOfNotNull(currentIssueId?.let{checklistSubmitMapper.toIssue(questionIssuesEntity)})
 				prevQuestionId = questionIssuesEntity.questionId
-				questionResponse = QuestionResponse(issues, prevQuestionId, questionIssuesEntity.completed)
+				questionResponse = QuestionResponse(issues, prevQuestionId, questionIssuesEntity.responseOption)
 				return@forEach
 			}
 
@@ -122,18 +123,18 @@ class ChecklistRepository2(
 		return list
 	}
 
-	override suspend fun saveIssues(questionId: Int, issues: ArrayList<Issue>, isFirst: Boolean) {
+	override suspend fun saveIssues(questionId: Int, issues: List<Issue>, isFirst: Boolean) {
 		// The question is stored as not completed whenever its issues are saved.
 		val questionIssue = QuestionRecord(questionId, false, isFirst)
-		// Each entity's id is the questionId argument, while its questionId comes from the issue.
+		// Each entity's parentQuestionId is the questionId argument, while its issueQuestionId comes from the issue.
 		val issuesg = issues.map { issue ->
 			IssueEntity(
-					id = questionId,
-					questionId = issue.questionId,
+					parentQuestionId = questionId,
+					issueQuestionId = issue.questionId,
 					issueId = issue.issueId,
 					existingIssueId = issue.existingIssueId,
-					responseOption = issue.responseOption,
-					responseText = issue.responseText,
+					issueResponseOption = issue.responseOption,
+					issueResponseText = issue.responseText,
 					issueState = questionIssueMapper.issueStateMapper.toBoolean(issue.issueState),
 					images = issue.images,
 					clientReference = issue.clientReference)

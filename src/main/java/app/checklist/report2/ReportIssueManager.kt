@@ -59,7 +59,7 @@ class ReportIssueManager(
         }).let {
             // Subscribers are notified before checklistState is assigned, so a subscriber reading
             // checklistState during onNext still sees the previous value.
-            checklistCache.checklistStateSubject.onNext(it)
+            checklistCache.stateSubject.onNext(it)
             checklistCache.checklistState = it
         }
 
@@ -67,7 +67,7 @@ class ReportIssueManager(
 
         // The local cache is updated before this repository call, so the UI reflects the change
         // even if the call fails.
-        setIssuesUseCase.getChecklistRepository().setIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType())
+        setIssuesUseCase.checklistRepository.saveIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType())
     }
 
     suspend fun deleteIssue(questionId: Int, issueId: Int) {
@@ -83,11 +83,11 @@ class ReportIssueManager(
                 } else question
             })
         }).let {
-            checklistCache.checklistStateSubject.onNext(it)
+            checklistCache.stateSubject.onNext(it)
             checklistCache.checklistState = it
         }
         // The issue is removed from the cached state before the repository delete runs.
-        deleteIssueUseCase.getChecklistRepository().deleteIssue(questionId, issueId)
+        deleteIssueUseCase.checklistRepository.deleteIssue(questionId, issueId)
     }
 
     suspend fun getIssuesForQuestion(questionId: Int): List<ChecklistStateReportIssue> {
@@ -183,7 +183,7 @@ class ReportIssueManager(
                 val chReIssue = it.issues.map { ri -> ri.copy(sectionID = sectionId) }
                 it.copy(issues = chReIssue)
             }.let { r ->
-                reportIssueUseCase.getReportIssueRepository().submitResponse(r)
+                reportIssueUseCase.reportIssueRepository.submitResponse(r)
             }
         }
     }
