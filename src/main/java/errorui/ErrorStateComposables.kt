@@ -33,14 +33,14 @@ object ErrorStateComposables {
                  * Handling connectivity error state.
                  */
                 MessageScreen.showMessage(
-                    mainIcon = AppResources.Drawables.ic_no_wifi,
-                    smallIcon = null,
-                    title = AppResources.StringResources.you_are_offline,
-                    localizedString = AppResources.StringResources.it_seems_that_you_are_offline_connect_to_desc,
-                    buttonTextPositive = AppResources.StringResources.try_again,
-                    buttonTextNegative = null,
-                    positiveAction = onConnectivityErrorAction,
-                    negativeAction = {}
+                    primaryIcon = AppResources.Drawables.ic_no_wifi,
+                    secondaryIcon = null,
+                    titleId = AppResources.StringResources.you_are_offline,
+                    descriptionId = AppResources.StringResources.it_seems_that_you_are_offline_connect_to_desc,
+                    primaryButtonId = AppResources.StringResources.try_again,
+                    secondaryButtonId = null,
+                    onPrimaryClick = onConnectivityErrorAction,
+                    onSecondaryClick = {}
                 )
             }
 
@@ -115,14 +115,14 @@ object ErrorStateComposables {
     @Composable
     fun showErrorOverlay(overlay: APIError.APIErrorOverlay) {
         MessageScreen.showMessage(
-            mainIcon = overlay.overlayErrorInfo.mainIcon,
-            smallIcon = overlay.overlayErrorInfo.smallIcon,
-            title = overlay.overlayErrorInfo.title,
-            localizedString = overlay.overlayErrorInfo.body,
-            buttonTextPositive = overlay.overlayErrorInfo.buttonTextPositive,
-            buttonTextNegative = overlay.overlayErrorInfo.buttonTextNegative,
-            positiveAction = overlay.overlayErrorInfo.positiveAction,
-            negativeAction = overlay.overlayErrorInfo.negativeAction
+            primaryIcon = overlay.overlayErrorInfo.mainIcon,
+            secondaryIcon = overlay.overlayErrorInfo.smallIcon,
+            titleId = overlay.overlayErrorInfo.title,
+            descriptionId = overlay.overlayErrorInfo.body,
+            primaryButtonId = overlay.overlayErrorInfo.buttonTextPositive,
+            secondaryButtonId = overlay.overlayErrorInfo.buttonTextNegative,
+            onPrimaryClick = overlay.overlayErrorInfo.positiveAction,
+            onSecondaryClick = overlay.overlayErrorInfo.negativeAction
 
         )
     }
