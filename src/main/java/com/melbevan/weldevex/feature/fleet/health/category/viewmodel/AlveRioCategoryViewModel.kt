@@ -25,13 +25,14 @@ import comparators.IssueSeverityComparator
 import app.config4.ConfigProvider
 import database.VehicleImageUpdateCallable
 import alverio.GetFleetVehicleHealthSummaryUseCase
-import helpers.JsonDecoder
+import app.util.AppUtils
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.navigation5.AppNavigator
-import navigation.DorroRexDestination
+import app.navigation5.FleetManagerIssuesScreen
 import app.navigation5.NavArgsDecoder
-import navigation.VehicleDetailsDestination
+import app.navigation5.FleetModeVehicleDetailsScreen
+import util.navigate
 import tracking.AnalyticsTracker
 import app.vehicle.health.VehicleDetailsRepository
 import vehicleimage.UpdateFleetVehicleImageUseCase
@@ -79,7 +80,7 @@ class AlveRioCategoryViewModel(
             val base64 = savedStateHandle.get<String>("")
             if (base64 != null) {
                 val argsJson = String(Base64.decode(base64, Base64.URL_SAFE), Charsets.UTF_8)
-                JsonDecoder.fromJson(argsJson, AlveRioCategoryArgs::class.java)
+                AppUtils.fromJson(argsJson, AlveRioCategoryArgs::class.java)
                     ?.let { args ->
                         initState(args)
                     }
@@ -91,9 +92,9 @@ class AlveRioCategoryViewModel(
         viewModelScope.launch {
             val result = getFleetVehicleHealthSummaryUseCase()
             if (result is ResultType.Success) {
-                val vehicleList = alveRioCategoryUiMapper.map(result.data, args.vehicleHealthCategory)
-                updateSelectedVehicleHealthStatus(args.vehicleHealthCategory, vehicleList)
-                trackCategoryAnalytics(args.vehicleHealthCategory)
+                val vehicleList = alveRioCategoryUiMapper.map(result.data, args.selectedVehicleHealthCategory)
+                updateSelectedVehicleHealthStatus(args.selectedVehicleHealthCategory, vehicleList)
+                trackCategoryAnalytics(args.selectedVehicleHealthCategory)
             }
         }
     }
@@ -165,7 +166,7 @@ class AlveRioCategoryViewModel(
     }
 
     private fun navigateToDorroRex(vehicleHealthSummary: VehicleHealthSummary) {
-        setState { copy(vehicleHealthSummaryPerVehicle = vehicleHealthSummary) }
+        setState { copy(vehicleHealthSummary = vehicleHealthSummary) }
         if (vehicleHealthSummary.issues.isEmpty()) {
             handleNavigationEvent(
                 NavigationEvent.NavigateToVehicleDetails(
@@ -202,7 +203,7 @@ class AlveRioCategoryViewModel(
                 }
             }
         }
-        alveRioCategoryAnalytics.analytics.trackEvent(
+        alveRioCategoryAnalytics.amplitudeAnalytics.trackEvent(
             "",
             hashMapOf<String, Any>(
                 "" to trackAnalyticsLevelList
@@ -213,11 +214,11 @@ class AlveRioCategoryViewModel(
     private fun handleNavigationEvent(navigationEvent: NavigationEvent) {
         if (configProvider.isComposeNavigationEnabled()) {
             if (navigationEvent is NavigationEvent.NavigateToDorroRex) {
-                appNavigator.navigate(DorroRexDestination.createRoute(navigationEvent.args))
+                appNavigator.navigate(FleetManagerIssuesScreen.toRoute(navigationEvent.args))
             } else if (navigationEvent == NavigationEvent.NavigateBack) {
                 appNavigator.navigateBack()
             } else if (navigationEvent is NavigationEvent.NavigateToVehicleDetails) {
-                appNavigator.navigate(VehicleDetailsDestination.createRoute(navigationEvent.args))
+                appNavigator.navigate(FleetModeVehicleDetailsScreen.toRoute(navigationEvent.args))
             }
         }
         _navigationEvent.setValue(navigationEvent)
@@ -247,11 +248,11 @@ class AlveRioCategoryViewModel(
         setState {
             copy(
                 selectedVehiclesList = vehicleList,
-                vehicleHealthCategoryPerVehicle = vehicleHealthCategory,
-                showAllGoodOverlay = shouldShowAllGoodOverlay(vehicleList, vehicleHealthCategory)
+                selectedVehicleHealthCategory = vehicleHealthCategory,
+                shouldShowAllGoodOverlay = shouldShowAllGoodOverlay(vehicleList, vehicleHealthCategory)
             )
         }
-        val categoryAnalytics = alveRioCategoryAnalytics.analytics
+        val categoryAnalytics = alveRioCategoryAnalytics.amplitudeAnalytics
         // Each category position in VehicleHealthCategory is tracked under its own screen
         when (vehicleHealthCategory.ordinal) {
             0 -> c_2.q(categoryAnalytics, "")

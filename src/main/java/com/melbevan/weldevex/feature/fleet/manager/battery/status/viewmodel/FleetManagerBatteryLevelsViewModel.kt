@@ -17,8 +17,7 @@ import kotlinx.coroutines.launch
 import fleet.battery.filter.FleetVehicleListMapper
 import app.navigation5.AppNavigator
 import app.navigation5.FleetModeVehicleDetailsScreen
-import navigator.navigateBack
-import navigator.navigateTo
+import util.navigateBack
 import app.registry.u13a5
 import app.registry.u1d7
 import app.registry.u40du459
@@ -35,7 +34,7 @@ import app.registry.u908u459
 import app.registry.u909u459
 import app.registry.ue15
 import app.resources.StringResources
-import usecase.ElectricVehicleSummaryUseCase
+import battery.ElectricVehicleSummaryUseCase
 
 @StabilityInferred(parameters = 0)
 class FleetManagerBatteryLevelsViewModel(
@@ -96,7 +95,7 @@ class FleetManagerBatteryLevelsViewModel(
         when (navigationEvent) {
             NavigationEvent.NavigateBack -> appNavigator.navigateBack()
             is NavigationEvent.NavigateToVehicleDetails -> {
-                appNavigator.navigateTo(FleetModeVehicleDetailsScreen.createRoute(navigationEvent.args))
+                appNavigator.navigateTo(FleetModeVehicleDetailsScreen.toRoute(navigationEvent.args))
             }
         }
     }

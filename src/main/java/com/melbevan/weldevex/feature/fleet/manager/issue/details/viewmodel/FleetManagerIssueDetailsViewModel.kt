@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import analytics3.FordAnalytics
 import app.config4.ConfigProvider
 import app.fleet.issuedetail.FleetIssueDetailRepository
-import mapper.IssueDetailsMapper
+import app.fleet.mappings.ServiceRuleChecker as IssueDetailsMapper
 import app.livedata.SingleEventLiveData
 import app.navigation5.AppNavigator
 import app.navigation5.FleetManagerEnlargedImagesScreen
@@ -47,14 +47,14 @@ class FleetManagerIssueDetailsViewModel(
     private val navArgsDecoder: NavArgsDecoder,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<FleetManagerIssueDetailsUiState, FleetManagerIssueDetailsUiEvent>(
-    initUiState = FleetManagerIssueDetailsUiState(
+    initialVal = FleetManagerIssueDetailsUiState(
         VehicleIssue(
             issueId = "",
-            health = VehicleHealthCategory.GOOD_TO_GO,
-            issueSource = IssueSource.USER_GENERATED,
-            issueTime = "",
-            vin = "",
-            user = "",
+            severity = VehicleHealthCategory.GOOD_TO_GO,
+            source = IssueSource.USER_GENERATED,
+            createdDate = "",
+            name = "",
+            recommendedAction = "",
             images = emptyList(),
             serviceRuleReference = ServiceRuleReference("", "", false),
             description = "",
@@ -145,7 +145,7 @@ class FleetManagerIssueDetailsViewModel(
                     val argsKeySeed = u42a.љ()
                     val argsKeySecond = ((argsKeySeed or 0x408f) and (argsKeySeed.inv() or 16527.inv())).toShort()
                     val routeWithArgs = AppUtils.appendPathParams(
-                        FleetManagerEnlargedImagesScreen.route,
+                        FleetManagerEnlargedImagesScreen.INSTANCE.apiKey,
                         u43du459.ל("", argsKeyFirst, argsKeySecond) to queryParams
                     )
                     NavigationHelper.navigate(appNavigator, routeWithArgs, null, false, 14)
