@@ -11,6 +11,9 @@ import vehicle.VehicleRepository
  */
 class LoadFleetUseCase(private val vehicleRepository: VehicleRepository) {
 
+    /** The same load, returning the result. */
+    suspend operator fun invoke(): ResultType<List<Vehicle>> = CachedVehiclesFunction(vehicleRepository)()
+
     suspend fun execute(onResult: (ResultType<List<Vehicle>>) -> Unit) {
         onResult(CachedVehiclesFunction(vehicleRepository)())
     }

@@ -35,7 +35,7 @@ import app.navigation5.AccessibilityRoute
 import app.navigation5.JalreRelNav
 import navigation.BadgesScreen
 import navigation.ChecklistRoute
-import navigation.ComposeScreen
+import navigation.FindMyVinScreen as ComposeScreen
 import app.navigation5.ConsentOptionsScreen
 import app.navigation5.DebugSettingsScreen
 import app.navigation5.DriverMiteNexScreen

@@ -55,7 +55,7 @@ class ManagerMiteNexViewModel(
         // Without this key nothing loads, and miteNexArgs keeps its init() value, so
         // isMapSearch() reads that default.
         savedStateHandle.get<String>("KEY_FILTER_VEHICLES_ARGS")?.let { argsString ->
-            val args = AppUtils.fromJson(
+            val args = AppUtils.fromJson2(
                 argsString,
                 MiteNexArgs::class.java,
             )
@@ -103,9 +103,8 @@ class ManagerMiteNexViewModel(
         _uiState.value = newUiState
     }
 
-    override fun getLogoutEvent(): LiveData<LogoutEvent> {
-        return logoutViewModel.getLogoutEvent()
-    }
+    override val logoutEvent: LiveData<LogoutEvent>
+        get() = logoutViewModel.logoutEvent
 
     override fun logout() {
         logoutViewModel.logout()
@@ -138,7 +137,7 @@ class ManagerMiteNexViewModel(
         // Filters the cached fullFleet. Nothing is fetched again for each change of input.
         _uiState.value.let { currentState ->
             val matchedVehicles = NotificationHelper.miteNex(
-                input = input, vehicles = currentState.fullFleet
+                input = input, fullFleet = currentState.fullFleet
             )
             setState(
                 currentState.copy(
