@@ -26,8 +26,8 @@ internal fun ScaffoldBodyContent(
             .background(color = FordTheme.colors.pagefhomeBg1)
             .fillMaxSize(),
         state = uiState.value,
-        onHowToFindVinClicked = viewModel::onHowToFindAVinClicked,
-        onVehicleClicked = viewModel::onVehicleSelected,
+        onHowToFindVinClicked = viewModel::showFindMyVin,
+        onVehicleClicked = viewModel::vehicleListItemClicked,
         isMapSearch = viewModel.isMapSearch(),
         onScanVinClicked = onScanVin
     )
