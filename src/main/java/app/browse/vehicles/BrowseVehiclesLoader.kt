@@ -15,8 +15,8 @@ class BrowseVehiclesLoader(private val viewModel: ManagerBrowseVehiclesViewModel
         val repository = viewModel.browseVehiclesRepository
         // The refresh runs on Dispatchers.IO; the result is handled after switching back to the
         // caller's dispatcher.
-        val vehicles = withContext(Dispatchers.IO, RefreshVehiclesFunction(repository))
+        val vehicles = withContext(Dispatchers.IO) { RefreshVehiclesFunction(repository)() }
 
-        viewModel.handleBrowseVehiclesResult(vehicles = vehicles)
+        viewModel.handleBrowseVehiclesResult(result = vehicles)
     }
 }

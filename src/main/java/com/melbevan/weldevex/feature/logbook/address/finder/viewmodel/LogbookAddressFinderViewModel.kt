@@ -6,6 +6,7 @@ import logbook.addressfinder.AddressFinderUiState
 import addressfinder.NavigateBack
 import logbook.addressfinder.NavigateEvent
 import logbook.addressfinder.NavigateToEditDetailsEvent
+import logbook.addressfinder.NavigationTarget
 import logbook.addressfinder.OnLocationSelectedEvent
 import logbook.addressfinder.OnSearchTextChangedEvent
 import analytics3.FordAnalytics
@@ -72,6 +73,12 @@ class LogbookAddressFinderViewModel(
     fun initState(tripId: String) {
         this.tripID = tripId
     }
+
+    fun updateSearchTerm(text: String) = onEvent(OnSearchTextChangedEvent(text))
+
+    fun selectLocation(address: String) = onEvent(OnLocationSelectedEvent(address))
+
+    fun dismiss() = onEvent(NavigateEvent(NavigationTarget))
 
     override fun reduce(event: AddressFinderEvent) {
         when (event) {
