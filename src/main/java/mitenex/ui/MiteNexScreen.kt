@@ -15,6 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.vinfilter.CameraPermissionAction
 import com.weldevex.feature.browse.vehicles.manager.model.ManagerMiteNexState
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerMiteNexViewModel
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import ui.launcher.rememberPermissionRequest
 
@@ -65,10 +66,10 @@ internal fun MiteNexContent(
 
 @Composable
 fun MiteNexScreen(viewModel: ManagerMiteNexViewModel = hiltViewModel()) {
-    // System back is intercepted while this screen is composed and calls onScanVinButtonClicked
-    // instead of the default back handling.
+    // System back is intercepted while this screen is composed and goes through the view model's
+    // onBackPressed instead of the default back handling.
     BackHandler {
-        viewModel.onScanVinButtonClicked()
+        viewModel.onBackPressed()
     }
 
     AppTheme(false) {

@@ -20,7 +20,7 @@ internal fun ScreenContent(viewModel: ManagerMiteNexViewModel) {
     // CAMERA permission.
     val onCameraPermissionGranted = rememberPermissionRequest(
         Manifest.permission.CAMERA,
-        viewModel::onCameraPermissionGranted,
+        viewModel::scanVinClicked,
         CameraPermissionAction(context)
     )
 
