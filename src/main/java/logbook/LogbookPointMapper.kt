@@ -1,6 +1,7 @@
 package logbook
 
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
+import com.melbevan.weldevex.lib.model.logbook.UpdateStartEndTripInfoRequest
 import com.melbevan.weldevex.lib.model.logbook.UserAddedInfo
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import settings.mapping.UserSettingUseCase
@@ -40,5 +41,20 @@ class LogbookPointMapper(val userSettingUseCase: UserSettingUseCase) {
             } else null
             UserAddedInfo.Point(position, address, odometer)
         } else null
+    }
+
+    /**
+     * The request that sends the edited trip's start and end, each with its location and
+     * odometer in the user's distance unit.
+     */
+    fun mapEditRequestToUpdateRequest(editRequest: LogbookTrip): UpdateStartEndTripInfoRequest {
+        val distanceUnit = userSettingUseCase.getDistanceUnit()
+        return UpdateStartEndTripInfoRequest(
+            tripId = editRequest.id,
+            userAddedInformation = UserAddedInfo(
+                startPoint = toUserAddedPoint(editRequest.start, true, true, distanceUnit),
+                endPoint = toUserAddedPoint(editRequest.end, true, true, distanceUnit),
+            ),
+        )
     }
 }

@@ -33,51 +33,51 @@ object ErrorStateMapper {
                     ApiErrorCode.DRIVER_RECORD_NOT_FOUND,
                     ApiErrorCode.WRONG_ROLE -> APIError.APIErrorDialog(
                                 DialogInfo(
-                                    description = StringResources.you_are_not_currently_part_desc,
-                                    positiveButtonText = StringResources.ok,
-                                    onClickPrimary = logout
+                                    message = StringResources.you_are_not_currently_part_desc,
+                                    confirmButtonText = StringResources.ok,
+                                    confirmAction = logout
                                 )
                             )
                     // Only the description differs from the dialog above, and its one button also
                     // logs out.
                     ApiErrorCode.APP_DISABLED_FOR_FLEET -> APIError.APIErrorDialog(
                                 DialogInfo(
-                                    description = StringResources.your_company_has_disabled_the_use_of_the_desc,
-                                    positiveButtonText = StringResources.ok,
-                                    onClickPrimary = logout
+                                    message = StringResources.your_company_has_disabled_the_use_of_the_desc,
+                                    confirmButtonText = StringResources.ok,
+                                    confirmAction = logout
                                 )
                             )
                     // This dialog offers two choices: the primary button retries through reload,
                     // the secondary logs out.
                     ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE -> APIError.APIErrorDialog(
                                 DialogInfo(
-                                    description = StringResources.you_are_not_currently_part_desc,
-                                    positiveButtonText = StringResources.ok,
-                                    negativeButtonText = StringResources.log_out,
-                                    onClickSecondary = logout,
-                                    onClickPrimary = reload
+                                    message = StringResources.you_are_not_currently_part_desc,
+                                    confirmButtonText = StringResources.ok,
+                                    dismissButtonText = StringResources.log_out,
+                                    dismissAction = logout,
+                                    confirmAction = reload
                                 )
                             )
                     else -> APIError.APIErrorOverlay(
                             OverlayErrorInfo(
-                                image = Drawables.ic_logbook,
-                                icon = Drawables.ic_circle_cross,
+                                mainIcon = Drawables.ic_logbook,
+                                smallIcon = Drawables.ic_circle_cross,
                                 title = errorTitleText,
-                                description = errorDescription,
-                                primaryButtonText = StringResources.try_again,
-                                onClickPrimary = reload
+                                body = errorDescription,
+                                buttonTextPositive = StringResources.try_again,
+                                positiveAction = reload
                             )
                         )
                 }
             }
             is ErrorState.GenericError -> APIError.APIErrorOverlay(
                     OverlayErrorInfo(
-                        image = Drawables.ic_logbook,
-                        icon = Drawables.ic_circle_cross,
+                        mainIcon = Drawables.ic_logbook,
+                        smallIcon = Drawables.ic_circle_cross,
                         title = errorTitleText,
-                        description = errorDescription,
-                        primaryButtonText = StringResources.try_again,
-                        onClickPrimary = reload
+                        body = errorDescription,
+                        buttonTextPositive = StringResources.try_again,
+                        positiveAction = reload
                     )
                 )
             else -> {

@@ -8,6 +8,18 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 sealed class ResultType<out T> {
     data class Success<out T>(val data: T) : ResultType<T>()
     data class Error(val state: ErrorState) : ResultType<Nothing>()
+
+    /** Runs action with the data of a success; returns this result either way. */
+    inline fun onSuccess(action: (T) -> Unit): ResultType<T> {
+        if (this is Success) action(data)
+        return this
+    }
+
+    /** Runs action with the error state of an error; returns this result either way. */
+    inline fun onError(action: (ErrorState) -> Unit): ResultType<T> {
+        if (this is Error) action(state)
+        return this
+    }
 }
 
 /**

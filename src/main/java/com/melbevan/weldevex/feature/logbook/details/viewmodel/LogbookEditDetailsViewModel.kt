@@ -24,11 +24,10 @@ import app.logbook.edit2.OnFormUpdated
 import app.logbook.edit2.SaveEvent
 import logbook.details.LogbookDetailsRepositoryHolder
 import app.logbook3.LogbookTripFinder
-import app.logout.LogoutEvent
+import logout.LogoutEvent
 import app.logout.LogoutViewModel
-import app.navigation.goBack
-import app.navigation.navigate
-import app.navigation.routeWithArguments
+import app.util.navigate
+import app.util.appendPathParams
 import app.navigation5.AppNavigator
 import app.navigation5.LogbookDetailsAddressFinderDestination
 import app.navigation5.PopUpToDestination
@@ -51,8 +50,8 @@ internal class LogbookEditDetailsViewModel(
     private val configProvider: ConfigProvider,
     private val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<LogbookEditDetailsUiState, LogbookEditEvent, Nothing>(
-    initialState = LogbookEditDetailsUiState(
+) : BaseViewModel<LogbookEditDetailsUiState, LogbookEditEvent>(
+    initialVal = LogbookEditDetailsUiState(
         Content(
             false,
             null,
@@ -130,12 +129,12 @@ internal class LogbookEditDetailsViewModel(
     private fun handleSaveTripError(state: ErrorState) {
         val e = logbookErrorMapper.mapErrorState(
             errorState = state,
-            titleResId = R.string.couldnt_update_your_trip_info,
-            descriptionResId = R.string.issue_on_our_side,
-            onButtonClick = {
+            errorTitleText = R.string.couldnt_update_your_trip_info,
+            errorDescription = R.string.issue_on_our_side,
+            reload = {
                 save()
             },
-            onCancelClick = {
+            logout = {
                 setState { copy(content = content.copy(errorState = ErrorState.NoError)) }
             },
         )
@@ -149,9 +148,9 @@ internal class LogbookEditDetailsViewModel(
     private fun handleSaveTripSuccess() {
         // Update logbook cache
         logbookTripsDataSource.selectedTrip?.let {
-            logbookTripsDataSource.initialTrip = replaceTrip(
+            logbookTripsDataSource.trips = replaceTrip(
                 it,
-                logbookTripsDataSource.initialTrip,
+                logbookTripsDataSource.trips,
             ) { cached -> cached.id == it.id }
         }
         logbookTripsDataSource.selectedTrip = null
@@ -200,9 +199,8 @@ internal class LogbookEditDetailsViewModel(
         }
     }
 
-    override fun getLogoutEvent(): LiveData<LogoutEvent> {
-        return logoutViewModel.getLogoutEvent()
-    }
+    override val logoutEvent: LiveData<LogoutEvent>
+        get() = logoutViewModel.logoutEvent
 
     override fun logout() {
         logoutViewModel.logout()
@@ -225,8 +223,9 @@ internal class LogbookEditDetailsViewModel(
             setState {
                 copy(
                     content = content.copy(
-                        selectedTrip = updatedTrip,
-                        originalTrip = trip,
+                        trip = updatedTrip,
+                        initialStartStep = trip.start,
+                        initialEndStep = trip.end,
                     ),
                 )
             }
@@ -237,7 +236,7 @@ internal class LogbookEditDetailsViewModel(
     }
 
     private fun updateForm(updatedTrip: LogbookTrip) {
-        setState { copy(content = content.copy(selectedTrip = updatedTrip)) }
+        setState { copy(content = content.copy(trip = updatedTrip)) }
 
         logbookTripsDataSource.selectedTrip = updatedTrip
         validateForm(updatedTrip)
@@ -256,6 +255,7 @@ internal class LogbookEditDetailsViewModel(
         val odometerValidationResult = OdometerValidator.validateOdometers(
             updatedTrip.start?.odometer ?: 0.0,
             updatedTrip.end?.odometer ?: 0.0,
+            false, false, 0,
         )
 
         val areFieldsPopulated =
@@ -269,12 +269,12 @@ internal class LogbookEditDetailsViewModel(
         setState {
             copy(
                 content = content.copy(
-                    isFormValid = isFormValid,
+                    isSaveEnabled = isFormValid,
                     formValidationResult = FormValidationResult(
-                        isStartOdometerModified = startOdometerMod,
-                        isEndOdometerModified = endOdometerMod,
-                        isStartAddressModified = startAddressMod,
-                        isEndAddressModified = endAddressMod,
+                        startDateValid = startAddressMod,
+                        startTimeValid = startOdometerMod,
+                        endDateValid = endAddressMod,
+                        endTimeValid = endOdometerMod,
                     ),
                 ),
             )
@@ -288,12 +288,11 @@ internal class LogbookEditDetailsViewModel(
         if (configProvider.isComposeNavigationEnabled()) {
             when (navigationEvent) {
                 is NavigateBack -> {
-                    appNavigator.goBack()
+                    appNavigator.navigateBack()
                 }
                 is NavigateToAddressFinder -> {
                     appNavigator.navigate(
-                        routeWithArguments(
-                            LogbookDetailsAddressFinderDestination.route,
+                        LogbookDetailsAddressFinderDestination.route.appendPathParams(
                             "" to navigationEvent.tripId,
                         ),
                         PopUpToDestination.route,
@@ -308,9 +307,9 @@ internal class LogbookEditDetailsViewModel(
 
     private fun updateTripCache() {
         logbookTripsDataSource.selectedTrip?.let {
-            logbookTripsDataSource.initialTrip = replaceTrip(
+            logbookTripsDataSource.trips = replaceTrip(
                 it,
-                logbookTripsDataSource.initialTrip,
+                logbookTripsDataSource.trips,
             ) { cached -> cached.id == it.id }
         }
         logbookTripsDataSource.selectedTrip = null
