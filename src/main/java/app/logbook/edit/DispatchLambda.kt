@@ -55,8 +55,8 @@ import app.config2.FeatureFlagStore
 import app.device.VehicleStatus
 import app.listitem.ListItemControlCheckboxData
 import app.locale.UpdateUiStateForLocaleChange
-import app.navigation.appendQueryParams
-import app.navigation.toJson
+import app.util.AppUtils
+import app.util.navigate
 import app.navigation5.DriverMiteNexScreen
 import app.navigation5.VinScannerScreen
 import app.selection.IssueSelection
@@ -209,7 +209,7 @@ class DispatchLambda(
         12 -> {
             val params = argument as ImageUploadErrors
             (receiver as (String, List<ImageInfo>, Boolean) -> Unit)
-                .invoke(params.issueId, params.imageInfos, params.hasHighOrUnknownSeverity)
+                .invoke(params.issueId, params.imageInfo, params.hasHighOrUnknownSeverity)
             Unit
         }
         13 -> {
@@ -299,9 +299,9 @@ class DispatchLambda(
         }
         22 -> {
             (receiver as DriverVehicleSearchViewModel).appNavigator.navigate(
-                appendQueryParams(
-                    DriverMiteNexScreen.route,
-                    Pair("DRIVER_FILTER_VEHICLES_SCREEN", toJson(argument as MiteNexArgs)),
+                AppUtils.buildRoute(
+                    DriverMiteNexScreen.INSTANCE.apiKey,
+                    Pair("DRIVER_FILTER_VEHICLES_SCREEN", AppUtils.toJson(argument as MiteNexArgs)),
                 ),
             )
             Unit
@@ -356,12 +356,12 @@ class DispatchLambda(
             val tripId = argument as String
             val source = extra as String
             val viewModel = target as LogbookDetailsViewModel
-            // Confirm runs TripAction with code 1 and dismiss runs LogbookDetailsAction with code
-            // 2; only actionSet changes in the state.
-            val onConfirm = TripAction(viewModel, tripId, source, 1)
-            val onDismiss = LogbookDetailsAction(viewModel, 2)
+            // Confirm runs TripUpdateLambda with code 1 and dismiss runs LogbookDetailsActionLambda
+            // with code 2; only the dialog changes in the state.
+            val onConfirm = TripUpdateLambda(viewModel, tripId, source, 1)
+            val onDismiss = LogbookDetailsActionLambda(viewModel, 2)
             val actionSet = LogbookActionSet(status, onConfirm, onDismiss)
-            LogbookDetailsState.of(state.content.copy(actionSet = actionSet))
+            LogbookDetailsState.of(state.content.copy(dialog = actionSet))
         }
 
         1 -> {
@@ -406,7 +406,7 @@ class DispatchLambda(
             val settingsState = target as SettingsUiState
             // A category gets a header and a card only when its list is non-empty; logout and
             // version footer are always added last.
-            for (pair in settingsState.settings) {
+            for (pair in settingsState.list) {
                 if (pair.second.isNotEmpty()) {
                     scope.item(
                         content = composableLambdaInstance(351573584, true, CategoryHeader(pair))
@@ -532,10 +532,10 @@ class DispatchLambda(
             }
 
             state.copy(
-                title = categoryTitle,
-                isEmpty = cardEmptyMessage,
-                category = healthCategory,
-                items = vehicleList
+                allGoodOverlayText = categoryTitle,
+                shouldShowAllGoodOverlay = cardEmptyMessage,
+                selectedVehicleHealthCategory = healthCategory,
+                selectedVehiclesList = vehicleList
             )
         }
     }

@@ -5,7 +5,7 @@ import app.logbook.edit2.CancelEvent
 import app.logbook.edit2.DismissEvent
 import app.logbook.edit2.SaveEvent
 
-class EditScreenAction(
+internal class EditScreenAction(
     val viewModel: LogbookEditDetailsViewModel,
     val action: Int
 ) : () -> Unit {

@@ -27,13 +27,13 @@ class MarkNotDrivingCoroutine(
                 logbookTripsDataHolder.trips = logbookTripsDataHolder.trips.filter { it.id != tripId }
             }
             is ResultType.Error -> {
-                // Retry uses TripAction code 2, while confirm in DispatchLambda action 0 uses code
+                // Retry uses TripUpdateLambda code 2, while confirm in DispatchLambda action 0 uses code
                 // 1.
                 viewModel.handleUpdateTripError(
                     errorState = result.state,
                     errorTitle = StringResources.couldnt_send_trip_info_to_manager,
                     errorBody = StringResources.issue_on_our_side,
-                    onConfirm = TripAction(viewModel, tripId, source, 2)
+                    onConfirm = TripUpdateLambda(viewModel, tripId, source, 2)
                 )
             }
             else -> Unit

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import app.logbook.edit2.LogbookEditDetailsUiState
 
 // Builds the new state from the view model's current state, not from the passed one.
-class SetEditErrorState(
+internal class SetEditErrorState(
     val viewModel: LogbookEditDetailsViewModel,
     val errorState: ErrorState
 ) : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {

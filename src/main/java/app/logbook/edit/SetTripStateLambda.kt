@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 /**
  * Represents an operation to set the trip in the screen state
  */
-class SetTripStateLambda(
+internal class SetTripStateLambda(
         private val model: LogbookEditDetailsViewModel,
         private val trip: LogbookTrip
 ) : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {

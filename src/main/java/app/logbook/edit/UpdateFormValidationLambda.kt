@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Screen-state update that stores the save flag and the four date and time validity flags.
  */
-class UpdateFormValidationLambda(private val model: LogbookEditDetailsViewModel,
+internal class UpdateFormValidationLambda(private val model: LogbookEditDetailsViewModel,
                                  private val isSaveEnabled: Ref.BooleanRef, private val startDateValid: Boolean, private val startTimeValid: Boolean,
                                  private val endDateValid: Boolean, private val endTimeValid: Boolean) : (LogbookEditDetailsUiState) -> LogbookEditDetailsUiState {
 

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import app.logbook.edit2.LogbookEditDetailsUiState
 
 // Builds the new state from the view model's current state, not from the passed one.
-class UpdateTripState(
+internal class UpdateTripState(
     val viewModel: LogbookEditDetailsViewModel,
     val tripWithStart: LogbookTrip,
     val updatedTrip: LogbookTrip

@@ -179,7 +179,7 @@ internal class LogbookEditDetailsViewModel(
         updateNavigationEvent(NavigateBack)
     }
 
-    private fun save() {
+    fun save() {
         val updatedTrip = logbookTripsDataSource.selectedTrip
         if (updatedTrip != null && validateForm(updatedTrip)) {
             viewModelScope.launch {
