@@ -104,7 +104,7 @@ import app.resources.StringResources
 import settings.CategoryHeader
 import settings.LogoutButton
 import settings.SettingsCard
-import settings.SettingsHeader
+import settings.ProfileTitle
 import settings.VersionFooter
 
 /**
@@ -402,7 +402,7 @@ class DispatchLambda(
 
         3 -> {
             val scope = input as LazyListScope
-            scope.item(content = SettingsHeader.content)
+            scope.item(content = { with(ProfileTitle.instance) { Content() } })
             val settingsState = target as SettingsUiState
             // A category gets a header and a card only when its list is non-empty; logout and
             // version footer are always added last.
