@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.model.logbook.UserAddedInfo
 /**
  * A job that sends the edited start and end info of the trip and sets the outcome on the screen state
  */
-class SaveTripInfoJob(
+internal class SaveTripInfoJob(
         private val model: LogbookEditDetailsViewModel,
         private val trip: LogbookTrip
 ) {
@@ -32,14 +32,14 @@ class SaveTripInfoJob(
         // flags and the user's distance unit.
         val request = UpdateStartEndTripInfoRequest(
                 tripId = trip.id,
-                userAddedInfo = UserAddedInfo(
-                        startUserAddedPoint = requestMapper.toUserAddedPoint(
+                userAddedInformation = UserAddedInfo(
+                        startPoint = requestMapper.toUserAddedPoint(
                                 trip.start,
                                 formValidationResult.startDateValid,
                                 formValidationResult.startTimeValid,
                                 distanceUnit
                         ),
-                        endUserAddedPoint = requestMapper.toUserAddedPoint(
+                        endPoint = requestMapper.toUserAddedPoint(
                                 trip.end,
                                 formValidationResult.endDateValid,
                                 formValidationResult.endTimeValid,
@@ -48,7 +48,7 @@ class SaveTripInfoJob(
                 )
         )
 
-        val response = updateTripInfoUseCase.repository.updateStartEndTripInfo(request)
+        val response = updateTripInfoUseCase(request)
         // A result that is neither Success nor Error leaves the screen with the error cleared and
         // no outcome set.
         if (response is ResultType.Success) {

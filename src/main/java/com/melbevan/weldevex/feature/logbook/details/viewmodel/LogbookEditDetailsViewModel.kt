@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 
 internal class LogbookEditDetailsViewModel(
     private val logbookTripsDataSource: LogbookTripFinder,
-    private val updateStartEndTripInfoUseCase: LogbookDetailsRepositoryHolder,
-    private val logbookErrorMapper: ErrorStateMapper,
-    private val logbookEditRequestMapper: LogbookPointMapper,
+    val updateStartEndTripInfoUseCase: LogbookDetailsRepositoryHolder,
+    val logbookErrorMapper: ErrorStateMapper,
+    val logbookEditRequestMapper: LogbookPointMapper,
     private val fordAnalytics: FordAnalytics,
     private val logoutViewModel: LogoutViewModel,
     private val configProvider: ConfigProvider,
@@ -145,7 +145,7 @@ internal class LogbookEditDetailsViewModel(
      * Updates the trip cache with the selected trip, clears selectedTrip from dataSource,
      * tracks the save and navigates back
      */
-    private fun handleSaveTripSuccess() {
+    fun handleSaveTripSuccess() {
         // Update logbook cache
         logbookTripsDataSource.selectedTrip?.let {
             logbookTripsDataSource.trips = replaceTrip(
