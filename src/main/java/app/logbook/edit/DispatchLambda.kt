@@ -89,7 +89,7 @@ import components.ClickLambda
 import components.ContentTypeLambda
 import app.checklist.ui2.ListItemLambda
 import app.lambdas.ViewModelFunctionReference
-import lazylist.IndexedItemLambda
+import app.driver.ui.IndexedItemRenderer
 import ui.dialog.DrivingStatus
 import ui.dialog.LogbookActionSet
 import ui.dialog.LogbookDetailsContent
@@ -386,7 +386,7 @@ class DispatchLambda(
             val items = target as List<*>
             val size = items.size
             val contentType = ContentTypeLambda.instance
-            val indexedContentType = IndexedItemLambda(contentType, items, 2)
+            val indexedContentType = IndexedItemRenderer(contentType, items, 2)
             val onClick = extra as ViewModelFunctionReference
             val uiState = argument as UiState<*, ErrorState>
             // One item per list entry; with a null key items are identified by position.
