@@ -1,7 +1,5 @@
 package animationutil
 
-import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
-
 /**
  * Bottom sheet contents with reload and dismiss actions. Icons and label are optional.
  */
@@ -12,7 +10,7 @@ data class GarsaNexBottomSheetUiData(
     val trailingDescIcon: Int?,
     val showLoadingSpinner: Boolean,
     val label: Int?,
-    val remoteButtons: List<RemoteButtonUiState>,
+    val remoteButtons: List<NewRemoteButtonUiData>,
     val isVisible: Boolean,
     val onReload: () -> Unit,
     val onDismiss: () -> Unit,

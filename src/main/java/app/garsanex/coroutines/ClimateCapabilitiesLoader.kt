@@ -1,6 +1,7 @@
 package app.garsanex.coroutines
 
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.ClimateBottomSheetViewModel
+import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.lib.model.ResultType
 
 class ClimateCapabilitiesLoader(
@@ -9,8 +10,10 @@ class ClimateCapabilitiesLoader(
 ) {
 
 	suspend fun load() {
-		// A null VIN is sent as an empty string rather than skipping the fetch.
-		when (val result = viewModel.capabilitiesUseCase.fetchCapabilities(viewModel.currentVin ?: "")) {
+		// A null VIN is sent as an empty string rather than skipping the fetch. The fetcher's
+		// success payload is the vehicle's RemoteCommandCapabilities.
+		@Suppress("UNCHECKED_CAST")
+		when (val result = viewModel.capabilitiesUseCase.fetchCapabilities(viewModel.currentVin ?: "") as ResultType<RemoteCommandCapabilities>) {
 			is ResultType.Success -> {
 				viewModel.isElectric = result.data.isElectric
 				// Receives the constructor flag, not the fetched value stored just above.

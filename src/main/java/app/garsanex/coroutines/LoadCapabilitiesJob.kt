@@ -2,7 +2,7 @@ package app.garsanex.coroutines
 
 import app.resources.R
 
-import com.melbevan.weldevex.feature.vehicle.details.viewmodel.GarsaNexEntryPointUiCallback
+import app.vehicle.actions.QuickActionsListener as GarsaNexEntryPointUiCallback
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexViewModel
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.lib.core.model.UiState
@@ -33,7 +33,7 @@ suspend fun loadCapabilitiesJob(
                 // Lock is added before climate, which fixes the list order. If neither is allowed,
                 // the content is an empty list and the entry points are not hidden.
                 val items = ArrayList<RemoteCommandEntryPointUiData>()
-                val featureFlags = uiMapper.featureFlags
+                val featureFlags = uiMapper.configProvider
                 val resourceProvider = uiMapper.resourceProvider
                 // An entry point is shown only when both the feature flag and the vehicle capability allow it
                 if (featureFlags.isRemoteLockUnlockEnabled() && lockUnlockEnabled) {

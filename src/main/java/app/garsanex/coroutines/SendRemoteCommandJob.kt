@@ -10,8 +10,8 @@ internal suspend fun sendRemoteCommandJob(
     // A null VIN is sent as an empty string. Both callbacks carry the command that was sent.
     viewModel.remoteCommandUseCase.execute(
         viewModel.currentVin.orEmpty(),
-        { viewModel.onRemoteCommandResult(it, remoteControl) },
-        { viewModel.onRemoteCommandProgress(it, remoteControl) },
+        { viewModel.handleCommandSuccess(remoteControl) },
+        { viewModel.handleCommandFailure(remoteControl, it) },
         remoteControl,
     )
 }

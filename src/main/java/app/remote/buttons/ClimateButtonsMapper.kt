@@ -41,7 +41,7 @@ class ClimateButtonsMapper(
             13
         )
 
-        // Only the Default state shows the button as icon only; text stays null in every state.
+        // Only the Default state leaves the button enabled; text stays null in every state.
         val isDefault = state == RemoteState.Default
         val iconRes = if (shouldUseFanIcon) Drawables.ic_climate_control_fan else Drawables.ic_power
         // Animation needs both the fan icon and CLIMATE_STOP, so a start button never animates.
@@ -49,19 +49,19 @@ class ClimateButtonsMapper(
 
         return listOf(
             NewRemoteButtonUiData(
-                remoteControl = control,
+                control = control,
                 state = state,
                 text = null,
-                iconOnly = isDefault,
+                isEnabled = isDefault,
                 shouldAnimateIcon = shouldAnimateIcon,
                 iconRes = iconRes,
-                onLongPressed = RemoteControlAction(onLongPressedBeginEvent, control, 0),
+                onLongPressedBegin = RemoteControlAction(onLongPressedBeginEvent, control, 0),
                 onLongPressedFinished = RemoteControlAction(
                     onLongPressedFinishedEvent,
                     control,
                     1
                 ),
-                onClicked = SwitchedAction(onClickedEvent, 1)
+                onClicked = SwitchedAction(onClickedEvent, 1) as () -> Unit
             )
         )
     }

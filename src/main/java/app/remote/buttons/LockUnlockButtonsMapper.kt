@@ -43,18 +43,18 @@ class LockUnlockButtonsMapper(
 
         // Neither lock button animates its icon, unlike the climate button with the fan icon.
         val lockButton = NewRemoteButtonUiData(
-            remoteControl = RemoteControl.LOCK,
+            control = RemoteControl.LOCK,
             state = lockState,
             text = StringResources.lock,
-            iconOnly = lockState == RemoteState.Default || lockState == RemoteState.Pressed || lockState == RemoteState.Successful,
+            isEnabled = lockState == RemoteState.Default || lockState == RemoteState.Pressed || lockState == RemoteState.Successful,
             shouldAnimateIcon = false,
             iconRes = Drawables.ic_door_lock,
-            onLongPressed = ActionCallback(lockLongPressedBeginEvent, 3),
+            onLongPressedBegin = ActionCallback(lockLongPressedBeginEvent, 3),
             onLongPressedFinished = ActionCallback(
                 lockLongPressedFinishedEvent,
                 4
             ),
-            onClicked = SwitchedAction(lockClickedEvent, 2)
+            onClicked = SwitchedAction(lockClickedEvent, 2) as () -> Unit
         )
 
         // Unlock mirrors lock, with its own reference numbers, text and icon.
@@ -68,18 +68,18 @@ class LockUnlockButtonsMapper(
         )
 
         val unlockButton = NewRemoteButtonUiData(
-            remoteControl = RemoteControl.UNLOCK,
+            control = RemoteControl.UNLOCK,
             state = unlockState,
             text = StringResources.unlock,
-            iconOnly = unlockState == RemoteState.Default || unlockState == RemoteState.Pressed || unlockState == RemoteState.Successful,
+            isEnabled = unlockState == RemoteState.Default || unlockState == RemoteState.Pressed || unlockState == RemoteState.Successful,
             shouldAnimateIcon = false,
             iconRes = Drawables.ic_door_unlock,
-            onLongPressed = ActionCallback(unlockLongPressedBeginEvent, 5),
+            onLongPressedBegin = ActionCallback(unlockLongPressedBeginEvent, 5),
             onLongPressedFinished = ActionCallback(
                 unlockLongPressedFinishedEvent,
                 6
             ),
-            onClicked = SwitchedAction(unlockClickedEvent, 3)
+            onClicked = SwitchedAction(unlockClickedEvent, 3) as () -> Unit
         )
 
         // Callers get two elements in fixed order, lock then unlock.

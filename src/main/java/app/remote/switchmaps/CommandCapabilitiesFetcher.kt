@@ -17,7 +17,7 @@ class CommandCapabilitiesFetcher(
      * payload type.
      */
     suspend fun fetchCapabilities(vehicleId: String): ResultType<*> {
-        val result = safeApiCall(FetchCommandLambda(remoteCommandsRepository.delegate, vehicleId, null))
+        val result = safeApiCall(FetchCommandLambda(remoteCommandsRepository, vehicleId))
         // Only the wrapped call's result is mapped, never a thrown exception.
         return result.map(SwitchLambda(this, 28))
     }

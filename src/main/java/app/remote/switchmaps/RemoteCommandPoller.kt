@@ -32,7 +32,7 @@ class RemoteCommandPoller(
                         // at most about 18 lookups fit in 90 s.
                         delay(POLL_INTERVAL_MS)
                         val apiResponse =
-                            safeApiCall(LookupCommandLambda(remoteCommandsRepository.delegate, commandId, null))
+                            safeApiCall(LookupCommandLambda(remoteCommandsRepository, commandId))
                         emit(apiResponse)
                     }
                 }.collect(SwitchingFlowCollector(4, this@RemoteCommandPoller, this))

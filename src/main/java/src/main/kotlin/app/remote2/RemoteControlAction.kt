@@ -4,7 +4,7 @@ import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 
 // () -> Unit
 class RemoteControlAction(
-    private val action: (RemoteControl) -> Unit,
+    private val action: (RemoteControl) -> Any?,
     private val remoteControl: RemoteControl,
     private val kind: Int
 ) : () -> Unit {

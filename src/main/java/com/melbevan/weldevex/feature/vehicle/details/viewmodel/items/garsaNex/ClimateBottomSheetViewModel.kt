@@ -1,11 +1,11 @@
 package com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex
 
-import actions.RemoteBottomSheetActions
+import app.vehicle.actions.RemoteControlSheetActions as RemoteBottomSheetActions
 import app.remote.RemoteCommandAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetData
+import animationutil.GarsaNexBottomSheetUiData as BottomSheetData
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.ClimateCapability
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandErrorState
@@ -14,22 +14,23 @@ import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import dialog.RemoteCommandDialogMapper
+import app.remote2.RemoteCommandMessages as RemoteCommandDialogMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import mapper.ClimateBottomSheetUiMapper
+import app.remote.buttons.ClimateButtonsMapper as ClimateBottomSheetUiMapper
 import app.resources.Drawables
 import app.resources.StringResources as Strings
 import app.remote.switchmaps.ErrorStateFailure
-import usecase.RemoteCommandCapabilitiesUseCase
-import usecase.RemoteCommandFailure
-import usecase.RemoteCommandUseCase
+import app.garsanex.coroutines.ClimateCapabilitiesLoader
+import app.remote.switchmaps.CommandCapabilitiesFetcher as RemoteCommandCapabilitiesUseCase
+import app.remote.switchmaps.RemoteFailureReason as RemoteCommandFailure
+import app.remote.switchmaps.RemoteCommandRunner as RemoteCommandUseCase
 
-internal class ClimateBottomSheetViewModel(
+class ClimateBottomSheetViewModel(
     private val uiMapper: ClimateBottomSheetUiMapper,
     private val uiDialogMapper: RemoteCommandDialogMapper,
     internal val capabilitiesUseCase: RemoteCommandCapabilitiesUseCase,
@@ -87,7 +88,7 @@ internal class ClimateBottomSheetViewModel(
         isAnotherCommandInProgress: Boolean
     ) {
         _uiState.update {
-            UiState.Content(data = currentState.data.copy(showBottomSheet = true))
+            UiState.Content(data = currentState.data.copy(isVisible = true))
         }
         fetchCommandCapabilities(isAnotherCommandInProgress)
     }
@@ -99,14 +100,7 @@ internal class ClimateBottomSheetViewModel(
         updateToLoadingState()
 
         viewModelScope.launch {
-            val vin = currentVin ?: return@launch
-            isElectric = capabilitiesUseCase.isElectricVehicle(vin)
-            val result = capabilitiesUseCase.getRemoteCommandCapabilities(vin)
-            if (result is ResultType.Success) {
-                handleCapabilitiesSuccess(result, isAnotherCommandInProgress)
-            } else if (result is ResultType.Failure) {
-                handleCapabilitiesError(result.failureReason)
-            }
+            ClimateCapabilitiesLoader(this@ClimateBottomSheetViewModel, isAnotherCommandInProgress).load()
         }
     }
 
@@ -121,16 +115,16 @@ internal class ClimateBottomSheetViewModel(
         _uiState.update {
             UiState.Loading(
                 data = BottomSheetData(
-                    headerTitle = Strings.climate,
-                    headerSubtitle = Strings.loading_ellipses,
-                    headerIcon = null,
-                    headerDetail = null,
-                    isLoading = false,
-                    hintText = null,
+                    title = Strings.climate,
+                    description = Strings.loading_ellipses,
+                    leadingDescIcon = null,
+                    trailingDescIcon = null,
+                    showLoadingSpinner = false,
+                    label = null,
                     remoteButtons = emptyList(),
-                    showBottomSheet = true,
-                    reloadFunction = ::reload,
-                    hideBottomSheetFunction = ::hideBottomSheet
+                    isVisible = true,
+                    onReload = ::reload,
+                    onDismiss = ::hideBottomSheet
                 )
             )
         }
@@ -144,20 +138,20 @@ internal class ClimateBottomSheetViewModel(
             _uiState.update {
                 UiState.Content(
                     data = state.data.copy(
-                        headerSubtitle = uiMapper.getHeaderSubtitle(
+                        description = ClimateBottomSheetUiMapper.getClimateLabelRes(
                             isAnotherCommandInProgress,
                             remoteControl,
                             isElectric ?: false
                         ),
-                        headerIcon = null,
-                        headerDetail = null,
-                        isLoading = false,
-                        hintText = if (!isAnotherCommandInProgress) Strings.press_and_hold else null,
+                        leadingDescIcon = null,
+                        trailingDescIcon = null,
+                        showLoadingSpinner = false,
+                        label = if (!isAnotherCommandInProgress) Strings.press_and_hold else null,
                         remoteButtons = uiMapper.createClimateButtons(
-                            remoteControl = remoteControl,
-                            remoteState = if (isAnotherCommandInProgress) RemoteState.Disabled else RemoteState.Default,
-                            enabled = isElectric ?: false,
-                            viewModel = this
+                            control = remoteControl,
+                            state = if (isAnotherCommandInProgress) RemoteState.Disabled else RemoteState.Default,
+                            shouldUseFanIcon = isElectric ?: false,
+                            buttonClickedListener = this
                         )
                     )
                 )
@@ -173,14 +167,14 @@ internal class ClimateBottomSheetViewModel(
             _uiState.update {
                 UiState.Content(
                     data = state.data.copy(
-                        headerSubtitle = uiMapper.getHeaderSubtitle(false, nextControl, isElectric ?: false),
-                        isLoading = false,
-                        hintText = Strings.press_and_hold,
+                        description = ClimateBottomSheetUiMapper.getClimateLabelRes(false, nextControl, isElectric ?: false),
+                        showLoadingSpinner = false,
+                        label = Strings.press_and_hold,
                         remoteButtons = uiMapper.createClimateButtons(
-                            remoteControl = nextControl,
-                            remoteState = RemoteState.Default,
-                            enabled = isElectric ?: false,
-                            viewModel = this
+                            control = nextControl,
+                            state = RemoteState.Default,
+                            shouldUseFanIcon = isElectric ?: false,
+                            buttonClickedListener = this
                         )
                     )
                 )
@@ -193,11 +187,11 @@ internal class ClimateBottomSheetViewModel(
             _uiState.update {
                 UiState.Error(
                     data = state.data.copy(
-                        headerSubtitle = Strings.something_went_wrong,
-                        headerIcon = Drawables.ic_warning,
-                        hintText = Strings.press_to_reload
+                        description = Strings.something_went_wrong,
+                        leadingDescIcon = Drawables.ic_warning,
+                        label = Strings.press_to_reload
                     ),
-                    errorState = errorState
+                    error = errorState
                 )
             }
         }
@@ -208,14 +202,14 @@ internal class ClimateBottomSheetViewModel(
             _uiState.update {
                 UiState.Content(
                     data = state.data.copy(
-                        headerSubtitle = Strings.sending_request,
-                        isLoading = true,
-                        hintText = null,
+                        description = Strings.sending_request,
+                        showLoadingSpinner = true,
+                        label = null,
                         remoteButtons = uiMapper.createClimateButtons(
-                            remoteControl = remoteControl,
-                            remoteState = RemoteState.Disabled,
-                            enabled = isElectric ?: false,
-                            viewModel = this
+                            control = remoteControl,
+                            state = RemoteState.Disabled,
+                            shouldUseFanIcon = isElectric ?: false,
+                            buttonClickedListener = this
                         )
                     )
                 )
@@ -241,12 +235,12 @@ internal class ClimateBottomSheetViewModel(
 
         viewModelScope.launch {
             val vin = currentVin ?: return@launch
-            val result = remoteCommandUseCase.executeRemoteCommand(vin, climateControl)
-            if (result is ResultType.Success) {
-                handleCommandSuccess(climateControl)
-            } else if (result is ResultType.Failure) {
-                handleCommandFailure(climateControl, result.failureReason)
-            }
+            remoteCommandUseCase.execute(
+                vin,
+                { handleCommandSuccess(climateControl) },
+                { handleCommandFailure(climateControl, it) },
+                climateControl
+            )
         }
     }
 
@@ -267,10 +261,10 @@ internal class ClimateBottomSheetViewModel(
 
     internal fun handleCapabilitiesError(errorState: ErrorState) {
         when (errorState) {
-            is ErrorState.AuthorizationError -> _errorEvent.value = errorState
+            is ErrorState.AuthorizationError -> _errorEvent.setValue(errorState)
             is ErrorState.ConnectivityError -> {
                 hideBottomSheet()
-                _errorEvent.value = errorState
+                _errorEvent.setValue(errorState)
             }
 
             else -> {
@@ -301,19 +295,19 @@ internal class ClimateBottomSheetViewModel(
     }
 
     private fun postErrorEvent(remoteControl: RemoteControl, failureReason: RemoteCommandFailure) {
-        _errorEvent.value = when {
-            failureReason is ErrorStateFailure && failureReason.errorState is ErrorState.AuthorizationError ->
-                failureReason.errorState
+        _errorEvent.setValue(when {
+            failureReason is ErrorStateFailure && failureReason.state is ErrorState.AuthorizationError ->
+                failureReason.state
 
-            failureReason is ErrorStateFailure && failureReason.errorState is ErrorState.ConnectivityError -> {
+            failureReason is ErrorStateFailure && failureReason.state is ErrorState.ConnectivityError -> {
                 hideBottomSheet()
-                failureReason.errorState
+                failureReason.state
             }
 
             else -> RemoteCommandErrorState.RemoteCommandError(
                 getFailureCommandMessage(remoteControl, failureReason)
             )
-        }
+        })
     }
 
     // BottomSheet triggers
@@ -323,12 +317,12 @@ internal class ClimateBottomSheetViewModel(
 
     private fun getClimateControl(): RemoteControl? = getUiState().value?.data?.remoteButtons
         ?.firstOrNull()
-        ?.remoteControl
+        ?.control
 
     override fun hideBottomSheet() {
         _uiState.value?.let { state ->
             _uiState.update {
-                UiState.Content(data = state.data.copy(showBottomSheet = false))
+                UiState.Content(data = state.data.copy(isVisible = false))
             }
         }
     }
