@@ -55,12 +55,12 @@ class LockUnlockBottomSheetViewModel(
 
     fun showBottomSheet(vin: String, isAnotherCommandInProgress: Boolean) {
         currentVin = vin
-        val currentState = uiState.value
-        if (currentState != null && commandInProgress.value) {
-            // A running command keeps the current sheet content
-            _uiState.update { UiState.Content(data = currentState.data.copy(isVisible = true)) }
-        } else {
+        // A running command keeps the current sheet content
+        if (uiState.value == null || !commandInProgress.value) {
             updateToDefaultState(isAnotherCommandInProgress)
+        }
+        _uiState.value?.let { state ->
+            _uiState.update { UiState.Content(data = state.data.copy(isVisible = true)) }
         }
     }
 
