@@ -1,5 +1,7 @@
 package app.model.entities
 
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
+
 /**
  * Unlike the integer ids, issueState and clientReference may be null.
  */
@@ -12,5 +14,5 @@ data class IssueEntity(
     val issueResponseOption: String,
     val issueResponseText: String,
     val issueState: Boolean?,
-    val images: List<IssueImageEntity>,
+    val images: List<ImageInfo>,
     val clientReference: String?)
