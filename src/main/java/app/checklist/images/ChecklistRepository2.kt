@@ -61,7 +61,7 @@ class ChecklistRepository2(
 
 		// The time zone offset is read at submit time, not cached from the fetch.
 		val checklistSubmitted = checklistNetworkDataSource.submitChecklist(NotificationHelper.currentTimeZoneOffset(timeOffset), checklistPostMapper.toChecklistPost(checklist))
-		if (checklistSubmitted !is ResultType.Success) {
+		if (checklistSubmitted !is ResultType.Success<*>) {
 			// A failed submit is returned before any clearing, so local answers and cached vehicle
 			// details stay for another attempt.
 			return checklistSubmitted.map { checklistSubmitted }
