@@ -587,7 +587,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 val resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
@@ -625,7 +625,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 var resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
