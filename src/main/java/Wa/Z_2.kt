@@ -3,22 +3,22 @@ package Wa
 import java.lang.ref.SoftReference
 
 /**
- * A value held softly: the garbage collector may clear it, and it is then made again on demand.
+ * A softly held value that is built at most once at a time: [a] returns the held value, or builds,
+ * keeps and returns a new one when the old one was collected.
  */
 class Z_2<T> {
-    @Volatile
     @JvmField
-    var reference: SoftReference<T?> = SoftReference(null)
+    @Volatile
+    var reference: SoftReference<T> = SoftReference(null)
 
-    /** Returns the held value, or makes it with [factory] and holds it when it was cleared. */
     @Synchronized
     fun a(factory: () -> T): T {
-        val current = reference.get()
-        if (current != null) {
-            return current
+        val held = reference.get()
+        if (held != null) {
+            return held
         }
-        val created = factory()
-        reference = SoftReference(created)
-        return created
+        val value = factory()
+        reference = SoftReference(value)
+        return value
     }
 }

@@ -29,7 +29,7 @@ class TelemetryRumMonitor(
     private val memoryVitalMonitor: Any?,
     private val frameRateVitalMonitor: Any?,
     private val contextProvider: ContextProvider
-) : TelemetrySink {
+) : TelemetrySink, AdvancedRumMonitor {
 
     private fun record(call: String, vararg values: Any?) {
         Log.d(TAG, "$call ${java.util.Arrays.toString(values)}")
@@ -61,6 +61,10 @@ class TelemetryRumMonitor(
 
     /** An event of [event]'s kind was written for the view [viewId]. */
     fun c(viewId: String, event: Any) = record("eventSent", viewId, event)
+
+    override fun k(message: String) = record("debugTelemetry", message)
+
+    override fun q(message: String, error: Throwable?) = record("errorTelemetry", message, error)
 
     private companion object {
         const val TAG = "RumMonitor"

@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import com.amplitude.core.utilities.toBaseEvent
 
 /**
  * One class holds many roles chosen by kind. Each member casts first and second to the types its
@@ -829,7 +830,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     suspend fun migrateEvent(event: JSONObject, client: Q.e, awaitIdentity: Function1<Long, Any?>) {
         try {
             val id = migrateEventProperties(event)
-            val eventModel = com.bumptech.glide.d.t(event)
+            val eventModel = event.toBaseEvent()
             client.g(eventModel)
             // The row id is passed on only after client.g returns. If conversion or hand-off
             // throws, awaitIdentity is not called and the failure is only logged.
