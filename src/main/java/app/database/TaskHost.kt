@@ -26,7 +26,7 @@ import com.melbevan.weldevex.lib.model.fleet.IssueSource
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
-import dao.DaoQueryCallable
+import app.room.dao.IssueListQuery as DaoQueryCallable
 import dao.FleetVehicleHealthIssuesDao
 import dao.FleetVehicleHealthSummaryDao
 import datasource.LocationDataSource
@@ -50,7 +50,6 @@ import org.json.JSONObject
 import app.database.d
 import persistence.DaoTransactionCallable
 import push.PushNotificationsService
-import pushregistration.PushRegistrationMapper
 import resources.ResourceProvider
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
@@ -67,6 +66,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import com.amplitude.core.utilities.toBaseEvent
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
+import com.melbevan.weldevex.feature.vehicle.location.history.model.TripDetails
+import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 
 /**
  * One class holds many roles chosen by kind. Each member casts first and second to the types its
@@ -678,32 +680,32 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // list.
         while (issueIterator.hasNext()) {
             val issueEntity = issueIterator.next() as FleetVehicleHealthIssueEntity
-            actionList.addAll(issueEntity.issues)
+            actionList.addAll(issueEntity.issueReminderDetails)
         }
         return actionList
     }
 
-    override suspend fun fetchLocationHistory(): ResultType {
+    override suspend fun fetchLocationHistory(): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
         val fetchResult = CoroutineHelper.fetch {
             locationDataSource.fetchLocations(null, null)
         }
         val historyMapper = LocationDetailsMapper(this, 0)
         val mappedResult = fetchResult.map(historyMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    override suspend fun fetchLocationDetails(id: String, storage: String, account: String, version: String): ResultType {
+    override suspend fun fetchLocationDetails(id: String?, storage: String?, account: String?, version: String?): ResultType<List<TripDetails>> {
         val locationDataSource = first as LocationDataSource
         val fetchResult = CoroutineHelper.fetch {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
         val detailMapper = SubscriptionIdExtractor(this, 11)
         val mappedResult = fetchResult.map(detailMapper)
-        return mappedResult
+        return mappedResult as ResultType<List<TripDetails>>
     }
 
-    override suspend fun fetchRemoteVariants(): ResultType {
+    override suspend fun fetchRemoteVariants(): ResultType<*> {
         val fetchResult = CoroutineHelper.fetch {
             (first as MessageService).getMessages()
         }
@@ -712,26 +714,26 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         return mappedResult
     }
 
-    override suspend fun fetchTimeAt(location: Long): ResultType {
+    override suspend fun fetchTimeAt(location: Long): ResultType<MessageDetails> {
         val fetchResult = CoroutineHelper.fetch {
             (first as MessageService).getMessage(location)
         }
         val timeTransformer = ResultContinuation(this, 1)
         val mappedResult = fetchResult.map(timeTransformer)
-        return mappedResult
+        return mappedResult as ResultType<MessageDetails>
     }
 
-    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType {
+    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
         val fetchResult = CoroutineHelper.fetch {
             locationDataSource.fetchLocations(query, health)
         }
         val areaMapper = LocationDetailsMapper(this, 1)
         val mappedResult = fetchResult.map(areaMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    suspend fun fetchSettings(packageName: String): ResultType {
+    suspend fun fetchSettings(packageName: String): ResultType<*> {
         val fetchResult = CoroutineHelper.fetch {
             (first as VehicleIssuesService).getVehicleIssues(packageName)
         }
@@ -952,7 +954,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         }
     }
 
-    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType {
+    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType<String> {
         // first is another TaskHost whose own first must be a PushNotificationsService, as set by
         // the kind 11 constructor.
         val pushNotificationNetworkDataSource = first as TaskHost
@@ -960,7 +962,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             val pushNotificationsService = pushNotificationNetworkDataSource.first as PushNotificationsService
             pushNotificationsService.registerDevice(uuid, segment)
         }
-        val mappedResult = fetchResult.map(PushRegistrationMapper.INSTANCE)
+        val mappedResult = fetchResult.map(SubscriptionIdExtractor.instance)
         return mappedResult
     }
 
