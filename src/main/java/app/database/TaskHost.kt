@@ -27,7 +27,7 @@ import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
 import dao.DaoQueryCallable
-import dao.FleetVehicleHealthIssuesDao
+import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import dao.FleetVehicleHealthSummaryDao
 import datasource.LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
@@ -41,7 +41,7 @@ import mapping.LocationHistoryMapper
 import evtalia.EvtaLiaRepository
 import app.database.ResultContinuation
 import messages.GeneralMessageMapper
-import network.CoroutineHelper
+import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -684,7 +684,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationHistory(): ResultType {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(null, null)
         }
         val historyMapper = LocationDetailsMapper(this, 0)
@@ -694,7 +694,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationDetails(id: String, storage: String, account: String, version: String): ResultType {
         val locationDataSource = first as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
         val detailMapper = SubscriptionIdExtractor(this, 11)
@@ -703,7 +703,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override suspend fun fetchRemoteVariants(): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessages()
         }
         val migrationTransformer = ResultContinuation(this, 0)
@@ -712,7 +712,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override suspend fun fetchTimeAt(location: Long): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessage(location)
         }
         val timeTransformer = ResultContinuation(this, 1)
@@ -722,7 +722,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationsByArea(query: String, health: String): ResultType {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(query, health)
         }
         val areaMapper = LocationDetailsMapper(this, 1)
@@ -731,7 +731,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     suspend fun fetchSettings(packageName: String): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as VehicleIssuesService).getVehicleIssues(packageName)
         }
         val settingsTransformer = SubscriptionIdExtractor(this, 2)
@@ -955,7 +955,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // first is another TaskHost whose own first must be a PushNotificationsService, as set by
         // the kind 11 constructor.
         val pushNotificationNetworkDataSource = first as TaskHost
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             val pushNotificationsService = pushNotificationNetworkDataSource.first as PushNotificationsService
             pushNotificationsService.registerDevice(uuid, segment)
         }
