@@ -27,7 +27,7 @@ import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
 import app.room.dao.IssueListQuery as DaoQueryCallable
-import dao.FleetVehicleHealthIssuesDao
+import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import dao.FleetVehicleHealthSummaryDao
 import datasource.LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
@@ -41,7 +41,7 @@ import mapping.LocationHistoryMapper
 import evtalia.EvtaLiaRepository
 import app.database.ResultContinuation
 import messages.GeneralMessageMapper
-import network.CoroutineHelper
+import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -687,7 +687,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationHistory(): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(null, null)
         }
         val historyMapper = LocationDetailsMapper(this, 0)
@@ -697,7 +697,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationDetails(id: String?, storage: String?, account: String?, version: String?): ResultType<List<TripDetails>> {
         val locationDataSource = first as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
         val detailMapper = SubscriptionIdExtractor(this, 11)
@@ -706,7 +706,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override suspend fun fetchRemoteVariants(): ResultType<*> {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessages()
         }
         val migrationTransformer = ResultContinuation(this, 0)
@@ -715,7 +715,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override suspend fun fetchTimeAt(location: Long): ResultType<MessageDetails> {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessage(location)
         }
         val timeTransformer = ResultContinuation(this, 1)
@@ -725,7 +725,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     override suspend fun fetchLocationsByArea(query: String, health: String): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(query, health)
         }
         val areaMapper = LocationDetailsMapper(this, 1)
@@ -734,7 +734,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     suspend fun fetchSettings(packageName: String): ResultType<*> {
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as VehicleIssuesService).getVehicleIssues(packageName)
         }
         val settingsTransformer = SubscriptionIdExtractor(this, 2)
@@ -958,7 +958,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // first is another TaskHost whose own first must be a PushNotificationsService, as set by
         // the kind 11 constructor.
         val pushNotificationNetworkDataSource = first as TaskHost
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             val pushNotificationsService = pushNotificationNetworkDataSource.first as PushNotificationsService
             pushNotificationsService.registerDevice(uuid, segment)
         }
