@@ -23,6 +23,21 @@ class c_2(context: Context, databaseName: String, logger: Logger) {
         storage.removeLongValue(key)
     }
 
+    /** Removes a moved event row by its row id. */
+    fun removeEvent(rowId: Long) {
+        storage.removeEvent(rowId)
+    }
+
+    /** Removes a moved identify row by its row id. */
+    fun removeIdentify(rowId: Long) {
+        storage.removeIdentify(rowId)
+    }
+
+    /** Removes a moved intercepted identify row by its row id. */
+    fun removeInterceptedIdentify(rowId: Long) {
+        storage.removeInterceptedIdentify(rowId)
+    }
+
     fun R(table: String): List<JSONObject> = when (table) {
         "events" -> storage.readEventsContent()
         "identifys" -> storage.readIdentifiesContent()

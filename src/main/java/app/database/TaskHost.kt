@@ -555,7 +555,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 if (instance1 == null) {
                     // Wrapping in k_2 lets a null result be cached, since ConcurrentHashMap
                     // rejects null values.
-                    instance1 = Wa.k_2((first as Function1<KClass<*>, Any?>).invoke(kClass) as Sa.a_2<*>?)
+                    instance1 = Wa.k_2<Any?>((first as Function1<KClass<*>, Any?>).invoke(kClass) as Sa.a_2<*>?)
                     // When two threads race here, both may call compute, but only the first stored
                     // wrapper is returned to either of them.
                     val existingValue = concurrentMap.putIfAbsent(classKey, instance1)
