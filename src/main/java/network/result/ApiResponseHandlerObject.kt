@@ -9,7 +9,7 @@ import network.result.safeApiCallUnit as safeApiCallUnitOf
  * Callers that name the handler reach the top-level safeApiCall functions through this object.
  */
 object ApiResponseHandler {
-    suspend fun <T : Any> safeApiCall(makeRequest: suspend () -> Response<T?>): ResultType<T> =
+    suspend fun <T : Any> safeApiCall(makeRequest: suspend () -> Response<out T?>): ResultType<T> =
         safeApiCallOf(makeRequest)
 
     suspend fun safeApiCallUnit(makeRequest: suspend () -> Response<*>): ResultType<Unit> =
