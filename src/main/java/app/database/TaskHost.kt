@@ -29,7 +29,7 @@ import app.config4.ConfigProvider
 import dao.DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import dao.FleetVehicleHealthSummaryDao
-import datasource.LocationDataSource
+import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
 import io.reactivex.subjects.BehaviorSubject
@@ -47,9 +47,8 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import app.database.d
 import persistence.DaoTransactionCallable
-import push.PushNotificationsService
+import app.notifications.PushNotificationsApi as PushNotificationsService
 import pushregistration.PushRegistrationMapper
 import resources.ResourceProvider
 import servicerules.ServiceRulesMessageDescriptionMapper
@@ -287,7 +286,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = service
     }
 
-    constructor(locationDetailsMapper: d, locationDetailsDataSource: LocationDataSource) {
+    constructor(locationDetailsMapper: PropertyAndLocationStore, locationDetailsDataSource: LocationDataSource) {
         kind = 8
         first = locationDetailsMapper
         second = locationDetailsDataSource
@@ -502,18 +501,18 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             val userId = databaseStorage.O("user_id")
             if (deviceId != null || userId != null) {
                 val identityStorage = amplitudeClient.k
-                val identity = identityStorage.c as d
-                val existingUserId = (identity.a as Properties).getProperty("user_id", null)
-                val existingDeviceId = (identity.a as Properties).getProperty("device_id", null)
+                val identity = identityStorage.c as PropertyAndLocationStore
+                val existingUserId = (identity.first as Properties).getProperty("user_id", null)
+                val existingDeviceId = (identity.first as Properties).getProperty("device_id", null)
                 // Only missing ids are filled in. An id already in the identity properties is
                 // never overwritten.
                 if (existingDeviceId == null && deviceId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("device_id", deviceId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("device_id", deviceId)
                 }
                 if (existingUserId == null && userId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("user_id", userId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("user_id", userId)
                 }
             }
         } catch (e: Exception) {
