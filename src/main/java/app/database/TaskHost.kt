@@ -16,7 +16,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import api.ApiService
-import buffer.o_2
 import checklist.ChecklistConverters
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
@@ -45,6 +44,9 @@ import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
 import persistence.DaoTransactionCallable
@@ -86,13 +88,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         fun jsonStringArray(vararg strings: String): TaskHost {
             return try {
                 val length = strings.size
-                val byteStringArr = arrayOfNulls<o_2>(length)
-                val buffer = bb.l_2()
+                val byteStringArr = arrayOfNulls<ByteString>(length)
+                val buffer = Buffer()
                 for (i in 0 until length) {
                     val str = strings[i]
                     val htmlEscapes: Array<String?> = F.a_2.e
                     // 34 is the double quote, written before and after each string.
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     var i2 = 0
                     val length2 = str.length
                     for (i3 in 0 until length2) {
@@ -115,23 +117,23 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                         // copied in one piece before each replacement. For a"b the run "a" is
                         // copied, then the escape, then i2 becomes 2.
                         if (i2 < i3) {
-                            buffer.l0(i2, i3, str)
+                            buffer.writeUtf8(str, i2, i3)
                         }
-                        buffer.m0(replacement)
+                        buffer.writeUtf8(replacement)
                         i2 = i3 + 1
                     }
                     // This copies the unescaped tail. For a string with nothing to escape, it is
                     // the whole string.
                     if (i2 < length2) {
-                        buffer.l0(i2, length2, str)
+                        buffer.writeUtf8(str, i2, length2)
                     }
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStringArr[i] = buffer.q(buffer.b_2)
+                    byteStringArr[i] = buffer.readByteString(buffer.size)
                 }
                 // Cloning keeps later writes to the caller's vararg array out of this instance.
                 val bValue = strings.clone()
-                TaskHost(7, bValue, bb.b.g(byteStringArr))
+                TaskHost(7, bValue, Options.of(*(byteStringArr as Array<ByteString>)))
             } catch (e: IOException) {
                 // Any IOException becomes an AssertionError, so callers need not declare or catch
                 // it.
