@@ -15,7 +15,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import api.ApiService
 import checklist.ChecklistConverters
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
@@ -36,7 +35,7 @@ import issuemapping.VehicleIssuesMapper
 import app.location.details.LocationDetailsMapper
 import app.location.details.LocationRepository
 import sessionflow.LocationHistoryRepository
-import mapping.LocationHistoryMapper
+import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
 import app.database.ResultContinuation
 import messages.GeneralMessageMapper
@@ -49,6 +48,7 @@ import okio.ByteString
 import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Retrofit
 import persistence.DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
 import pushregistration.PushRegistrationMapper
@@ -282,7 +282,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = serviceRulesMessageDescriptionMapper
     }
 
-    constructor(configProvider: ConfigProvider, service: ApiService) {
+    constructor(configProvider: ConfigProvider, service: Retrofit) {
         kind = 6
         first = configProvider
         second = service
