@@ -21,12 +21,13 @@ import com.melbevan.weldevex.feature.message.centre.api.MessageService
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
+import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
 import dao.DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
-import dao.FleetVehicleHealthSummaryDao
+import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
 import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
@@ -49,7 +50,7 @@ import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
-import persistence.DaoTransactionCallable
+import app.cache2.RoomWorkCallable as DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
 import pushregistration.PushRegistrationMapper
 import resources.ResourceProvider
@@ -324,7 +325,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = fleetVehicleHealthIssuesDao
     }
 
-    constructor(syncResponseCache: Ba.b, deviceClock: t1.c_2) {
+    constructor(syncResponseCache: Ba.b, deviceClock: Clock) {
         kind = 4
         first = syncResponseCache
         second = deviceClock
@@ -454,7 +455,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val vehicleHealthDao = first as FleetVehicleHealthSummaryDao
         // These are two separate transactions, summaries first. A failure in the second leaves the
         // summaries already cleared.
-        CoroutinesRoom.execute(vehicleHealthDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
+        CoroutinesRoom.execute(vehicleHealthDao.adapters as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
         val vehicleHealthIssuesDao = second as FleetVehicleHealthIssuesDao
         CoroutinesRoom.execute(vehicleHealthIssuesDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthIssuesDao, 5))
     }
