@@ -25,7 +25,7 @@ import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
-import dao.DaoQueryCallable
+import app.room.dao.IssueListQuery as DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
 import app.checklist.flow.DriverDataAdapter as LocationDataSource
@@ -52,7 +52,6 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import app.cache2.RoomWorkCallable as DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
-import pushregistration.PushRegistrationMapper
 import resources.ResourceProvider
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
@@ -68,6 +67,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import com.amplitude.core.utilities.toBaseEvent
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
+import com.melbevan.weldevex.feature.vehicle.location.history.model.TripDetails
+import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 
 /**
  * One class holds many roles chosen by kind. Each member casts first and second to the types its
@@ -589,7 +592,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 val resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
@@ -627,7 +630,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 var resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
@@ -679,32 +682,32 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // list.
         while (issueIterator.hasNext()) {
             val issueEntity = issueIterator.next() as FleetVehicleHealthIssueEntity
-            actionList.addAll(issueEntity.issues)
+            actionList.addAll(issueEntity.issueReminderDetails)
         }
         return actionList
     }
 
-    override suspend fun fetchLocationHistory(): ResultType {
+    override suspend fun fetchLocationHistory(): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
         val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(null, null)
         }
         val historyMapper = LocationDetailsMapper(this, 0)
         val mappedResult = fetchResult.map(historyMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    override suspend fun fetchLocationDetails(id: String, storage: String, account: String, version: String): ResultType {
+    override suspend fun fetchLocationDetails(id: String?, storage: String?, account: String?, version: String?): ResultType<List<TripDetails>> {
         val locationDataSource = first as LocationDataSource
         val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
         val detailMapper = SubscriptionIdExtractor(this, 11)
         val mappedResult = fetchResult.map(detailMapper)
-        return mappedResult
+        return mappedResult as ResultType<List<TripDetails>>
     }
 
-    override suspend fun fetchRemoteVariants(): ResultType {
+    override suspend fun fetchRemoteVariants(): ResultType<*> {
         val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessages()
         }
@@ -713,26 +716,26 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         return mappedResult
     }
 
-    override suspend fun fetchTimeAt(location: Long): ResultType {
+    override suspend fun fetchTimeAt(location: Long): ResultType<MessageDetails> {
         val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessage(location)
         }
         val timeTransformer = ResultContinuation(this, 1)
         val mappedResult = fetchResult.map(timeTransformer)
-        return mappedResult
+        return mappedResult as ResultType<MessageDetails>
     }
 
-    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType {
+    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
         val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(query, health)
         }
         val areaMapper = LocationDetailsMapper(this, 1)
         val mappedResult = fetchResult.map(areaMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    suspend fun fetchSettings(packageName: String): ResultType {
+    suspend fun fetchSettings(packageName: String): ResultType<*> {
         val fetchResult = ApiResponseHandler.safeApiCall {
             (first as VehicleIssuesService).getVehicleIssues(packageName)
         }
@@ -831,7 +834,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     suspend fun migrateEvent(event: JSONObject, client: Q.e, awaitIdentity: Function1<Long, Any?>) {
         try {
             val id = migrateEventProperties(event)
-            val eventModel = com.bumptech.glide.d.t(event)
+            val eventModel = event.toBaseEvent()
             client.g(eventModel)
             // The row id is passed on only after client.g returns. If conversion or hand-off
             // throws, awaitIdentity is not called and the failure is only logged.
@@ -953,7 +956,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         }
     }
 
-    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType {
+    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType<String> {
         // first is another TaskHost whose own first must be a PushNotificationsService, as set by
         // the kind 11 constructor.
         val pushNotificationNetworkDataSource = first as TaskHost
@@ -961,7 +964,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             val pushNotificationsService = pushNotificationNetworkDataSource.first as PushNotificationsService
             pushNotificationsService.registerDevice(uuid, segment)
         }
-        val mappedResult = fetchResult.map(PushRegistrationMapper.INSTANCE)
+        val mappedResult = fetchResult.map(SubscriptionIdExtractor.instance)
         return mappedResult
     }
 
