@@ -39,7 +39,7 @@ import sessionflow.LocationHistoryRepository
 import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
 import app.database.ResultContinuation
-import messages.GeneralMessageMapper
+import app.datasource.AppDataHelper as GeneralMessageMapper
 import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
