@@ -15,7 +15,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import checklist.ChecklistConverters
+import app.telemetry.bridge.Logger2 as ChecklistConverters
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
