@@ -25,6 +25,10 @@ import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
+import app.config.AnchorsFactory
+import app.inspection.InitializableContext
+import app.sysinfo.SystemInfoProvider
+import app.telemetry.DataUploadTask
 import app.room.dao.IssueListQuery as DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
@@ -53,8 +57,10 @@ import retrofit2.Retrofit
 import app.cache2.RoomWorkCallable as DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
 import resources.ResourceProvider
+import rum.RumContextHolder
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
+import storage.HealthComposables
 import vehicleissues.VehicleIssuesService
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -339,7 +345,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         first = amplitude
     }
 
-    constructor(networkInfoProvider: M0.d, appContext: Application) {
+    constructor(networkInfoProvider: InitializableContext, appContext: Application) {
         kind = 10
         first = networkInfoProvider
         // Only a weak reference to the application is kept, so get() may return null.
@@ -347,17 +353,17 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     constructor(
-        contextProvider: D1.a_2,
-        uploadFrequency: F0.l_2,
-        storage: G1.j_2,
-        networkInfoProvider: M0.d,
-        systemInfoProvider: V0.h,
+        contextProvider: RumContextHolder,
+        uploadFrequency: AnchorsFactory,
+        storage: HealthComposables,
+        networkInfoProvider: InitializableContext,
+        systemInfoProvider: SystemInfoProvider,
         scheduledThreadPoolExecutor: ScheduledThreadPoolExecutor,
         dataUploader: FleetVehicleHealthIssuesDao
     ) {
         kind = 5
         first = scheduledThreadPoolExecutor
-        second = E1.b(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
+        second = DataUploadTask(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
     }
 
     constructor(messageService: MessageService, evtaLiaMapper: LocationDataSource) {
@@ -425,9 +431,9 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override fun u() {
-        val uploadRunnable = second as E1.b
-        val delay = uploadRunnable.h
-        // The upload runnable is scheduled once, after its own h delay in milliseconds.
+        val uploadRunnable = second as DataUploadTask
+        val delay = uploadRunnable.delay
+        // The upload runnable is scheduled once, after its own delay in milliseconds.
         Z0.a_2.g(first as ScheduledThreadPoolExecutor, "Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
     }
 
