@@ -42,6 +42,7 @@ import app.location.details.LocationRepository
 import sessionflow.LocationHistoryRepository
 import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
+import executors.scheduleSafely
 import app.database.ResultContinuation
 import app.datasource.AppDataHelper as GeneralMessageMapper
 import network.result.ApiResponseHandler
@@ -434,7 +435,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val uploadRunnable = second as DataUploadTask
         val delay = uploadRunnable.delay
         // The upload runnable is scheduled once, after its own delay in milliseconds.
-        Z0.a_2.g(first as ScheduledThreadPoolExecutor, "Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
+        (first as ScheduledThreadPoolExecutor).scheduleSafely("Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
     }
 
     fun cacheKronosTime(response: Ca.d) {
