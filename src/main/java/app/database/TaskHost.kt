@@ -15,21 +15,24 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import api.ApiService
-import buffer.o_2
-import checklist.ChecklistConverters
+import app.telemetry.bridge.Logger2 as ChecklistConverters
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
+import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
+import app.config.AnchorsFactory
+import app.inspection.InitializableContext
+import app.sysinfo.SystemInfoProvider
+import app.telemetry.DataUploadTask
 import app.room.dao.IssueListQuery as DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
-import dao.FleetVehicleHealthSummaryDao
-import datasource.LocationDataSource
+import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
+import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
 import io.reactivex.subjects.BehaviorSubject
@@ -37,22 +40,28 @@ import issuemapping.VehicleIssuesMapper
 import app.location.details.LocationDetailsMapper
 import app.location.details.LocationRepository
 import sessionflow.LocationHistoryRepository
-import mapping.LocationHistoryMapper
+import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
+import executors.scheduleSafely
 import app.database.ResultContinuation
-import messages.GeneralMessageMapper
+import app.datasource.AppDataHelper as GeneralMessageMapper
 import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
-import app.database.d
-import persistence.DaoTransactionCallable
-import push.PushNotificationsService
+import retrofit2.Retrofit
+import app.cache2.RoomWorkCallable as DaoTransactionCallable
+import app.notifications.PushNotificationsApi as PushNotificationsService
 import resources.ResourceProvider
+import rum.RumContextHolder
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
+import storage.HealthComposables
 import vehicleissues.VehicleIssuesService
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -90,13 +99,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         fun jsonStringArray(vararg strings: String): TaskHost {
             return try {
                 val length = strings.size
-                val byteStringArr = arrayOfNulls<o_2>(length)
-                val buffer = bb.l_2()
+                val byteStringArr = arrayOfNulls<ByteString>(length)
+                val buffer = Buffer()
                 for (i in 0 until length) {
                     val str = strings[i]
                     val htmlEscapes: Array<String?> = F.a_2.e
                     // 34 is the double quote, written before and after each string.
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     var i2 = 0
                     val length2 = str.length
                     for (i3 in 0 until length2) {
@@ -119,23 +128,23 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                         // copied in one piece before each replacement. For a"b the run "a" is
                         // copied, then the escape, then i2 becomes 2.
                         if (i2 < i3) {
-                            buffer.l0(i2, i3, str)
+                            buffer.writeUtf8(str, i2, i3)
                         }
-                        buffer.m0(replacement)
+                        buffer.writeUtf8(replacement)
                         i2 = i3 + 1
                     }
                     // This copies the unescaped tail. For a string with nothing to escape, it is
                     // the whole string.
                     if (i2 < length2) {
-                        buffer.l0(i2, length2, str)
+                        buffer.writeUtf8(str, i2, length2)
                     }
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStringArr[i] = buffer.q(buffer.b_2)
+                    byteStringArr[i] = buffer.readByteString(buffer.size)
                 }
                 // Cloning keeps later writes to the caller's vararg array out of this instance.
                 val bValue = strings.clone()
-                TaskHost(7, bValue, bb.b.g(byteStringArr))
+                TaskHost(7, bValue, Options.of(*(byteStringArr as Array<ByteString>)))
             } catch (e: IOException) {
                 // Any IOException becomes an AssertionError, so callers need not declare or catch
                 // it.
@@ -284,13 +293,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = serviceRulesMessageDescriptionMapper
     }
 
-    constructor(configProvider: ConfigProvider, service: ApiService) {
+    constructor(configProvider: ConfigProvider, service: Retrofit) {
         kind = 6
         first = configProvider
         second = service
     }
 
-    constructor(locationDetailsMapper: d, locationDetailsDataSource: LocationDataSource) {
+    constructor(locationDetailsMapper: PropertyAndLocationStore, locationDetailsDataSource: LocationDataSource) {
         kind = 8
         first = locationDetailsMapper
         second = locationDetailsDataSource
@@ -326,7 +335,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = fleetVehicleHealthIssuesDao
     }
 
-    constructor(syncResponseCache: Ba.b, deviceClock: t1.c_2) {
+    constructor(syncResponseCache: Ba.b, deviceClock: Clock) {
         kind = 4
         first = syncResponseCache
         second = deviceClock
@@ -337,7 +346,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         first = amplitude
     }
 
-    constructor(networkInfoProvider: M0.d, appContext: Application) {
+    constructor(networkInfoProvider: InitializableContext, appContext: Application) {
         kind = 10
         first = networkInfoProvider
         // Only a weak reference to the application is kept, so get() may return null.
@@ -345,17 +354,17 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     constructor(
-        contextProvider: D1.a_2,
-        uploadFrequency: F0.l_2,
-        storage: G1.j_2,
-        networkInfoProvider: M0.d,
-        systemInfoProvider: V0.h,
+        contextProvider: RumContextHolder,
+        uploadFrequency: AnchorsFactory,
+        storage: HealthComposables,
+        networkInfoProvider: InitializableContext,
+        systemInfoProvider: SystemInfoProvider,
         scheduledThreadPoolExecutor: ScheduledThreadPoolExecutor,
         dataUploader: FleetVehicleHealthIssuesDao
     ) {
         kind = 5
         first = scheduledThreadPoolExecutor
-        second = E1.b(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
+        second = DataUploadTask(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
     }
 
     constructor(messageService: MessageService, evtaLiaMapper: LocationDataSource) {
@@ -423,10 +432,10 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override fun u() {
-        val uploadRunnable = second as E1.b
-        val delay = uploadRunnable.h
-        // The upload runnable is scheduled once, after its own h delay in milliseconds.
-        Z0.a_2.g(first as ScheduledThreadPoolExecutor, "Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
+        val uploadRunnable = second as DataUploadTask
+        val delay = uploadRunnable.delay
+        // The upload runnable is scheduled once, after its own delay in milliseconds.
+        (first as ScheduledThreadPoolExecutor).scheduleSafely("Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
     }
 
     fun cacheKronosTime(response: Ca.d) {
@@ -456,7 +465,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val vehicleHealthDao = first as FleetVehicleHealthSummaryDao
         // These are two separate transactions, summaries first. A failure in the second leaves the
         // summaries already cleared.
-        CoroutinesRoom.execute(vehicleHealthDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
+        CoroutinesRoom.execute(vehicleHealthDao.adapters as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
         val vehicleHealthIssuesDao = second as FleetVehicleHealthIssuesDao
         CoroutinesRoom.execute(vehicleHealthIssuesDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthIssuesDao, 5))
     }
@@ -505,18 +514,18 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             val userId = databaseStorage.O("user_id")
             if (deviceId != null || userId != null) {
                 val identityStorage = amplitudeClient.k
-                val identity = identityStorage.c as d
-                val existingUserId = (identity.a as Properties).getProperty("user_id", null)
-                val existingDeviceId = (identity.a as Properties).getProperty("device_id", null)
+                val identity = identityStorage.c as PropertyAndLocationStore
+                val existingUserId = (identity.first as Properties).getProperty("user_id", null)
+                val existingDeviceId = (identity.first as Properties).getProperty("device_id", null)
                 // Only missing ids are filled in. An id already in the identity properties is
                 // never overwritten.
                 if (existingDeviceId == null && deviceId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("device_id", deviceId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("device_id", deviceId)
                 }
                 if (existingUserId == null && userId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("user_id", userId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("user_id", userId)
                 }
             }
         } catch (e: Exception) {
