@@ -78,6 +78,7 @@ import com.amplitude.core.utilities.toBaseEvent
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.feature.vehicle.location.history.model.TripDetails
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
+import app.battery.status.SwitchLambda
 
 /**
  * One class holds many roles chosen by kind. Each member casts first and second to the types its
@@ -709,7 +710,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
-        val detailMapper = SubscriptionIdExtractor(this, 11)
+        val detailMapper = SwitchLambda(this, 11)
         val mappedResult = fetchResult.map(detailMapper)
         return mappedResult as ResultType<List<TripDetails>>
     }
@@ -746,7 +747,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val fetchResult = ApiResponseHandler.safeApiCall {
             (first as VehicleIssuesService).getVehicleIssues(packageName)
         }
-        val settingsTransformer = SubscriptionIdExtractor(this, 2)
+        val settingsTransformer = SwitchLambda(this, 2)
         val mappedResult = fetchResult.map(settingsTransformer)
         return mappedResult
     }
