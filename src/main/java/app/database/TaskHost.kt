@@ -43,7 +43,7 @@ import sessionflow.LocationHistoryRepository
 import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
 import executors.scheduleSafely
-import app.database.ResultContinuation
+import app.message.centre.NotificationMapperLambda as ResultContinuation
 import app.datasource.AppDataHelper as GeneralMessageMapper
 import network.result.ApiResponseHandler
 import okhttp3.Call
