@@ -62,7 +62,7 @@ import rum.RumContextHolder
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
 import storage.HealthComposables
-import vehicleissues.VehicleIssuesService
+import vehicle.issues.api.VehicleIssuesApi as VehicleIssuesService
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Locale
