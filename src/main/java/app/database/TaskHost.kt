@@ -745,7 +745,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
 
     suspend fun fetchSettings(packageName: String): ResultType<*> {
         val fetchResult = ApiResponseHandler.safeApiCall {
-            (first as VehicleIssuesService).getVehicleIssues(packageName)
+            (first as VehicleIssuesService).fetchVehicleIssues(packageName)
         }
         val settingsTransformer = SwitchLambda(this, 2)
         val mappedResult = fetchResult.map(settingsTransformer)
