@@ -15,21 +15,24 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import api.ApiService
-import buffer.o_2
-import checklist.ChecklistConverters
+import app.telemetry.bridge.Logger2 as ChecklistConverters
 import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIssueState
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
+import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
 import app.config4.BuildConfigProvider
 import app.config4.ConfigProvider
-import dao.DaoQueryCallable
-import dao.FleetVehicleHealthIssuesDao
-import dao.FleetVehicleHealthSummaryDao
-import datasource.LocationDataSource
+import app.config.AnchorsFactory
+import app.inspection.InitializableContext
+import app.sysinfo.SystemInfoProvider
+import app.telemetry.DataUploadTask
+import app.room.dao.IssueListQuery as DaoQueryCallable
+import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
+import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
+import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
 import io.reactivex.subjects.BehaviorSubject
@@ -37,24 +40,29 @@ import issuemapping.VehicleIssuesMapper
 import app.location.details.LocationDetailsMapper
 import app.location.details.LocationRepository
 import sessionflow.LocationHistoryRepository
-import mapping.LocationHistoryMapper
+import app.notify.TimeProvider as LocationHistoryMapper
 import evtalia.EvtaLiaRepository
-import app.database.ResultContinuation
-import messages.GeneralMessageMapper
-import network.CoroutineHelper
+import executors.scheduleSafely
+import app.message.centre.NotificationMapperLambda as ResultContinuation
+import app.datasource.AppDataHelper as GeneralMessageMapper
+import network.result.ApiResponseHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
-import app.database.d
-import persistence.DaoTransactionCallable
-import push.PushNotificationsService
-import pushregistration.PushRegistrationMapper
+import retrofit2.Retrofit
+import app.cache2.RoomWorkCallable as DaoTransactionCallable
+import app.notifications.PushNotificationsApi as PushNotificationsService
 import resources.ResourceProvider
+import rum.RumContextHolder
 import servicerules.ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
-import vehicleissues.VehicleIssuesService
+import storage.HealthComposables
+import vehicle.issues.api.VehicleIssuesApi as VehicleIssuesService
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -66,6 +74,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import com.amplitude.core.utilities.toBaseEvent
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
+import com.melbevan.weldevex.feature.vehicle.location.history.model.TripDetails
+import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
+import app.battery.status.SwitchLambda
 
 /**
  * One class holds many roles chosen by kind. Each member casts first and second to the types its
@@ -87,13 +100,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         fun jsonStringArray(vararg strings: String): TaskHost {
             return try {
                 val length = strings.size
-                val byteStringArr = arrayOfNulls<o_2>(length)
-                val buffer = bb.l_2()
+                val byteStringArr = arrayOfNulls<ByteString>(length)
+                val buffer = Buffer()
                 for (i in 0 until length) {
                     val str = strings[i]
                     val htmlEscapes: Array<String?> = F.a_2.e
                     // 34 is the double quote, written before and after each string.
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     var i2 = 0
                     val length2 = str.length
                     for (i3 in 0 until length2) {
@@ -116,23 +129,23 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                         // copied in one piece before each replacement. For a"b the run "a" is
                         // copied, then the escape, then i2 becomes 2.
                         if (i2 < i3) {
-                            buffer.l0(i2, i3, str)
+                            buffer.writeUtf8(str, i2, i3)
                         }
-                        buffer.m0(replacement)
+                        buffer.writeUtf8(replacement)
                         i2 = i3 + 1
                     }
                     // This copies the unescaped tail. For a string with nothing to escape, it is
                     // the whole string.
                     if (i2 < length2) {
-                        buffer.l0(i2, length2, str)
+                        buffer.writeUtf8(str, i2, length2)
                     }
-                    buffer.e0(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStringArr[i] = buffer.q(buffer.b_2)
+                    byteStringArr[i] = buffer.readByteString(buffer.size)
                 }
                 // Cloning keeps later writes to the caller's vararg array out of this instance.
                 val bValue = strings.clone()
-                TaskHost(7, bValue, bb.b.g(byteStringArr))
+                TaskHost(7, bValue, Options.of(*(byteStringArr as Array<ByteString>)))
             } catch (e: IOException) {
                 // Any IOException becomes an AssertionError, so callers need not declare or catch
                 // it.
@@ -281,13 +294,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = serviceRulesMessageDescriptionMapper
     }
 
-    constructor(configProvider: ConfigProvider, service: ApiService) {
+    constructor(configProvider: ConfigProvider, service: Retrofit) {
         kind = 6
         first = configProvider
         second = service
     }
 
-    constructor(locationDetailsMapper: d, locationDetailsDataSource: LocationDataSource) {
+    constructor(locationDetailsMapper: PropertyAndLocationStore, locationDetailsDataSource: LocationDataSource) {
         kind = 8
         first = locationDetailsMapper
         second = locationDetailsDataSource
@@ -323,7 +336,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = fleetVehicleHealthIssuesDao
     }
 
-    constructor(syncResponseCache: Ba.b, deviceClock: t1.c_2) {
+    constructor(syncResponseCache: Ba.b, deviceClock: Clock) {
         kind = 4
         first = syncResponseCache
         second = deviceClock
@@ -334,7 +347,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         first = amplitude
     }
 
-    constructor(networkInfoProvider: M0.d, appContext: Application) {
+    constructor(networkInfoProvider: InitializableContext, appContext: Application) {
         kind = 10
         first = networkInfoProvider
         // Only a weak reference to the application is kept, so get() may return null.
@@ -342,17 +355,17 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     constructor(
-        contextProvider: D1.a_2,
-        uploadFrequency: F0.l_2,
-        storage: G1.j_2,
-        networkInfoProvider: M0.d,
-        systemInfoProvider: V0.h,
+        contextProvider: RumContextHolder,
+        uploadFrequency: AnchorsFactory,
+        storage: HealthComposables,
+        networkInfoProvider: InitializableContext,
+        systemInfoProvider: SystemInfoProvider,
         scheduledThreadPoolExecutor: ScheduledThreadPoolExecutor,
         dataUploader: FleetVehicleHealthIssuesDao
     ) {
         kind = 5
         first = scheduledThreadPoolExecutor
-        second = E1.b(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
+        second = DataUploadTask(contextProvider, uploadFrequency, storage, networkInfoProvider, systemInfoProvider, scheduledThreadPoolExecutor, dataUploader)
     }
 
     constructor(messageService: MessageService, evtaLiaMapper: LocationDataSource) {
@@ -420,10 +433,10 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     }
 
     override fun u() {
-        val uploadRunnable = second as E1.b
-        val delay = uploadRunnable.h
-        // The upload runnable is scheduled once, after its own h delay in milliseconds.
-        Z0.a_2.g(first as ScheduledThreadPoolExecutor, "Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
+        val uploadRunnable = second as DataUploadTask
+        val delay = uploadRunnable.delay
+        // The upload runnable is scheduled once, after its own delay in milliseconds.
+        (first as ScheduledThreadPoolExecutor).scheduleSafely("Data upload", delay, TimeUnit.MILLISECONDS, uploadRunnable)
     }
 
     fun cacheKronosTime(response: Ca.d) {
@@ -453,7 +466,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val vehicleHealthDao = first as FleetVehicleHealthSummaryDao
         // These are two separate transactions, summaries first. A failure in the second leaves the
         // summaries already cleared.
-        CoroutinesRoom.execute(vehicleHealthDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
+        CoroutinesRoom.execute(vehicleHealthDao.adapters as RoomDatabase, true, DaoTransactionCallable(vehicleHealthDao, 6))
         val vehicleHealthIssuesDao = second as FleetVehicleHealthIssuesDao
         CoroutinesRoom.execute(vehicleHealthIssuesDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthIssuesDao, 5))
     }
@@ -502,18 +515,18 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             val userId = databaseStorage.O("user_id")
             if (deviceId != null || userId != null) {
                 val identityStorage = amplitudeClient.k
-                val identity = identityStorage.c as d
-                val existingUserId = (identity.a as Properties).getProperty("user_id", null)
-                val existingDeviceId = (identity.a as Properties).getProperty("device_id", null)
+                val identity = identityStorage.c as PropertyAndLocationStore
+                val existingUserId = (identity.first as Properties).getProperty("user_id", null)
+                val existingDeviceId = (identity.first as Properties).getProperty("device_id", null)
                 // Only missing ids are filled in. An id already in the identity properties is
                 // never overwritten.
                 if (existingDeviceId == null && deviceId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("device_id", deviceId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("device_id", deviceId)
                 }
                 if (existingUserId == null && userId != null) {
                     val mutableStorage = amplitudeClient.k
-                    (mutableStorage.c as d).i("user_id", userId)
+                    (mutableStorage.c as PropertyAndLocationStore).putString("user_id", userId)
                 }
             }
         } catch (e: Exception) {
@@ -552,7 +565,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 if (instance1 == null) {
                     // Wrapping in k_2 lets a null result be cached, since ConcurrentHashMap
                     // rejects null values.
-                    instance1 = Wa.k_2((first as Function1<KClass<*>, Any?>).invoke(kClass) as Sa.a_2<*>?)
+                    instance1 = Wa.k_2<Any?>((first as Function1<KClass<*>, Any?>).invoke(kClass) as Sa.a_2<*>?)
                     // When two threads race here, both may call compute, but only the first stored
                     // wrapper is returned to either of them.
                     val existingValue = concurrentMap.putIfAbsent(classKey, instance1)
@@ -587,7 +600,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 val resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
@@ -625,7 +638,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 for (type in kTypes) {
                     keys.add(P_2(type))
                 }
-                val map = cache.a as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
+                val map = cache.cache as ConcurrentHashMap<List<P_2>, Result<Sa.a_2<*>?>>
                 val entry = map.get(keys)
                 var resultBox: Result<Sa.a_2<*>?>
                 if (entry != null) {
@@ -677,33 +690,33 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // list.
         while (issueIterator.hasNext()) {
             val issueEntity = issueIterator.next() as FleetVehicleHealthIssueEntity
-            actionList.addAll(issueEntity.issues)
+            actionList.addAll(issueEntity.issueReminderDetails)
         }
         return actionList
     }
 
-    override suspend fun fetchLocationHistory(): ResultType {
+    override suspend fun fetchLocationHistory(): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(null, null)
         }
         val historyMapper = LocationDetailsMapper(this, 0)
         val mappedResult = fetchResult.map(historyMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    override suspend fun fetchLocationDetails(id: String, storage: String, account: String, version: String): ResultType {
+    override suspend fun fetchLocationDetails(id: String?, storage: String?, account: String?, version: String?): ResultType<List<TripDetails>> {
         val locationDataSource = first as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocationDetails(id, account, storage, version)
         }
-        val detailMapper = SubscriptionIdExtractor(this, 11)
+        val detailMapper = SwitchLambda(this, 11)
         val mappedResult = fetchResult.map(detailMapper)
-        return mappedResult
+        return mappedResult as ResultType<List<TripDetails>>
     }
 
-    override suspend fun fetchRemoteVariants(): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
+    override suspend fun fetchRemoteVariants(): ResultType<*> {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessages()
         }
         val migrationTransformer = ResultContinuation(this, 0)
@@ -711,30 +724,30 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         return mappedResult
     }
 
-    override suspend fun fetchTimeAt(location: Long): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
+    override suspend fun fetchTimeAt(location: Long): ResultType<MessageDetails> {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             (first as MessageService).getMessage(location)
         }
         val timeTransformer = ResultContinuation(this, 1)
         val mappedResult = fetchResult.map(timeTransformer)
-        return mappedResult
+        return mappedResult as ResultType<MessageDetails>
     }
 
-    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType {
+    override suspend fun fetchLocationsByArea(query: String, health: String): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             locationDataSource.fetchLocations(query, health)
         }
         val areaMapper = LocationDetailsMapper(this, 1)
         val mappedResult = fetchResult.map(areaMapper)
-        return mappedResult
+        return mappedResult as ResultType<LocationDetails>
     }
 
-    suspend fun fetchSettings(packageName: String): ResultType {
-        val fetchResult = CoroutineHelper.fetch {
-            (first as VehicleIssuesService).getVehicleIssues(packageName)
+    suspend fun fetchSettings(packageName: String): ResultType<*> {
+        val fetchResult = ApiResponseHandler.safeApiCall {
+            (first as VehicleIssuesService).fetchVehicleIssues(packageName)
         }
-        val settingsTransformer = SubscriptionIdExtractor(this, 2)
+        val settingsTransformer = SwitchLambda(this, 2)
         val mappedResult = fetchResult.map(settingsTransformer)
         return mappedResult
     }
@@ -829,7 +842,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
     suspend fun migrateEvent(event: JSONObject, client: Q.e, awaitIdentity: Function1<Long, Any?>) {
         try {
             val id = migrateEventProperties(event)
-            val eventModel = com.bumptech.glide.d.t(event)
+            val eventModel = event.toBaseEvent()
             client.g(eventModel)
             // The row id is passed on only after client.g returns. If conversion or hand-off
             // throws, awaitIdentity is not called and the failure is only logged.
@@ -951,15 +964,15 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         }
     }
 
-    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType {
+    suspend fun fetchIssueSummary(uuid: String, segment: String): ResultType<String> {
         // first is another TaskHost whose own first must be a PushNotificationsService, as set by
         // the kind 11 constructor.
         val pushNotificationNetworkDataSource = first as TaskHost
-        val fetchResult = CoroutineHelper.fetch {
+        val fetchResult = ApiResponseHandler.safeApiCall {
             val pushNotificationsService = pushNotificationNetworkDataSource.first as PushNotificationsService
             pushNotificationsService.registerDevice(uuid, segment)
         }
-        val mappedResult = fetchResult.map(PushRegistrationMapper.INSTANCE)
+        val mappedResult = fetchResult.map(SubscriptionIdExtractor.instance)
         return mappedResult
     }
 
