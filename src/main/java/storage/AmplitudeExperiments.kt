@@ -17,4 +17,9 @@ class AmplitudeExperiments(
     fun clear() {
         preferences.edit().clear().apply()
     }
+
+    /** Drops the cached values, so that the next read loads them afresh. */
+    fun refresh() {
+        clear()
+    }
 }

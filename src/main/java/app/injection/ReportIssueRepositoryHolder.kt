@@ -5,6 +5,6 @@ import app.config.ReportIssueRepository
 /**
  * Holder for ReportIssueRepository instance
  */
-internal class ReportIssueRepositoryHolder(
+class ReportIssueRepositoryHolder(
     val reportIssueRepository: ReportIssueRepository
 )

@@ -67,7 +67,7 @@ class ReportIssueManager(
 
         // The local cache is updated before this repository call, so the UI reflects the change
         // even if the call fails.
-        setIssuesUseCase.checklistRepository.saveIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType())
+        setIssuesUseCase.checklistRepository.saveIssues(questionId, newIssue, issues.isNotEmpty() && issues[0].isParentQuestionOtherType)
     }
 
     suspend fun deleteIssue(questionId: Int, issueId: Int) {
@@ -155,16 +155,16 @@ class ReportIssueManager(
         val issuesModelDTO = issues.map { cl ->
             ChecklistStateReportIssue(
                 questionID = sectionId,
-                questionSpecific = false,
+                isParentQuestionOtherType = false,
                 parentQuestionId = cl.questionId,
-                parentQuestionPosition = cl.position,
-                parentQuestionText = cl.questionText,
-                parentQuestionAnswerType = cl.answerType,
-                parentQuestionAnswer = cl.answer,
+                position = cl.position,
+                questionText = cl.questionText,
+                answerType = cl.answerType,
+                answer = cl.answer,
                 issueId = 0,
-                issueId,
-                IssueState.Unknown,
-                mediaOptions = cl.images,
+                existingIssueId = issueId,
+                issueState = IssueState.Unknown,
+                images = cl.images,
                 clientReference = ""
             )
         }
@@ -180,7 +180,7 @@ class ReportIssueManager(
         (reportIssuesCache.first as ReportIssueState).let { ri ->
             val checklistIssues = reportIssuesMapper.mapIssues(ri.issues)
             QuestionResponse(checklistIssues, questionId, false).let {
-                val chReIssue = it.issues.map { ri -> ri.copy(sectionID = sectionId) }
+                val chReIssue = it.issues.map { ri -> ri.copy(templateId = sectionId) }
                 it.copy(issues = chReIssue)
             }.let { r ->
                 reportIssueUseCase.reportIssueRepository.submitResponse(r)

@@ -11,5 +11,6 @@ data class ChecklistStateQuestion(
     val failExtraQuestionSet: List<ChecklistStateReportIssue>,
     val questionCategory: String,
     val responseOption: Boolean,
-    val isOtherType: Boolean
+    val isOtherType: Boolean,
+    val isLoading: Boolean = false
 )
