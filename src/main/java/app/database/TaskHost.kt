@@ -36,7 +36,7 @@ import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
 import io.reactivex.subjects.BehaviorSubject
-import issuemapping.VehicleIssuesMapper
+import app.data.MediaHandler as VehicleIssuesMapper
 import app.location.details.LocationDetailsMapper
 import app.location.details.LocationRepository
 import sessionflow.LocationHistoryRepository
@@ -59,7 +59,7 @@ import app.cache2.RoomWorkCallable as DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
 import resources.ResourceProvider
 import rum.RumContextHolder
-import servicerules.ServiceRulesMessageDescriptionMapper
+import app.messages.mapping.VehicleHealthItemMapper as ServiceRulesMessageDescriptionMapper
 import settings.mapping.UserSettingUseCase
 import storage.HealthComposables
 import vehicle.issues.api.VehicleIssuesApi as VehicleIssuesService
@@ -288,7 +288,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = mapper
     }
 
-    constructor(generalMessageMapper: GeneralMessageMapper, serviceRulesMessageDescriptionMapper: ServiceRulesMessageDescriptionMapper) {
+    internal constructor(generalMessageMapper: GeneralMessageMapper, serviceRulesMessageDescriptionMapper: ServiceRulesMessageDescriptionMapper) {
         kind = 24
         first = generalMessageMapper
         second = serviceRulesMessageDescriptionMapper
@@ -324,7 +324,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = buildConfigProvider
     }
 
-    constructor(sdkCore: A1.i_2) {
+    constructor(sdkCore: app.core.SdkCore) {
         kind = 28
         first = AtomicBoolean(false)
         second = Thread.getDefaultUncaughtExceptionHandler()
@@ -732,6 +732,9 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val mappedResult = fetchResult.map(timeTransformer)
         return mappedResult as ResultType<MessageDetails>
     }
+
+    override suspend fun markMessageAsRead(messageId: Long): retrofit2.Response<Unit> =
+        (first as MessageService).putMessageStatusRead(messageId)
 
     override suspend fun fetchLocationsByArea(query: String, health: String): ResultType<LocationDetails> {
         val locationDataSource = second as LocationDataSource

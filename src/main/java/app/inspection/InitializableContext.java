@@ -1,6 +1,6 @@
 package app.inspection;
 
-import app.client.ClientInfoHolder;
+import com.datadog.android.api.context.NetworkInfo;
 
 import android.content.Context;
 
@@ -8,6 +8,6 @@ import android.content.Context;
  * Implementers expose their settings holder and take a Context through attachContext.
  */
 public interface InitializableContext {
-    public ClientInfoHolder getSettings();
+    public NetworkInfo getSettings();
     public void attachContext(Context context);
 }

@@ -7,7 +7,7 @@ import app.config.AnchorsFactory
 import app.inspection.InitializableContext
 import app.room.dao.BatchUploader
 import app.sysinfo.SystemInfoProvider
-import network.NetworkType
+import com.datadog.android.api.context.NetworkInfo.Connectivity as NetworkType
 import dispatch.DispatchLambda
 import executors.scheduleSafely
 import rum.RumContextHolder

@@ -4,6 +4,7 @@ import app.checklist.flow.DriverDataAdapter
 import app.database.TaskHost
 import com.melbevan.weldevex.feature.message.centre.api.MessageResponse
 import com.melbevan.weldevex.feature.message.centre.api.NotificationsItem
+import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails as MessageItem
 
 class NotificationMapperLambda(private val repository: TaskHost, private val kind: Int) :
     Function1<Any?, Any?> {

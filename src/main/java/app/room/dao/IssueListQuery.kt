@@ -168,7 +168,7 @@ internal class IssueListQuery(
                         val columnIndexOrThrow12 =
                             getColumnIndexOrThrow(cursor, "issueReminderDetails")
                         // Collect the VINs first, then fill in their UUIDs in one lookup
-                        val loadedUuidMap = ArrayMap<String?, String?>()
+                        val loadedUuidMap = ArrayMap<String, String?>()
                         // The first pass only gathers keys. Duplicate VINs collapse into one map
                         // entry, so each VIN is looked up once.
                         while (cursor.moveToNext()) {
@@ -177,8 +177,8 @@ internal class IssueListQuery(
                         }
                         // Rewinds the cursor, because the first pass left it after the last row.
                         cursor.moveToPosition(-1)
-                        // The map's values are read after this call. A VIN left at null gives a
-                        // null UUID.
+                        // The map's values are read after this call. A VIN left at null fails the
+                        // mapping of its row below.
                         owner.loadUuidsByVin(loadedUuidMap)
                         var item: FleetVehicleIssueWithUUID? = null
                         // Only the first row is mapped; any later rows only contributed VINs. With
@@ -201,6 +201,7 @@ internal class IssueListQuery(
                             )
                             // The lookup uses the same VIN column that filled the map keys.
                             val tmpUuid = loadedUuidMap[cursor.getString(columnIndexOrThrow)]
+                                ?: throw IllegalStateException("Relationship item 'uuid' was expected to be NON-NULL but is NULL.")
                             item = FleetVehicleIssueWithUUID(tmpIssue, tmpUuid)
                         }
                         // Reached only if mapping succeeded. A throw skips it, and endTransaction
