@@ -5,4 +5,9 @@ package app.core
 class CoreFeature(
     val rumApplicationId: String?,
     val firstPartyHostDetector: FirstPartyHostDetector
-)
+) {
+    companion object {
+        /** How long one upload run waits for the stored batch to be sent: 30 seconds, as in TaskRunnable. */
+        const val UPLOAD_WAIT_TIMEOUT_MS: Long = 30_000L
+    }
+}

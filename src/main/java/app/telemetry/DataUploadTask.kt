@@ -1,14 +1,14 @@
 package app.telemetry
 
 import app.fleet.compose.ScreenLambda
-import core.CoreFeature
+import app.core.CoreFeature
 import storage.HealthComposables
 import app.config.AnchorsFactory
 import app.inspection.InitializableContext
 import app.room.dao.BatchUploader
 import app.sysinfo.SystemInfoProvider
 import com.datadog.android.api.context.NetworkInfo.Connectivity as NetworkType
-import dispatch.DispatchLambda
+import app.logbook.edit.DispatchLambda
 import executors.scheduleSafely
 import rum.RumContextHolder
 import java.util.concurrent.CountDownLatch
