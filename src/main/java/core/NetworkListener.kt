@@ -18,7 +18,7 @@ class NetworkListener(val target: Any, val mode: Int) : ConnectivityManager.Netw
     override fun onAvailable(network: Network) {
         when (mode) {
             0 -> {
-                val callback = (target as PropertyAndLocationStore).callback
+                val callback = (target as PropertyAndLocationStore).third
                 // With no callback set, the event is dropped.
                 if (callback != null) {
                     val plugin = callback as IdentifyInterceptor
@@ -46,7 +46,7 @@ class NetworkListener(val target: Any, val mode: Int) : ConnectivityManager.Netw
     override fun onLost(network: Network) {
         when (mode) {
             0 -> {
-                val callback = (target as PropertyAndLocationStore).callback
+                val callback = (target as PropertyAndLocationStore).third
                 if (callback != null) {
                     val plugin = callback as IdentifyInterceptor
                     val client = plugin.amplitude

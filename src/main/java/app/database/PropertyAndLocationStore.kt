@@ -141,7 +141,7 @@ class PropertyAndLocationStore : LocationRepository, KeyValueStore, ImageStreamR
             // Capping markLimit at the current buffer size stops the buffer from growing further,
             // so later reset() calls work only within bytes already buffered. This is done under
             // the stream's lock.
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
@@ -150,10 +150,10 @@ class PropertyAndLocationStore : LocationRepository, KeyValueStore, ImageStreamR
         val drawable = resource.get()
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
-            // A BitmapDrawable without a bitmap passes a null resource on to the bitmap
-            // transcoder.
+            // A BitmapDrawable without a bitmap has no resource to pass to the bitmap transcoder
+            // and fails with a NullPointerException.
             val bitmapResource = if (bitmap != null) PooledBitmapResource(bitmap, first as BitmapRecycler) else null
-            return (second as Transcoder<Bitmap, ByteArray>).transcode(bitmapResource, options)
+            return (second as Transcoder<Bitmap, ByteArray>).transcode(bitmapResource!!, options)
         }
         if (drawable is AnimatedGifDrawable) {
             return (third as Transcoder<AnimatedGifDrawable, ByteArray>)

@@ -1,7 +1,7 @@
 package app.storage;
 
 public interface KeyValueStore {
-    boolean containsKey(long id, String value);
+    boolean putLong(long value, String key);
     /**
      * Callers pass fallback for when key has no stored value.
      */
