@@ -3,6 +3,7 @@ package app.lifecycle
 import app.core.MultiTypeHolder
 import app.database.PropertyAndLocationStore
 import app.listeners2.IdentityListener
+import java.util.Properties
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
 import kotlin.concurrent.write
@@ -20,8 +21,8 @@ class IdentityStore(private val identityStorage: MultiTypeHolder) {
 
     init {
         val identityStorage = identityStorage.secondary as PropertyAndLocationStore
-        val userId: String? = identityStorage.store.getProperty("user_id", null)
-        val deviceId: String? = identityStorage.store.getProperty("device_id", null)
+        val userId: String? = (identityStorage.first as Properties).getProperty("user_id", null)
+        val deviceId: String? = (identityStorage.first as Properties).getProperty("device_id", null)
         // Initialized marks the store ready and skips writing back the values just read.
         updateIdentity(Identity(userId, deviceId), InitState.Initialized)
     }

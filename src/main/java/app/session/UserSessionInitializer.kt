@@ -70,7 +70,7 @@ class UserSessionInitializer(
     }
 
     suspend fun loadVehicleSubscription(vehicle: Vehicle): LoadedUserStatus {
-        when (val subscResult = vehicleSubscriptionRepository.fetchAddress(vehicle.id)) {
+        when (val subscResult = vehicleSubscriptionRepository.fetch(vehicle.id)) {
             is ResultType.Error -> return ErrorEvent2(subscResult.state)
             is ResultType.Success -> {
                 val subscription = subscResult.data
