@@ -7,15 +7,15 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
- * Text processing is delegated to dateFormatter.
+ * Text processing is delegated to textProcessor.
  */
 class DateFormatterWrapper(
-    dateFormatter: TextProcessor,
-    private val sourceFormatter: SimpleDateFormat,
-    private val dateTimeFormatter: SimpleDateFormat,
-    private val dateHourMinuteFormatter: SimpleDateFormat,
-    private val resourceProvider: ResourceProvider
-) : TextProcessor by dateFormatter {
+    textProcessor: TextProcessor,
+    val dateFormatter: SimpleDateFormat,
+    val sameYearFormatter: SimpleDateFormat,
+    val sourceFormatter: SimpleDateFormat,
+    val resourceProvider: ResourceProvider
+) : TextProcessor by textProcessor {
     /**
      * Formats today's local midnight in the six-digit-fraction pattern before compareText, so
      * messageDateTime needs the same pattern to compare like with like.

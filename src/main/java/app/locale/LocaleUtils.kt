@@ -15,6 +15,9 @@ class LocaleUtils {
     companion object {
         fun getDefaultLocaleName(): String = defaultLocaleName()
 
+        /** The locale requests carry now, as a language tag. */
+        fun currentLocale(): String = defaultLocaleName()
+
         private fun defaultLocaleName(): String = Locale.getDefault().toLanguageTag()
     }
 }

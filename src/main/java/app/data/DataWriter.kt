@@ -1,0 +1,6 @@
+package app.data
+
+/** Where the monitoring SDK hands its events to be stored. */
+interface DataWriter<T> {
+    fun write(element: T)
+}
