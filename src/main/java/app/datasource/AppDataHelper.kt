@@ -9,7 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import apicall.ApiCalls
 import bytes.ByteBufferInputStream
-import bytes.ByteBufferUtils
+import com.bumptech.glide.util.ByteBufferUtil as ByteBufferUtils
 import clock.Clock
 import coil.util.i_2
 import coil.util.k_2
@@ -22,8 +22,8 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.evtaLia.MessageType
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
-import date.DateFormatType
-import date.DateUtility
+import app.evtalia.MessageCardPart as DateFormatType
+import app.evtalia.DateFormatterWrapper as DateUtility
 import media.ImageStreamReader
 import java.io.IOException
 import java.net.DatagramPacket
@@ -34,33 +34,37 @@ import java.util.ArrayList
 import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
-import loader.RealLoader
-import locale.LocaleProvider
-import logger.InternalLogger
+import coil.ImageLoader as RealLoader
+import app.locale.LocaleUtils as LocaleProvider
+import app.logs.InternalLogger
 import app.upload.LogLevel
-import logmodel.LogTarget
-import mappers.Mapper
+import app.upload.LogCategory as LogTarget
+import app.notify.NotificationHelper as Mapper
 import mapping.MappingFunction
-import network.NetworkDataSource
+import app.telemetry.bridge.Logger2 as NetworkDataSource
+import network.logError
 import ntp.NtpResponseException
 import ntp.NtpResult
-import parser.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import app.data.FileWriter
-import pool.ArrayPool
-import request.CachePolicy
-import imageload.ErrorResult
-import request.LoadOptions
-import request.LoadRequest
-import request.NullDataException
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.Options as LoadOptions
+import coil.request.ImageRequest as LoadRequest
+import coil.request.NullRequestDataException as NullDataException
 import resources.ResourceProvider
 import scheduling.ScheduledWrite
-import size.Scale
-import size.Size
+import coil.size.Scale
+import coil.size.Size
 import ui.layout.UndefinedDimension
 import strings.StringRes
 import image.target.ViewTarget
 import terms.FetchTermsRequest
 import writer.DataWriter
+import app.datasource.FleetEntityInserter as FleetInsertAdapter
+import app.datasource.FleetVehicleUpdateAdapter as FleetUpdateAdapter
+import app.datasource.FleetQueryStatement as FleetClearStatement
 
 /**
  * One class serves several roles, and the constructor used decides which methods work. Every
