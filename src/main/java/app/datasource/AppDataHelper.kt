@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import apicall.ApiCalls
+import network.result.ApiResponseHandler
 import bytes.ByteBufferInputStream
 import bytes.ByteBufferUtils
 import clock.Clock
@@ -337,7 +337,7 @@ class AppDataHelper : DataWriter, ImageStreamReader {
     suspend fun fetchTermsConditions(): Any? {
         val locale = LocaleProvider.currentLocale()
         val networkDataSource = primary as NetworkDataSource
-        val result = ApiCalls.safeCall(FetchTermsRequest(networkDataSource, locale, null))
+        val result = ApiResponseHandler.safeApiCall(FetchTermsRequest(networkDataSource, locale, null))
         @Suppress("UNCHECKED_CAST")
         return (result as ResultType<Any?>).map(MappingFunction(this, 17))
     }
@@ -355,7 +355,7 @@ class AppDataHelper : DataWriter, ImageStreamReader {
 
         // Use FIT unless both dimensions are defined.
         val width = size.width
-        val undefined = UndefinedDimension.INSTANCE
+        val undefined = UndefinedDimension.instance
         val scale = if (width != undefined && size.height != undefined) {
             request.scale
         } else {

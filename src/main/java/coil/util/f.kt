@@ -3,6 +3,8 @@
 package coil.util
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
 import coil.disk.DiskCache
 import coil.size.Dimension
 import coil.size.Scale
@@ -14,6 +16,14 @@ import java.io.Closeable
  * image dimension.
  */
 object f {
+
+    /** The bitmap configs that transformations can work on; others are decoded as ARGB_8888. */
+    @JvmField
+    val a: Set<Bitmap.Config> = if (Build.VERSION.SDK_INT >= 26) {
+        setOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
+    } else {
+        setOf(Bitmap.Config.ARGB_8888)
+    }
 
     /** Closes [closeable], rethrowing a runtime exception and ignoring any other failure. */
     @JvmStatic
