@@ -1,6 +1,6 @@
 package coil.util
 
-import coil.size.Size
+import size.Size
 
 /** Whether the image loader may decode into hardware bitmaps. */
 interface i_2 {

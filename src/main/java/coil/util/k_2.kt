@@ -1,7 +1,7 @@
 package coil.util
 
 import android.util.Log
-import coil.size.Size
+import size.Size
 
 /**
  * The experiments clients' logger; with [a] false it leaves out debug messages. As the image

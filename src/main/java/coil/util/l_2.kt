@@ -1,8 +1,8 @@
 package coil.util
 
-import coil.size.Dimension
-import coil.size.Size
+import size.Size
 import java.io.File
+import ui.layout.PixelDimension
 
 /**
  * The hardware bitmap service of API 26 and 27, where each hardware bitmap holds a file
@@ -17,8 +17,8 @@ class l_2 : i_2 {
     override fun a(size: Size): Boolean {
         val width = size.width
         val height = size.height
-        return (width !is Dimension.Pixels || width.px >= MIN_DIMENSION) &&
-            (height !is Dimension.Pixels || height.px >= MIN_DIMENSION)
+        return (width !is PixelDimension || width.px >= MIN_DIMENSION) &&
+            (height !is PixelDimension || height.px >= MIN_DIMENSION)
     }
 
     /** Counts the process's open descriptors every [CHECK_INTERVAL] decodes. */
