@@ -48,15 +48,15 @@ import ntp.NtpResult
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import app.data.FileWriter
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import coil.request.CachePolicy
-import coil.request.ErrorResult
-import coil.request.Options as LoadOptions
-import coil.request.ImageRequest as LoadRequest
-import coil.request.NullRequestDataException as NullDataException
+import request.CachePolicy
+import imageload.ErrorResult
+import request.LoadOptions
+import request.LoadRequest
+import request.NullDataException
 import resources.ResourceProvider
 import scheduling.ScheduledWrite
-import coil.size.Scale
-import coil.size.Size
+import size.Scale
+import size.Size
 import ui.layout.UndefinedDimension
 import strings.StringRes
 import image.target.ViewTarget
