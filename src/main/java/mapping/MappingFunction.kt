@@ -1,7 +1,7 @@
 package mapping
 
 import app.datasource.AppDataHelper
-import mappers.Mapper
+import app.notify.NotificationHelper as Mapper
 
 /**
  * A mapping step of a repository's result, chosen by [kind]; 17 maps the terms and conditions the
