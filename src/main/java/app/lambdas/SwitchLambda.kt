@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.api.DriverPrivacyModeUiState
 import app.battery.status.ScreenContentLambda
-import app.battery.status.SortingClickedLambda
+import app.battery.status.SwitchLambda as SortingClickedLambda
 import app.checklist.loading.ProductivityUiState
 import app.checklist.ui.ChecklistSectionLambda
 import app.checklist.ui2.ListItemLambda
@@ -23,7 +23,7 @@ import app.checklist3.ChecklistStateManager
 import app.debugsettings.ui.DebugSectionContent
 import app.driver.ui.IndexedItemRenderer
 import app.feature.lambdas.CardItemLambda
-import app.fleet.mappings.FleetManagerIssueDetailsMapper
+import app.fleet.mappings.ServiceRuleChecker as FleetManagerIssueDetailsMapper
 import app.format.ThresholdFormatter
 import app.listitem.ListItemControlCheckboxData
 import app.listitem.ListItemControlSwitchData
@@ -39,7 +39,7 @@ import app.resources.AppResources
 import app.ui.components.InputFieldArgs
 import app.values.ValueLambda
 import app.vehicle.health2.CategoryClickHandler
-import app.vehicle.health2.HealthSummaryComparator
+import components.ContentTypeLambda
 import com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacyModeViewModel
 import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
 import com.melbevan.weldevex.feature.fleet.health.status.model.ImageDetails
@@ -136,7 +136,7 @@ class SwitchLambda(
                 // list stays in the chosen sort order.
                 val filtered = fleetManagerUiMapper
                     .sort(vehicles, fleetManagerUiMapper.userSettingUseCase.getEvThresholdType(), sortingOrder)
-                    .filter { fleetManagerUiMapper.matchesFilters(selectedFilters, it) }
+                    .filter { fleetManagerUiMapper.matches(selectedFilters, it as VehicleBatteryLevelDetails) } as List<VehicleBatteryLevelDetails>
                 val vehicleData = ArrayList<ElectricVehicleData>(filtered.size)
                 for (details in filtered) {
                     val batteryRange = ValueLambda(21, details, fleetManagerUiMapper)
@@ -170,7 +170,7 @@ class SwitchLambda(
                 val menu = fleetManagerUiMapper.toMenu(onSortingClicked)
                 // Chips are built from the full vehicle list, not the filtered one, so chips stay
                 // available after filtering.
-                val chips = fleetManagerUiMapper.filterChips(onFilterChipClicked, selectedFilters, vehicles)
+                val chips = fleetManagerUiMapper.filterChips(onFilterChipClicked, selectedFilters, vehicles) as Set<Nothing>
                 FleetManagerBatteryLevelsUiState(title, vehicleData, menu, chips)
             }
 
@@ -180,7 +180,7 @@ class SwitchLambda(
                 val dialogType = DrivingStatus.SureYouWantToGoBack
                 val action = captured as LogbookDialogAction
                 val viewModel = owner as LogbookDetailsViewModel
-                val onConfirm = DispatchLambda(0, viewModel, action)
+                val onConfirm = DispatchLambda(0, viewModel, action) as () -> Unit
                 val onDismiss = LogbookDetailsActionLambda(viewModel, 0)
                 state.copy(content = content.copy(dialog = LogbookActionSet(dialogType, onConfirm, onDismiss)))
             }
@@ -261,7 +261,7 @@ class SwitchLambda(
                 val viewModel = owner as ProductivityViewModel
                 val cylaTiaMapper = viewModel.cylaTiaMapper
                 val onClick = ProductivityActionLambda(viewModel, 8)
-                state.copy(cylaTia = cylaTiaMapper.mapToItem(captured as CylaTiaDetails, onClick))
+                state.copy(cylaTiaTileData = cylaTiaMapper.mapToItem(captured as CylaTiaDetails, onClick))
             }
 
             12 -> {
@@ -471,7 +471,7 @@ class SwitchLambda(
             }
 
             16 -> ((owner as AccessibilityViewModel).state.value as AccessibilityState)
-                .copy(locale = captured as Locale)
+                .copy(selectedLanguageDropDownItem = captured as Locale)
 
             17 -> (owner as FleetManagerIssuesViewModel).uiMapper.map(captured as VehicleHealthSummary)
 
@@ -594,7 +594,7 @@ class SwitchLambda(
                 val uiState = owner as AlveRioCategoryUiState
                 val selectedVehiclesList = uiState.selectedVehiclesList
                 val size = selectedVehiclesList.size
-                val contentType = IndexedItemRenderer(HealthSummaryComparator, selectedVehiclesList, 7)
+                val contentType = IndexedItemRenderer(ContentTypeLambda.instance, selectedVehiclesList, 7)
                 val onCategoryClick = captured as CategoryClickHandler
                 scope.items(
                     size,

@@ -42,7 +42,7 @@ import com.melbevan.weldevex.lib.model.navigation.VinScannerArgs
 import com.melbevan.map.model.v2.FordMapMarker
 import app.calmelio.ClearErrorStateReducer
 import app.badge.FetchBadgeCountLambda
-import app.report.issues.RemoveImageFromIssueLambda
+import app.report.issues.removeImageFromIssueLambda
 import app.checklist.error.ImageUploadErrors
 import app.classification.ClassificationType
 import app.config.ReportIssueRepository
@@ -97,7 +97,7 @@ import ui.dialog.LogbookDetailsState
 import ui.dialog.LogbookEditPayload
 import evtalia.ui.FilterChipsItem
 import evtalia.ui.MessageCardFactoryRegistry
-import evtalia.ui.EvtaLiaScreens
+import evtalia.ui.MessageItemComposables
 import evtalia.ui.MessageComposables
 import evtalia.messageItems
 import app.resources.StringResources
@@ -246,7 +246,7 @@ class DispatchLambda(
             // later.
             val url = (argument as ImageInfo).url
             (receiver as ReportIssueViewModel).apply {
-                viewModelScope.launch { RemoveImageFromIssueLambda(this@apply, url).invoke() }
+                viewModelScope.launch { removeImageFromIssueLambda(url) }
                 // The dialog closes at once and does not wait for the image removal to finish.
                 dismissDialog()
             }
@@ -438,8 +438,8 @@ class DispatchLambda(
             val uiState = target as UiState<*, ErrorState>
             val data = uiState.data as EvtaLiaUiState
             // Header items
-            scope.item(content = MessageComposables.heading)
-            scope.item(content = MessageComposables.subheading)
+            scope.item(content = MessageComposables.headerLambda as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = MessageComposables.footerLambda as @Composable LazyItemScope.() -> Unit)
             scope.item(
                 content = composableLambdaInstance(330179075, true, FilterChipsItem(data))
                     as @Composable LazyItemScope.() -> Unit
@@ -447,21 +447,21 @@ class DispatchLambda(
             // The all-read screen replaces every date section; otherwise today, yesterday and last
             // 60 days are each added only when their flag is set, in that order.
             if ((uiState.data as EvtaLiaUiState).showAllReadScreen) {
-                scope.item(content = EvtaLiaScreens.allRead)
+                scope.item(content = MessageItemComposables.secondHeaderLambda as @Composable LazyItemScope.() -> Unit)
             } else {
                 val shouldDisplayTodaySection = (uiState.data as EvtaLiaUiState).shouldDisplayTodaySection
                 val cardFactories = extra as MessageCardFactoryRegistry
                 val viewModel = argument as EvtaLiaViewModel
                 if (shouldDisplayTodaySection) {
-                    scope.item(content = EvtaLiaScreens.todayHeader)
+                    scope.item(content = MessageItemComposables.todayHeaderLambda as @Composable LazyItemScope.() -> Unit)
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).todayMessageList, cardFactories)
                 }
                 if ((uiState.data as EvtaLiaUiState).shouldDisplayYesterdaySection) {
-                    scope.item(content = EvtaLiaScreens.yesterdayHeader)
+                    scope.item(content = MessageItemComposables.yesterdayHeaderLambda as @Composable LazyItemScope.() -> Unit)
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).yesterdayMessageList, cardFactories)
                 }
                 if ((uiState.data as EvtaLiaUiState).shouldDisplayLast60Section) {
-                    scope.item(content = EvtaLiaScreens.last60DaysHeader)
+                    scope.item(content = MessageItemComposables.sixtyDaysHeaderLambda as @Composable LazyItemScope.() -> Unit)
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).last60DaysMessageList, cardFactories)
                 }
             }

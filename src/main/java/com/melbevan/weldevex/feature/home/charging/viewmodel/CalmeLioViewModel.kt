@@ -16,6 +16,7 @@ import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import logout.LogoutViewModel
 
 /**
@@ -36,6 +37,10 @@ class CalmeLioViewModel(
 
     private val _state = MutableStateFlow(CylaTiaUiState.initial())
     val state: StateFlow<CylaTiaUiState> = _state.asStateFlow()
+
+    fun setState(reducer: (CylaTiaUiState) -> CylaTiaUiState) {
+        _state.update(reducer)
+    }
 
     internal val _navigationEvent = MutableLiveData<CalmeLioNavigationEvent>()
     internal val navigationEvent: LiveData<CalmeLioNavigationEvent>
