@@ -37,7 +37,7 @@ import app.navigation3.StandaloneIssueUiState
 import app.productivity.ProductivityActionLambda
 import app.resources.AppResources
 import app.ui.components.InputFieldArgs
-import app.values.ValueLambda
+import app.contact.ActionDispatchLambda as ValueLambda
 import app.vehicle.health2.CategoryClickHandler
 import components.ContentTypeLambda
 import com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacyModeViewModel
@@ -153,7 +153,7 @@ class SwitchLambda(
                     // fallen back to the VIN.
                     val vehicleName = details.name
                     val segmentId = details.segmentId
-                    val state = batteryRange.invoke() as UiState<*, ErrorState>
+                    val state = batteryRange.invoke() as UiState<app.lights.VehicleRangeData, ErrorState>
                     vehicleData.add(ElectricVehicleData(name, subtitle, uuid, vin, modelYear, vehicleName, segmentId, state))
                 }
                 val shown = vehicleData.size
