@@ -473,7 +473,7 @@ class SwitchLambda(
             16 -> ((owner as AccessibilityViewModel).state.value as AccessibilityState)
                 .copy(selectedLanguageDropDownItem = captured as Locale)
 
-            17 -> (owner as FleetManagerIssuesViewModel).uiMapper.map(captured as VehicleHealthSummary)
+            17 -> (owner as FleetManagerIssuesViewModel).uiMapper.buildUiState(captured as VehicleHealthSummary)
 
             18 -> {
                 // Here captured holds the checked state and owner the callback; case 19 swaps
