@@ -2,19 +2,51 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 
+import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
 import app.datasource.FleetQueryStatement;
 
 /**
- * DAO of the IssueImage table; queryStatement deletes the image with the bound url.
+ * DAO of the IssueImage table; queryStatement deletes the image with the bound url. Built without
+ * a database, it is instead the JSON column converters of the fleet health tables.
  */
 public final class ExportRepository {
   public final RoomDatabase database;
   public final RecordInsertionAdapter adapter;
   public final FleetQueryStatement queryStatement;
+  public final Moshi moshi;
+  /** List of strings, the type of the imageIds column. */
+  public final Type stringType;
 
   public ExportRepository(RoomDatabase database) {
     this.database = database;
     this.adapter = new RecordInsertionAdapter(database, 1);
     this.queryStatement = new FleetQueryStatement(database, 4);
+    this.moshi = null;
+    this.stringType = null;
+  }
+
+  public ExportRepository() {
+    this.database = null;
+    this.adapter = null;
+    this.queryStatement = null;
+    this.moshi = new Moshi.Builder().build();
+    this.stringType = Types.newParameterizedType(List.class, String.class);
+  }
+
+  public <T> JsonAdapter<T> adapterFor(Class<T> type) {
+    return moshi.adapter(type);
+  }
+
+  public String serializeIssueReminderDetails(List<?> details) {
+    JsonAdapter<List<?>> listAdapter =
+        moshi.adapter(Types.newParameterizedType(List.class, IssueReminderDetails.class));
+    return listAdapter.toJson(details);
   }
 }

@@ -9,6 +9,9 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleRangeLevelInfo
 import app.room.dao.AdapterRegistry
 import app.room.dao.BatchUploader
 import app.database.ChecklistDaoHolder
+import app.database.ExportRepository
+import app.telemetry.bridge.Logger2
+import com.squareup.moshi.JsonAdapter
 import app.model.entities.IssueEntity
 import alverio.FleetVehicleHealthIssueEntity
 import alverio.FleetVehicleHealthSummaryEntity
@@ -43,10 +46,10 @@ class FleetEntityInserter(
 			}
 			1 -> {
 				val issue = entity as IssueEntity
-				statement.bindLong(1, issue.parentQuestionId)
-				statement.bindLong(2, issue.issueQuestionId)
-				statement.bindLong(3, issue.issueId)
-				statement.bindLong(4, issue.existingIssueId)
+				statement.bindLong(1, issue.parentQuestionId.toLong())
+				statement.bindLong(2, issue.issueQuestionId.toLong())
+				statement.bindLong(3, issue.issueId.toLong())
+				statement.bindLong(4, issue.existingIssueId.toLong())
 				statement.bindString(5, issue.issueResponseOption)
 				statement.bindString(6, issue.issueResponseText)
 				// A Boolean is stored as 1 or 0, and a null one stays NULL.
@@ -54,7 +57,7 @@ class FleetEntityInserter(
 				issueState?.let { statement.bindLong(7, it.toLong()) } ?: statement.bindNull(7)
 				// For kind 1, owner must be a ChecklistDaoHolder. A null JSON result is stored as
 				// an empty string, not NULL.
-				val json = (owner as ChecklistDaoHolder).mappings.adapter.toJson(issue.images)
+				val json = (((owner as ChecklistDaoHolder).mappings as Logger2).delegate as JsonAdapter<Any?>).toJson(issue.images)
 				statement.bindString(8, json ?: "")
 				issue.clientReference?.let { statement.bindString(9, it) } ?: statement.bindNull(9)
 			}
@@ -67,11 +70,11 @@ class FleetEntityInserter(
 				statement.bindString(5, issue.description)
 				statement.bindString(6, issue.createdDate)
 				// For kind 2, owner must be a BatchUploader.
-				val converters = (owner as BatchUploader).converters
+				val converters = (owner as BatchUploader).callFactory as ExportRepository
 				statement.bindString(7, issue.severity.name)
 				statement.bindString(8, issue.issueSource.name)
 				statement.bindString(9, issue.recommendedAction)
-				val imageIds = converters.moshi.adapter<List<String>>(converters.stringType).toJson(issue.imageIds)
+				val imageIds = converters.moshi.adapter<List<String>>(converters.stringType).toJson(issue.imageIds as List<String>)
 				statement.bindString(10, imageIds)
 				val serviceRuleReference = issue.serviceRuleReference?.let { converters.adapterFor(ServiceRuleReference::class.java).toJson(it) }
 				// A missing reference is written as an empty string rather than NULL.
@@ -89,7 +92,7 @@ class FleetEntityInserter(
 				statement.bindString(6, summary.model)
 				statement.bindString(7, summary.modelYear)
 				// For other kinds, owner must be an AdapterRegistry.
-				val converters = (owner as AdapterRegistry).moshi
+				val converters = (owner as AdapterRegistry).moshi as ExportRepository
 				statement.bindString(8, summary.healthStatus.name)
 				statement.bindString(9, summary.fuelType)
 				val rangeInfo = summary.vehicleRangeLevelInfo?.let { converters.adapterFor(VehicleRangeLevelInfo::class.java).toJson(it) }

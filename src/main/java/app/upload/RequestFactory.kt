@@ -6,5 +6,5 @@ import app.core.DatadogContext
  * Builds the upload request for one batch of events; the uploader drops the batch when this throws.
  */
 interface RequestFactory {
-    fun createRequest(context: DatadogContext, batch: List<ByteArray>): UploadRequest
+    fun createRequest(context: DatadogContext, batch: List<*>): UploadRequest
 }

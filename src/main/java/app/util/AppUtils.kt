@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.SharedPreferences
+import app.sysinfo.VehicleInfoSource
 import com.google.gson.Gson
 
 object AppUtils {
@@ -53,5 +54,16 @@ object AppUtils {
             }
         }
         editor.apply()
+    }
+
+    /**
+     * The User-Agent of upload requests: the system's HTTP agent, or when that is blank one made
+     * from the make and model that [infoProvider] gives.
+     */
+    @JvmStatic
+    fun createUserAgent(infoProvider: VehicleInfoSource): String {
+        val systemAgent = System.getProperty("http.agent")
+        if (systemAgent != null && systemAgent.trim().length > 0) return systemAgent
+        return "Android (" + infoProvider.make + " " + infoProvider.modelName + ")"
     }
 }

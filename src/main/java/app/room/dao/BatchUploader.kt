@@ -21,11 +21,11 @@ import app.upload.LogLevel
 import app.upload.RequestFactory
 import app.upload.UploadRequest
 import app.upload.UploadStatusOrdinals
-import app.upload.Uploader
+import upload.BatchUploader as Uploader
 import app.util.AppUtils
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -117,7 +117,7 @@ class BatchUploader : Uploader {
 
     @Throws(IOException::class)
     fun sendRequest(request: UploadRequest): Int {
-        val requestHeaders = request.headers
+        val requestHeaders = request.headers as Map<String, String>
         // Header names are matched case-insensitively, so "dd-api-key" is found too.
         val userAgentHeader = requestHeaders.entries.firstOrNull {
             it.key.equals("DD-API-KEY", ignoreCase = true)
@@ -136,11 +136,11 @@ class BatchUploader : Uploader {
             .url(request.url)
             .post(
                 RequestBody.create(
-                    request.contentType?.let { MediaType.parse(it) },
+                    request.contentType?.toMediaTypeOrNull(),
                     request.body
                 )
             )
-        for ((headerName, headerValue) in request.headers) {
+        for ((headerName, headerValue) in requestHeaders) {
             // Locale.US keeps the comparison independent of the device locale. The caller's
             // User-Agent is dropped and replaced below.
             if (headerName.lowercase(Locale.US) == "user-agent") {
@@ -177,7 +177,7 @@ class BatchUploader : Uploader {
         }
     }
 
-    override fun upload(context: DatadogContext, batch: List<ByteArray>, metadata: ByteArray?): Int {
+    override fun upload(context: DatadogContext, batch: List<*>, metadata: ByteArray?): Int {
         val userCategory = LogCategory.USER
         val logTaskHost = internalLogger as TaskHost
         // A request that cannot be built returns 3 and is never sent.
@@ -202,7 +202,7 @@ class BatchUploader : Uploader {
 
         val batchSize = request.body.size
         val batchDescription = request.description
-        val requestId = request.requestId
+        val requestId = request.id
         // The request id appears in the log prefix only when it is present.
         val prefix = if (requestId == null) {
             "Batch [$batchSize bytes] ($batchDescription)"
@@ -274,4 +274,19 @@ class BatchUploader : Uploader {
         // The code is returned unchanged; logging never alters it.
         return responseCode
     }
+}
+
+/** Logs [message] at [level] for [category], with no error attached. */
+private fun AppUtils.logMessage(logger: TaskHost, level: LogLevel, category: LogCategory, message: String) {
+    logger.log(level, category, message, null)
+}
+
+/** Logs [message] at [level] once for each of [categories], with no error attached. */
+private fun AppUtils.logMessageWithCategories(
+    logger: TaskHost,
+    level: LogLevel,
+    categories: List<LogCategory>,
+    message: String
+) {
+    logger.logToTargets(level, categories, message, null)
 }
