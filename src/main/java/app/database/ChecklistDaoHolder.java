@@ -9,16 +9,17 @@ import com.melbevan.weldevex.lib.database.ChecklistDatabase;
 import java.util.HashMap;
 import java.util.List;
 
+import coil.fetch.Fetcher;
+
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
-import app.components.RegistryComponent;
 import app.datasource.FleetEntityInserter;
 import app.datasource.FleetQueryStatement;
-import app.logging.DebugLog;
 import app.mapping2.MultiTypeMapper;
 import app.registry.ComponentRegistry;
 import app.telemetry.bridge.Logger2;
+import util.WarningLogger;
 
 /**
  * Fields are typed Object because each constructor stores different kinds of values in them;
@@ -40,7 +41,7 @@ public final class ChecklistDaoHolder {
     // Without a View there is no Context for reaching the assets, so entries stays null and images
     // cannot load.
     if(!(callback instanceof View)) {
-      DebugLog.warning("LottieDrawable must be inside of a view for images to work.");
+      WarningLogger.warning("LottieDrawable must be inside of a view for images to work.");
       this.entries = null;
     } else {
       this.entries = ((View)callback).getContext().getAssets();
@@ -69,7 +70,7 @@ public final class ChecklistDaoHolder {
    * Valid only for holders built from a ComponentRegistry; otherwise entries is not a List and the
    * cast fails.
    */
-  public void addPair(RegistryComponent component, Class class_) {
+  public void addPair(Fetcher.Factory component, Class class_) {
     ((List)this.entries).add(TuplesKt.to(component, class_));
   }
 

@@ -14,12 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.squareup.moshi.JsonAdapter;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.datasource.FleetEntityInserter;
 import app.datasource.FleetQueryStatement;
-import app.json.JsonConverter;
 import app.model.entities.ChecklistRecord;
 import app.model.entities.IssueEntity;
 import app.model.entities.IssueImageEntity;
@@ -136,7 +137,7 @@ public final class DatabaseCallable implements Callable {
         RoomDatabase roomdatabase5 = (RoomDatabase)((ConfigDao)this.owner).database;
         roomdatabase5.beginTransaction();
         try {
-          Long localLong1 = ((RecordInsertionAdapter)((ConfigDao)this.owner).adapter).insertAndReturnId((QuestionRecord)this.argument);
+          Long localLong1 = ((RecordInsertionAdapter)((ConfigDao)this.owner).insertionAdapter).insertAndReturnId((QuestionRecord)this.argument);
           roomdatabase5.setTransactionSuccessful();
           return localLong1;
         } finally {
@@ -222,7 +223,7 @@ public final class DatabaseCallable implements Callable {
             Logger2 expect = (Logger2)((TaskHost)this.owner).second;
             List list3;
             if(s3 != null) {
-              list3 = (List)((JsonConverter)expect.adapter).fromJson(s3);
+              list3 = (List)((JsonAdapter)expect.delegate).fromJson(s3);
               if(list3 == null) {
                 list3 = CollectionsKt.emptyList();
               }

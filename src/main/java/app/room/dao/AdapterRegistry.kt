@@ -4,10 +4,15 @@ import kotlin.reflect.KClass
 import kotlin.sequences.a_2
 
 class AdapterRegistry {
+    @JvmField
     var adapters: Any? = null
+    @JvmField
     var converterCache: Any? = null
+    @JvmField
     var moshi: Any? = null
+    @JvmField
     var insertStatement: Any? = null
+    @JvmField
     var extraState: Any? = null
 
     companion object {
