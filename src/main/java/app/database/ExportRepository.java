@@ -44,6 +44,12 @@ public final class ExportRepository {
     return moshi.adapter(type);
   }
 
+  /** The ids as the JSON list of strings that the list columns hold. */
+  public String joinIds(List<String> ids) {
+    JsonAdapter<List<String>> listAdapter = moshi.adapter(stringType);
+    return listAdapter.toJson(ids);
+  }
+
   public String serializeIssueReminderDetails(List<?> details) {
     JsonAdapter<List<?>> listAdapter =
         moshi.adapter(Types.newParameterizedType(List.class, IssueReminderDetails.class));

@@ -62,7 +62,7 @@ class DatabaseWriteTask(val kind: Int, val argument: String, val database: Any?,
                 val stmt = improvedStmtHolder.acquire()
                 val repo: ExportRepository = (database as AdapterRegistry).moshi as ExportRepository
                 // A null JSON result is bound as an empty string, so a String is always bound.
-                val jsonValue: String = repo.adapter(VehicleImage::class.java).toJson(payload as VehicleImage) ?: ""
+                val jsonValue: String = repo.adapterFor(VehicleImage::class.java).toJson(payload as VehicleImage) ?: ""
                 stmt.bindString(1, jsonValue)
                 stmt.bindString(2, argument)
                 try {

@@ -173,8 +173,8 @@ public final class FleetVehicleHealthDatabase_Impl extends FleetVehicleHealthDat
       synchronized(this) {
         if(_adapterRegistry == null) {
           final AdapterRegistry _registry = new AdapterRegistry();
-          _registry.application = new ExportRepository();
-          _registry.database = this;
+          _registry.moshi = new ExportRepository();
+          _registry.adapters = this;
           _registry.converterCache = new FleetEntityInserter(_registry, this, 3);
           _registry.insertStatement = new FleetQueryStatement(this, 11);
           _registry.extraState = new FleetQueryStatement(this, 12);
