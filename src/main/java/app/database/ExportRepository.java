@@ -2,11 +2,15 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 
+import com.melbevan.weldevex.lib.model.association.VehicleImage;
 import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails;
+import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory;
+import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleRangeLevelInfo;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -54,5 +58,18 @@ public final class ExportRepository {
     JsonAdapter<List<?>> listAdapter =
         moshi.adapter(Types.newParameterizedType(List.class, IssueReminderDetails.class));
     return listAdapter.toJson(details);
+  }
+
+  /** The category whose name the healthStatus column holds; an unknown name throws. */
+  public static VehicleHealthCategory toHealthCategory(String name) {
+    return VehicleHealthCategory.valueOf(name);
+  }
+
+  public VehicleRangeLevelInfo toRangeLevelInfo(String json) throws IOException {
+    return adapterFor(VehicleRangeLevelInfo.class).fromJson(json);
+  }
+
+  public VehicleImage toVehicleImage(String json) throws IOException {
+    return adapterFor(VehicleImage.class).fromJson(json);
   }
 }
