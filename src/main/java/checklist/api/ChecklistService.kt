@@ -1,0 +1,59 @@
+package checklist.api
+
+import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import com.melbevan.weldevex.lib.network.response.ChecklistResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
+import com.melbevan.weldevex.lib.network.response.ImageResponse
+import okhttp3.MultipartBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The key is the vehicle the checklist belongs to; paths are relative to the Retrofit base URL.
+ */
+interface ChecklistService {
+
+    @GET("v1/vehicles/{vin}/checklist")
+    suspend fun loadChecklist(@Path("vin") vin: String): Response<ChecklistResponse>
+
+    @GET("v1/vehicles/{vin}/checklist")
+    suspend fun selectChecklist(
+        @Path("vin") vin: String,
+        @Query("timeZoneOffset") aspectId: String
+    ): Response<ChecklistResponse>
+
+    @POST("v1/vehicles/{vin}/checklist")
+    suspend fun submitChecklist(
+        @Path("vin") key: String,
+        @Body post: ChecklistPost
+    ): Response<ChecklistSubmitResponse>
+
+    @GET("v1/vehicles/{vin}/checklist/issues/{issueId}/images/{imageId}")
+    suspend fun getIssueImage(
+        @Path("vin") key: String,
+        @Path("issueId") aspectId: String,
+        @Path("imageId") issueId: String
+    ): Response<ImageResponse>
+
+    @DELETE("v1/vehicles/{vin}/checklist/issues/{issueId}/images/{imageId}")
+    suspend fun uploadChecklist(
+        @Path("vin") key: String,
+        @Path("issueId") aspectId: String,
+        @Path("imageId") issueId: String
+    ): Response<Unit>
+
+    @Multipart
+    @POST("v1/vehicles/{vin}/checklist/issues/{issueId}/images")
+    suspend fun uploadChecklistPart(
+        @Path("vin") key: String,
+        @Path("issueId") aspectId: String,
+        @Part part: MultipartBody.Part
+    ): Response<Unit>
+}
