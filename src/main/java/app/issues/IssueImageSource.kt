@@ -5,25 +5,28 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import app.checklist.ChecklistPostService
-import app.checklist.ChecklistService
+import checklist.api.ChecklistPostService
+import checklist.api.ChecklistService
 import app.core.Transformer
 import app.database.DatabaseCallable
 import app.database.ExportRepository
 import app.image.Options
-import app.mapping.ValueMapper
+import image.transform.BufferTransformation as ValueMapper
 import app.network.api.VehicleExistenceApi
 import app.notify.NotificationHelper
 import app.notify.TimeProvider
-import app.resource.Resource2
+import resource.Resource2
 import app.transcode.ResourceTransform
+import app.model.entities.IssueImageEntity
 import com.datadog.android.trace.model.SpanEvent
+import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import network.result.safeApiCall
 
 /**
  * The one field holds whichever dependency the chosen constructor received. Each method casts it
  * to the type it needs and throws ClassCastException if the object was built with another.
  */
-class IssueImageSource : ValueMapper<SpanEvent>, Transformer {
+class IssueImageSource : ValueMapper, Transformer<SpanEvent> {
 
     @JvmField
     val value: Any?;
@@ -63,7 +66,7 @@ class IssueImageSource : ValueMapper<SpanEvent>, Transformer {
     /**
      * Query for all issue images.
      */
-    suspend fun queryIssueImages(): Any? {
+    suspend fun queryIssueImages(): List<IssueImageEntity> {
         val issueImagesDao = value as ExportRepository;
         // Zero bind arguments, since the query takes no parameters.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM IssueImage", 0);
@@ -75,8 +78,24 @@ class IssueImageSource : ValueMapper<SpanEvent>, Transformer {
             false,
             signal,
             DatabaseCallable(4, issueImagesDao, query)
-        );
+        ) as List<IssueImageEntity>;
     }
+
+    suspend fun insert(images: List<IssueImageEntity>) {
+        val issueImagesDao = value as ExportRepository;
+        CoroutinesRoom.execute(issueImagesDao.database as RoomDatabase, true, DatabaseCallable(2, issueImagesDao, images));
+    }
+
+    suspend fun delete(url: String) {
+        val issueImagesDao = value as ExportRepository;
+        CoroutinesRoom.execute(issueImagesDao.database as RoomDatabase, true, DatabaseCallable(3, issueImagesDao, url));
+    }
+
+    suspend fun fetchChecklist(vehicleId: String, timeZoneOffset: String) =
+        safeApiCall { (value as ChecklistService).selectChecklist(vehicleId, timeZoneOffset) }
+
+    suspend fun submitChecklist(timeZoneOffset: String, post: ChecklistPost) =
+        safeApiCall { (value as ChecklistService).submitChecklist(timeZoneOffset, post) }
 
     override fun transform(
         transformation: Resource2?,

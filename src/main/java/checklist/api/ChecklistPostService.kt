@@ -5,16 +5,16 @@ import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * Reports issues of a vehicle outside a checklist run.
+ * Reports issues of a vehicle outside a checklist run; the key is the device's time zone offset.
  */
 interface ChecklistPostService {
 
-    @POST("v1/vehicles/{vin}/issues")
+    @POST("v1/checklist/issues")
     suspend fun postChecklist(
-        @Path("vin") key: String,
+        @Query("timeZoneOffset") key: String,
         @Body post: ChecklistPost
     ): Response<ReportIssueSubmitResponse>
 }

@@ -16,7 +16,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The key is the vehicle the checklist belongs to; paths are relative to the Retrofit base URL.
+ * Paths are relative to the Retrofit base URL. A submit carries the vehicle id in its body and the
+ * device's time zone offset as the key.
  */
 interface ChecklistService {
 
@@ -29,9 +30,9 @@ interface ChecklistService {
         @Query("timeZoneOffset") aspectId: String
     ): Response<ChecklistResponse>
 
-    @POST("v1/vehicles/{vin}/checklist")
+    @POST("v1/checklist")
     suspend fun submitChecklist(
-        @Path("vin") key: String,
+        @Query("timeZoneOffset") key: String,
         @Body post: ChecklistPost
     ): Response<ChecklistSubmitResponse>
 

@@ -5,16 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Environment
-import app.image.BitmapHelper
+import media.BitmapTransformer.Companion as BitmapHelper
 import app.issues.IssueImageSource
 import app.model.entities.IssueImageEntity
 import app.multipart.MultipartRequestProvider
 import app.notify.TimeProvider
-import app.vehicle.VehicleDetailsDataSource
+import app.telemetry.bridge.Logger2 as VehicleDetailsDataSource
 import app.checklist.error.ImageUploadError
-import checklist.service.ChecklistRepository
-import checklist.service.UploadChecklistLambda
-import checklist.service.UploadChecklistPartLambda
+import checklist.service.ChecklistRepository2 as ChecklistRepository
+import checklist.service.uploadChecklistCall as UploadChecklistLambda
+import checklist.service.uploadChecklistPartCall as UploadChecklistPartLambda
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.checklist.Issue
@@ -25,6 +25,7 @@ import network.result.safeApiCallUnit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
 import timber.log.Timber
 
 internal class ImageUploadRepository internal constructor(
@@ -74,16 +75,16 @@ internal class ImageUploadRepository internal constructor(
     private suspend fun requestUploadUrl(
         vehicleId: String,
         imageId: String
-    ): ResultType {
+    ): ResultType<Unit> {
         // The VIN is read again for each request.
         val vin = vehicleDetailsDataSource.fetchFirstValue()
         return safeApiCallUnit(
             UploadChecklistLambda(
-                networkDataSource = networkDataSource,
-                vehicleId = vehicleId,
-                imageId = imageId,
-                vin = vin
-            )
+                repository = networkDataSource,
+                key = vin.orEmpty(),
+                aspectId = vehicleId,
+                issueId = imageId
+            ) as suspend () -> Response<*>
         )
     }
 
@@ -94,7 +95,7 @@ internal class ImageUploadRepository internal constructor(
 
     override suspend fun hasPendingImages() = issueImagesDao.queryIssueImages().isNotEmpty()
 
-    override suspend fun uploadImage(imagePath: String, issueId: String): ResultType {
+    override suspend fun uploadImage(imagePath: String, issueId: String): ResultType<Unit> {
         // The copy is a mutable RGB_565 bitmap, two bytes per pixel.
         var bitmap = BitmapFactory.decodeFile(imagePath, BitmapFactory.Options())
             .copy(Bitmap.Config.RGB_565, true)
@@ -155,11 +156,11 @@ internal class ImageUploadRepository internal constructor(
         )
         val resultType = safeApiCallUnit(
             UploadChecklistPartLambda(
-                networkDataSource = networkDataSource,
-                vehicleId = issueId,
-                vin = vin,
-                file = formData
-            )
+                repository = networkDataSource,
+                key = vin.orEmpty(),
+                aspectId = issueId,
+                part = formData
+            ) as suspend () -> Response<*>
         )
         when(resultType)
         {
@@ -174,6 +175,7 @@ internal class ImageUploadRepository internal constructor(
                 // hasPendingImages stays true and getPendingImages retries it.
                 issueImagesDao.delete(imagePath)
             }
+            is ResultType.Error -> {}
         }
         return resultType
     }
@@ -185,7 +187,7 @@ internal class ImageUploadRepository internal constructor(
         // Any non-success result becomes an error carrying the issue id and image, so the caller
         // can tell which image failed.
         uploadImage(it.url, issueId).let { result ->
-            result as? ResultType.Success ?: ResultType.Error(ImageUploadError(issueId, it))
+            result as? ResultType.Success<*> ?: ResultType.Error(ImageUploadError(issueId, it))
         }
     }
 
@@ -196,7 +198,7 @@ internal class ImageUploadRepository internal constructor(
     override suspend fun saveLocalImages(issues: List<Issue>) = issues.flatMap {
         it.images.filter { image -> image.isLocalImage }
             .map { image ->
-                IssueImageEntity(image.url, image.imageId, System.currentTimeMillis())
+                IssueImageEntity(image.url, it.issueId, System.currentTimeMillis())
             }
             .let { data ->
                 issueImagesDao.insert(data)

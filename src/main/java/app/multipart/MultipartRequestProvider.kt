@@ -1,0 +1,7 @@
+package app.multipart
+
+/**
+ * Handed to the image repository with its other collaborators; the upload builds its multipart
+ * body itself.
+ */
+class MultipartRequestProvider
