@@ -64,7 +64,7 @@ class ChecklistRepository2(
 		if (checklistSubmitted !is ResultType.Success<*>) {
 			// A failed submit is returned before any clearing, so local answers and cached vehicle
 			// details stay for another attempt.
-			return checklistSubmitted.map { checklistSubmitted }
+			return checklistSubmitted as ResultType.Error
 		}
 
 		// Local checklist data and cached vehicle details are only cleared after a successful submit

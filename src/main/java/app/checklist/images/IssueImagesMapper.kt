@@ -9,7 +9,7 @@ import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
 class IssueImagesMapper(
     private val questionResponse: List<QuestionResponse>,
     private val repository: ChecklistRepository2,
-    private val resultType: ResultType<ChecklistSubmitResponse, ChecklistRepositoryError<out Any>>
+    private val resultType: ResultType<ChecklistSubmitResponse>
 ) : (ChecklistSubmitResponse) -> IssueImages{
 
     override operator fun invoke(submitResponse: ChecklistSubmitResponse): IssueImages {
