@@ -7,7 +7,7 @@ import app.datasource.AppDataHelper
 import app.datasource.FleetEntityInserter
 import app.datasource.FleetQueryStatement
 import app.datasource.VehicleEntity
-import app.mapping.ResponseMappingLambda
+import vehicle.FleetResponseMapping as ResponseMappingLambda
 import app.vehicle3.VehicleDetailsMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map

@@ -4,6 +4,7 @@ import app.database.TaskHost
 import app.upload.LogCategory
 import app.upload.LogLevel
 import java.util.Locale
+import N0.c_2 as EventSerializer
 
 class FileWriter(
     private val fileOrchestrator: FileOrchestrator,
@@ -31,14 +32,15 @@ class FileWriter(
     fun writeData(bytes: ByteArray) {
         // Oversized items are logged and dropped before any file is requested.
         if (bytes.size > filePersistenceConfig.maxItemSize) {
-            internalLogger.log(
+            internalLogger.logToTargets(
                 LogLevel.ERROR,
                 listOf(LogCategory.USER, LogCategory.TELEMETRY),
                 "Can't write data with size %d (max item size is %d)".format(
                     Locale.US,
                     bytes.size,
                     filePersistenceConfig.maxItemSize,
-                )
+                ),
+                null
             )
             return
         }

@@ -82,6 +82,16 @@ class AppDataHelper : DataWriter, ImageStreamReader {
     @JvmField
     val tertiary: Any?
 
+    /** The fleet database role's fields under the names its repository reads. */
+    val database: Any?
+        get() = primary
+
+    val insertionAdapter: Any?
+        get() = secondary
+
+    val deleteAllStatement: Any?
+        get() = tertiary
+
     constructor(primary: Any?, secondary: Any?, tertiary: Any?) {
         this.primary = primary
         this.secondary = secondary
