@@ -10,7 +10,7 @@ class BatteryLevelsLoader(val viewModel: FleetManagerBatteryLevelsViewModel) {
      */
     suspend fun load() {
         viewModel.electricVehicles = viewModel.getElectricVehicleSummaryUseCase.repository.loadSummary()
-        viewModel.refresh(viewModel.electricVehicles)
+        viewModel.refresh(viewModel.electricVehicles ?: emptyList())
         c_2.q(viewModel.fordAnalytics, "battery levels screen viewed")
     }
 }

@@ -19,7 +19,7 @@ import app.map.vehiclelocation.UpdateZoomLevel
 import app.resources.AppResources
 import app.splash.init.LoginRedirectSuspendLambda
 import app.ui.components.PlaceholderLambda
-import app.ui.components.TabComponents
+import app.ui.components.TabItem
 import app.ui.compose.NavigateBackAction
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import app.contact.ContactSection
@@ -115,7 +115,7 @@ class ScreenContentLambda(
 			7 -> return composeContent(p1, p2) {
 				// The first tab is the selected one.
 				(capturedReceiver as List<String>).forEachIndexed { index, tab ->
-					TabComponents.TabItem(tab, PlaceholderLambda.content, index == 0)
+					TabItem(text = tab, onClick = PlaceholderLambda.noOpAction1 as () -> Unit, selected = index == 0)
 				}
 			}
 			8 -> return composeContent(p1, p2) {

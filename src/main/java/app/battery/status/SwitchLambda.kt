@@ -3,6 +3,7 @@ package app.battery.status
 import analytics.AmplitudeConfiguration
 import analytics.AnalyticsSettings
 import analytics.EventCategory
+import analytics.eventCategories
 import app.base.AssociationDriverState
 import app.checklist.flow.DriverDataAdapter
 import app.checklist.loading.ProductivityUiState
@@ -59,7 +60,7 @@ import com.melbevan.weldevex.lib.model.user.UserDetails
 import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleRangeLevelInfo
-import com.melbevan.weldevex.lib.network.response.IssuesItem
+import app.navigation3.StandaloneIssueListItem
 import com.melbevan.weldevex.lib.network.response.LocationHistoryResponse
 import com.melbevan.weldevex.lib.network.response.RemoteCommandCapabilitiesResponse
 import com.melbevan.weldevex.lib.network.response.RemoteCommandResponse
@@ -148,16 +149,16 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                         manufacturer = vehicle.manufacturer.orEmpty(),
                         model = vehicle.model.orEmpty(),
                         modelYear = vehicle.modelYear.toString(),
-                        worstIssueSeverity = MediaHandler.toHealthCategory(severity = vehicle.healthStatus),
+                        healthCategory = MediaHandler.toHealthCategory(severity = vehicle.healthStatus),
                         issues = issues,
                         vehicleImage = EmptyVehicleImage,
-                        vehicleRangeLevelInfo = VehicleRangeLevelInfo(
-                            currentLevelPercentage = vehicle.batteryRemaining?.level,
+                        batteryRemaining = VehicleRangeLevelInfo(
+                            level = vehicle.batteryRemaining?.level,
                             levelUnit = vehicle.batteryRemaining?.levelUnit.orEmpty(),
                             rangeRemaining = vehicle.batteryRemaining?.rangeRemaining,
                             rangeRemainingUnit = vehicle.batteryRemaining?.rangeRemainingUnit.orEmpty()
                         ),
-                        trackerId = vehicle.uuid.orEmpty(),
+                        uuid = vehicle.uuid.orEmpty(),
                         segmentId = vehicle.segmentId.orEmpty(),
                         fuelType = vehicle.fuelType.orEmpty(),
                     )
@@ -168,7 +169,7 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                 // Items are the receiver map's keys, so they hold no duplicates and follow the
                 // map's iteration order.
                 return currentState.copy(
-                    items = (receiver as Map<IssuesItem, IssuesItem>).keys.toList()
+                    items = (receiver as Map<StandaloneIssueListItem, *>).keys.toList()
                 )
             }
             4 -> {
@@ -229,16 +230,16 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
             10 -> {
                 val currentState = p1 as AssociationDriverState
                 with(receiver as AssociationDriverArgs) {
-                    // The args carry only the driver id and name, so id and driverToken are left
-                    // empty.
+                    // The args carry only the driver id and name, so companyId and
+                    // associationState are left empty.
                     val associationDriver = AssociationDriver(
-                        id = "",
+                        companyId = "",
                         driverId = driverId,
-                        name = driverName,
-                        driverToken = ""
+                        driverName = driverName,
+                        associationState = ""
                     )
                     return currentState.copy(
-                        driverInfo = associationDriver
+                        selectedDriver = associationDriver
                     )
                 }
             }
@@ -321,7 +322,7 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                 return UserDetails(
                     companyId = userDetailsResponse.companyId.orEmpty(),
                     companyName = userDetailsResponse.companyName.orEmpty(),
-                    companyCountryCode = userDetailsResponse.companyCountryCode.orEmpty(),
+                    countryCode = userDetailsResponse.companyCountryCode.orEmpty(),
                     userRole = when (userDetailsResponse.userType) {
                         "DRIVER" -> UserRole.DRIVER
                         "FLEET_MANAGER" -> UserRole.FLEET_MANAGER
@@ -334,8 +335,8 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                 val state = p1 as FleetManagerIssuesUiState
                 // Applying the reminders also hides the global progress indicator.
                 return state.copy(
-                    remindersSection = receiver as FleetManagerIssueRemindersUiState,
-                    isGlobalProgressIndicatorVisible = false
+                    issueReminders = receiver as FleetManagerIssueRemindersUiState,
+                    isLoading = false
                 )
             }
             20 -> {
@@ -367,7 +368,7 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
             }
             26 -> setSemanticDrawableId(p1 as SemanticsPropertyReceiver, (receiver as ListItemStandardData).leadingIcon)
             27 -> {
-                val result = p1 as ResultType
+                val result = p1 as ResultType<ReportIssueState>
                 (receiver as ReportIssueViewModel).handleReportIssuesResult(result)
             }
             28 -> {
@@ -376,7 +377,7 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                     lockUnlockCapability = LockUnlockCapability(data.lockCapability.enabled),
                     climateCapability = ClimateCapability(
                         enabled = data.climateCapability.enabled,
-                        unsupportedMessage = data.climateCapability.expiresAt
+                        expiresAt = data.climateCapability.expiresAt
                     ),
                     isElectric = data.isElectric
                 )
@@ -394,7 +395,7 @@ class SwitchLambda(val receiver: Any?, val caseIndex: Int) : (Any) -> Any? {
                     }
                     RemoteCommandIssued(
                         commandId = commandId,
-                        commandStatusError = commandStatusError
+                        failureReason = commandStatusError
                     )
                 }
             }

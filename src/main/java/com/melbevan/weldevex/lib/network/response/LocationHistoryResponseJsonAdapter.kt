@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.lib.network.response
 
+import com.melbevan.weldevex.lib.network.response.LocationHistoryTripResponse as TripResponse
 import codec.CharCodec
 import codec.CodePointCursor
 import codec.LabelDecoder
