@@ -55,7 +55,7 @@ class UserSessionInitializer(
     }
 
     suspend fun checkAssignedVehicle(): LoadedUserStatus {
-        when (val assignedResult = getCurrentlyAssignedVehicleUseCase()) {
+        when (val assignedResult = getCurrentlyAssignedVehicleUseCase.trackVehicleModel()) {
             is ResultType.Error -> return ErrorEvent2(assignedResult.state)
             is ResultType.Success -> {
                 val assigned = assignedResult.data
@@ -109,7 +109,7 @@ class UserSessionInitializer(
             }
         }
         // Runs after both success and error, before routing.
-        saveLogbookStatusUseCase()
+        saveLogbookStatusUseCase.syncLogbookStatus()
         return handleUserRole(result)
     }
 
@@ -172,7 +172,7 @@ class UserSessionInitializer(
             "deviceSize" to deviceSize,
         )
         userPropertiesUseCase.analyticsTracker.setUserProperties(analyticsProperties)
-        amplitudeExperiments.identifyUser(userDetails)
+        amplitudeExperiments.initializeExperiments(userDetails)
     }
 
     suspend fun saveUserRole(role: UserRole) {

@@ -14,15 +14,15 @@ class NavigateToVehicleSearch(private val viewModel: VehicleHistoryViewModel):  
         // two origin flags are copied over; every other field keeps its init() default.
         val vehicleSearchArgs =
                 VehicleSearchArgs.init().copy(
-                        isComingFromSplash = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromSplash,
-                        isComingFromVehicleHealth = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromVehicleHealth
+                        comingFromSplash = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromSplash,
+                        comingFromVehicleHealth = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromVehicleHealth
                 )
         // Passes true to navigateAndPopUpTo, where NavigateToVehicleSearchAlt passes false; the
         // two classes differ in nothing else.
         NavigationHelper.navigateAndPopUpTo(
             viewModel.appNavigator,
-            AppUtils.appendPathParams(DriverVehicleSearchScreen.apiKey, "DRIVER_SEARCH_VEHICLES_SCREEN" to AppUtils.toJsonString(vehicleSearchArgs)),
-            VehicleHistoryScreen.screenName, true, 8
+            AppUtils.appendPathParams(DriverVehicleSearchScreen.INSTANCE.apiKey, "DRIVER_SEARCH_VEHICLES_SCREEN" to AppUtils.toJsonString(vehicleSearchArgs)),
+            VehicleHistoryScreen.apiKey, true, 8
         )
     }
 }

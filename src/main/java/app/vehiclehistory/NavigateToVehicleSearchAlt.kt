@@ -14,15 +14,15 @@ class NavigateToVehicleSearchAlt(private val viewModel: VehicleHistoryViewModel)
         // two origin flags are copied over; every other field keeps its init() default.
         val vehicleSearchArgs =
                 VehicleSearchArgs.init().copy(
-                    isComingFromSplash = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromSplash,
-                    isComingFromVehicleHealth = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromVehicleHealth
+                    comingFromSplash = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromSplash,
+                    comingFromVehicleHealth = (viewModel.currentState.data as VehicleHistoryUiState).isComingFromVehicleHealth
                 )
         // Passes false to navigateAndPopUpTo, where NavigateToVehicleSearch passes true; the two
         // classes differ in nothing else.
         NavigationHelper.navigateAndPopUpTo(
             viewModel.appNavigator,
-            AppUtils.appendPathParams(DriverVehicleSearchScreen.apiKey, "DRIVER_SEARCH_VEHICLES_SCREEN" to AppUtils.toJsonString(vehicleSearchArgs)),
-            VehicleHistoryScreen.screenName, false, 8
+            AppUtils.appendPathParams(DriverVehicleSearchScreen.INSTANCE.apiKey, "DRIVER_SEARCH_VEHICLES_SCREEN" to AppUtils.toJsonString(vehicleSearchArgs)),
+            VehicleHistoryScreen.apiKey, false, 8
         )
     }
 }

@@ -13,7 +13,7 @@ class VehicleHistoryClickAction(private val viewModel: VehicleHistoryViewModel, 
             0 -> viewModel.initState(viewModel.vehicleHistoryArgs)
             1 -> viewModel.logout()
             2 -> NavigationHelper.navigateBack(viewModel.appNavigator)
-            else -> NavigationHelper.navigateAndPopUpTo(viewModel.appNavigator, NavigationRoute.routeId, VehicleHistoryScreen.screenName, true, 8)
+            else -> NavigationHelper.navigateAndPopUpTo(viewModel.appNavigator, NavigationRoute.route, VehicleHistoryScreen.apiKey, true, 8)
         }
     }
 

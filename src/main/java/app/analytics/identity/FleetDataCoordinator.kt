@@ -47,6 +47,8 @@ import requirements.AppRequirementsRequest
 import settings.mapping.UserSettingUseCase
 import storage.PreferencesStore
 import app.dispatchers.AppDispatchers
+import app.version.UnsupportedVersion
+import com.melbevan.weldevex.model.AppRequirements
 import transforms.AppRequirementsTransform
 
 /**
@@ -386,6 +388,20 @@ class FleetDataCoordinator :
         val networkDataSource = second as AppRequirementsNetworkDataSource
         val response = safeApiCall(AppRequirementsRequest(networkDataSource, null))
         return response.map(AppRequirementsTransform(this, 19))
+    }
+
+    /** The requirements' cache, as the requirements constructor stores it. */
+    val sharedPrefs: PreferencesStore
+        get() = first as PreferencesStore
+
+    /**
+     * Fetches the requirements; a lowest supported version above this app's version (157, as
+     * UnsupportedVersion holds it) is returned. A failed fetch gives null.
+     */
+    override suspend fun getUnsupportedVersion(): UnsupportedVersion? {
+        val result = getAppRequirements() as? ResultType.Success<*> ?: return null
+        val minVersion = (result.data as AppRequirements).minVersionCode
+        return if (minVersion > 157) UnsupportedVersion(minVersion) else null
     }
 
     fun getMessageDescription(messageDetails: MessageDetails): String {

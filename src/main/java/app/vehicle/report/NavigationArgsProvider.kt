@@ -17,7 +17,7 @@ class NavigationArgsProvider private constructor(private val entryIndex: Int) : 
         return when (entryIndex) {
             0 -> Unit
             1 -> Unit
-            2 -> EvmeTecScreen.apiKey
+            2 -> EvmeTecScreen.INSTANCE.route
             else -> StandaloneIssueScreen.apiKey.appendPathParams(
                 Pair(
                     "KEY_STANDALONE_ISSUE_SCREEN_ARGS",

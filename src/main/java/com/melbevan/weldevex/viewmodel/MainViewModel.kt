@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.identity.FleetDataCoordinator
-import app.flow.AppRequirementsRepository
+import repository.AppRequirementsRepository
+import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeys
 import app.prefs2.PreferenceKeysHolder
 import app.sync.CoroutineContextProvider
@@ -57,7 +58,7 @@ class MainViewModel(
     }
 
     fun checkLogbookStatus(): Flow<Boolean> =
-        preferenceDataStoreRepository.getPreference(PreferenceKeys.logbookEnabledKey, false)
+        (preferenceDataStoreRepository as PreferenceDataStoreRepository).getPreference(PreferenceKeys.logbookEnabledKey, false)
 
     fun getEvents(): LiveData<UnsupportedVersion> {
         return _events
