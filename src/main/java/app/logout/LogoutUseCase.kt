@@ -52,7 +52,7 @@ class LogoutUseCase(
                     this.clear()
                     commit()
                 }
-                safeApiCallUnit(callToExecute = { pushNotificationRegistrationRepository.first.unRegisterPushNotification(subscriptionId, null) })
+                safeApiCallUnit(makeRequest = { pushNotificationRegistrationRepository.first.unRegisterPushNotification(subscriptionId, null) })
             }
 
             // Delete the device push token.

@@ -20,7 +20,9 @@ class PreviewLambda(
         }
 
         companion object {
+            @JvmField
             val routesPreview = PreviewLambda(0)
+            @JvmField
             val themePreview = PreviewLambda(1)
         }
     }

@@ -28,8 +28,8 @@ class VehicleDetailsLoader(
         if (getUserRole() != UserRole.FLEET_MANAGER) {
             // Every role except FLEET_MANAGER lands here, including UNKNOWN from a failed lookup.
             // The role is fetched again on each call.
-            vehicleHealthUseCase.delegate.getVehicleDetails(vin)
+            vehicleHealthUseCase.delegate.getVehicleHealth(vin)
         } else {
-            vehicleDetailsRepository.getVehicleDetails(vin)
+            vehicleDetailsRepository.getVehicleHealth(vin)
         }
 }

@@ -1,4 +1,4 @@
 package navigation.action
 
 /** A command that the vehicle search screen hands to its navigation handler. */
-sealed class NavigationCommand
+abstract class NavigationCommand

@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.card.VinLocationScreen
 
 /**
- * Ignores the back stack entry and always shows VinLocationScreen with a null argument.
+ * Ignores the back stack entry and always shows VinLocationScreen with its default view model.
  */
 internal val ComposableScreenContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
-        VinLocationScreen(null)
+        VinLocationScreen()
     }

@@ -10,5 +10,5 @@ public abstract class ComposeLambdas {
     /**
      * The numeric key is passed through as is and should be kept stable.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-382445378, false, ComposableScreenContent.content);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-382445378, false, ComposableScreenContentKt.getComposableScreenContent());
 }
