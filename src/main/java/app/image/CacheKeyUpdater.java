@@ -9,5 +9,5 @@ public interface CacheKeyUpdater {
   /**
    * keyBytes is the option's encoded key; each implementation chooses what reaches the digest.
    */
-  void update(byte[] keyBytes, Object value, MessageDigest messageDigest);
+  void updateDiskCacheKey(byte[] keyBytes, Object value, MessageDigest messageDigest);
 }

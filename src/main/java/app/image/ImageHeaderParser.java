@@ -1,8 +1,7 @@
 package app.image;
 
-import app.image.options.ImageTypeOptions;
-
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,10 +17,10 @@ public interface ImageHeaderParser {
   ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
   /**
-   * The orientation readers also take an ImageTypeOptions named arrayPool. All four readers may
+   * The orientation readers also take an ArrayPool named arrayPool. All four readers may
    * throw IOException.
    */
-  int getOrientationFromStream(InputStream is, ImageTypeOptions arrayPool) throws IOException;
+  int getOrientationFromStream(InputStream is, ArrayPool arrayPool) throws IOException;
 
-  int getOrientationFromBuffer(ByteBuffer buffer, ImageTypeOptions arrayPool) throws IOException;
+  int getOrientationFromBuffer(ByteBuffer buffer, ArrayPool arrayPool) throws IOException;
 }

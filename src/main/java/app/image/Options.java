@@ -25,7 +25,7 @@ public final class Options implements CacheKey {
       if (key.encodedKey == null) {
         key.encodedKey = key.key.getBytes(CacheKey.charset);
       }
-      updater.update(key.encodedKey, value, messageDigest);
+      updater.updateDiskCacheKey(key.encodedKey, value, messageDigest);
     }
   }
 

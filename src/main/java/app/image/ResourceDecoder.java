@@ -1,6 +1,6 @@
 package app.image;
 
-import app.image.resource.Resource2;
+import resource.Resource2;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.Context;
 
-import app.image.resource.Resource2;
+import resource.Resource2;
 
 @SuppressWarnings("unused")
 public interface ResourceTransformation extends CacheKey {
