@@ -13,9 +13,14 @@ import battery.sort.ComparatorFactory
 import battery.sort.SortingComparators
 import com.datadog.android.rum.tracking.InteractionPredicate
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.SortingOrder
+import com.melbevan.weldevex.lib.model.checklist.Checklist
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSection
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestionFailExtraQuestionSet
 import com.melbevan.weldevex.lib.model.checklist.ImageResponse
 import com.melbevan.weldevex.lib.model.checklist.IssueResponse
 import com.melbevan.weldevex.lib.model.checklist.UnresolvedIssue
+import com.melbevan.weldevex.lib.network.response.ChecklistResponse
 import com.melbevan.weldevex.lib.network.response.UnresolvedIssueResponse
 import java.io.IOException
 
@@ -76,6 +81,47 @@ class MediaSourceSetter(val imageFactoryId: Int) :
     override fun putBitmap(key: CacheKey, value: Bitmap, entry: Map<Any?, Any?>, size: Int) {}
 
     override fun getTargetName(target: Any): String? = null
+
+    /**
+     * Maps a fetched checklist response to the checklist model. Missing issue and extra question
+     * lists become empty lists; issue image urls are kept as the server sent them.
+     */
+    operator fun invoke(response: ChecklistResponse): Checklist = Checklist(
+        templateID = response.templateID,
+        name = response.name,
+        version = response.version,
+        sections = response.sections.map { section ->
+            ChecklistSection(
+                section.sectionID,
+                section.position,
+                section.sectionTitle,
+                section.sectionQuestions.map { question ->
+                    ChecklistSectionQuestion(
+                        questionID = question.questionID,
+                        position = question.position,
+                        questionText = question.questionText,
+                        answerType = question.answerType,
+                        mandatory = question.mandatory,
+                        vehicleItem = question.vehicleItem,
+                        failExtraQuestionSet = question.failExtraQuestionSet.orEmpty().map {
+                            ChecklistSectionQuestionFailExtraQuestionSet(
+                                questionID = it.questionID,
+                                position = it.position,
+                                questionText = it.questionText,
+                                answerType = it.answerType,
+                                mandatory = it.mandatory,
+                                questionCategory = it.questionCategory,
+                            )
+                        },
+                        questionCategory = question.questionCategory,
+                    )
+                },
+            )
+        },
+        unresolvedIssues = response.unresolvedIssues.orEmpty().map { toUnresolvedIssue(it, "") },
+        previousIssues = response.previousIssues.orEmpty().map { toUnresolvedIssue(it, "") },
+        vehicleId = response.vehicleId,
+    )
 
     companion object {
         @JvmStatic
