@@ -1,17 +1,22 @@
 package app.location.flow
 
 import app.map.vehiclelocation.LocationSearchUiState
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo as VehicleLocationModel
 
 class StateUpdate(
-    val map: Map<String, Any>,
-    val text: String?,
+    val map: Map<String, Collection<VehicleLocationModel>>,
+    val text: String,
     val kind: Int,
 ) : (LocationSearchUiState) -> LocationSearchUiState {
     /**
      * Kind 0 sets initial items and empty text; any other kind filters and stores text as query.
      */
     override fun invoke(state: LocationSearchUiState): LocationSearchUiState = when (kind) {
-        0 -> state.copy(initialItems = map, filteredItems = map, emptyStateText = text)
-        else -> state.copy(filteredItems = map, query = text)
+        0 -> state.copy(
+            initialItems = map.mapValues { it.value.toSet() },
+            filteredItems = map.mapValues { it.value.toList() },
+            emptyStateText = text
+        )
+        else -> state.copy(filteredItems = map.mapValues { it.value.toList() }, query = text)
     }
 }
