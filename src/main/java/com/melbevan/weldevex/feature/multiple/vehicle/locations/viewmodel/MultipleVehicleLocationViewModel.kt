@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.location.flow.LocationStateMapper
 import app.location.flow.MapClusterTapHandler
 import app.location.flow.NoMarkerSelectedUpdate
+import app.map.vehiclelocation.CameraResetEvent
 import app.map.vehiclelocation.EmptyLocationState
 import app.map.vehiclelocation.HideSearch
 import app.map.vehiclelocation.LoadingMapState
+import app.map.vehiclelocation.MarkerDismissEvent
 import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
 import app.map.vehiclelocation.UpdateZoomLevel
@@ -54,6 +56,8 @@ class MultipleVehicleLocationViewModel(
             is MultipleVehicleLocationEvent.OnSearchBarClicked -> setState(LocationStateMapper.idleState)
             is MultipleVehicleLocationEvent.OnClickedOnMapDuringVehicleSelection ->
                 setState(NoMarkerSelectedUpdate)
+            is MarkerDismissEvent -> setState(NoMarkerSelectedUpdate)
+            is CameraResetEvent -> setState { copy(cameraTarget = CameraTarget()) }
             is MultipleVehicleLocationEvent.OnClusteringToggled -> viewModelScope.launch {
                 MapClusterTapHandler(this@MultipleVehicleLocationViewModel).handle()
             }
