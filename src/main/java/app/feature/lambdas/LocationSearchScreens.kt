@@ -31,6 +31,7 @@ import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
 import app.mapping.ResponseMappingLambda
 import app.map.vehiclelocation.LocationSearchUiState
+import app.map.vehiclelocation.OnQueryChanged
 import app.resources.AppResources
 import app.ui.components.SearchBarScreen
 
@@ -85,9 +86,9 @@ fun LocationSearchContent(
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on onAction so the lambda is rebuilt only when the action target changes, not on every
     // recomposition.
-    val onhandleQueryChange = remember(onAction) { { query: String -> onAction(query) } }
+    val onhandleQueryChange = remember(onAction) { { query: String -> onAction(OnQueryChanged(query)) } }
     // Back navigation sends an empty query through the same action used for typing.
-    val onBackNavClick = remember(onAction) { { onAction("") } }
+    val onBackNavClick = remember(onAction) { { onAction(OnQueryChanged("")) } }
 
     //fill background for Location Search Screen top level screen
     Column(
