@@ -151,7 +151,7 @@ fun LocationSearchContent(
                     // Headers and vehicles share one list, so each index counts headers too. For
                     // [header, vehicle, vehicle], lastIndex is 2: the vehicle at 1 gets a divider
                     // and the one at 2 does not.
-                    val sections = state.filteredItems
+                    val sections = state.filteredItems.flatMap { (header, vehicles) -> listOf(header) + vehicles }
                     sections.forEachIndexed { index, section ->
                         when (section) {
                             is HeaderItem ->

@@ -1,10 +1,11 @@
 package app.location.flow
 
 import app.map.vehiclelocation.LocationSearchUiState
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo as VehicleLocationModel
 
 class StateUpdate(
-    val map: Map<String, Collection<VehicleLocationModel>>,
+    val map: Map<HeaderItem, Collection<VehicleLocationModel>>,
     val text: String,
     val kind: Int,
 ) : (LocationSearchUiState) -> LocationSearchUiState {

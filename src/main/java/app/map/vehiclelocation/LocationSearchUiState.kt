@@ -1,5 +1,6 @@
 package app.map.vehiclelocation
 
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo as VehicleLocationModel
 import ui.UiState2
 
@@ -8,8 +9,8 @@ import ui.UiState2
  * List, so its order is kept.
  */
 data class LocationSearchUiState(
-    val initialItems: Map<String, Set<VehicleLocationModel>>,
-    val filteredItems: Map<String, List<VehicleLocationModel>>,
+    val initialItems: Map<HeaderItem, Set<VehicleLocationModel>>,
+    val filteredItems: Map<HeaderItem, List<VehicleLocationModel>>,
     val query: String,
     val emptyStateText: String,
 ) : UiState2

@@ -2,6 +2,7 @@ package app.feature.lambdas
 
 import analytics.AnalyticsTracker
 import app.map.vehiclelocation.OnQueryChanged
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.LocationSearchViewModel
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
@@ -35,18 +36,20 @@ class LocationSearchTest {
         val van = vehicle("Van 7", "Sam", "VIN7", MovementStatus.MOVING)
         val truck = vehicle("Truck 2", "Alex", "VIN2", MovementStatus.STOPPED)
         val car = vehicle("Car 9", "Sam Lee", "VIN9", MovementStatus.STOPPED)
+        val moving = HeaderItem(null, MovementStatus.MOVING)
+        val stopped = HeaderItem(null, MovementStatus.STOPPED)
 
         InitialStateLambda(viewModel, LocationDetails(listOf(van, truck, car), null)).invoke(this)
         val initial = viewModel.state.value
-        assertEquals(mapOf("MOVING" to listOf(van), "STOPPED" to listOf(truck, car)), initial.filteredItems)
-        assertEquals(setOf(truck, car), initial.initialItems["STOPPED"])
+        assertEquals(mapOf(moving to listOf(van), stopped to listOf(truck, car)), initial.filteredItems)
+        assertEquals(setOf(truck, car), initial.initialItems[stopped])
 
         viewModel.onEvent(OnQueryChanged("sam"))
-        assertEquals(mapOf("MOVING" to listOf(van), "STOPPED" to listOf(car)), viewModel.state.value.filteredItems)
+        assertEquals(mapOf(moving to listOf(van), stopped to listOf(car)), viewModel.state.value.filteredItems)
         assertEquals("sam", viewModel.state.value.query)
 
         viewModel.onEvent(OnQueryChanged("nothing"))
-        assertEquals(emptyMap<String, List<LocationInfo>>(), viewModel.state.value.filteredItems)
+        assertEquals(emptyMap<HeaderItem, List<LocationInfo>>(), viewModel.state.value.filteredItems)
         assertEquals(initial.emptyStateText, viewModel.state.value.emptyStateText)
     }
 }

@@ -9,6 +9,7 @@ import app.map.vehiclelocation.OnQueryChanged
 import app.map.vehiclelocation.VehicleEvent
 import app.resources.StringResources
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import kotlinx.coroutines.launch
 import locationsearch.LocationSearchResourceProvider
@@ -33,10 +34,13 @@ class LocationSearchViewModel(
         viewModelScope.launch(block = InitialStateLambda(this, details))
     }
 
-    /** Groups the vehicles by movement status; every group is shown until a query is typed. */
+    /**
+     * Groups the vehicles under a header of their movement status; every group is shown until a
+     * query is typed.
+     */
     fun initialState(details: LocationDetails) {
         val groups = details.locationInfoList
-            .groupBy { it.movementStatus.name }
+            .groupBy { HeaderItem(null, it.movementStatus) }
             .mapValues { (_, vehicles) -> vehicles.toSet() }
         setState(
             StateUpdate(
