@@ -64,10 +64,10 @@ internal class ListItemsLambda private constructor(
             // mode 0.
             0 -> items.forEachIndexed { index, item ->
                 LocationInfoItem(
-                    location = item as LocationInfo,
-                    onItemClicked = onItemClick as ResponseMappingLambda,
+                    info = item as LocationInfo,
+                    onItemSelected = onItemClick as ResponseMappingLambda,
                     index = index,
-                    items = allItems
+                    list = allItems
                 )
             }
 
@@ -77,7 +77,7 @@ internal class ListItemsLambda private constructor(
                 // example, with three items and allItems of size 3, only the third row has no
                 // divider.
                 SettingItem(
-                    data = ListItemStandardData(
+                    args = ListItemStandardData(
                         id = vehicle.vin,
                         headlineText = vehicle.name,
                         supportingText = if (vehicle.subscriptionType == SubscriptionType.FTE) {
