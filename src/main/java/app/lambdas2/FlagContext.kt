@@ -1,0 +1,4 @@
+package app.lambdas2
+
+/** What flags are evaluated against: the user and group values by name. */
+data class FlagContext(val values: Map<String, Any?>)
