@@ -8,5 +8,8 @@ import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
  * repository in this role to ReportIssueRepositoryHolder.
  */
 interface ReportIssueRepository {
+    /** The held state; a [RepositoryState] where the state holder keeps one. */
+    var state: Any?
+
     suspend fun submitResponse(response: QuestionResponse): ResultType<Any>
 }

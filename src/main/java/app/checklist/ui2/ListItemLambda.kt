@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -24,7 +25,7 @@ import app.resources.Drawables
 import app.ui.content.ActionLambda
 import app.vehicle.health2.VehicleHealthCard
 import app.vehicle.health2.CategoryClickHandler
-import app.fleet.compose.ElectricVehicleItem
+import app.preview.ElectricVehicleItem
 import app.contact.ActionDispatchLambda
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import app.report.issues.ReportIssueScreenState
@@ -36,7 +37,7 @@ import app.ui.content.UiState
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.ElectricVehicleData
 import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
-import app.ui.compose.themes.bodyLarge
+import com.melbevan.weldevex.lib.ui.compose.themes.bodyLarge
 import app.util.NavigationHelper
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import kotlin.Pair
@@ -52,7 +53,7 @@ class ListItemLambda(
     private val state: Any?,
     private val onClick: Any?,
     private val items: List<Any?>,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     // Selectable option rows (variant 1)
     constructor(
@@ -66,11 +67,10 @@ class ListItemLambda(
      * is first used, not at the cast.
      */
     @Suppress("UNCHECKED_CAST")
+    @Composable
     override operator fun invoke(
         itemsIndexed: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
         // Only 0 through 4 have their own branch; every other value, negatives included, renders
         // an electric vehicle row.
@@ -80,7 +80,7 @@ class ListItemLambda(
                 val state = state as UiState<ReportIssueScreenState>
                 val vin = state.data.token
                 val reloadImages = onClick as ViewModelFunctionReference
-                NavigationHelper.showImageInfo(imageInfo, vin, reloadImages, composer)
+                NavigationHelper.showImageInfo(imageInfo, vin, reloadImages)
             }
             1 -> {
                 val option = items[index] as Pair<String, String>
@@ -129,7 +129,7 @@ class ListItemLambda(
                 // Keyed on all three inputs, so the same callback instance survives recomposition
                 // until one of them changes.
                 val onClickAction = remember(selectedNumberState, number, onClickLambda) {
-                    ExportActionCallback(number, selectedNumberState, onClickLambda)
+                    ExportActionCallback(2, number, selectedNumberState, onClickLambda)
                 }
                 // Compared by value, so if items holds the same number twice, both rows show as
                 // checked.
@@ -163,14 +163,14 @@ class ListItemLambda(
                 val onClickAction = ViewModelFunctionReference(onClick as EvtaLiaViewModel, 25)
                 val modifier = Modifier
                     .padding(top = 8.dp)
-                (state as MessageDetailRenderer).render(messageDetails, onClickAction, modifier, composer)
+                (state as MessageDetailRenderer).render(messageDetails, onClickAction, modifier, currentComposer, 0)
             }
             4 -> {
                 val vehicleHealthSummary = items[index] as VehicleHealthSummary
                 val state = state as AlveRioCategoryUiState
                 val dialogVehicle = state.failedImageVINs
                 val callback = onClick as CategoryClickHandler
-                VehicleHealthCard(vehicleHealthSummary, dialogVehicle, callback, composer)
+                VehicleHealthCard(vehicleHealthSummary, dialogVehicle, callback)
             }
             else -> {
                 // The spacer check measures state, not items, so both must have the same length.
@@ -180,7 +180,7 @@ class ListItemLambda(
                 // No spacer after the last item
                 val addSpacer = index != (state as List<*>).lastIndex
                 val openUrl = ActionDispatchLambda(10, onClick as Function1<ElectricVehicleData, Unit>, vehicleData)
-                ElectricVehicleItem(vehicleData, addSpacer, openUrl, composer)
+                ElectricVehicleItem(vehicleData, addSpacer, openUrl)
             }
         }
     }
