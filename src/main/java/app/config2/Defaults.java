@@ -6,7 +6,7 @@ import kotlin.collections.MapsKt;
 
 public abstract class Defaults {
 
-    public static final Variant defaultConfig = new Variant(null, null, 31);
+    public static final Variant defaultConfig = new Variant(null, null, null, null, null);
 
     /**
      * This map is read-only, so adding headers needs a new map.
