@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.AppResources.Drawables
 import app.resources.AppResources.StringResources
 import app.ui.components.ButtonArgs
-import app.ui.components.FordButton
+import app.ui.components.SelectableButton as FordButton
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.headlineLarge
 import com.melbevan.weldevex.lib.ui.compose.themes.labelLarge
@@ -77,7 +77,7 @@ object ContactSection {
                 StringResources.daily_vehicle_inspections,
                 StringResources.reporting_vehicle_issues
             ).forEach {
-                CheckmarkLabel(text = it)
+                CheckmarkLabel(labelRes = it)
             }
             val annotatedString = buildAnnotatedString {
                 withStyle(SpanStyle(color = FordTheme.colors.textPrimary)) {

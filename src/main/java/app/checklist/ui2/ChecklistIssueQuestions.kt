@@ -57,11 +57,11 @@ object ChecklistIssueQuestions {
             //region ISSUE QUESTION ANSWER RADIO GROUP
             options.forEachIndexed { i, option ->
                 ListItemControlButton(
-                    data = ListItemRadioButtonData(
-                        label = option.second,
-                        checked = selectedOption == option.first,
-                        callback = ReportIssueCallback(onOptionSelected, option, onIssueQuestionInputChanged, question, hideKeyboard),
-                        displayDivider = i != options.lastIndex
+                    args = ListItemRadioButtonData(
+                        headlineText = option.second,
+                        isSelected = selectedOption == option.first,
+                        onSelected = ReportIssueCallback(onOptionSelected, option, onIssueQuestionInputChanged, question, hideKeyboard),
+                        showDivider = i != options.lastIndex
                     ),
                     2
                 )

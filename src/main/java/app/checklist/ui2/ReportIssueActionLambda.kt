@@ -1,6 +1,6 @@
 package app.checklist.ui2
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 
@@ -9,9 +9,10 @@ class ReportIssueActionLambda(
     // Changed flags of the call being restarted.
     changed: Int,
     private val variant: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         // Variant 0 renders the route. Any other value renders the screen directly with the same
         // view model.
         when (variant) {

@@ -49,5 +49,5 @@ internal class SectionContentLambda private constructor(
         onSecondAction: DispatchLambda,
         enabled: Boolean,
         changedBits: Int
-    ) : this(0, onAction, onSecondAction, enabled, changedBits)
+    ) : this(0, onAction, onSecondAction as () -> Unit, enabled, changedBits)
 }
