@@ -32,7 +32,7 @@ fun showQuestionField(data: TextFieldData) {
     Column(verticalArrangement = Arrangement.Top) {
         // The change handler is rebuilt only when data changes. Done on the keyboard clears focus,
         // which dismisses the keyboard. The counter below reflects whatever the state holds.
-        TextField(value = textField.value, onValueChange = remember(data) { SwitchLambda(10, data, textField) },
+        TextField(value = textField.value, onValueChange = remember(data) { SwitchLambda(10, data, textField) as (String) -> Unit },
             textStyle = MaterialTheme.typography.bodyLarge, label = TextFieldSlots.label, placeholder = TextFieldSlots.placeholder, supportingText = {
                 // character counter against the fixed limit of 500
                 FordTextComponents.SmallText("${textField.value.length}/500", textAlign = TextAlign.End)

@@ -69,7 +69,7 @@ class ReportIssueAction(
                 this.viewModel.viewModelScope.launch(
                     this.viewModel.coroutineDispatchers.defaultContext
                 ) {
-                    this.viewModel.deleteIssue(userId, partId)
+                    viewModel.deleteIssue(userId, partId)
                 }
                 this.viewModel.dismissDialog()
             }

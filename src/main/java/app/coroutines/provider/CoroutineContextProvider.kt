@@ -5,11 +5,15 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The coroutine contexts that work is launched on: [context] for the main thread, [ioContext] for
- * blocking disk and network calls.
+ * blocking disk and network calls, [defaultContext] for CPU-bound work.
  */
 interface CoroutineContextProvider {
     val context: CoroutineContext
 
     val ioContext: CoroutineContext
         get() = Dispatchers.IO
+
+    /** CPU-bound work off the main thread. */
+    val defaultContext: CoroutineContext
+        get() = Dispatchers.Default
 }
