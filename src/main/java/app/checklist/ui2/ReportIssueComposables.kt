@@ -48,6 +48,7 @@ import com.melbevan.weldevex.feature.checklist.report.issue.state.model.Event
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.typography
@@ -148,8 +149,8 @@ fun IssueContent(
     onDeleteIssue: () -> Unit,
     onAttachPhotoSelected: () -> Unit,
     onConfirmSelected: () -> Unit,
-    askToDeleteImage: (Uri) -> Unit,
-    onIssueQuestionInputChanged: (ChecklistStateReportIssue) -> Unit
+    askToDeleteImage: (ImageInfo) -> Unit,
+    onIssueQuestionInputChanged: (ChecklistStateReportIssue, String) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     val images = state.data.images

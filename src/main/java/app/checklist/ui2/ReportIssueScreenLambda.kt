@@ -2,7 +2,7 @@ package app.checklist.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
@@ -14,26 +14,30 @@ import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssu
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import app.report.issues.ReportIssueScreenState
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 
 class ReportIssueScreenLambda(
     private val padding: PaddingValues,
     private val viewModel: ReportIssueViewModel,
     private val uiState: State<UiState<*, ErrorState>>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
 
         // Scaffold padding is applied here so the issue content does not sit under the bars.
         val modifier = Modifier.padding(padding)
 
         IssueContent(
             modifier = modifier,
-            state = uiState.value,
-            onDismiss = ViewModelActionReference(viewModel, 1),
-            onAttachmentClick = ViewModelActionReference(viewModel, 2),
-            onDetailsChanged = ViewModelActionReference(viewModel, 3),
-            getUpdatedDetails = ViewModelFunctionReference(viewModel, 9),
-            onConfirmClick = ChecklistStateHandler(viewModel, 2)
+            state = uiState.value as UiState<ReportIssueScreenState, ErrorState>,
+            onDeleteIssue = ViewModelActionReference(viewModel, 1),
+            onAttachPhotoSelected = ViewModelActionReference(viewModel, 2),
+            onConfirmSelected = ViewModelActionReference(viewModel, 3),
+            askToDeleteImage = ViewModelFunctionReference(viewModel, 9) as (ImageInfo) -> Unit,
+            onIssueQuestionInputChanged = ChecklistStateHandler(viewModel, 2) as (ChecklistStateReportIssue, String) -> Unit
         )
 
         // uiState data must be a ReportIssueScreenState. Any other value throws here on every
