@@ -12,7 +12,7 @@ class VehicleIssuesViewModel : ViewModel() {
     private val _uiState =
         MutableStateFlow<UiState<VehicleIssuesScreenUiState, ErrorState>>(
             value = UiState.Loading(
-                value = VehicleIssuesScreenUiState(
+                data = VehicleIssuesScreenUiState(
                     list = emptyList(),
                     image = Drawables.ic_action_now_no_bg,
                     message = ""

@@ -21,9 +21,9 @@ import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
 import com.melbevan.weldevex.lib.model.navigation.AlveRioCategoryArgs
 import com.melbevan.weldevex.lib.model.navigation.DorroRexArgs
-import comparators.IssueSeverityComparator
+import comparators.IssueSortComparator as IssueSeverityComparator
 import app.config4.ConfigProvider
-import database.VehicleImageUpdateCallable
+import app.room.dao.DatabaseWriteTask as VehicleImageUpdateCallable
 import alverio.GetFleetVehicleHealthSummaryUseCase
 import app.util.AppUtils
 import kotlinx.coroutines.launch
