@@ -106,7 +106,7 @@ class FleetManagerIssuesViewModel(
         viewModelScope.launch {
             val result = fleetIssueReminderRepository.getIssueReminders(vehicleId, segmentId)
             if (result is ResultType.Success) {
-                setState { uiRemindersMapper.map(it, result.data) }
+                setState { uiRemindersMapper.map(this, result.data) }
             } else if (result is ResultType.Error) {
                 handleError(result)
             }
@@ -126,7 +126,7 @@ class FleetManagerIssuesViewModel(
         viewModelScope.launch {
             val result = fleetIssueReminderRepository.getIssueReminders(vehicleId, segmentId)
             if (result is ResultType.Success) {
-                setState { uiRemindersMapper.map(it, result.data) }
+                setState { uiRemindersMapper.map(this, result.data) }
             } else if (result is ResultType.Error) {
                 handleError(result)
             }

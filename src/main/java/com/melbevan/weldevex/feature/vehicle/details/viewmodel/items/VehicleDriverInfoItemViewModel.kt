@@ -25,9 +25,9 @@ import registry.StringDecoder
 import app.vehicle.health.VehicleDetailsRepository
 import app.resources.Drawables
 import app.resources.StringResources
-import routing.buildRoute
-import routing.encodeNavArgs
-import routing.navigateToRoute
+import app.util.AppUtils.buildRoute
+import app.util.AppUtils.toJsonString as encodeNavArgs
+import app.util.navigate as navigateToRoute
 
 class VehicleDriverInfoItemViewModel(
     internal val vehicleDetailsRepository: VehicleDetailsRepository,
