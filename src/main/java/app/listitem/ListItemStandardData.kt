@@ -17,7 +17,7 @@ public data class ListItemStandardData(
     val leadingIconTint: Color? = null,
     val showBadge: Boolean = false,
     val badgeNumber: Int? = null,
-    val showDivider: Boolean,
+    val showDivider: Boolean = false,
     @DrawableRes val actionIcon: Int? = null,
     val chipText: String? = null,
     val chipIcon: Int? = null,
@@ -27,4 +27,16 @@ public data class ListItemStandardData(
     val background: Color? = null,
     val useActionIconColor: Boolean = false,
     val isDisabled: Boolean = false
-)
+) {
+    /**
+     * The loading placeholder of an item: no divider and the texts given. Its flags select nothing
+     * beyond the defaults: no icon, no click handler, not disabled.
+     */
+    constructor(
+        headlineText: String = "",
+        supportingText: String? = null,
+        hasIcon: Boolean = false,
+        isEnabled: Boolean = false,
+        isClickable: Boolean
+    ) : this(headlineText = headlineText, supportingText = supportingText, showDivider = false)
+}
