@@ -22,4 +22,14 @@ class VehicleChecklistSync(
             vehicleDetailsDao.insertVehicleDetails(vehicleDetailsEntity)
         }
     }
+
+    /**
+     * Saves the new vehicle's checklist only when there was no previous vehicle or its id changed;
+     * the same id again saves nothing.
+     */
+    suspend fun saveChecklist(previousVehicle: Vehicle?, newVehicle: Vehicle) {
+        if (previousVehicle == null || previousVehicle.id != newVehicle.id) {
+            saveChecklist(newVehicle)
+        }
+    }
 }

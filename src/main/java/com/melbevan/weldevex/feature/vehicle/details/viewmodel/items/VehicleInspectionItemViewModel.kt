@@ -16,7 +16,7 @@ import app.config4.ConfigProvider
 import app.vehicle.actions.NavigateToChecklist
 import extensions.buildRoute
 import extensions.invoke
-import extensions.navigate
+import app.util.navigate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
