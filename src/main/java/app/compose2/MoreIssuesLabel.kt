@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.preview.states.PreviewUiStates
+import app.compose2.show as VehicleIssuesCard
 
 /**
  * Preview card, padded 16dp above and below, whose health state carries the label "+20 more
@@ -16,6 +17,6 @@ val MoreIssuesLabel: @Composable () -> Unit = {
         modifier =
         Modifier
             .padding(top = 16.dp, bottom = 16.dp),
-        uiState = PreviewUiStates.healthState("+20 more issues"),
+        uiState = PreviewUiStates.issues("+20 more issues"),
     )
 }

@@ -62,7 +62,8 @@ fun ChargeHistoryCard(
     val cardShape = RoundedCornerShape(8.dp)
     // rememberSaveable also keeps the flag across configuration changes, so an open picker comes
     // back after rotation.
-    var showDatePicker by rememberSaveable { mutableStateOf(value = false) } // Restore on process recreation
+    val showDatePickerState = rememberSaveable { mutableStateOf(value = false) } // Restore on process recreation
+    var showDatePicker by showDatePickerState
 
     Card(
         modifier = Modifier
@@ -75,13 +76,12 @@ fun ChargeHistoryCard(
         shape = cardShape,
         colors = CardDefaults.cardColors(containerColor = colors.cardSurface)
     ) {
-        // The content gets the current flag and a setter; setting it to true is what opens the
-        // picker dialog below.
+        // The content gets the flag's state; setting it to true is what opens the picker dialog
+        // below.
         ChargeHistoryCardContent(
-            showDatePicker,
+            showDatePickerState,
             data,
             Modifier,
-            { newShowDatePicker -> showDatePicker = newShowDatePicker },
             onDownloadClicked,
         )
     }
@@ -91,7 +91,7 @@ fun ChargeHistoryCard(
         // Only onDismiss clears the flag here; onMonthYearSelected does not touch it.
         PickerComponents.MonthYearDialog(
             data = data.datePickerData,
-            onDatePickerCallback = onMonthYearSelected,
+            onMonthYearSelected = onMonthYearSelected,
             onDismiss = { showDatePicker = false }
         )
     }

@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import skeleton.SkeletonBlock
+import app.ui.placeholder.Placeholder as SkeletonBlock
+import evtalia.ui.EvtaLiaScreen.Heading
 
 /**
  * Every bar below is drawn by SkeletonBlock, and spacing sets the layout of the loading view.

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import common.ViewModelCallback
-import errorview.ErrorStateView
+import notification.settings.ui.ViewModelActionReference as ViewModelCallback
+import errorui.ErrorStateComposables.showErrorState as ErrorStateView
 import loading.LoadingIndicator
 
 // Shows the error view, the loading indicator or the details, depending on the state.

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources.AppResources
-import app.ui.loading.LoadingBar
+import app.fleet.compose.SpacerComposables.SkeletonBar as LoadingBar
 import app.ui.placeholder.PlaceholderBox
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall

@@ -62,10 +62,10 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleStyle
 @Composable
 private fun showActions(p: ButtonArgs?, s: ButtonArgs?, onDismiss: () -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.Top) {
-        // Each button is forced to SMALL, and its click runs onClick2 then hides the banner. A
+        // Each button is forced to SMALL, and its click runs onClick then hides the banner. A
         // null argument draws nothing.
-        p?.let { OutlinedButtonItem(it.copy(onClick = { it.onClick2();onDismiss() },size = ButtonSize.SMALL))}
-        s?.let { SelectableButton(it.copy(onClick = { it.onClick2();onDismiss(); },size = ButtonSize.SMALL)) }
+        p?.let { OutlinedButtonItem(it.copy(onClick = { it.onClick();onDismiss() },buttonSize = SmallSize.SMALL))}
+        s?.let { SelectableButton(it.copy(onClick = { it.onClick();onDismiss(); },buttonSize = SmallSize.SMALL)) }
     }
 }
 @Composable

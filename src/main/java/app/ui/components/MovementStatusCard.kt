@@ -18,7 +18,7 @@ import com.melbevan.weldevex.lib.ui.model.MovementStatus
 /**
  * Built for a ColumnScope receiver, yet it lays out its own padded inner column.
  */
-fun MovementStatusCard( textBody: String, textCaption: String, movementStatus: MovementStatus, textTitle: String, captionText: String, ): @Composable ColumnScope.() -> Unit = {
+fun MovementStatusCard( textBody: String?, textCaption: String?, movementStatus: MovementStatus?, textTitle: String, captionText: String?, ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(16.dp)) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -26,9 +26,9 @@ fun MovementStatusCard( textBody: String, textCaption: String, movementStatus: M
         ) {
             // weight(1f) gives the title column all width left after the status row.
             Column(modifier = Modifier.weight(1f)) {
-                PlainText(text = textTitle)
+                PlainText(title = textTitle)
                 // captionText sits under the title; textCaption is the last line, under the body.
-                SubtitleText(text = captionText)
+                SubtitleText(subtitle = captionText)
             }
             MovementStatusRow(movementStatus)
         }
@@ -36,7 +36,7 @@ fun MovementStatusCard( textBody: String, textCaption: String, movementStatus: M
         Spacer(modifier = Modifier.height(16.dp))
         HorizontalDivider(thickness = 1.dp, color = FordTheme.colors.divider)
         Spacer(modifier = Modifier.height(16.dp))
-        TitleText(text = textBody)
-        CaptionText(text = textCaption)
+        TitleText(title = textBody)
+        CaptionText(caption = textCaption)
     }
 }

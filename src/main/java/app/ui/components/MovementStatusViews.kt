@@ -132,9 +132,9 @@ internal fun SwipeableCard(
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardContainer),
     ) {
-        VehicleListItemContent(
+        MovementStatusCard(
             title, subtitle, movementStatus, vehicleModel, placeOfArrival
-        )
+        )()
     }
 }
 

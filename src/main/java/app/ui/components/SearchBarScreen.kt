@@ -71,7 +71,7 @@ fun SearchTopBar(
                 SearchFieldContent(
                     focusRequester = focusRequester,
                     onFocusLost = onFocusLost,
-                    textFieldValue = textFieldValue,
+                    updateQuery = textFieldValue,
                     placeholder = placeholder,
                 )
             },
@@ -81,13 +81,15 @@ fun SearchTopBar(
                 )
             },
             actions = {
-                TopAppBarRowContent(
-                    navigationContent = navigationContent,
-                    isSearchActive = isSearchActive,
-                    onSearchStart = onSearchStart,
-                    textFieldValue = textFieldValue,
-                    onSearchEnd = onSearchEnd,
-                )
+                with(
+                    TopAppBarRowContent(
+                        actionIcon = navigationContent,
+                        isSearching = isSearchActive,
+                        onClearClick = onSearchEnd ?: {},
+                        searchText = textFieldValue,
+                        onActionClick = onSearchStart,
+                    )
+                ) { Content() }
             },
             colors =
                 TopAppBarDefaults.topAppBarColors(
@@ -107,9 +109,9 @@ fun SearchTopBar(
         // only the work for the latest text runs to the end. Callbacks are captured when the
         // effect starts.
         TextFieldDebounceAction(
-            textFieldValue = textFieldValue,
-            onQueryChange = onQueryChange,
-            isSearchActive = isSearchActive,
+            textState = textFieldValue,
+            onDebounced = onQueryChange,
+            hasTextState = isSearchActive,
         )
     }
 
