@@ -17,7 +17,7 @@ import app.media.MediaSourceProvider
 import app.context.MediaContextAware
 import app.image.Options
 import app.image.ResourceEncoder
-import app.resource.Resource
+import com.bumptech.glide.load.engine.Resource
 import app.gif.GifDrawable
 import app.io.BufferFiles
 import java.io.File
@@ -25,12 +25,12 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Comparator
 
-class AudioManager(@JvmField val type: Int) :
+class MediaHandler(@JvmField val type: Int) :
     ResultListener,
     MediaSourceProvider<ByteBuffer>,
     MediaContextAware,
     MediaLifecycle,
-    ResourceEncoder<GifDrawable>,
+    ResourceEncoder,
     ComparatorFactory
 {
     override fun initialize(context: Context) {
@@ -39,7 +39,7 @@ class AudioManager(@JvmField val type: Int) :
     override fun onResult(sdkCore: ResultPayload) {
     }
 
-    override fun getComparator(sortingOrder: SortingOrder): Comparator<*> {
+    override fun comparatorFor(sortingOrder: SortingOrder): Comparator<*> {
         // Any order other than LOW_TO_HIGH sorts by level descending.
         return if (sortingOrder == SortingOrder.LOW_TO_HIGH) {
             SortingComparators.levelAscending
@@ -54,8 +54,8 @@ class AudioManager(@JvmField val type: Int) :
     override fun createSource() = NotificationHelper(Build.VERSION_CODES.P)
 
     // Writes the drawable's raw data bytes unchanged; options do not affect the output.
-    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
-        val drawable = data.get()
+    override fun encode(data: Any, file: File, options: Options): Boolean {
+        val drawable = (data as Resource<GifDrawable>).get()
         return try {
             // asReadOnlyBuffer has its own position and limit, so writing never moves or alters
             // the decoder's buffer.
@@ -84,12 +84,12 @@ class AudioManager(@JvmField val type: Int) :
 
         // Unknown or missing keys fall back to GOOD_TO_GO
         @JvmStatic
-        fun parseCategory(key: String?) = mapOf(
+        fun toHealthCategory(severity: String?) = mapOf(
             "ACTION_NOW" to VehicleHealthCategory.ACTION_NOW,
             "ACTION_SOON" to VehicleHealthCategory.ACTION_SOON,
             "OVERDUE" to VehicleHealthCategory.OVERDUE,
             "OFF_THE_ROAD" to VehicleHealthCategory.OFF_THE_ROAD,
-        )[key] ?: VehicleHealthCategory.GOOD_TO_GO
+        )[severity] ?: VehicleHealthCategory.GOOD_TO_GO
     }
 
     override fun getEncodeStrategy(options: Options): Int {

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.melbevan.weldevex.lib.model.association.VehicleImage;
 import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails;
+import com.melbevan.weldevex.lib.model.fleet.ServiceRuleReference;
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory;
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleRangeLevelInfo;
 import com.squareup.moshi.JsonAdapter;
@@ -63,6 +64,27 @@ public final class ExportRepository {
   /** The category whose name the healthStatus column holds; an unknown name throws. */
   public static VehicleHealthCategory toHealthCategory(String name) {
     return VehicleHealthCategory.valueOf(name);
+  }
+
+  public VehicleHealthCategory toVehicleHealthCategory(String name) {
+    return toHealthCategory(name);
+  }
+
+  /** The ids that joinIds wrote. */
+  public List<String> toImageIdList(String json) throws IOException {
+    JsonAdapter<List<String>> listAdapter = moshi.adapter(stringType);
+    return listAdapter.fromJson(json);
+  }
+
+  public ServiceRuleReference toServiceRuleReference(String json) throws IOException {
+    return adapterFor(ServiceRuleReference.class).fromJson(json);
+  }
+
+  /** The details that serializeIssueReminderDetails wrote. */
+  public List<IssueReminderDetails> toIssueReminderDetailsList(String json) throws IOException {
+    JsonAdapter<List<IssueReminderDetails>> listAdapter =
+        moshi.adapter(Types.newParameterizedType(List.class, IssueReminderDetails.class));
+    return listAdapter.fromJson(json);
   }
 
   public VehicleRangeLevelInfo toRangeLevelInfo(String json) throws IOException {

@@ -8,6 +8,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for the device push subscription. Returning Response means non-2xx statuses
@@ -18,6 +19,13 @@ interface PushNotificationsApi {
     @POST("device/subscription/pushnotifications")
     suspend fun registerPushNotifications(
         @Body notificationsPost: PushNotificationsRequest
+    ): Response<PushNotificationResponse>
+
+    /** Subscribes the device token for pushes in the given locale. */
+    @POST("device/subscription/pushnotifications")
+    suspend fun registerDevice(
+        @Query("deviceToken") deviceToken: String,
+        @Query("locale") locale: String
     ): Response<PushNotificationResponse>
 
     /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.gestures.DatadogGesturesTracker as TouchGestureTracker
 import app.image.CacheKey
+import app.image.CacheKeyUpdater
 import app.image.DiskCacheStore
 import app.logs.InternalLoggerHolder
 import app.remote.switchmaps.AlreadyOnFailure
@@ -80,7 +81,8 @@ import org.json.JSONObject
 // Variant 0 compares instances by class; every other variant uses identity.
 class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>, ComponentConsumer<Fragment>,
     ModelDeserializer<JsonObject, Any>, NetworkStateFactory, WallClock, ComponentHandler<Fragment>,
-    RemoteCommandMessageProvider, VersionHolder, m_2, DiskCacheStore, UptimeClock, BatchDataWriter, ObjectBuilder {
+    RemoteCommandMessageProvider, VersionHolder, m_2, DiskCacheStore, UptimeClock, BatchDataWriter, ObjectBuilder,
+    CacheKeyUpdater {
 
     /**
      * The host and manager are ignored. This constructor always builds variant 18, which compares
@@ -330,6 +332,9 @@ class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>,
     override fun accept(component: Fragment) {}
 
     override fun updateDiskCacheKey(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+
+    override fun update(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) =
+        updateDiskCacheKey(keyBytes, value, messageDigest)
 
     override fun setVersion(value: String) {}
 

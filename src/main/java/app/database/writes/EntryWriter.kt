@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import app.database.TaskHost
 import app.room.dao.DatabaseWriteTask
-import app.room.dao.EntryDao
+import app.room.dao.BatchUploader as EntryDao
 
 class EntryWriter(private val daoDataSource: TaskHost) {
 

@@ -44,6 +44,10 @@ class BatchUploader : Uploader {
     val androidInfoProvider: Any
     val userAgent: Any
 
+    /** The database, for the constructor that takes one. */
+    val databaseRef: RoomDatabase
+        get() = database as RoomDatabase
+
     constructor(
         requestFactory: RequestFactory,
         internalLogger: TaskHost,

@@ -7,6 +7,7 @@ import androidx.room.util.query
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
 import alverio.FleetVehicleHealthIssueEntity
 import alverio.FleetVehicleIssueWithUUID
+import app.database.ExportRepository
 import java.util.concurrent.Callable
 
 /**
@@ -29,7 +30,7 @@ internal class IssueListQuery(
             // Cases 0, 1 and else map rows the same way; only the SQL in query differs.
             0 -> {
                 val db = owner.databaseRef
-                val callFactory = owner.callFactory
+                val callFactory = owner.callFactory as ExportRepository
                 val cursor = query(db, query, false, null)
                 return try {
                     // Column indexes are looked up once by name. A missing column throws before
@@ -89,7 +90,7 @@ internal class IssueListQuery(
             // Same mapping as case 0.
             1 -> {
                 val db = owner.databaseRef
-                val callFactory = owner.callFactory
+                val callFactory = owner.callFactory as ExportRepository
                 val cursor = query(db, query, false, null)
                 return try {
                     val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
@@ -141,7 +142,7 @@ internal class IssueListQuery(
             // Runs inside a transaction, so the issue row and the UUID lookup see the same data.
             2 -> {
                 val db = owner.databaseRef
-                val callFactory = owner.callFactory
+                val callFactory = owner.callFactory as ExportRepository
                 db.beginTransaction()
                 try {
                     // Passing true lets Room copy the rows into memory when they exceed one cursor
@@ -222,7 +223,7 @@ internal class IssueListQuery(
             else -> {
                 // Any queryCase not matched above maps every row into a list, like cases 0 and 1.
                 val db = owner.databaseRef
-                val callFactory = owner.callFactory
+                val callFactory = owner.callFactory as ExportRepository
                 val cursor = query(db, query, false, null)
                 return try {
                     val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "vin")
