@@ -50,26 +50,26 @@ public final class RoomWorkCallable implements Callable {
             }
             case 2: {
                 ChecklistDaoHolder dao = (ChecklistDaoHolder) this.owner;
-                SharedSQLiteStatement statement = (FleetQueryStatement) dao.deleteStatement;
-                RoomDatabase database = (RoomDatabase) dao.database;
+                SharedSQLiteStatement statement = (FleetQueryStatement) dao.fontExtension;
+                RoomDatabase database = (RoomDatabase) dao.pairList;
                 return RoomWorkCallable.executeUpdate(database, statement);
             }
             case 3: {
                 ConfigDao dao = (ConfigDao) this.owner;
-                SharedSQLiteStatement statement = (FleetQueryStatement) dao.deleteStatement;
+                SharedSQLiteStatement statement = (FleetQueryStatement) dao.statement;
                 RoomDatabase database = (RoomDatabase) dao.database;
                 return RoomWorkCallable.executeUpdate(database, statement);
             }
             case 4: {
                 PropertyAndLocationStore dao = (PropertyAndLocationStore) this.owner;
-                SharedSQLiteStatement statement = (FleetQueryStatement) dao.deleteStatement;
-                RoomDatabase database = (RoomDatabase) dao.database;
+                SharedSQLiteStatement statement = (FleetQueryStatement) dao.third;
+                RoomDatabase database = (RoomDatabase) dao.first;
                 return RoomWorkCallable.executeUpdate(database, statement);
             }
             case 5: {
                 BatchUploader dao = (BatchUploader) this.owner;
-                SharedSQLiteStatement statement = (FleetQueryStatement) dao.deleteStatement;
-                RoomDatabase database = (RoomDatabase) dao.database;
+                SharedSQLiteStatement statement = (FleetQueryStatement) dao.getAndroidInfoProvider();
+                RoomDatabase database = (RoomDatabase) dao.getDatabase();
                 return RoomWorkCallable.executeUpdate(database, statement);
             }
             // Any type outside 0 to 5 lands here, so owner is then treated as an AdapterRegistry.
