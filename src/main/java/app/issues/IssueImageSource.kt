@@ -94,6 +94,12 @@ class IssueImageSource : ValueMapper, Transformer<SpanEvent> {
     suspend fun fetchChecklist(vehicleId: String, timeZoneOffset: String) =
         safeApiCall { (value as ChecklistService).selectChecklist(vehicleId, timeZoneOffset) }
 
+    suspend fun fetchChecklistForLocale(vehicleId: String, timeZoneOffset: String, localeName: String) =
+        safeApiCall { (value as ChecklistService).selectChecklistForLocale(vehicleId, timeZoneOffset, localeName) }
+
+    suspend fun fetchChecklistImage(imageUrl: String) =
+        safeApiCall { (value as ChecklistService).fetchChecklistImage(imageUrl) }
+
     suspend fun submitChecklist(timeZoneOffset: String, post: ChecklistPost) =
         safeApiCall { (value as ChecklistService).submitChecklist(timeZoneOffset, post) }
 

@@ -5,6 +5,7 @@ import com.melbevan.weldevex.lib.network.response.ChecklistResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
 import com.melbevan.weldevex.lib.network.response.ImageResponse
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -14,6 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Paths are relative to the Retrofit base URL. A submit carries the vehicle id in its body and the
@@ -29,6 +31,17 @@ interface ChecklistService {
         @Path("vin") vin: String,
         @Query("timeZoneOffset") aspectId: String
     ): Response<ChecklistResponse>
+
+    @GET("v1/vehicles/{vin}/checklist")
+    suspend fun selectChecklistForLocale(
+        @Path("vin") vin: String,
+        @Query("timeZoneOffset") timeZoneOffset: String,
+        @Query("locale") locale: String
+    ): Response<ChecklistResponse>
+
+    /** Downloads an issue image from the full address the checklist gives for it. */
+    @GET
+    suspend fun fetchChecklistImage(@Url imageUrl: String): Response<ResponseBody>
 
     @POST("v1/checklist")
     suspend fun submitChecklist(

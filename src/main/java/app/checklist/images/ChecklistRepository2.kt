@@ -41,7 +41,7 @@ class ChecklistRepository2(
 	override suspend fun fetchChecklist(vehicleId: String): ResultType<Checklist> {
 		val timeZoneOffset = NotificationHelper.currentTimeZoneOffset(timeOffset)
 		return checklistNetworkDataSource.fetchChecklist(vehicleId, timeZoneOffset)
-				.map { checklistResponse -> checklistResponse.checklist }
+				.map { checklistResponse -> loadChecklistMapper.invoke(checklistResponse) }
 	}
 
 	override suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist> =
@@ -49,7 +49,7 @@ class ChecklistRepository2(
 					.map { checklist -> loadChecklistMapper.invoke(checklist) }
 
 	override suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any> =
-			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.image }
+			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.bytes() }
 
 	override suspend fun submitChecklist(vehicleId: String): ResultType<Boolean> {
 		// Both reads happen before the submit and before clearData below, which removes the rows

@@ -10,11 +10,11 @@ class SubmitChecklistAction(
 ) {
     suspend fun invoke() {
         // Submission runs on the caller's context and completes before the context switch below.
-        val returned: ResultType =
-            viewModel.submitChecklistUseCase.checklistProxy.submitChecklist(viewModel.vehicleId)
+        val returned: ResultType<Boolean> =
+            viewModel.submitChecklistUseCase.checklistRepository.submitChecklist(viewModel.vehicleId)
         // coroutineDispatchers must be a CoroutineContexts; only result handling runs on its
-        // context.
-        withContext((viewModel.coroutineDispatchers as CoroutineContexts).getCoroutineContext()) {
+        // main context.
+        withContext((viewModel.coroutineDispatchers as CoroutineContexts).context) {
             viewModel.handleSubmitResultType(returned)
         }
     }

@@ -2,19 +2,28 @@ package com.melbevan.weldevex.feature.checklist.viewmodel
 
 import analytics3.FordAnalytics
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.auth.AuthorizationRepository
+import app.checklist.viewmodel.SubmitChecklistAction
+import app.checklist.viewmodel.UpdateReportedIssueStateAction
 import app.checklist.images.ImageRepository
 import app.checklist5.ChecklistUiState
 import app.coroutines.provider.CoroutineContextProvider
 import app.navigation5.AppNavigator
 import app.util.NavigationHelper
+import app.injection.ChecklistRepositoryHolder
+import checklist.proxy.ChecklistProxyHolder
 import checklist2.ChecklistStateBuilder
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateSection
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
+import com.melbevan.weldevex.lib.model.checklist.IssueState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
@@ -29,6 +38,10 @@ import logout.LogoutViewModel
 class ChecklistViewModel(
     val imageRepository: ImageRepository,
     val coroutineDispatchers: CoroutineContextProvider,
+    // Submits the answers through the checklist repository
+    val submitChecklistUseCase: ChecklistRepositoryHolder,
+    // Changes the state of a reported issue in the checklist state
+    val updateReportedIssueStateUseCase: ChecklistProxyHolder,
     val fordAnalytics: FordAnalytics,
     // Context of the coroutines that store the answers (a SupervisorJob on the default dispatcher)
     val coroutineContext: CoroutineContext,
@@ -87,6 +100,19 @@ class ChecklistViewModel(
         fordAnalytics.trackEvent("checklist started")
     }
 
+    // Submits the answers of the vehicle's checklist off the main thread
+    fun submitChecklist() {
+        _isChecklistBeingSubmitted.value = true
+        viewModelScope.launch(coroutineDispatchers.ioContext) { SubmitChecklistAction(this@ChecklistViewModel).invoke() }
+    }
+
+    // Stores the new state of a reported issue, on the context that stores the answers
+    fun resolved(issueState: IssueState, issue: ChecklistStateReportIssue) {
+        CoroutineScope(coroutineContext).launch {
+            UpdateReportedIssueStateAction(this@ChecklistViewModel, issue, issueState).invoke()
+        }
+    }
+
     fun navigateUp() {
         NavigationHelper.navigateBack(appNavigator)
     }
@@ -109,6 +135,15 @@ class ChecklistViewModel(
         _isImageUploadCompleted.value = firstError == null
         if (firstError != null) {
             _uiState.value = currentState.showError(firstError.state)
+        }
+    }
+
+    // Ends the submission: shows the submitted message, or the error of the submit
+    fun handleSubmitResultType(resultType: ResultType<Boolean>) {
+        _isChecklistBeingSubmitted.value = false
+        _uiState.value = when (resultType) {
+            is ResultType.Success -> currentState.showData(currentState.data.copy(showChecklistSubmitted = true))
+            is ResultType.Error -> currentState.showError(resultType.state)
         }
     }
 
