@@ -12,18 +12,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.badge.NavRoute
-import app.callbacks.AddLocationOnClick
 import app.checklist.ui2.ReportIssueScreenLambda
 import app.compose3.AddressEventHandler
-import app.contact.ActionDispatchLambda
-import app.listitem.ListItem
+import app.contact.ActionDispatchLambda as AddLocationOnClick
+import app.issues.compose.ViewModelFunctionReference as ActionDispatchLambda
+import app.listitem.SettingItem as ListItem
 import app.listitem.ListItemStandardData
 import app.resources.Drawables
 import app.resources.StringResources
 import app.ui.components.ContentLambda
 import app.ui.components.PlaceholderLambda
 import app.vehicle.health2.CategoryBodyLambda
-import charging.ui.CylaTiaDetailsCard
+import charging.ui.statusColor
 import mitenex.ui.ConditionalIconButton
 import logbook.addressfinder.AddressFinderUiState
 import evtalia.ui.MessageDetailsMapContent
@@ -34,6 +34,7 @@ import com.weldevex.feature.browse.vehicles.manager.model.ManagerBrowseVehicleUi
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.feature.fleet.health.category.viewmodel.AlveRioCategoryViewModel
+import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsItem
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
@@ -98,17 +99,17 @@ class ScreenContent(
                         ReportIssueScreenLambda(
                             paddingValues,
                             primary as ReportIssueViewModel,
-                            secondary as State<*>,
-                        ).invoke(currentComposer, 0)
+                            secondary as State<UiState<*, ErrorState>>,
+                        )()
                     }
                 )
             }
 
-            // A null click handler falls back to PlaceholderLambda.noOp, so the button still
+            // A null click handler falls back to a no-op PlaceholderLambda, so the button still
             // composes.
             2 -> {
                 IconButton(
-                    onClick = (secondary as (() -> Unit)?) ?: PlaceholderLambda.noOp,
+                    onClick = (secondary as (() -> Unit)?) ?: PlaceholderLambda.noOpAction2 as () -> Unit,
                     content = {
                         ContentLambda(primary as Function2<Composer, Int, Unit>, 1).invoke(currentComposer, 0)
                     }
@@ -122,9 +123,9 @@ class ScreenContent(
                     content = {
                         RefreshableContentLambda(
                             paddingValues,
-                            secondary as State<*>,
+                            secondary as State<UiState<*, ErrorState>>,
                             primary as EvtaLiaViewModel,
-                        ).invoke(currentComposer, 0)
+                        )()
                     }
                 )
             }
@@ -136,9 +137,9 @@ class ScreenContent(
                     content = {
                         MessageDetailsMapContent(
                             paddingValues,
-                            primary as State<*>,
+                            primary as State<UiState<*, ErrorState>>,
                             secondary as MessageDetailsMapViewModel,
-                        ).invoke(currentComposer, 0)
+                        )()
                     }
                 )
             }
@@ -152,7 +153,7 @@ class ScreenContent(
                             paddingValues,
                             primary as MessageDetailsViewModel,
                             secondary as State<*>,
-                        ).invoke(currentComposer, 0)
+                        )()
                     }
                 )
             }
@@ -165,11 +166,11 @@ class ScreenContent(
                     headlineText = item.uiType.headlineText,
                     supportingText = stringResource(item.uiType.supportingTextRes),
                     leadingIcon = item.uiType.iconRes,
-                    circleBackgroundColor = CylaTiaDetailsCard(item.uiType),
+                    leadingIconTint = statusColor(item.uiType),
                     showDivider = false,
                     actionIcon = Drawables.ic_caret_right_primary.takeIf { item.onClick != null },
                     onClick = item.onClick,
-                    circleTintColor = secondary as Color?,
+                    background = secondary as Color?,
                 ))
             }
 
@@ -180,14 +181,14 @@ class ScreenContent(
                 when (state) {
                     is UiState.Content -> {
                         ListItem(
-                            listItemStandardData = state.data as ListItemStandardData,
-                            subtitle = secondary as String,
+                            args = state.data as ListItemStandardData,
+                            testTag = secondary as String,
                         )
                     }
                     is UiState.Loading -> {
                         ItemShimmer(
-                            listItemHeight = 72.dp,
-                            subtitle = primary as String,
+                            height = 72.dp,
+                            itemShimmerTestTag = primary as String,
                         )
                     }
                     else -> {}
@@ -199,8 +200,8 @@ class ScreenContent(
                 // changes. Its data must be a ManagerBrowseVehicleUiState.
                 val state = secondary as State<UiState<*, ErrorState>>
                 ConditionalIconButton(
-                    onClickListener = ActionDispatchLambda(primary as ManagerBrowseVehiclesViewModel, 11),
-                    isOnboarding = (state.value.data as ManagerBrowseVehicleUiState).isOnboarding,
+                    onClick = ActionDispatchLambda(primary as ManagerBrowseVehiclesViewModel, 11),
+                    visible = (state.value.data as ManagerBrowseVehicleUiState).isOnboarding,
                 )
             }
 
@@ -226,9 +227,9 @@ class ScreenContent(
                     content = {
                         CategoryBodyLambda(
                             paddingValues,
-                            primary as State<*>,
+                            primary as State<AlveRioCategoryUiState>,
                             secondary as AlveRioCategoryViewModel,
-                        ).invoke(currentComposer, 0)
+                        )()
                     }
                 )
             }
@@ -249,7 +250,7 @@ class ScreenContent(
                             2,
                             secondary as AddressEventHandler,
                             location,
-                        ),
+                        ) as () -> Unit,
                     ))
                 }
             }
