@@ -3,34 +3,34 @@ package app.di
 import app.checklist.flow.DriverDataAdapter
 import analytics.AppAnalytics
 import app.remote.RemoteCommandAnalytics
-import appcontext.ContextHolder
+import context.ContextHolder
 import association.AssociationService
-import checklistapi.ChecklistPostService
-import checklistapi.ChecklistService
+import checklist.api.ChecklistPostService
+import checklist.api.ChecklistService
 import checklistdata.AnalyticsSettingsSource
 import app.database.ChecklistDaoDataSource
-import checklistdata.DualSource
+import app.database.TaskHost as DualSource
 import checklistdata.TripleSource
 import checklistform.ChecklistFormRepository
 import checklistformat.AnswerMapper
 import checklistmappers.ChecklistItemMapper
-import checklistmappers.ChecklistMapper
-import checklistmappers.ChecklistSectionMapper
+import checklist2.ChecklistStateBuilder as ChecklistMapper
+import checklist2.ChecklistStateResponseMapper as ChecklistSectionMapper
 import checklistmappers.IssueListMapper
 import issue.mapping.IssueMapper
-import checklistprefs.ChecklistPreferences
+import app.checklist.ChecklistStore as ChecklistPreferences
 import checklistrepo.ChecklistRepository
 import app.checklist.images.ImageRepository
 import checklistrepo.OfflineChecklistRepository
 import checklistsources.SourceAdapter
 import app.checklist3.ChecklistStateManager
-import checklistsync.ChecklistUseCase
+import app.injection.ChecklistSourceHolder as ChecklistUseCase
 import checklistupload.ChecklistImageUploader
-import checklistusecase.ChecklistRepositoryUseCase
-import cleanup.ChecklistDatabaseAction
+import app.issue.ChecklistRepositoryProvider as ChecklistRepositoryUseCase
+import app.lambdas2.SwitchLambda as ChecklistDatabaseAction
 import components.ComponentRoot
 import app.config4.ConfigProvider
-import config.DataDogAnalytics
+import app.config4.BuildConfigProvider as DataDogAnalytics
 import converters.BodyConverterFactory
 import coroutines.CoroutineContextProvider
 import databasemodule.ChecklistDatabaseModule
@@ -41,10 +41,10 @@ import app.driversettings.DriverSettingsApi
 import factories.GeoCoderInitializerFactory
 import factories.IndexedFactory
 import fleetdata.FleetDataBuilder
-import alverio.FleetDatabaseAction
+import feature.dispatch.DispatchLambda as FleetDatabaseAction
 import alverio.FleetModule
 import app.alverio.FleetIssueRemindersRepository
-import fleetremindersapi.FleetIssueRemindersService
+import healthapi.VehicleHealthApi as FleetIssueRemindersService
 import geocoding.GeoCoderOption
 import app.core.MultiTypeHolder
 import issuemapping.IssuePostMapper
@@ -64,17 +64,17 @@ import notifications.NotificationService
 import pages.PageFetcher
 import prefs.AmplitudeExperiments
 import providers.CachedProvider
-import providers.Provider
+import javax.inject.Provider
 import providers.ScopedProvider
-import push.PushTokenSource
+import app.push.registration.PushTokenFetcher as PushTokenSource
 import app.notifications.PushNotificationsApi
 import app.remote.RemoteCommandService
 import resources.ResourceProvider
 import services.GdprService
 import services.VehicleDetailsService
-import shared.IndexedConverter
-import shared.IndexedMapper
-import shared.IndexedProvider
+import app.notify.RumEventMapper as IndexedConverter
+import app.notify.NotificationHelper as IndexedMapper
+import app.notify.TimeProvider as IndexedProvider
 import terms.TermsConditionsService
 import userprofile.UserProfileStore
 import settings.mapping.UserSettingUseCase
@@ -86,7 +86,7 @@ import app.vehicle3.VehicleDetailsMapper
 import app.vehicle.health.VehicleInfoRepository
 import app.vehicle.mapping.VehicleMapper
 import app.service.ServiceHolder
-import wrappers.DataSourceWrapper
+import app.telemetry.bridge.Logger2 as DataSourceWrapper
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -247,7 +247,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", GdprService::class.java, "create(...)") as GdprService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			return MultiTypeHolder(mapper, remote)
 		}
 
@@ -340,11 +340,11 @@ class AppComponent(
 			val resourceProvider = component.provideCoderFactory()
 			val itemMapper = VehicleHealthItemMapper(resourceProvider, 2)
 			val local = DataSourceWrapper()
-			local.source = itemMapper
+			local.delegate = itemMapper
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", NotificationService::class.java, "create(...)") as NotificationService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			return MultiTypeHolder(local, remote)
 		}
 
@@ -353,7 +353,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", TermsConditionsService::class.java, "create(...)") as TermsConditionsService
 			CommonUtils.checkProvided(apiService)
 			val dataSource = DataSourceWrapper()
-			dataSource.source = apiService
+			dataSource.delegate = apiService
 			val mapper = IndexedMapper(22)
 			val localeUtils = LocaleUtils()
 			return AppDataHelper(dataSource, mapper, localeUtils)
@@ -383,7 +383,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", VehicleDetailsService::class.java, "create(...)") as VehicleDetailsService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			val analytics = component.analyticsProvider.get() as AppAnalytics
 			val analyticsEvents = RemoteCommandAnalytics(analytics, 1)
 			return VehicleInfoRepository(detailsMapper, itemMapper, locationSource, remote, analyticsEvents)
@@ -542,7 +542,7 @@ class AppComponent(
 		// provideEncryptedAuthPreferences.
 		val cacheDataSource = AmplitudeExperiments(preferences, 7)
 		val repository = DataSourceWrapper()
-		repository.source = cacheDataSource
+		repository.delegate = cacheDataSource
 		return repository
 	}
 
@@ -621,7 +621,7 @@ class AppComponent(
 		// provideGeoCoder, not once per component.
 		AppUtils.initMapSdk(builder.context as Context, builder.accessKeyId as String, builder.accessKeySecret as String)
 		val dataSource = DataSourceWrapper()
-		dataSource.source = builder
+		dataSource.delegate = builder
 		return dataSource
 	}
 
