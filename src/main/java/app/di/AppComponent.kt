@@ -4,34 +4,34 @@ import app.checklist.flow.DriverDataAdapter
 import analytics.AppAnalytics
 import app.remote.RemoteCommandAnalytics
 import context.ContextHolder
-import association.AssociationService
+import association.network.AssociationApi as AssociationService
 import checklist.api.ChecklistPostService
 import checklist.api.ChecklistService
 import checklistdata.AnalyticsSettingsSource
 import app.database.ChecklistDaoDataSource
 import app.database.TaskHost as DualSource
-import checklistdata.TripleSource
+import app.database.PropertyAndLocationStore as TripleSource
 import checklistform.ChecklistFormRepository
-import checklistformat.AnswerMapper
-import checklistmappers.ChecklistItemMapper
+import app.vehicle4.VehicleUrls as AnswerMapper
+import checklist2.ReportIssueConverter as ChecklistItemMapper
 import checklist2.ChecklistStateBuilder as ChecklistMapper
 import checklist2.ChecklistStateResponseMapper as ChecklistSectionMapper
-import checklistmappers.IssueListMapper
-import issue.mapping.IssueMapper
+import checklist2.ChecklistPostMapper as IssueListMapper
+import checklist2.IssueStateMapper as IssueMapper
 import app.checklist.ChecklistStore as ChecklistPreferences
-import checklistrepo.ChecklistRepository
+import app.checklist.images.ChecklistRepository2 as ChecklistRepository
 import app.checklist.images.ImageRepository
-import checklistrepo.OfflineChecklistRepository
+import app.checklist.images.ChecklistRepositoryImpl as OfflineChecklistRepository
 import checklistsources.SourceAdapter
 import app.checklist3.ChecklistStateManager
 import app.injection.ChecklistSourceHolder as ChecklistUseCase
-import checklistupload.ChecklistImageUploader
+import checklist.service.ChecklistRepository2 as ChecklistImageUploader
 import app.issue.ChecklistRepositoryProvider as ChecklistRepositoryUseCase
 import app.lambdas2.SwitchLambda as ChecklistDatabaseAction
-import components.ComponentRoot
+import dagger.hilt.internal.GeneratedComponent as ComponentRoot
 import app.config4.ConfigProvider
 import app.config4.BuildConfigProvider as DataDogAnalytics
-import converters.BodyConverterFactory
+import app.retrofit.converter.StringOrBodyConverterFactory as BodyConverterFactory
 import coroutines.CoroutineContextProvider
 import databasemodule.ChecklistDatabaseModule
 import app.datasource.AppDataHelper
@@ -39,7 +39,7 @@ import app.prefs2.PreferenceDataStoreRepository
 import app.reflect.CommonUtils
 import app.driversettings.DriverSettingsApi
 import factories.GeoCoderInitializerFactory
-import factories.IndexedFactory
+import media.MediaSourceSetter as IndexedFactory
 import fleetdata.FleetDataBuilder
 import feature.dispatch.DispatchLambda as FleetDatabaseAction
 import alverio.FleetModule
@@ -47,19 +47,19 @@ import app.alverio.FleetIssueRemindersRepository
 import healthapi.VehicleHealthApi as FleetIssueRemindersService
 import geocoding.GeoCoderOption
 import app.core.MultiTypeHolder
-import issuemapping.IssuePostMapper
+import issue.mapping.IssueMapper as IssuePostMapper
 import json.JsonAdapterFactory
 import json.JsonConfig
 import json.JsonEngine
 import app.locale.LocaleUtils
-import location.LocationDetailsApi
+import api.LocationApi as LocationDetailsApi
 import logbook.api.LogbookNotDrivingService
 import logbook.api.LogbookTripService
 import app.logout.LogoutUseCase
 import app.evtalia.DateFormatterWrapper
 import app.messages.mapping.VehicleHealthItemMapper
 import modules.AppModule
-import multipart.MultipartRequestProvider
+import app.multipart.MultipartRequestProvider
 import notifications.NotificationService
 import pages.PageFetcher
 import prefs.AmplitudeExperiments
@@ -75,7 +75,7 @@ import services.VehicleDetailsService
 import app.notify.RumEventMapper as IndexedConverter
 import app.notify.NotificationHelper as IndexedMapper
 import app.notify.TimeProvider as IndexedProvider
-import terms.TermsConditionsService
+import app.termsconditions.TermsConditionsApi as TermsConditionsService
 import userprofile.UserProfileStore
 import settings.mapping.UserSettingUseCase
 import usersettings.UserSettingsRepository

@@ -1,0 +1,4 @@
+package app.di
+
+/** The injector type the application's generated component is reached through. */
+interface AppComponentInjector
