@@ -7,7 +7,7 @@ import context.ContextHolder
 import association.network.AssociationApi as AssociationService
 import checklist.api.ChecklistPostService
 import checklist.api.ChecklistService
-import checklistdata.AnalyticsSettingsSource
+import app.database.ConfigDao as AnalyticsSettingsSource
 import app.database.ChecklistDaoDataSource
 import app.database.TaskHost as DualSource
 import app.database.PropertyAndLocationStore as TripleSource

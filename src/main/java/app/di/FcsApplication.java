@@ -52,7 +52,7 @@ public abstract class FcsApplication extends Application implements HiltApplicat
             // The injected flag keeps injection to at most once per instance.
             if (!injected) {
                 injected = true;
-                DeleteIssueContinuation appComponent = (DeleteIssueContinuation) generatedComponent();
+                AppComponentInjector appComponent = (AppComponentInjector) generatedComponent();
                 // This cast requires the concrete subclass to be App; any other subclass fails
                 // here.
                 App app = (App) this;
