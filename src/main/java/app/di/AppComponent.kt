@@ -218,12 +218,12 @@ class AppComponent(
 			// ChecklistRepository instances. The three ChecklistRepositoryUseCase objects differ
 			// only in their integer, and their positions must follow the constructor's parameter
 			// order.
-			return ChecklistStateManager(component.preferencesProvider.get() as ChecklistPreferences, component.provideOfflineChecklistUseCase(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 3), ChecklistMapper(AnswerMapper()), ChecklistItemMapper(), ChecklistSectionMapper(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 2), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 4))
+			return ChecklistStateManager(component.preferencesProvider.get() as ChecklistPreferences, component.provideOfflineChecklistUseCase(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 3), ChecklistMapper(AnswerMapper), ChecklistItemMapper, ChecklistSectionMapper(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 2), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 4))
 		}
 
 		@JvmStatic
 		fun provideChecklistMapper(component: AppComponent): ChecklistMapper {
-			return ChecklistMapper(AnswerMapper())
+			return ChecklistMapper(AnswerMapper)
 		}
 
 		@JvmStatic
@@ -433,9 +433,9 @@ class AppComponent(
 		val apiService = a_2.i(retrofitProvider.get() as Retrofit, "retrofit", ChecklistPostService::class.java, "create(...)") as ChecklistPostService
 		CommonUtils.checkProvided(apiService)
 		val imageRemote = SourceAdapter(apiService)
-		val issueMapper = IssueMapper()
+		val issueMapper = IssueMapper
 		val mapper = IssueListMapper(issueMapper, 1)
-		val postIssueMapper = IssueMapper()
+		val postIssueMapper = IssueMapper
 		val postDataMapper = IssuePostMapper(postIssueMapper)
 		val formatter = IndexedMapper(27)
 		val analytics = provideVehicleHealthCache()
@@ -577,11 +577,11 @@ class AppComponent(
 		// provideChecklistDaoDataSource passes checklist, item, issue. The constructor takes them
 		// by position, so keep each order as it stands.
 		val answerDataSource = ChecklistDaoDataSource(answerDao, issueDao, itemDao)
-		val postIssueMapper = IssueMapper()
+		val postIssueMapper = IssueMapper
 		val postDataMapper = IssuePostMapper(postIssueMapper)
-		val issueMapper = IssueMapper()
+		val issueMapper = IssueMapper
 		val issueListMapper = IssueListMapper(issueMapper, 0)
-		val reportIssueMapper = IssueMapper()
+		val reportIssueMapper = IssueMapper
 		val reportIssueListMapper = IssueListMapper(reportIssueMapper, 1)
 		val factory = IndexedFactory(6)
 		val mapper = IndexedMapper(27)
