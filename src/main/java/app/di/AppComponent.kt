@@ -3,35 +3,35 @@ package app.di
 import app.checklist.flow.DriverDataAdapter
 import analytics.AppAnalytics
 import app.remote.RemoteCommandAnalytics
-import appcontext.ContextHolder
-import association.AssociationService
-import checklistapi.ChecklistPostService
-import checklistapi.ChecklistService
-import checklistdata.AnalyticsSettingsSource
+import context.ContextHolder
+import association.network.AssociationApi as AssociationService
+import checklist.api.ChecklistPostService
+import checklist.api.ChecklistService
+import app.database.ConfigDao as AnalyticsSettingsSource
 import app.database.ChecklistDaoDataSource
-import checklistdata.DualSource
-import checklistdata.TripleSource
+import app.database.TaskHost as DualSource
+import app.database.PropertyAndLocationStore as TripleSource
 import checklistform.ChecklistFormRepository
-import checklistformat.AnswerMapper
-import checklistmappers.ChecklistItemMapper
-import checklistmappers.ChecklistMapper
-import checklistmappers.ChecklistSectionMapper
-import checklistmappers.IssueListMapper
-import issue.mapping.IssueMapper
-import checklistprefs.ChecklistPreferences
-import checklistrepo.ChecklistRepository
+import app.vehicle4.VehicleUrls as AnswerMapper
+import checklist2.ReportIssueConverter as ChecklistItemMapper
+import checklist2.ChecklistStateBuilder as ChecklistMapper
+import checklist2.ChecklistStateResponseMapper as ChecklistSectionMapper
+import checklist2.ChecklistPostMapper as IssueListMapper
+import checklist2.IssueStateMapper as IssueMapper
+import app.checklist.ChecklistStore as ChecklistPreferences
+import app.checklist.images.ChecklistRepository2 as ChecklistRepository
 import app.checklist.images.ImageRepository
-import checklistrepo.OfflineChecklistRepository
+import app.checklist.images.ChecklistRepositoryImpl as OfflineChecklistRepository
 import checklistsources.SourceAdapter
 import app.checklist3.ChecklistStateManager
-import checklistsync.ChecklistUseCase
-import checklistupload.ChecklistImageUploader
-import checklistusecase.ChecklistRepositoryUseCase
-import cleanup.ChecklistDatabaseAction
-import components.ComponentRoot
+import app.injection.ChecklistSourceHolder as ChecklistUseCase
+import checklist.service.ChecklistRepository2 as ChecklistImageUploader
+import app.issue.ChecklistRepositoryProvider as ChecklistRepositoryUseCase
+import app.lambdas2.SwitchLambda as ChecklistDatabaseAction
+import dagger.hilt.internal.GeneratedComponent as ComponentRoot
 import app.config4.ConfigProvider
-import config.DataDogAnalytics
-import converters.BodyConverterFactory
+import app.config4.BuildConfigProvider as DataDogAnalytics
+import app.retrofit.converter.StringOrBodyConverterFactory as BodyConverterFactory
 import coroutines.CoroutineContextProvider
 import databasemodule.ChecklistDatabaseModule
 import app.datasource.AppDataHelper
@@ -39,43 +39,43 @@ import app.prefs2.PreferenceDataStoreRepository
 import app.reflect.CommonUtils
 import app.driversettings.DriverSettingsApi
 import factories.GeoCoderInitializerFactory
-import factories.IndexedFactory
+import media.MediaSourceSetter as IndexedFactory
 import fleetdata.FleetDataBuilder
-import alverio.FleetDatabaseAction
+import feature.dispatch.DispatchLambda as FleetDatabaseAction
 import alverio.FleetModule
 import app.alverio.FleetIssueRemindersRepository
-import fleetremindersapi.FleetIssueRemindersService
+import healthapi.VehicleHealthApi as FleetIssueRemindersService
 import geocoding.GeoCoderOption
 import app.core.MultiTypeHolder
-import issuemapping.IssuePostMapper
+import issue.mapping.IssueMapper as IssuePostMapper
 import json.JsonAdapterFactory
 import json.JsonConfig
 import json.JsonEngine
 import app.locale.LocaleUtils
-import location.LocationDetailsApi
+import api.LocationApi as LocationDetailsApi
 import logbook.api.LogbookNotDrivingService
 import logbook.api.LogbookTripService
 import app.logout.LogoutUseCase
 import app.evtalia.DateFormatterWrapper
 import app.messages.mapping.VehicleHealthItemMapper
 import modules.AppModule
-import multipart.MultipartRequestProvider
+import app.multipart.MultipartRequestProvider
 import notifications.NotificationService
 import pages.PageFetcher
 import prefs.AmplitudeExperiments
 import providers.CachedProvider
-import providers.Provider
+import javax.inject.Provider
 import providers.ScopedProvider
-import push.PushTokenSource
+import app.push.registration.PushTokenFetcher as PushTokenSource
 import app.notifications.PushNotificationsApi
 import app.remote.RemoteCommandService
 import resources.ResourceProvider
 import services.GdprService
 import services.VehicleDetailsService
-import shared.IndexedConverter
-import shared.IndexedMapper
-import shared.IndexedProvider
-import terms.TermsConditionsService
+import app.notify.RumEventMapper as IndexedConverter
+import app.notify.NotificationHelper as IndexedMapper
+import app.notify.TimeProvider as IndexedProvider
+import app.termsconditions.TermsConditionsApi as TermsConditionsService
 import userprofile.UserProfileStore
 import settings.mapping.UserSettingUseCase
 import usersettings.UserSettingsRepository
@@ -86,7 +86,7 @@ import app.vehicle3.VehicleDetailsMapper
 import app.vehicle.health.VehicleInfoRepository
 import app.vehicle.mapping.VehicleMapper
 import app.service.ServiceHolder
-import wrappers.DataSourceWrapper
+import app.telemetry.bridge.Logger2 as DataSourceWrapper
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -218,12 +218,12 @@ class AppComponent(
 			// ChecklistRepository instances. The three ChecklistRepositoryUseCase objects differ
 			// only in their integer, and their positions must follow the constructor's parameter
 			// order.
-			return ChecklistStateManager(component.preferencesProvider.get() as ChecklistPreferences, component.provideOfflineChecklistUseCase(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 3), ChecklistMapper(AnswerMapper()), ChecklistItemMapper(), ChecklistSectionMapper(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 2), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 4))
+			return ChecklistStateManager(component.preferencesProvider.get() as ChecklistPreferences, component.provideOfflineChecklistUseCase(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 3), ChecklistMapper(AnswerMapper), ChecklistItemMapper, ChecklistSectionMapper(), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 2), ChecklistRepositoryUseCase(component.provideChecklistServiceRepository(), 4))
 		}
 
 		@JvmStatic
 		fun provideChecklistMapper(component: AppComponent): ChecklistMapper {
-			return ChecklistMapper(AnswerMapper())
+			return ChecklistMapper(AnswerMapper)
 		}
 
 		@JvmStatic
@@ -247,7 +247,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", GdprService::class.java, "create(...)") as GdprService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			return MultiTypeHolder(mapper, remote)
 		}
 
@@ -340,11 +340,11 @@ class AppComponent(
 			val resourceProvider = component.provideCoderFactory()
 			val itemMapper = VehicleHealthItemMapper(resourceProvider, 2)
 			val local = DataSourceWrapper()
-			local.source = itemMapper
+			local.delegate = itemMapper
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", NotificationService::class.java, "create(...)") as NotificationService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			return MultiTypeHolder(local, remote)
 		}
 
@@ -353,7 +353,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", TermsConditionsService::class.java, "create(...)") as TermsConditionsService
 			CommonUtils.checkProvided(apiService)
 			val dataSource = DataSourceWrapper()
-			dataSource.source = apiService
+			dataSource.delegate = apiService
 			val mapper = IndexedMapper(22)
 			val localeUtils = LocaleUtils()
 			return AppDataHelper(dataSource, mapper, localeUtils)
@@ -383,7 +383,7 @@ class AppComponent(
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", VehicleDetailsService::class.java, "create(...)") as VehicleDetailsService
 			CommonUtils.checkProvided(apiService)
 			val remote = DataSourceWrapper()
-			remote.source = apiService
+			remote.delegate = apiService
 			val analytics = component.analyticsProvider.get() as AppAnalytics
 			val analyticsEvents = RemoteCommandAnalytics(analytics, 1)
 			return VehicleInfoRepository(detailsMapper, itemMapper, locationSource, remote, analyticsEvents)
@@ -433,9 +433,9 @@ class AppComponent(
 		val apiService = a_2.i(retrofitProvider.get() as Retrofit, "retrofit", ChecklistPostService::class.java, "create(...)") as ChecklistPostService
 		CommonUtils.checkProvided(apiService)
 		val imageRemote = SourceAdapter(apiService)
-		val issueMapper = IssueMapper()
+		val issueMapper = IssueMapper
 		val mapper = IssueListMapper(issueMapper, 1)
-		val postIssueMapper = IssueMapper()
+		val postIssueMapper = IssueMapper
 		val postDataMapper = IssuePostMapper(postIssueMapper)
 		val formatter = IndexedMapper(27)
 		val analytics = provideVehicleHealthCache()
@@ -542,7 +542,7 @@ class AppComponent(
 		// provideEncryptedAuthPreferences.
 		val cacheDataSource = AmplitudeExperiments(preferences, 7)
 		val repository = DataSourceWrapper()
-		repository.source = cacheDataSource
+		repository.delegate = cacheDataSource
 		return repository
 	}
 
@@ -577,11 +577,11 @@ class AppComponent(
 		// provideChecklistDaoDataSource passes checklist, item, issue. The constructor takes them
 		// by position, so keep each order as it stands.
 		val answerDataSource = ChecklistDaoDataSource(answerDao, issueDao, itemDao)
-		val postIssueMapper = IssueMapper()
+		val postIssueMapper = IssueMapper
 		val postDataMapper = IssuePostMapper(postIssueMapper)
-		val issueMapper = IssueMapper()
+		val issueMapper = IssueMapper
 		val issueListMapper = IssueListMapper(issueMapper, 0)
-		val reportIssueMapper = IssueMapper()
+		val reportIssueMapper = IssueMapper
 		val reportIssueListMapper = IssueListMapper(reportIssueMapper, 1)
 		val factory = IndexedFactory(6)
 		val mapper = IndexedMapper(27)
@@ -621,7 +621,7 @@ class AppComponent(
 		// provideGeoCoder, not once per component.
 		AppUtils.initMapSdk(builder.context as Context, builder.accessKeyId as String, builder.accessKeySecret as String)
 		val dataSource = DataSourceWrapper()
-		dataSource.source = builder
+		dataSource.delegate = builder
 		return dataSource
 	}
 
