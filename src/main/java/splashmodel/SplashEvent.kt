@@ -1,8 +1,8 @@
 package splashmodel
 
-import ui.UiEvent
+import connectivity.error.ConnectivityErrorBase
 
-sealed class SplashEvent : UiEvent {
+sealed class SplashEvent : ConnectivityErrorBase() {
     data object SettingsClicked : SplashEvent()
     data object PageLoadingStarted : SplashEvent()
     data object PageLoadingFinished : SplashEvent()

@@ -14,7 +14,7 @@ class CylaTiaDetailsMapper : CylaTiaMapperHolder {
 
     override fun mapToItem(
         cylaTia: CylaTiaDetails,
-        action: ProductivityActionLambda
+        action: ProductivityActionLambda?
     ): CylaTiaDetailsItem = CylaTiaDetailsItem(
         uiType = when (cylaTia.chargerStatus) {
             CylaTiaStatus.CHARGING -> {

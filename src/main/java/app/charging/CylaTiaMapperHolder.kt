@@ -6,5 +6,5 @@ import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsItem
 
 /** Maps a charger's details to the item its card shows, with the card's click action. */
 interface CylaTiaMapperHolder {
-    fun mapToItem(cylaTia: CylaTiaDetails, action: ProductivityActionLambda): CylaTiaDetailsItem
+    fun mapToItem(cylaTia: CylaTiaDetails, action: ProductivityActionLambda?): CylaTiaDetailsItem
 }

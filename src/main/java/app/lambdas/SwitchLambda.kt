@@ -74,7 +74,7 @@ import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import com.melbevan.weldevex.lib.model.navigation.EnlargedIssueImagesArgs
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import comparators.IssueSortComparator
-import icons.IconRes
+import app.resources.icons.IconIds as IconRes
 import evtalia.ui.LiveMapButtonItem
 import evtalia.ui.MessageDescriptionItem
 import evtalia.ui.MessageMapItem
@@ -463,11 +463,11 @@ class SwitchLambda(
 
             15 -> {
                 val state = input as LogBookScreenUiState
-                // As in case 3, bookContent comes from the view model's current state, and both
+                // As in case 3, content comes from the view model's current state, and both
                 // the outer and inner loading flags end up false.
-                val bookContent = ((owner as LogbookViewModel).state.value as LogBookScreenUiState).bookContent
-                    .copy(isLoading = false, isError = true, errorState = captured as ErrorState)
-                state.copy(isLoading = false, bookContent = bookContent)
+                val bookContent = ((owner as LogbookViewModel).state.value as LogBookScreenUiState).content
+                    .copy(isLoading = false, hasNextPageFailed = true, errorState = captured as ErrorState)
+                state.copy(isLoadingMore = false, content = bookContent)
             }
 
             16 -> ((owner as AccessibilityViewModel).state.value as AccessibilityState)
@@ -540,7 +540,7 @@ class SwitchLambda(
             22 -> {
                 val state = input as DriverPrivacyModeUiState
                 (owner as DriverPrivacyModeViewModel).trackPrivacyModeChanged(captured as GdprType)
-                state.copy(isLoading = false, isUpdated = true)
+                state.copy(isLoading = false, showSuccessfulBanner = true)
             }
 
             23 -> {
@@ -569,7 +569,7 @@ class SwitchLambda(
 
             24 -> {
                 val state = input as CylaTiaUiState
-                state.copy(selectedChargerId = owner as String, selectedChargerName = captured as String)
+                state.copy(shareSheetIntentFile = owner as String, shareSheetAuthority = captured as String)
             }
 
             25 -> {
@@ -578,7 +578,7 @@ class SwitchLambda(
                 val viewModel = captured as CalmeLioViewModel
                 // Each charger item is mapped with a null second argument.
                 val chargerItems = chargers.map { details -> viewModel.chargerItemMapper.mapToItem(details, null) }
-                state.copy(chargerItems = chargerItems)
+                state.copy(fleetHomeChargers = chargerItems)
             }
 
             26 -> {
@@ -621,10 +621,9 @@ class SwitchLambda(
 
             else -> {
                 val state = input as AlveRioCategoryUiState
-                // captured is appended to the owner list, which replaces the input's selection.
-                // Duplicates are not removed, so adding an already selected category lists it
-                // twice.
-                state.copy(selectedCategories = (owner as List<String>) + (captured as String))
+                // captured is appended to the owner list, which replaces the input's failed-image
+                // VINs. Duplicates are not removed, so a VIN added twice is listed twice.
+                state.copy(failedImageVINs = (owner as List<String>) + (captured as String))
             }
         }
     }

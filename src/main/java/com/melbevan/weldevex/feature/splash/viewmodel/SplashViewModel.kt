@@ -37,6 +37,7 @@ import app.navigation5.DriverVehicleDetailsScreen.INSTANCE as VehicleDetailsDest
 import app.navigation5.VehicleHistoryScreen as VehicleHistoryDestination
 import app.push.registration.PushRegistrationManager
 import settings.mapping.UserSettingUseCase
+import connectivity.error.ConnectivityErrorBase
 import connectivity.error.LoginWebViewState
 import connectivity.error.LoginWebViewStateCleared
 import connectivity.error.LoginWebViewStateIdle
@@ -66,7 +67,7 @@ class SplashViewModel internal constructor(
     private val codeExchangeUseCase: CodeExchange,
     internal val accessTokenUseCase: DataRepositoryHolder,
     internal val iAMTokenUseCase: IamToken
-) : BaseViewModel<SplashUiState, SplashEvent>(
+) : BaseViewModel<SplashUiState, ConnectivityErrorBase>(
     SplashUiState(
         showSplashAnimation = false, isLoading = true, errorState = ErrorState.NoError,
         loginWebViewState = LoginWebViewStateIdle
@@ -262,7 +263,7 @@ class SplashViewModel internal constructor(
         logoutViewModel.logout()
     }
 
-    override fun reduce(event: SplashEvent) {
+    override fun reduce(event: ConnectivityErrorBase) {
         when (event) {
             SplashEvent.SettingsClicked -> updateNavigationEvent(SplashNavigationEvent.ToSettings)
             SplashEvent.PageLoadingStarted -> setState { copy(isLoading = true) }

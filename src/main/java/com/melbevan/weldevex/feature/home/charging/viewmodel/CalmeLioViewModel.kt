@@ -25,7 +25,7 @@ import logout.LogoutViewModel
  */
 class CalmeLioViewModel(
     val getChargersUseCase: CalmeLioTypeFetcher,
-    cylaTiaDetailsMapper: CylaTiaDetailsMapper,
+    internal val chargerItemMapper: CylaTiaDetailsMapper,
     calmeLioEnergyFetcher: CalmeLioEnergyFetcher,
     errorDialogMapper: ErrorDialogMapper,
     calendarHolder: CalendarHolder,
