@@ -21,7 +21,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.Drawables
-import app.imageloader.ImageKt2
+import app.imageloader.PainterImageKt as ImageKt2
+import androidx.compose.runtime.currentComposer
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import app.reflect.ImageRequests
 import feature.dispatch.DispatchLambda
@@ -36,13 +37,13 @@ fun showPhotoCard(data: ImageData) {
         val context = LocalContext.current
         // Placeholder, loading and error all use the same not-found drawable, so a slow image and
         // a failed one look the same. Crop fills the fixed 232 by 208 card without letterboxing.
-        ImageKt2.Image(data = ImageRequests.buildRequest(context = context, url = data.url, token = data.token, etag = ""),
-               modifier = Modifier.fillMaxWidth()
+        ImageKt2.image(ImageRequests.buildRequest(context = context, url = data.url, token = data.token, etag = ""),
+               Modifier.fillMaxWidth()
                                   .fillMaxHeight()
                                   .testTag("REPORT_ISSUE_IMAGE_VIEW"),
-               placeHolderImage = painterResource(id = Drawables.ic_image_not_found),
-               loading = painterResource(id = Drawables.ic_image_not_found),
-               error = painterResource(id = Drawables.ic_image_not_found), ContentScale.Crop)
+               painterResource(id = Drawables.ic_image_not_found),
+               painterResource(id = Drawables.ic_image_not_found),
+               painterResource(id = Drawables.ic_image_not_found), ContentScale.Crop, currentComposer, 0)
         // Delete badge: a 32dp circle inset 8dp from the top-end corner. The aspect ratio of 1
         // keeps it round if the size is constrained.
         Box(modifier = Modifier
@@ -54,7 +55,7 @@ fun showPhotoCard(data: ImageData) {
             // Keyed on data, so the click handler is rebuilt only when the photo changes. The 16dp
             // icon sits centred in the 32dp circle.
             IconButton(onClick = remember(data) { DispatchLambda(data, 7) }, modifier = Modifier.size(size = 16.dp).testTag("REPORT_ISSUE_DELETE_BUTTON"),
-                       content = DeleteIssueContinuation.icon)
+                       content = SlotContentLambda.iconSlot)
         }
     }
 }

@@ -53,12 +53,15 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.typography
 import app.resources.AppResources
-import app.ui.components.LoadingIndicator
+import loading.LoadingIndicator
 import app.report.issues.ReportIssueScreenState
-import app.errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import app.dialogs.ConfirmDialog
 import app.checklist.question.IssueQuestionInput
-import ui.launcher.PermissionRequester
+import ui.launcher.rememberPermissionRequest as PermissionRequester
+import app.battery.status.ScreenContentLambda as BatteryScreenContentLambda
+import app.logbook.edit.DispatchLambda
+import androidx.compose.runtime.currentComposer
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -85,7 +88,7 @@ fun ImagePickerSheet(
         Text(
             text = stringResource(id = AppResources.StringResources.choose_an_option),
             color = FordTheme.getColors().textPrimary,
-            style = typography
+            style = typography.bodyLarge
         )
 
         HorizontalDivider(
@@ -121,7 +124,7 @@ fun ImagePickerSheet(
                 Text(
                     text = buttonData.first,
                     color = FordTheme.getColors().textPrimary,
-                    style = typography
+                    style = typography.bodyLarge
                 )
             }
         }
@@ -204,11 +207,8 @@ fun IssueContent(
 
         AttachPhotoConfirm(
             { onAttachPhotoSelected() },
-            {
-                // Focus leaves any question input before confirm is handled.
-                focusManager.clearFocus()
-                onConfirmSelected()
-            },
+            // Confirm is handled, then focus leaves any question input.
+            DispatchLambda(11, onConfirmSelected, focusManager),
             enableConfirm
         )
 
@@ -247,8 +247,8 @@ fun IssueDialog(dialog: DialogType) {
 fun ReportIssueRoute(
     model: ReportIssueViewModel = hiltViewModel()
 ) {
-    // The flag is read from the model only on first composition. Later changes on the model do not
-    // reopen the sheet.
+    // The model's sheet state is taken on first composition; its current value decides whether the
+    // sheet shows.
     val shouldShowBottomSheet = remember { mutableStateOf(model.shouldShowBottomSheet) }
     val addImage = stringResource(id = AppResources.StringResources.add_image)
 
@@ -258,7 +258,7 @@ fun ReportIssueRoute(
 
     // Camera: the picture is written into the prepared temp file
     val onCameraPermissionDenied = model::onCameraPermissionDenied
-    val onImageCaptured = model::onImageCaptured
+    val onImageCaptured = model::imageCaptured
     val imagePath = imageFile.value?.second?.path
     // Remembers the last path reported while this composition lasts, so a repeated result for the
     // same file is skipped.
@@ -277,9 +277,9 @@ fun ReportIssueRoute(
     }
 
     val onCameraDenied: () -> Unit = { onCameraPermissionDenied() }
-    val requestCamera = PermissionRequester(takePictureLauncher = takePicture,
-        onPermissionDenied = onCameraDenied,
-        permissionName = Manifest.permission.CAMERA)
+    val requestCamera = PermissionRequester(permission = Manifest.permission.CAMERA,
+        onPermissionAccepted = takePicture,
+        onPermissionDenied = onCameraDenied)
 
     // Gallery: pick an image once the storage permissions are granted
     val onGalleryPermissionDenied = model::onGalleryPermissionDenied
@@ -334,20 +334,20 @@ fun ReportIssueRoute(
     FordTheme(false) {
         ReportIssueScreen(model)
         // Composed after the screen, so the sheet is drawn on top of it.
-        if (shouldShowBottomSheet.value) {
+        if (shouldShowBottomSheet.value.value as Boolean) {
             val sheetState = rememberModalBottomSheetState()
             ModalBottomSheet(
-                onDismissRequest = { shouldShowBottomSheet.value = false },
+                onDismissRequest = { model.hideBottomSheet() },
                 sheetState = sheetState
             ) {
                 ImagePickerSheet(
                     getUri = model::prepareTempFile,
                     uri = imageFile,
-                    onTakeAPictureSelected = requestCamera,
+                    onTakeAPictureSelected = { requestCamera() },
                     onChooseFromGallerySelected = requestGallery,
                     hideBottomSheet = {
                         sheetState.hide()
-                        shouldShowBottomSheet.value = false
+                        model.hideBottomSheet()
                     }
                 )
             }
@@ -365,13 +365,13 @@ fun ReportIssueScreen(
             // An Error state whose error is null renders nothing at all.
             val error = uiState.error as ErrorState? ?: return
             showErrorState(
-                error = error,
-                buttonCallback = reportIssueViewModel::onErrorButtonClicked,
-                errorIconButtonCallback = reportIssueViewModel::onErrorIconButtonClicked
+                errorState = error,
+                onConnectivityErrorAction = reportIssueViewModel::onErrorButtonClicked,
+                onAuthorizationErrorAction = reportIssueViewModel::onErrorIconButtonClicked
             )
         }
         else -> {
-            Scaffold(topBar = { TopBar(model = reportIssueViewModel) },
+            Scaffold(topBar = { BatteryScreenContentLambda(reportIssueViewModel, 4).invoke(currentComposer, 0) },
                 contentColor = FordTheme.getColors().onBackground,
                 content = { paddingValues ->
                     IssueContent(

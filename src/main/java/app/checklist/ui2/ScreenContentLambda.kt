@@ -1,19 +1,19 @@
 package app.checklist.ui2
 
 import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composer
+import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 
 import app.battery.status.ScreenContentLambda as BatteryScreenContentLambda
-import app.contact.ActionDispatchLambda
 import app.driver.DriverScreenLambda
 import app.fleet.compose.ScreenLambda
-import app.lambdas.ViewModelActionFunction
 import app.preview.BatteryLevelsContentLambda
 import app.preview.EvThresholdContent
 import app.preview.ThresholdData
+import java.io.File
 
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.FleetManagerBatteryLevelsUiState
@@ -30,7 +30,7 @@ class ScreenContentLambda(
     private val mutableState: Any?,
     private val primaryCallback: Any?,
     private val secondaryCallback: Any?
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Typed entry for the battery-levels screen. It fixes branch to 3, which falls through to the
@@ -43,18 +43,19 @@ class ScreenContentLambda(
         secondaryCallback: Function1<*, *>
     ) : this(3, stateHolder, mutableState, primaryCallback, secondaryCallback)
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         // Any branch other than 0, 1 or 2 renders the battery-levels scaffold, reading stateHolder
         // as FleetManagerBatteryLevelsUiState.
         when (branch) {
             0 -> {
                 val viewModel = stateHolder as ReportIssueViewModel
                 ImagePickerSheet(
-                    onDismissImagePicker = ViewModelActionFunction(viewModel, 26),
-                    isCameraFrontSelector = mutableState as MutableState<Boolean>,
-                    onGalleryClicked = primaryCallback as ActionDispatchLambda,
-                    onCameraClicked = secondaryCallback as ActionDispatchLambda,
-                    isCameraSelector = ViewModelActionFunction(viewModel, 27)
+                    getUri = viewModel::prepareTempFile,
+                    uri = mutableState as MutableState<Pair<Uri, File>?>,
+                    onTakeAPictureSelected = primaryCallback as () -> Unit,
+                    onChooseFromGallerySelected = secondaryCallback as () -> Unit,
+                    hideBottomSheet = { viewModel.hideBottomSheet() }
                 )
             }
 
@@ -106,7 +107,7 @@ class ScreenContentLambda(
                         topBar.invoke(currentComposer, 0)
                     },
                     content = {
-                        content.invoke(it, currentComposer, 0)
+                        content.invoke(it)
                     }
                 )
             }
