@@ -69,7 +69,7 @@ class ReportIssueAction(
                 this.viewModel.viewModelScope.launch(
                     this.viewModel.coroutineDispatchers.defaultContext
                 ) {
-                    viewModel.deleteIssue(userId, partId)
+                    viewModel.deleteReportedIssueUseCase(userId, partId)
                 }
                 this.viewModel.dismissDialog()
             }
