@@ -98,7 +98,7 @@ import time.SystemTimeSource
 import transform.KeyedTransformer
 import units.UnitsSource
 import userapi.UserDetailsApi
-import userdetails.GetUserDetailsUseCase
+import app.user.details.GetUserDetailsUseCase
 import app.session.UserSessionInitializer
 import analytics3.VehicleAnalyticsReporter
 import vehicle.tracking.VehicleAssignmentTracker

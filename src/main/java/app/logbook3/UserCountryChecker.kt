@@ -1,6 +1,6 @@
 package app.logbook3
 
-import profile.UserProfileDataCache
+import app.profile.UserProfileDataCache
 
 /**
  * A utility class for checking if the current user's profile country is Germany

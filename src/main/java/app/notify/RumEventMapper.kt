@@ -74,6 +74,9 @@ import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import com.melbevan.weldevex.lib.model.association.CurrentlyAssignedVehicle
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
+import com.melbevan.weldevex.lib.network.response.AssignedVehicleResponse
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -363,6 +366,23 @@ class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>,
     override fun currentTimeMillis(): Long = System.currentTimeMillis()
 
     override fun g(item: Any?) {}
+
+    /**
+     * The assigned vehicle from its details; missing text fields become empty strings and the
+     * response carries no segment id. No vehicle in the response gives a null vehicle.
+     */
+    fun map(response: AssignedVehicleResponse): CurrentlyAssignedVehicle =
+        CurrentlyAssignedVehicle(response.vehicle?.let { vehicle ->
+            val details = vehicle.details
+            Vehicle(
+                details.vin.orEmpty(),
+                details.vehicleId,
+                details.vehicleName.orEmpty(),
+                details.vehicleModel.orEmpty(),
+                details.vehicleYear.orEmpty(),
+                null
+            )
+        })
 
     /**
      * Only lock and unlock have a success message. Climate controls get null.

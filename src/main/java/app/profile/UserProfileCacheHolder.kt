@@ -1,7 +1,5 @@
 package app.profile
 
-import cache.UserProfileDataCache
-
 /**
  * Holds the [UserProfileDataCache] instance.
  */

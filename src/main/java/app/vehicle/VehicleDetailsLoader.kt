@@ -1,7 +1,7 @@
 package app.vehicle
 
 import app.usecase.UseCase
-import app.user.GetUserDetailsUseCase
+import app.user.details.GetUserDetailsUseCase
 import app.vehicle.health.VehicleDetailsRepository
 import app.vehicle.health.VehicleInfoRepository
 import com.melbevan.weldevex.lib.model.ResultType

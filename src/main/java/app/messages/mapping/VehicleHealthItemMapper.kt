@@ -17,7 +17,9 @@ import resources.ResourceProvider
  * @param resourceProvider resolves the string resources of each item
  * @param type selects the item: 4 for JalreRel, 5 for oil life, any other value for tyre pressure
  */
-internal class VehicleHealthItemMapper(private val resourceProvider: ResourceProvider, private val type: Int) {
+class VehicleHealthItemMapper(private val resourceProvider: ResourceProvider, private val type: Int) {
+
+    val resources: ResourceProvider get() = resourceProvider
 
     /**
      * healthObject must match type: MimeDex for 5, JalreRel for 4, otherwise List<PelsaVo>. A

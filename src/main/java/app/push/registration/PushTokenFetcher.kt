@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class PushTokenFetcher(
+class PushTokenFetcher(
     internal val firebaseMessaging: FirebaseMessaging,
 ) {
     /**

@@ -38,6 +38,7 @@ import app.rum.tracking.TouchTargetExtraAttributesProvider
 import app.rum.tracking.ViewTimingState
 import search.AddressSearchErrorHandler
 import search.AddressSearchProducer
+import services.VehicleDetailsService
 import app.storage2.CacheEntry
 import app.storage2.CacheEntryKey
 import app.storage2.CachedResource
@@ -346,6 +347,12 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
     }
 
     suspend fun fetchState() = safeApiCall(EnabledCheckLambda(this)).map(IsEnabledMapper)
+
+    suspend fun fetchDriverInfo(vin: String) = (delegate as VehicleDetailsService).fetchDriverInfo(vin)
+
+    suspend fun fetchVehicleHealth(vin: String) = (delegate as VehicleDetailsService).fetchVehicleHealth(vin)
+
+    suspend fun fetchVehicleImage(vin: String) = (delegate as VehicleDetailsService).fetchVehicleImage(vin)
 
     suspend fun fetchFirstValue(): String? {
         val details = (delegate as VehicleDetailsDao).getVehicleDetails()

@@ -27,15 +27,15 @@ class VehicleRepositoryImpl(
      * Only a Success result writes to the database; the caller gets the mapped result either way,
      * and nothing is stored on failure.
      */
-    override suspend fun fetchAndStoreVehicle(association: BraleNia): ResultType {
+    override suspend fun fetchAndStoreVehicle(association: BraleNia): ResultType<VehicleDetails> {
         // The offset is read once, before the request, and sent with it.
-        val offset = timeOffset.currentTimeZoneOffset()
+        val offset = NotificationHelper.currentTimeZoneOffset(timeOffset)
         return ApiResponseHandler.safeApiCall(
-            BraleNiaUpdate(networkDataSource, offset, association)
-        ).map { vehicleMapper.map(it) }.also { result ->
+            BraleNiaUpdate(networkDataSource, offset, association)::post
+        ).map { vehicleMapper.map(it.vehicle) }.also { result ->
             if (result is ResultType.Success) {
                 // Runs before the vehicle details entity is written.
-                checklistDaoDataSource.store()
+                checklistDaoDataSource.clearChecklists()
                 // Missing vehicle details are stored as empty values
                 val data = result.data as VehicleDetails?
                 val entity = VehicleDetailsEntity(

@@ -38,7 +38,7 @@ class VehicleInfoRepository(
 
     override suspend fun getDriverInfo(
         vin: String
-    ): ResultType<Pair<String,String>, ResultError> {
+    ): ResultType<Pair<String,String>> {
         // The mapping below runs on the value returned by the fetch wrapped in safeApiCall.
         return ApiResponseHandler.safeApiCall {
             vehicleDetailsDataStore.fetchDriverInfo(vin)
@@ -53,7 +53,7 @@ class VehicleInfoRepository(
 
     override suspend fun getVehicleHealth(
         vin: String
-    ): ResultType<VehicleHealth, ResultError> {
+    ): ResultType<VehicleHealth> {
         return ApiResponseHandler.safeApiCall {
             vehicleDetailsDataStore.fetchVehicleHealth(vin)
         }.map { vehicleHealth ->
@@ -226,7 +226,7 @@ class VehicleInfoRepository(
         }
     }
 
-    override suspend fun getVehicleImage(vin: String): ResultType<VehicleImage, ResultError> {
+    override suspend fun getVehicleImage(vin: String): ResultType<VehicleImage> {
         // The url, token and application id are copied unchanged from the response.
         return ApiResponseHandler.safeApiCall {
             vehicleDetailsDataStore.fetchVehicleImage(vin)

@@ -7,7 +7,7 @@ import app.model.entities.VehicleDetailsEntity;
 public final class VehicleMapper {
 
     // Missing vehicle or missing values become empty strings.
-    public static VehicleDetailsEntity toVehicleDetailsEntity(Vehicle vehicle) {
+    public VehicleDetailsEntity fromVehicle(Vehicle vehicle) {
         String id = vehicle != null ? vehicle.getId() : null;
         if (id == null) {
             id = "";

@@ -33,7 +33,7 @@ import settingsview.Hilt_SettingsFragment
 
 import settingsvm.SettingsViewModel
 
-import userprofile.UserProfileStore
+import app.profile.UserProfileDataCache as UserProfileStore
 
 class SettingsFragment : Hilt_SettingsFragment() {
     lateinit var viewHelper: ViewHelper

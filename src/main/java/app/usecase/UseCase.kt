@@ -1,0 +1,4 @@
+package app.usecase
+
+/** Holds the repository or use case whose calls a caller makes through delegate. */
+class UseCase<T>(@JvmField val delegate: T)

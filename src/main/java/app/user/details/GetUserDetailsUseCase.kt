@@ -1,0 +1,17 @@
+package app.user.details
+
+import app.network.user.UserProfileApi
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.map
+import com.melbevan.weldevex.lib.model.user.UserDetails
+import com.melbevan.weldevex.lib.network.response.UserDetailsResponse
+import network.result.ApiResponseHandler
+
+/** Loads the signed-in user's details from the profile endpoint. */
+class GetUserDetailsUseCase(
+    private val userProfileApi: UserProfileApi,
+    private val userDetailsMapper: (UserDetailsResponse) -> UserDetails
+) {
+    suspend fun getUserDetails(): ResultType<UserDetails> =
+        ApiResponseHandler.safeApiCall { userProfileApi.getUserProfile() }.map(userDetailsMapper)
+}
