@@ -1,7 +1,7 @@
 package authtokens
 
 import authdata.AuthorizationRepositoryImpl
-import authrepository.AuthorizationRepository
+import app.auth.AuthorizationRepository
 import preferences.PreferencesDataSource
 
 class TokenStorage(repository: AuthorizationRepositoryImpl) {
@@ -11,12 +11,12 @@ class TokenStorage(repository: AuthorizationRepositoryImpl) {
     suspend fun saveTokens(accessToken: String?, refreshToken: String?) {
         // Throws ClassCastException unless the repository is AuthorizationRepositoryImpl backed by
         // PreferencesDataSource.
-        val accessTokenEditor = ((repository as AuthorizationRepositoryImpl).dataSource as PreferencesDataSource).sharedPreferences.edit()
+        val accessTokenEditor = ((repository as AuthorizationRepositoryImpl).delegate as PreferencesDataSource).sharedPreferences.edit()
         accessTokenEditor.putString("access_token", accessToken)
         // Two separate synchronous commits: the access token is saved first, and a null value
         // removes the key.
         accessTokenEditor.commit()
-        val refreshTokenEditor = ((repository as AuthorizationRepositoryImpl).dataSource as PreferencesDataSource).sharedPreferences.edit()
+        val refreshTokenEditor = ((repository as AuthorizationRepositoryImpl).delegate as PreferencesDataSource).sharedPreferences.edit()
         refreshTokenEditor.putString("refresh_token", refreshToken)
         refreshTokenEditor.commit()
     }

@@ -6,7 +6,7 @@ import app.checklist.images.ImageUploadRepository
 /**
  * Holder for ImageRepository instance
  */
-class ImageRepositoryHolder(
+class ImageRepositoryHolder internal constructor(
     imageRepository: ImageUploadRepository
 ) {
     /**

@@ -6,7 +6,7 @@ import app.checklist.images.ImageUploadRepository
 /**
  * Wrapper for ImageRepository instance.
  */
-class ImageRepositoryWrapper(
+class ImageRepositoryWrapper internal constructor(
     imageRepository: ImageUploadRepository
 ) {
     /**

@@ -7,7 +7,7 @@ import com.melbevan.map.model.LanguageCodes
 import com.melbevan.map.model.Resource
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.search.SearchOptions
-import geocoding.GeocodingService
+import app.analytics.identity.FleetDataCoordinator as GeocodingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapsearch.MapSearch
+import app.locations.LocationSearchConfig as MapSearch
 import search.CoordinatesSearchErrorHandler
 import search.CoordinatesSearchProducer
 
@@ -23,9 +23,9 @@ class ReverseGeocoderImpl(private val geoCoderProvider: Logger2) : LocationSourc
     override suspend fun reverseGeocode(coordinates: Coordinates): String {
         // These casts assume the provider holds these exact types, and any mismatch throws
         // ClassCastException.
-        val mapSearch = geoCoderProvider.mapInitializer as MapSearch
-        val searchEngine = mapSearch.mapOptions as GeocodingService
-        val languageCodes = mapSearch.mapSearchConfig as LanguageCodes
+        val mapSearch = geoCoderProvider.delegate as MapSearch
+        val searchEngine = mapSearch.searchDataSource as GeocodingService
+        val languageCodes = mapSearch.languageCode as LanguageCodes
 
         // valueOf throws IllegalArgumentException when LanguageCode has no constant with exactly
         // this name.

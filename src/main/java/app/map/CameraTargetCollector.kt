@@ -2,7 +2,7 @@ package app.map
 
 import androidx.compose.runtime.MutableState
 
-import app.flow.DerivedFlow
+import app.location.FlowFunctionAdapter as DerivedFlow
 
 import com.melbevan.map.model.v2.CameraTarget
 

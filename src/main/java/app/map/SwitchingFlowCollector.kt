@@ -54,13 +54,13 @@ class SwitchingFlowCollector(val selector: Int, val collector: Any, val state: A
                     val coroutineScope = state as CoroutineScope
                     if (result is ResultType.Success) {
                         val status = result.data
-                        // Statuses other than SUCCESS, FAILURE and EXPIRED leave lastResult
+                        // Statuses other than SUCCESS, FAILURE and EXPIRED leave lastState
                         // unchanged and keep the scope running.
                         when (status.status) {
                             Status.SUCCESS -> {
-                                // lastResult is written before the scope is cancelled, so the
+                                // lastState is written before the scope is cancelled, so the
                                 // outcome is recorded before polling stops.
-                                poller.lastResult = IdleState
+                                poller.lastState = IdleState
                                 coroutineScope.cancel()
                             }
                             Status.FAILURE -> {
@@ -75,11 +75,11 @@ class SwitchingFlowCollector(val selector: Int, val collector: Any, val state: A
                                     causes?.vehicleAlreadyRunning != null -> AlreadyOnFailure
                                     else -> CommandStatusError
                                 }
-                                poller.lastResult = FailureResult(failure)
+                                poller.lastState = FailureResult(failure)
                                 coroutineScope.cancel()
                             }
                             Status.EXPIRED -> {
-                                poller.lastResult = FailureResult(ExpiredFailure)
+                                poller.lastState = FailureResult(ExpiredFailure)
                                 coroutineScope.cancel()
                             }
                             else -> Unit
@@ -87,7 +87,7 @@ class SwitchingFlowCollector(val selector: Int, val collector: Any, val state: A
                     } else if (result is ResultType.Error) {
                         // A transport error also ends polling, keeping the error state for the
                         // caller.
-                        poller.lastResult = FailureResult(ErrorStateFailure(result.state))
+                        poller.lastState = FailureResult(ErrorStateFailure(result.state))
                         coroutineScope.cancel()
                     }
                 }

@@ -1,5 +1,6 @@
 package app.mapping3
 
+import categories.CategoryMapper as DeleteIssueContinuation
 import providers.ResourceProvider
 
 /**

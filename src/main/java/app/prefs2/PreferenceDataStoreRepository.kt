@@ -33,6 +33,8 @@ class PreferenceDataStoreRepository(val dataStore: DataStore<Preferences>) : Pre
 
     suspend fun <T> writePreference(key: Preferences.Key<T>, value: T) = putValue(key, value)
 
+    suspend operator fun <T> set(key: Preferences.Key<T>, value: T) = putValue(key, value)
+
     companion object {
         @JvmField
         val fleetManagerKey: Preferences.Key<Boolean> = key(PreferenceKeys.isFleetManagerKey)

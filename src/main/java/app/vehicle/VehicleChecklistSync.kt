@@ -2,7 +2,7 @@ package app.vehicle
 
 import androidx.room.withTransaction
 import app.database.ChecklistDaoDataSource
-import app.vehicle.mapping.VehicleDetailsMapper
+import app.vehicle.mapping.VehicleMapper as VehicleDetailsMapper
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 
 class VehicleChecklistSync(
@@ -15,7 +15,7 @@ class VehicleChecklistSync(
        // Checklists are cleared before mapping and outside the transaction, so if mapping or the
        // insert throws, they stay cleared.
        checklistDaoDataSource.clearChecklists()
-        val vehicleDetailsEntity = vehicleDetailsMapper.fromVehicle(vehicle)
+        val vehicleDetailsEntity = VehicleDetailsMapper.toVehicleDetailsEntity(vehicle)
 
         // The mapped details are written inside a single database transaction.
         vehicleDetailsDao.database.withTransaction {

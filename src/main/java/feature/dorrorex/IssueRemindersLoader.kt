@@ -106,7 +106,7 @@ class IssueRemindersLoader(
             )
             viewModel.setState { copy(issueReminders = reminderUiState) }
         } else if (result is ResultType.Error) {
-            // Reminder details stay as they were. Loading is cleared and content is shown.
+            // Reminder details stay as they were. Loading is cleared and the error screen is shown.
             viewModel.setState(IssueStateReducer.showContent)
         }
     }

@@ -10,8 +10,8 @@ object IssueStateReducer {
      */
     val showLoadingAgain: FleetManagerIssuesUiState.() -> FleetManagerIssuesUiState = { copy(isLoading = true) }
     /**
-     * Clears loading and shows content in a single copy.
+     * Clears loading and shows the error screen in a single copy.
      */
     val showContent: FleetManagerIssuesUiState.() -> FleetManagerIssuesUiState =
-        { copy(isLoading = false, isContentVisible = true) }
+        { copy(isLoading = false, isError = true) }
 }

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssu
 object ShowContentStateUpdater : (FleetManagerIssuesUiState) -> FleetManagerIssuesUiState {
 
     override fun invoke(state: FleetManagerIssuesUiState): FleetManagerIssuesUiState {
-        // The dismissible error flag is left as it was.
-        return state.copy(isLoading = false, isContentVisible = true)
+        // Shows the error screen; the vehicle-not-found flag is left as it was.
+        return state.copy(isLoading = false, isError = true)
     }
 }

@@ -5,7 +5,7 @@ import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssu
 object ShowDismissibleErrorUpdater : (FleetManagerIssuesUiState) -> FleetManagerIssuesUiState {
 
     override fun invoke(state: FleetManagerIssuesUiState): FleetManagerIssuesUiState {
-        // Content stays visible under the dismissible error, and loading is cleared.
-        return state.copy(isLoading = false, isDismissibleErrorVisible = true, isContentVisible = true)
+        // Shows the error screen as a vehicle-not-found error, and loading is cleared.
+        return state.copy(isLoading = false, isVehicleNotFoundError = true, isError = true)
     }
 }

@@ -31,7 +31,7 @@ class VehicleIssuesLoader(
                 // Runs after every tree has been tagged.
                 LogTree.logTagged()
                 // The first matching branch wins. Denied vehicle access and not-found show the
-                // dismissible error. Every other error only shows content.
+                // vehicle-not-found error. Every other error shows the plain error screen.
                 when {
                     resultType.state is ErrorState.AuthorizationError && (resultType.state as ErrorState.AuthorizationError).errorCode == ApiErrorCode.VEHICLE_ACCESS_DENIED -> {
                         viewModel.setState(ShowDismissibleErrorUpdater)

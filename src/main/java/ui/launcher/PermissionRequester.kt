@@ -23,6 +23,6 @@ import app.lambdas.SwitchLambda
         )
     }
     // RequestPermission reports a single Boolean grant result to dispatchFactory.
-    val launcher = rememberLauncherForActivityResult(contract, dispatchFactory)
+    val launcher = rememberLauncherForActivityResult(contract, dispatchFactory as (Boolean) -> Unit)
     return ActionDispatchLambda(5, launcher, permission)
 }

@@ -3,9 +3,9 @@ package app.logbook.status
 import analytics3.FordAnalytics
 import com.melbevan.weldevex.lib.model.ResultType
 import app.config4.ConfigProvider
-import logbookrepository.LogbookStatusRepository
+import app.telemetry.bridge.Logger2 as LogbookStatusRepository
 import app.prefs2.PreferenceDataStoreRepository
-import preferences.PreferenceStore
+import app.prefs2.PreferenceDataStoreRepository as PreferenceStore
 
 class LogbookStatusManager(
     private val configProvider: ConfigProvider,
@@ -26,12 +26,12 @@ class LogbookStatusManager(
         updateLogbookStatus(resultType)
     }
 
-    suspend fun updateLogbookStatus(resultType: ResultType) {
+    suspend fun updateLogbookStatus(resultType: ResultType<*>) {
         // Error stores false; any other result type leaves the stored value untouched.
         when (resultType) {
             is ResultType.Error -> saveLogbookEnabled(false)
 
-            is ResultType.Success -> {
+            is ResultType.Success<*> -> {
                 // Success must carry a Boolean; any other payload throws here before anything is
                 // saved or reported.
                 val isLogbookEnabled = resultType.data as Boolean

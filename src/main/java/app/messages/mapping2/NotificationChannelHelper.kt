@@ -3,7 +3,7 @@ package app.messages.mapping2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.graphics.Color
-import app.core.MetadataMapper
+import app.notify.RumEventMapper as MetadataMapper
 
 class NotificationChannelHelper(
     val notificationManager: NotificationManager,

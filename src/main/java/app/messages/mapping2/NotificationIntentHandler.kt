@@ -2,7 +2,7 @@ package app.messages.mapping2
 
 import android.content.Intent
 import android.os.Build
-import app.core.MetadataMapper
+import app.notify.RumEventMapper as MetadataMapper
 import app.notify.NotificationHelper
 import app.datasource.AppDataHelper
 import app.navigation.navigateToRoute
@@ -50,7 +50,7 @@ class NotificationIntentHandler(
         } ?: UserRole.UNKNOWN
 
         metadata?.let { meta ->
-            val notificationType = mapper.messageTypeFromString(meta.messageType)
+            val notificationType = AppDataHelper.messageTypeFromString(meta.messageType)
             // Only the id and the type carry real values; every other field is a placeholder.
             // toLong throws NumberFormatException for a non-numeric id.
             val messageDetails = MessageDetails(

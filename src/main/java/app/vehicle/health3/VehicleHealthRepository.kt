@@ -1,11 +1,12 @@
 package app.vehicle.health3
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.database.TaskHost
-import app.room.dao.FleetVehicleHealthIssueDao
-import app.room.dao.FleetVehicleHealthSummaryDao
+import app.room.dao.BatchUploader as FleetVehicleHealthIssueDao
+import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
 import app.room.dao.IssueListQuery
 import app.room.dao.VehicleQueryCallable
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
@@ -41,7 +42,7 @@ class VehicleHealthRepository(
         // Mode 0 of the summary callable returns the list of matching rows.
         @Suppress("UNCHECKED_CAST")
         val entities = CoroutinesRoom.execute(
-            summaryDao.database, false, signal, VehicleQueryCallable(summaryDao, query, 0),
+            summaryDao.adapters as RoomDatabase, false, signal, VehicleQueryCallable(summaryDao, query, 0),
         ) as List<FleetVehicleHealthSummaryEntity>
         // One issue query runs per summary row. Each vehicle gets only the issues whose severity
         // equals its own health status.
@@ -72,7 +73,7 @@ class VehicleHealthRepository(
         val signal = createCancellationSignal()
         // Mode 1 of the summary callable returns a single row or null.
         val entity = CoroutinesRoom.execute(
-            summaryDao.database, false, signal, VehicleQueryCallable(summaryDao, query, 1),
+            summaryDao.adapters as RoomDatabase, false, signal, VehicleQueryCallable(summaryDao, query, 1),
         ) as FleetVehicleHealthSummaryEntity? ?: return null
         // Unlike the list lookup, this attaches every issue for the VIN, whatever its severity.
         return VehicleHealthSummary(
@@ -106,7 +107,7 @@ class VehicleHealthRepository(
         val signal = createCancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val issues = CoroutinesRoom.execute(
-            issueDao.database, false, signal, IssueListQuery(issueDao, query, 0),
+            issueDao.database as RoomDatabase, false, signal, IssueListQuery(issueDao, query, 0),
         ) as List<FleetVehicleHealthIssueEntity>
         return issues.toVehicleIssues()
     }
@@ -120,7 +121,7 @@ class VehicleHealthRepository(
         val signal = createCancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val issues = CoroutinesRoom.execute(
-            issueDao.database, false, signal, IssueListQuery(issueDao, query, 3),
+            issueDao.database as RoomDatabase, false, signal, IssueListQuery(issueDao, query, 3),
         ) as List<FleetVehicleHealthIssueEntity>
         return issues.toVehicleIssues()
     }
@@ -134,7 +135,7 @@ class VehicleHealthRepository(
                 issue.sourceId,
                 issue.name,
                 issue.description,
-                issue.imageIds,
+                issue.imageIds as List<String>,
                 issue.serviceRuleReference,
                 issue.recommendedAction,
                 issue.createdDate,

@@ -5,6 +5,7 @@ import app.navigation5.AppNavigator
 import app.browse.vehicles.ResourceProvider
 import app.listitem.ListItemStandardData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ class GdprUiStateMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     internal val appNavigator: AppNavigator
 ) {
-    fun mapGdprState(vin: String?, vehicleId: String, gdprType: GdprType): UiState.Content<ListItemStandardData> {
+    fun mapGdprState(vin: String?, vehicleId: String, gdprType: GdprType): UiState.Content<ListItemStandardData, ErrorState> {
         // A null vin overrides every gdprType and shows the could-not-fetch text.
         val subTitle = if (vin == null) R.string.could_not_fetch_data
         else when (gdprType) {
@@ -35,6 +36,7 @@ class GdprUiStateMapper @Inject constructor(
             supportingText = resourceProvider.getString(subTitle),
             leadingIcon = R.drawable.ic_driver_privacy,
             actionIcon = endIcon,
+            showDivider = false,
             onClick = onClickLambda
         ))
     }

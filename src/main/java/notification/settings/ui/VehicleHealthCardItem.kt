@@ -30,7 +30,7 @@ internal class VehicleHealthCardItem(
       shape = RoundedCornerShape(
         8.dp
       ),
-      content = BrowseVehiclesContent(settings, scope, uiState, onSettingClick, 1)
+      content = { with(NotificationRowsContent(settings, scope, uiState, onSettingClick, 1)) { Content() } }
     )
   }
 }
