@@ -1,7 +1,7 @@
 package app.logbook
 
 import app.logbook.state.LogBookScreenUiState
-import app.screen.ScreenUiState
+import app.map.vehiclelocation.MultipleVehicleLocationUiState as ScreenUiState
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 
 // Sets [enabled] on a flag of the state type that [mode] selects.
@@ -11,9 +11,9 @@ class ChargeHistoryUpdate(val enabled: Boolean, val mode: Int) : (Any?) -> Any? 
      * else ScreenUiState; a mismatch throws ClassCastException.
      */
     override fun invoke(state: Any?): Any? = when (mode) {
-        0 -> (state as LogBookScreenUiState).copy(isLoading = enabled)
-        1 -> (state as CylaTiaUiState).copy(ownerChargingHistoryCard = state.ownerChargingHistoryCard.copy(isEnabled = enabled))
-        2 -> (state as CylaTiaUiState).copy(fleetChargingHistoryCard = state.fleetChargingHistoryCard.copy(isEnabled = enabled))
-        else -> (state as ScreenUiState).copy(isLoading = enabled)
+        0 -> (state as LogBookScreenUiState).copy(isLoadingMore = enabled)
+        1 -> (state as CylaTiaUiState).copy(ownerChargingHistoryCard = state.ownerChargingHistoryCard.copy(isDownloadIconEnabled = enabled))
+        2 -> (state as CylaTiaUiState).copy(fleetChargingHistoryCard = state.fleetChargingHistoryCard.copy(isDownloadIconEnabled = enabled))
+        else -> (state as ScreenUiState).copy(isClusteringEnabled = enabled)
     }
 }
