@@ -4,7 +4,7 @@ import app.datetime.VehicleDateFormatter
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssueRemindersUiState
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiState
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
-import app.sorting.IssueSortComparator
+import comparators.IssueSortComparator
 
 /** Maps Api Vehicle Health Summary to UI [FleetManagerIssuesUiState] */
 class DorroRexUiStateMapper(private val timeDateFormatter: VehicleDateFormatter) {

@@ -9,6 +9,6 @@ class CommandInProgressCollector(
 
 	suspend operator fun invoke() {
 		// Suspends until the flow completes or the calling coroutine is cancelled.
-		impl.climateBottomSheetVM.commandInProgress.collect(CollectorLambda(impl, command, 0))
+		impl.climateBottomSheetVM.getCommandInProgress().collect(CollectorLambda(impl, command, 0))
 	}
 }
