@@ -22,7 +22,8 @@ class BatteryStatusFilter(
      * Sorts by level when sortingType is LEVEL, otherwise by range. sortedWith is stable, so
      * vehicles that compare equal keep their input order.
      */
-    override fun List<VehicleBatteryLevelDetails>.sort(
+    override fun sort(
+        vehicles: List<*>,
         sortingType: EvThresholdType,
         sortingOrder: SortingOrder
     ): List<VehicleBatteryLevelDetails> {
@@ -32,7 +33,7 @@ class BatteryStatusFilter(
         else
             SortRange(8)
 
-        return sortedWith(
+        return (vehicles as List<VehicleBatteryLevelDetails>).sortedWith(
             comparator.comparatorFor(sortingOrder)
         )
     }
