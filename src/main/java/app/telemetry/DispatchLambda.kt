@@ -51,12 +51,12 @@ class DispatchLambda(
 
     1 -> {
       val state = p1 as LogbookExportScreenUiState
-      // Pairs the captured month with value as selectedDate; other fields keep p1's values.
-      state.copy(selectedDate = (target as Month) to value)
+      // Pairs the captured month with value as selectedMonthYear; other fields keep p1's values.
+      state.copy(selectedMonthYear = (target as Month) to value)
     }
     else -> {
       val state = p1 as AccessibilityState
-      (target as AccessibilityViewModel).state.value.copy(selectedLanguageDropDownItem = value)
+      (target as AccessibilityViewModel).state.value.copy(selectedThemeDropDownItem = value)
     }
 
   }
