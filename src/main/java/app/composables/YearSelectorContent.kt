@@ -53,7 +53,7 @@ class YearSelectorContent(
                     style = subheadlineLateralS
                 )
                 AssistChip(
-                    label = selectedYear.toString(),
+                    chipText = selectedYear.toString(),
                     onClick = { expanded.value = true }
                 )
             }
@@ -67,7 +67,7 @@ class YearSelectorContent(
                 YearPickerDialog(
                     // the current year and the two before it
                     data = YearPickerData(selectedYear, (currentYear - 2..currentYear).toList()),
-                    onConfirm = onYearSelected,
+                    onYearSelected = onYearSelected,
                     onDismiss = { expanded.value = false }
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import shimmer.ShimmerPlaceholder
+import app.ui.placeholder.Placeholder as ShimmerPlaceholder
 
 @Composable
 fun ColumnScope.ShimmerCardContent(shimmerModifier: Modifier) {

@@ -33,15 +33,15 @@ class SettingsSectionLambda(
     @Composable
     fun ColumnScope.SavedCard() {
 
-        BannerContent.Banner(
+        Banner(
             BannerData(
                 headlineText = stringResource(StringResources.changes_saved),
                 headlineTextColor = FordTheme.colors.bannerSuccessText,
                 leadingIcon = Drawables.ic_checkmark_circle,
                 leadingIconTint = FordTheme.colors.bannerSuccessIcon,
-                backgroundColor = FordTheme.colors.bannerSuccessBackground,
+                background = FordTheme.colors.bannerSuccessBackground,
             ),
-            null
+            ""
         )
     }
 
