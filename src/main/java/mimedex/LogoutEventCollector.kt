@@ -2,7 +2,7 @@ package mimedex
 
 import androidx.lifecycle.asFlow
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
-import flowcollectors.ViewModelFlowCollector
+import app.onboarding.NavigationEventCollector as ViewModelFlowCollector
 import kotlinx.coroutines.CoroutineScope
 
 class LogoutEventCollector(

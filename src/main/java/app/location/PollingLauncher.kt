@@ -14,7 +14,7 @@ class PollingLauncher(
     private val tripId: String?
 ) {
     suspend fun invoke(
-        events: FlowCollector<ResultType>
+        events: FlowCollector<ResultType<*>>
     ) {
         supervisorScope {
             while (true) {

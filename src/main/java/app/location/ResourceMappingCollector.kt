@@ -11,7 +11,7 @@ import com.melbevan.map.model.Resource
 import com.melbevan.map.model.v2.CameraTarget
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import ui.layout.DimensionPair
+import size.Size as DimensionPair
 import ui.layout.PixelDimension
 import ui.layout.UndefinedDimension
 
@@ -78,8 +78,8 @@ class ResourceMappingCollector(
                      // Missing coordinates fall back to 0.0, 0.0, so every address still yields an
                      // entry.
                      Location(
-                         name = addr.formattedText.toString(),
-                         position = if (lat != null && lng != null) Position(lat, lng) else Position(0.0, 0.0)
+                         matchingAddress = addr.formattedText.toString(),
+                         coordinate = if (lat != null && lng != null) Position(lat, lng) else Position(0.0, 0.0)
                      )
                  } ?: emptyList()
                  // No data emits an empty list, never null.

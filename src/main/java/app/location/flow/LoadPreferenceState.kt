@@ -2,7 +2,7 @@ package app.location.flow
 
 import app.logbook.ChargeHistoryUpdate
 import app.prefs2.PreferenceDataStoreRepository
-import app.prefs2.PreferenceKeysHolder
+import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel
 import kotlinx.coroutines.flow.first
 
@@ -14,7 +14,7 @@ class LoadPreferenceState(
         // Reads the clustering preference once, defaulting to enabled when nothing is stored, then
         // applies it.
         val enabled = dataStore.preferenceFlow(
-            PreferenceKeysHolder.keys.clusteringKey,
+            PreferenceKeys.clusteringKey,
             true,
         ).first()
         enabled as Boolean

@@ -1,6 +1,6 @@
 package app.messages.mapping2
 
-import app.core.MetadataMapper
+import app.notify.RumEventMapper as MetadataMapper
 import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.lib.model.user.UserRole

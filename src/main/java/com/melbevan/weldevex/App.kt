@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.bumptech.glide.c_2
 import app.config4.ConfigProvider
 import app.database.ConfigDao
-import datadog.DataDogAnalytics
+import app.telemetry.bridge.Logger2 as DataDogAnalytics
 import app.di.FcsApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ open class App : FcsApplication(), DefaultLifecycleObserver {
         }
         ApplicationHook.install(this)
 
-        super.onCreate()
+        super<FcsApplication>.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         trackAppStarted()
@@ -133,7 +133,7 @@ open class App : FcsApplication(), DefaultLifecycleObserver {
             "",
             (((-7520).inv() and valueSeed) or (valueSeed.inv() and 0x1d5f.inv())).toShort()
         )
-        ScreenStates._placeholderState.value = HereCredentials(credentialName, credentialValue)
+        ScreenStates.placeholderState.value = HereCredentials(credentialName, credentialValue)
     }
 
     private fun initTimber() {
@@ -141,7 +141,7 @@ open class App : FcsApplication(), DefaultLifecycleObserver {
 
     private fun initDataDog() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDogAnalytics.initialise(this@App)
+            dataDogAnalytics.initializeDatadog(this@App)
         }
     }
 }
