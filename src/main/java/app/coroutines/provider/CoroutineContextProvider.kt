@@ -10,6 +10,9 @@ import kotlin.coroutines.CoroutineContext
 interface CoroutineContextProvider {
     val context: CoroutineContext
 
+    /** The same context as [context], in the call form the checklist and report-issue code uses. */
+    fun getCoroutineContext(): CoroutineContext = context
+
     val ioContext: CoroutineContext
         get() = Dispatchers.IO
 
