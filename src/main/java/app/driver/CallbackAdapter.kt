@@ -9,8 +9,8 @@ import app.classification.ClassificationType
 import app.map.vehiclelocation.OnQueryChanged
 import app.map.vehiclelocation.OnVehicleLocationPinClicked
 import app.map.vehiclelocation.VehicleLocationGestureTap
-import app.vehiclelocation.state.CoordinatesTap
-import app.vehiclelocation.state.VehicleLocationPinHit
+import app.vehiclelocation.state.MapClickEvent as CoordinatesTap
+import app.vehiclelocation.state.OnVehicleLocationPinClicked as VehicleLocationPinHit
 
 /**
  * Forwards its argument, or a value built from it, to [callback].
@@ -39,7 +39,7 @@ internal class CallbackAdapter(
             // Only the type is checked; a null or non-Coordinates argument throws, and the
             // coordinates are not passed on.
             p1 as Coordinates
-            callback(VehicleLocationGestureTap).let { }
+            callback(VehicleLocationGestureTap.INSTANCE).let { }
         }
         // (FordMapMarker) -> Unit — wraps the marker then forwards.
         K_MARKER_PIN -> callback(OnVehicleLocationPinClicked(p1 as FordMapMarker, false)).let { }

@@ -20,6 +20,6 @@ class DriversLazyColumnContent(
         scope.item { DriverSelectionItem(showRemove = showRemove, state = state, onRemoveDriver = onRemoveDriver) }
         // `this` is the item's LazyItemScope, which the card needs in order to invoke.
         scope.item { DriverListCardItem(drivers = state.drivers, state = state, onSelectDriver = onSelectDriver)(this) }
-        scope.item(content = DialogComposables.footerItem)
+        scope.item(content = EmptyItemContent.ITEM_PLACEHOLDER)
     }
 }

@@ -27,8 +27,8 @@ class BrowseScreenContent(
             0 -> if (!(uiState.value.data as ManagerBrowseVehicleUiState).vehicles.isEmpty() || uiState.value is UiState.Loading)
                 com.bumptech.glide.d.b(
                     title = stringResource(id = AppResources.StringResources.vehicles),
-                    onNavigationClick = SwitchLambda(viewModel, 2),
-                    actions = ScreenContent(8, viewModel, uiState)
+                    onNavigationClick = { SwitchLambda(viewModel, 2)() },
+                    actions = { ScreenContent(8, viewModel, uiState)(this) }
                 )
             else -> Scaffold(
                 topBar = { BrowseScreenContent(uiState, viewModel, 0)() },

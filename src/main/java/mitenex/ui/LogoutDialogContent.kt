@@ -18,10 +18,9 @@ class LogoutDialogContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Pull-to-refresh wraps the whole scaffold, and enabled decides whether the gesture
-        // responds.
+        // Pull-to-refresh wraps the whole scaffold, and enabled is its refreshing flag.
         PullRefreshContainer.Refreshable(
-            enabled = enabled,
+            isRefreshing = enabled,
             onRefresh = ViewModelFunctionReference(viewModel, 10),
             content = { BrowseScreenContent(uiState, viewModel, 1)() }
         )
@@ -29,10 +28,10 @@ class LogoutDialogContent(
         // Reading the state here shows or removes the confirm dialog as showLogoutDialog changes;
         // confirm and dismiss go to separate references.
         if (showLogoutDialog.value) {
-            ConfirmDialog.Show(
-                titleRes = AppResources.StringResources.are_you_sure_you_want_to_log_out,
-                confirmTextRes = AppResources.StringResources.log_out,
-                cancelTextRes = AppResources.StringResources.cancel,
+            ConfirmDialog(
+                text = AppResources.StringResources.are_you_sure_you_want_to_log_out,
+                confirmButtonText = AppResources.StringResources.log_out,
+                dismissButtonText = AppResources.StringResources.cancel,
                 onConfirm = ViewModelFunctionReference(viewModel, 19),
                 onDismiss = ViewModelFunctionReference(viewModel, 18)
             )

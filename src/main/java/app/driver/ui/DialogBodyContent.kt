@@ -2,8 +2,10 @@
 
 package app.driver.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 
 class DialogBodyContent(
@@ -21,7 +23,9 @@ class DialogBodyContent(
     ): Any? {
         // ORing 1 into the changed flags marks the call as forced, so statItem is not skipped on
         // restart. op1 must be the Composer.
-        TripComposables.statItem(visible, title, text, spacing, op1 as Composer, updateChangedFlags(changed or 1))
+        val body: @Composable () -> Unit = { StatItem(visible, title, text, Dp(spacing)) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(op1 as Composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -13,12 +13,12 @@ object LazyColumnContent {
      * Emits exactly two items, spacer first, then the empty row.
      */
     val LazyListBody: LazyListScope.() -> Unit = {
-        item(
-            content = ListComposables.spacer
-        )
+        item {
+            ListItemSpacer.Content()
+        }
 
         item(
-            content = ListComposables.emptyRow
+            content = DialogButtons.EMPTY_ITEM
         )
     }
     val NullLazyItemTwo: (Any?) -> Nothing? = { _: Any? -> null }

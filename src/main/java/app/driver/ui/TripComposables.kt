@@ -203,7 +203,7 @@ fun StatsSection(
 
 // Shows a value above its label, or placeholders while loading; start is the bottom spacing.
 @Composable
-private fun StatItem(showLoader: Boolean, value: String, unit: String, start: Dp) {
+internal fun StatItem(showLoader: Boolean, value: String, unit: String, start: Dp) {
     if (showLoader) {
         PlaceholderBox(
             Modifier

@@ -11,8 +11,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.Drawables
-import app.imageloader.C_2
-import app.imageloader.f
+import coil.compose.SubcomposeAsyncImageScope as C_2
+import coil.compose.AsyncImagePainter.State.Error as f
 
 object ImageErrorPlaceholder {
     @Composable

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fleet.compose.SpacerComposables
-import app.imageloader.C_2
-import app.imageloader.g
+import coil.compose.SubcomposeAsyncImageScope as C_2
+import coil.compose.AsyncImagePainter.State.Loading as g
 
 object LoadingPlaceholder {
     @Composable

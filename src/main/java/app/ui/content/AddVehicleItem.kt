@@ -22,8 +22,8 @@ class AddVehicleItem(private val onAddVehicle: () -> Unit) : @Composable (LazyIt
             modifier = Modifier.padding(start = 4.dp)
         ) {
             TextButtonItem(
-                data = ButtonArgs(
-                    buttonLabel = stringResource(R.string.add_another_vehicle),
+                args = ButtonArgs(
+                    text = stringResource(R.string.add_another_vehicle),
                     onClick = remember(onAddVehicle) { ClickAction(onAddVehicle, 1) }
                 )
             )

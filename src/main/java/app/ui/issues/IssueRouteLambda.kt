@@ -7,8 +7,8 @@ import vehicle.location.ui.SingleVehicleLocationScreen
 
 object IssueRouteLambda{
     /**
-     * Ignores the back stack entry argument, so the screen always receives null.
+     * Ignores the back stack entry argument, so the screen always gets its default view model.
      */
-    val instance: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { SingleVehicleLocationScreen(null) }
+    val instance: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { SingleVehicleLocationScreen() }
 
 }

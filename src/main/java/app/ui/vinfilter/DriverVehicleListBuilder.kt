@@ -7,6 +7,7 @@ import app.checklist.ui2.ViewModelActionReference
 import app.fleet.compose.CardSlotLambda
 import app.lambdas.ListLambda
 import app.lambdas.ViewModelFunctionReference
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import navigation.action.MiteNexState
 
 internal class DriverVehicleListBuilder(
@@ -25,7 +26,7 @@ internal class DriverVehicleListBuilder(
         // one no-match card, and otherwise there is one row per matched vehicle.
         if (state.searchText.isEmpty()) {
             scope.item {
-                with(LazyItemContent(0, onEmpty, flag)) { invoke() }
+                LazyItemContent(0, onEmpty, flag)(this)
             }
         } else {
             val length = state.searchText.length
@@ -43,9 +44,10 @@ internal class DriverVehicleListBuilder(
                     key = null,
                     contentType = ListLambda(matched, 5),
                 ) { index ->
+                    @Suppress("UNCHECKED_CAST")
                     VehicleListItemContent(
                         index,
-                        matched,
+                        matched as List<Vehicle>,
                         state,
                         keyboardController,
                         onVehicleClick,
