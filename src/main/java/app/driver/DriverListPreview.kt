@@ -24,7 +24,7 @@ internal object DriverListPreview {
             AssociationDriver("", "", "Peter Parker", ""),
         )
         val driver = AssociationDriver("", "", "Pastaman", "")
-        VinDriversScreen.DriversContent(
+        VinDriversScreen.showDriversContent(
             Modifier,
             AssociationDriverState(
                 true,

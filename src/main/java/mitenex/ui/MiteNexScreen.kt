@@ -36,8 +36,8 @@ internal fun MiteNexContent(
     }
     val onScanVinTapped = rememberPermissionRequest(
         permission = Manifest.permission.CAMERA,
-        onPermissionGranted = scanVinWrapped,
-        permissionAction = CameraPermissionAction(context = context)
+        onPermissionAccepted = scanVinWrapped,
+        onPermissionDenied = remember(context) { { CameraPermissionAction(0, context)() } }
     )
 
     Box(
@@ -53,12 +53,12 @@ internal fun MiteNexContent(
                     top = 32.dp,
                     bottom = 32.dp,
                 ),
-            content = managerBrowseVehiclesLazyContent(
-                state = state,
-                onHowToFindVinClicked = onHowToFindVinClicked,
-                isMapSearch = isMapSearch,
-                onScanVinClicked = onScanVinTapped,
-                onVehicleClicked = onVehicleClicked,
+            content = ManagerBrowseVehiclesLazyContent(
+                state,
+                onHowToFindVinClicked,
+                isMapSearch,
+                { onScanVinTapped() },
+                onVehicleClicked,
             ),
         )
     }

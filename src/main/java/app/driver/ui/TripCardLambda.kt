@@ -2,10 +2,10 @@
 
 package app.driver.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.components.ButtonArgs
 
 /**
  * Restart lambda that calls TripCard again with the captured arguments and flag masks.
@@ -19,7 +19,7 @@ class TripCardLambda(
     val originAddress: String,
     val destinationName: String,
     val destinationAddress: String,
-    val trips: List<ButtonArgs>,
+    val trips: List<Int>,
     val isRemote: Boolean,
     val isSelected: Boolean,
     val onViewTrip: () -> Unit,
@@ -32,26 +32,26 @@ class TripCardLambda(
         composer: Composer?,
         changed: Int
     ) {
-        // The first mask always gets its lowest bit set before updateChangedFlags; the second goes
-        // through updateChangedFlags without it, and defaultFlags is passed unchanged.
-        return TripCard(
-            modifier,
-            date,
-            time,
-            duration,
-            originName,
-            originAddress,
-            destinationName,
-            destinationAddress,
-            trips,
-            isRemote,
-            isSelected,
-            onViewTrip,
-            onTripClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(this.changedFlags2),
-            this.defaultFlags
-        )
+        // The first mask gets its lowest bit set before updateChangedFlags, so the card is not
+        // skipped on restart; every argument, defaulted ones included, is passed as captured.
+        val body: @Composable () -> Unit = {
+            TripCard(
+                modifier,
+                date,
+                time,
+                duration,
+                originName,
+                originAddress,
+                destinationName,
+                destinationAddress,
+                trips,
+                isRemote,
+                isSelected,
+                onViewTrip,
+                onTripClick,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer?, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
     }
 }

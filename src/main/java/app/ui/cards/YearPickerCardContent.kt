@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.content.ActionLambda
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -64,7 +65,7 @@ class YearPickerCardContent(
                 // cancel button
                 TextButton(
                     onClick = onCancel,
-                    content = YearPickerButtons.cancelContent,
+                    content = { DialogButtonLabel.cancelLabel(this) },
                 )
 
                 // ok button
@@ -75,7 +76,7 @@ class YearPickerCardContent(
                         // object itself is passed, not its current value.
                         ActionLambda(onYearSelected, onCancel, 9, selectedYearState)
                     },
-                    content = YearPickerButtons.confirmContent
+                    content = { DialogButtonLabel.okLabel(this) }
                 )
             }
         }

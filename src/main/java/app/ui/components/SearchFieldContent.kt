@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
@@ -44,7 +45,7 @@ fun SearchFieldContent(
             .testTag("Search Field")
             .focusRequester(focusRequester)
             .onFocusChanged(remember(onFocusLost) { SwitchLambda(onFocusLost, 15) } as Function1<FocusState, Unit>),
-        placeholder = { TextComponents.Text(text = placeholder, overflow = TextOverflow.Ellipsis, maxLines = 1) },
+        placeholder = { Text(text = placeholder, overflow = TextOverflow.Ellipsis, maxLines = 1) },
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = remember(keyboardController) {
             // ImeAction.Done above means this onDone handler runs when the keyboard action key is
@@ -53,9 +54,9 @@ fun SearchFieldContent(
                 keyboardController,
                 16
             )
-        }),
+        } as KeyboardActionScope.() -> Unit),
         singleLine = true,
         maxLines = 1,
-        colors = TextComponents.textFieldColors(containerColor = Color.Transparent, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent)
+        colors = textFieldColors(containerColor = Color.Transparent, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent)
     )
 }

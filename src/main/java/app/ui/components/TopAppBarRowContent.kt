@@ -46,7 +46,7 @@ class TopAppBarRowContent(
                     IconButton(
                         onClick = onClick,
                         modifier = Modifier.testTag("Clear Icon"),
-                        content = ComposableSingletonsE.composableB
+                        content = ClearIconContent.instance
                     )
                 }
             } else {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.imageloader.ExportStateHolder
+import coil.compose.AsyncImagePainter.State.Success as ExportStateHolder
 import java.time.Month
 
 /**

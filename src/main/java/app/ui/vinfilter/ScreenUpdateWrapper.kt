@@ -8,7 +8,7 @@ internal class ScreenUpdateWrapper(
     private val kind: Int,
     private val state: MiteNexState,
     private val viewModel: DriverMiteNexViewModel,
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     override operator fun invoke() {
