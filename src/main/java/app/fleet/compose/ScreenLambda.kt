@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fleet.compose
 
 import androidx.compose.foundation.layout.padding
@@ -9,10 +11,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -42,18 +45,18 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import app.ui.components.PullRefreshContainer
 import app.ui.components.SearchTopBar
-import app.ui.components.ResetAction
+import app.ui.components.CategoryEffectLambda as ResetAction
 import app.ui.content.ScreenComposableLambda
 import app.ui.content.ActionLambda
 import app.ui.buttons.DateButtonContent
 import app.ui.badge.RenderBadge
-import app.ui.sheet.BottomSheetLambdas
+import app.ui.sheet.CameraIconContent
 import app.ui.topbar.TopBarHelper
-import app.pelsavo.PelsaVoScreen
+import app.pelsavo.formatPressure
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import app.resources.StringResources
 import app.drawables.DrawableIds
-import app.bralenia.MiteNexBottomSheet
+import app.ui.vinfilter.MiteNexContent as MiteNexBottomSheet
 import app.driver.ui.ListComposables
 import app.telemetry.DataUploadTask
 import app.telemetry.DispatchLambda
@@ -65,20 +68,22 @@ import app.batch.BatchReader
 import app.batch.EventWriter
 import app.internal.EventsFileReader
 import app.storage.MetadataFileReader
-import app.files.FileUtils
+import app.util.canReadSafe
 import app.analytics.core.Refreshable
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.ViewModelFunctionReference
-import app.checklist.ui2.ViewModelActionReference
-import app.filter.actions.FilterActionReference
+import app.lambdas.ViewModelFunctionReference as ViewModelActionReference
+import app.checklist.ui2.ViewModelActionReference as FilterActionReference
 import app.main.NavBarState
 import app.navigation.routes.NavRoutes
 import app.errors.mapping2.TermsPrivacyContent
+import app.terms.mapping.TermsPrivacyState
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import navigation.action.MiteNexState
 import jalrerel.details2.JalreRelDetailsUiState
-import app.jalrerel.JalreRelRefreshCallback
-import app.actions.CallbackAction
-import app.battery.ui.BatteryLevelsActions
+import notification.settings.ui.ViewModelActionReference as JalreRelRefreshCallback
+import app.preview.SortMenuOrAppBarContent
 import app.core.DatadogContext
 import app.logging2.TelemetryErrorEventHandler
 import app.tracking.ActivityViewTrackingStrategy
@@ -148,25 +153,18 @@ class ScreenLambda(
             // When the changed mask reports nothing changed and the composer allows skipping, the
             // body is not run and skipToGroupEnd closes the group instead. Any other mask value
             // runs the body. The same check guards every composable kind below.
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val state = primary as State<FleetManagerUiState>
                 val isRefreshing = state.value.isRefreshing
                 val viewModel = secondary as FleetManagerOverviewViewModel
-                // A new RefreshCallback is built on every run of this body, unlike the remembered
+                // A new RefreshLambda is built on every run of this body, unlike the remembered
                 // click actions in other kinds.
-                val refreshCallback = RefreshCallback(viewModel)
-                val mutableState2 = extra as MutableState<*>
+                val refreshCallback = RefreshLambda(viewModel)
+                val mutableState2 = extra as MutableState<State<Boolean>>
                 PullRefreshContainer(
                     isRefreshing,
                     refreshCallback,
-                    composableLambda(
-                        composer,
-                        -2088130882,
-                        true,
-                        FleetManagerContent(viewModel, state, mutableState2)
-                    ),
-                    composer,
-                    384
+                    FleetManagerContent(viewModel, state, mutableState2)
                 )
             } else composer.skipToGroupEnd()
             Unit
@@ -184,13 +182,13 @@ class ScreenLambda(
                 // Metadata is optional. With no metadata file, or one that cannot be read, array
                 // stays null and the events are uploaded without it.
                 if (file != null) {
-                    if (FileUtils.canReadSafe(file)) {
+                    if (file.canReadSafe()) {
                         array = (reader.storage.metadataReader as MetadataFileReader).readData(file)
                     }
                 }
                 val ctx = primary as DataUploadTask
                 val datadogContext = secondary as DatadogContext
-                val status = ctx.uploader.upload(datadogContext, batch, array)
+                val status = ctx.dataUploader.upload(datadogContext, batch, array)
                 val disp = DispatchLambda(status, ctx)
                 // The batch is confirmed only after upload has returned. If any step above throws,
                 // confirmBatchRead is never reached for this batchId.
@@ -206,7 +204,7 @@ class ScreenLambda(
         }
         2 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 composer.startReplaceableGroup(1949476182)
                 val p0 = primary as Function1<*, *>
                 val changed = composer.changed(p0)
@@ -223,27 +221,13 @@ class ScreenLambda(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceableGroup()
-                TextButton(
-                    onClick as () -> Unit,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    DateButtonContent.content,
-                    composer,
-                    805306368,
-                    510
-                )
+                TextButton(onClick as () -> Unit, content = DateButtonContent.content)
             } else composer.skipToGroupEnd()
             Unit
         }
         3 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val scope = primary as ConstraintLayoutScope
                 val list = extra as List<PelsaVo>
                 val p4 = secondary as () -> Unit
@@ -256,22 +240,16 @@ class ScreenLambda(
                 // each of the six tyre positions (6 × 2 = 12), and one for the unit label. The
                 // references of a tyre missing from the list are never constrained.
                 val (reference, reference2, reference3, reference4, reference5, reference6, reference7, reference8, reference9, reference10, reference11, reference12, reference13, reference14) = scope.createRefs()
-                val drawable = painterResource(DrawableIds.ic_car_outline, composer, 0)
-                val modifier3 = scope.constrainAs(Modifier.wrapContentSize(), reference) {
-                    top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom, goneMargin = (40.0).dp)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
+                val drawable = painterResource(DrawableIds.ic_car_outline)
+                val modifier3 = with(scope) {
+                    Modifier.wrapContentSize().constrainAs(reference) {
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom, goneMargin = (40.0).dp)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
                 }
-                Icon(
-                    drawable,
-                    "",
-                    modifier3,
-                    FordTheme.colors(composer).iconTint,
-                    composer,
-                    56,
-                    0
-                )
+                Icon(drawable, "", modifier3, FordTheme.colors.iconTint)
                 // firstOrNull takes the first entry for this position, so later duplicates for the
                 // same position are ignored. A missing position draws neither icon nor text.
                 val pelsaVo = list.firstOrNull { it.tyrePosition == TyrePosition.FRONT_LEFT }
@@ -285,30 +263,26 @@ class ScreenLambda(
                     // endReplaceableGroup after the if/else closes whichever one was opened. A
                     // switch between warning and default therefore does not reuse the other
                     // branch's slots.
-                    color = if (pelsaVo.isPelsaVoIndicatorOn()) {
+                    color = if (pelsaVo.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2004954146)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2004955203)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color2: Color
                     // The indicator is checked again for the icon colour. The text takes
                     // warningText or defaultText, the icon warningIcon or defaultIcon.
-                    color2 = if (pelsaVo.isPelsaVoIndicatorOn()) {
+                    color2 = if (pelsaVo.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2004959496)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2004960747)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter2 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter2 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     // Constraint blocks are remembered per captured reference
                     composer.startReplaceableGroup(2004971453)
                     val changed = composer.changed(reference)
@@ -326,21 +300,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier4 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference2,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter2,
-                        "",
-                        modifier4,
-                        color2,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo.value)
+                    val modifier4 = with(scope) { Modifier.wrapContentSize().constrainAs(reference2, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter2, "", modifier4, color2)
+                    val text = pelsaVo.value.formatPressure()
                     composer.startReplaceableGroup(2004984228)
                     val changed1 = composer.changed(reference2)
                     var textConstraints = composer.rememberedValue()
@@ -354,15 +316,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier5 = scope.constrainAs(
-                        Modifier,
-                        reference3,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier5, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier5 = with(scope) { Modifier.constrainAs(reference3, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier5, color)
                 }
                 composer.endReplaceableGroup()
                 val pelsaVo2 =
@@ -370,28 +325,24 @@ class ScreenLambda(
                 composer.startReplaceableGroup(967037746)
                 if (pelsaVo2 != null) {
                     val color3: Color
-                    color3 = if (pelsaVo2.isPelsaVoIndicatorOn()) {
+                    color3 = if (pelsaVo2.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005001282)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2005002339)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color4: Color
-                    color4 = if (pelsaVo2.isPelsaVoIndicatorOn()) {
+                    color4 = if (pelsaVo2.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005006632)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2005007883)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter3 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter3 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     composer.startReplaceableGroup(2005018651)
                     val changed = composer.changed(reference)
                     var iconConstraints = composer.rememberedValue()
@@ -405,21 +356,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier6 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference4,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter3,
-                        "",
-                        modifier6,
-                        color4,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo2.value)
+                    val modifier6 = with(scope) { Modifier.wrapContentSize().constrainAs(reference4, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter3, "", modifier6, color4)
+                    val text = pelsaVo2.value.formatPressure()
                     composer.startReplaceableGroup(2005031431)
                     val changed1 = composer.changed(reference4)
                     var textConstraints = composer.rememberedValue()
@@ -433,15 +372,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier7 = scope.constrainAs(
-                        Modifier,
-                        reference5,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier7, color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier7 = with(scope) { Modifier.constrainAs(reference5, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier7, color3)
                 }
                 composer.endReplaceableGroup()
                 val pelsaVo3 =
@@ -449,28 +381,24 @@ class ScreenLambda(
                 composer.startReplaceableGroup(967085193)
                 if (pelsaVo3 != null) {
                     val color5: Color
-                    color5 = if (pelsaVo3.isPelsaVoIndicatorOn()) {
+                    color5 = if (pelsaVo3.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005048706)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2005049763)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color6: Color
-                    color6 = if (pelsaVo3.isPelsaVoIndicatorOn()) {
+                    color6 = if (pelsaVo3.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005054056)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2005055307)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter4 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter4 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     composer.startReplaceableGroup(2005066179)
                     val changed = composer.changed(reference)
                     var iconConstraints = composer.rememberedValue()
@@ -484,21 +412,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier8 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference6,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter4,
-                        "",
-                        modifier8,
-                        color6,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo3.value)
+                    val modifier8 = with(scope) { Modifier.wrapContentSize().constrainAs(reference6, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter4, "", modifier8, color6)
+                    val text = pelsaVo3.value.formatPressure()
                     composer.startReplaceableGroup(2005079312)
                     val changed1 = composer.changed(reference6)
                     var textConstraints = composer.rememberedValue()
@@ -512,15 +428,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier9 = scope.constrainAs(
-                        Modifier,
-                        reference7,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier9, color5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier9 = with(scope) { Modifier.constrainAs(reference7, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier9, color5)
                 }
                 composer.endReplaceableGroup()
                 val pelsaVo4 =
@@ -528,28 +437,24 @@ class ScreenLambda(
                 composer.startReplaceableGroup(967133277)
                 if (pelsaVo4 != null) {
                     val color7: Color
-                    color7 = if (pelsaVo4.isPelsaVoIndicatorOn()) {
+                    color7 = if (pelsaVo4.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005096866)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2005097923)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color8: Color
-                    color8 = if (pelsaVo4.isPelsaVoIndicatorOn()) {
+                    color8 = if (pelsaVo4.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005102216)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2005103467)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter5 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter5 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     composer.startReplaceableGroup(2005114338)
                     val changed = composer.changed(reference)
                     var iconConstraints = composer.rememberedValue()
@@ -563,21 +468,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier10 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference8,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter5,
-                        "",
-                        modifier10,
-                        color8,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo4.value)
+                    val modifier10 = with(scope) { Modifier.wrapContentSize().constrainAs(reference8, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter5, "", modifier10, color8)
+                    val text = pelsaVo4.value.formatPressure()
                     composer.startReplaceableGroup(2005127365)
                     // This block links to both reference and reference8, so it is rebuilt when
                     // either one changes. The other text blocks are keyed only on the single
@@ -606,15 +499,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier11 = scope.constrainAs(
-                        Modifier,
-                        reference9,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier11, color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier11 = with(scope) { Modifier.constrainAs(reference9, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier11, color7)
                 }
                 composer.endReplaceableGroup()
                 val pelsaVo5 =
@@ -622,28 +508,24 @@ class ScreenLambda(
                 composer.startReplaceableGroup(967179116)
                 if (pelsaVo5 != null) {
                     val color9: Color
-                    color9 = if (pelsaVo5.isPelsaVoIndicatorOn()) {
+                    color9 = if (pelsaVo5.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005142626)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2005143683)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color10: Color
-                    color10 = if (pelsaVo5.isPelsaVoIndicatorOn()) {
+                    color10 = if (pelsaVo5.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005147976)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2005149227)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter6 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter6 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     composer.startReplaceableGroup(2005160129)
                     val changed = composer.changed(reference)
                     var iconConstraints = composer.rememberedValue()
@@ -661,21 +543,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier12 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference10,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter6,
-                        "",
-                        modifier12,
-                        color10,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo5.value)
+                    val modifier12 = with(scope) { Modifier.wrapContentSize().constrainAs(reference10, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter6, "", modifier12, color10)
+                    val text = pelsaVo5.value.formatPressure()
                     composer.startReplaceableGroup(2005173235)
                     val changed1 = composer.changed(reference10)
                     var textConstraints = composer.rememberedValue()
@@ -693,15 +563,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier13 = scope.constrainAs(
-                        Modifier,
-                        reference11,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier13, color9, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier13 = with(scope) { Modifier.constrainAs(reference11, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier13, color9)
                 }
                 composer.endReplaceableGroup()
                 val pelsaVo6 =
@@ -709,28 +572,24 @@ class ScreenLambda(
                 composer.startReplaceableGroup(967227332)
                 if (pelsaVo6 != null) {
                     val color11: Color
-                    color11 = if (pelsaVo6.isPelsaVoIndicatorOn()) {
+                    color11 = if (pelsaVo6.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005190914)
-                        FordTheme.colors(composer).warningText
+                        FordTheme.colors.warningText
                     } else {
                         composer.startReplaceableGroup(2005191971)
-                        FordTheme.colors(composer).defaultText
+                        FordTheme.colors.defaultText
                     }
                     composer.endReplaceableGroup()
                     val color12: Color
-                    color12 = if (pelsaVo6.isPelsaVoIndicatorOn()) {
+                    color12 = if (pelsaVo6.isPelsaVoIndicatorOn) {
                         composer.startReplaceableGroup(2005196264)
-                        FordTheme.colors(composer).warningIcon
+                        FordTheme.colors.warningIcon
                     } else {
                         composer.startReplaceableGroup(2005197515)
-                        FordTheme.colors(composer).defaultIcon
+                        FordTheme.colors.defaultIcon
                     }
                     composer.endReplaceableGroup()
-                    val painter7 = painterResource(
-                        DrawableIds.ic_tyre_pressure_normal,
-                        composer,
-                        0
-                    )
+                    val painter7 = painterResource(DrawableIds.ic_tyre_pressure_normal)
                     composer.startReplaceableGroup(2005208418)
                     val changed = composer.changed(reference)
                     var iconConstraints = composer.rememberedValue()
@@ -744,21 +603,9 @@ class ScreenLambda(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier14 = scope.constrainAs(
-                        Modifier.wrapContentSize(),
-                        reference12,
-                        iconConstraints as ConstrainScope.() -> Unit
-                    )
-                    Icon(
-                        painter7,
-                        "",
-                        modifier14,
-                        color12,
-                        composer,
-                        56,
-                        0
-                    )
-                    val text = PelsaVoScreen.formatPressure(pelsaVo6.value)
+                    val modifier14 = with(scope) { Modifier.wrapContentSize().constrainAs(reference12, iconConstraints as ConstrainScope.() -> Unit) }
+                    Icon(painter7, "", modifier14, color12)
+                    val text = pelsaVo6.value.formatPressure()
                     composer.startReplaceableGroup(2005221482)
                     // Keyed on both references because the block reads reference and reference12.
                     val z = composer.changed(reference) or composer.changed(reference12)
@@ -789,15 +636,8 @@ class ScreenLambda(
                         composer.updateRememberedValue(textConstraints)
                     }
                     composer.endReplaceableGroup()
-                    val modifier15 = scope.constrainAs(
-                        Modifier,
-                        reference13,
-                        textConstraints as ConstrainScope.() -> Unit
-                    )
-                    Text(
-                        text, modifier15, color11, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064
-                    )
+                    val modifier15 = with(scope) { Modifier.constrainAs(reference13, textConstraints as ConstrainScope.() -> Unit) }
+                    Text(text, modifier15, color11)
                 }
                 composer.endReplaceableGroup()
                 // The unit comes from the first entry in the list, whatever its position. Units on
@@ -807,12 +647,7 @@ class ScreenLambda(
                     list.firstOrNull()?.pelsaVoUnits
                 composer.startReplaceableGroup(967271086)
                 if (activeLabelUnitText != null) {
-                    val stringResource = stringResource(
-                        StringResources.pressure_in_unit,
-                        arrayOf(activeLabelUnitText),
-                        composer,
-                        64
-                    )
+                    val stringResource = stringResource(StringResources.pressure_in_unit, activeLabelUnitText)
                     composer.startReplaceableGroup(2005239637)
                     val changed = composer.changed(reference)
                     var unitConstraints = composer.rememberedValue()
@@ -828,22 +663,15 @@ class ScreenLambda(
                     composer.endReplaceableGroup()
                     // The padding is applied after constrainAs, so the label gets 32 dp above it
                     // on top of its constraint margins.
-                    val modifier16 = scope.constrainAs(
-                        Modifier,
-                        reference14,
-                        unitConstraints as ConstrainScope.() -> Unit
-                    ).padding(
+                    val modifier16 = with(scope) { Modifier.constrainAs(reference14, unitConstraints as ConstrainScope.() -> Unit) }.padding(
                         start = (0.0).dp,
                         top = (32.0).dp,
                         end = (0.0).dp,
                         bottom = (0.0).dp
                     )
                     val bodyMedium = MaterialTheme.typography.bodyMedium
-                    val field = FordTheme.colors(composer).secondaryText
-                    Text(
-                        stringResource, modifier16, field, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, bodyMedium, composer, 0, 0, 65528
-                    )
+                    val field = FordTheme.colors.secondaryText
+                    Text(stringResource, modifier16, field, style = bodyMedium)
                 }
                 composer.endReplaceableGroup()
                 // This closes the group opened before the references were created. Each tyre group
@@ -859,7 +687,7 @@ class ScreenLambda(
         }
         4 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
 
                 val number = primary as Int?
                 if (number != null) {
@@ -872,25 +700,11 @@ class ScreenLambda(
                     var onClick = composer.rememberedValue()
                     // The reset action is rebuilt only when the state or the callback changes.
                     if (z || onClick === Composer.Empty) {
-                        onClick = ResetAction(p22, p3, 4)
+                        onClick = ResetAction(4, p22 as MutableState<Any?>, p3)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceableGroup()
-                    TextButton(
-                        onClick as () -> Unit,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composableLambda(composer, -935534790, true, RenderBadge(num, 1)),
-                        composer,
-                        805306368,
-                        510
-                    )
+                    TextButton(onClick as () -> Unit, content = RenderBadge(num, 1))
                 }
 
             } else composer.skipToGroupEnd()
@@ -898,29 +712,29 @@ class ScreenLambda(
         }
         5 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val state = primary as State<MiteNexState>
                 val value = state.value
                 val viewModel = secondary as DriverMiteNexViewModel
-                MiteNexBottomSheet(value, viewModel, composer, 72)
+                MiteNexBottomSheet(value, viewModel)
                 com.bumptech.glide.c_2.a(
                     ListComposables.mapState(
                         (extra as MutableState<*>).value as State<*>,
                         ViewModelActionReference(viewModel, 13)
-                    ), composer, 0
+                    )
                 )
             } else composer.skipToGroupEnd()
             Unit
         }
         6 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 // Here primary is a plain MiteNexState, not a State wrapper as in kind 5.
                 val searchText = (primary as MiteNexState).searchText
                 val textFieldHint =
-                    stringResource(StringResources.enter_vin_or_vehicle_name, composer, 0)
+                    stringResource(StringResources.enter_vin_or_vehicle_name)
                 composer.startReplaceableGroup(-859052874)
-                val searchIcon = BottomSheetLambdas.searchIcon
+                val searchIcon: @Composable () -> Unit = { CameraIconContent() }
                 composer.endReplaceableGroup()
                 val viewModel = secondary as DriverMiteNexViewModel
                 val onSearchTextChange = ViewModelActionReference(viewModel, 14)
@@ -929,81 +743,53 @@ class ScreenLambda(
                 SearchTopBar(
                     searchText,
                     textFieldHint,
-                    onSearchTextChange,
+                    { onSearchTextChange(it) },
                     filterAction,
                     searchIcon,
                     extra as () -> Unit,
-                    clearAction,
-                    false,
-                    null,
-                    composer,
-                    0,
-                    384
+                    clearAction
                 )
             } else composer.skipToGroupEnd()
             Unit
         }
         7 -> {
             val p1 = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !p1.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !p1.skipping) composeContent(p1, p2) {
                 val title = secondary as String
                 val viewModel = extra as TermsPrivacyViewModel
-                val topBar = composableLambda(
-                    p1,
-                    2107814254,
-                    true,
-                    ScreenComposableLambda(19, title, viewModel)
-                )
+                val topBar = ScreenComposableLambda(19, title, viewModel)
                 // The state is passed on to the content lambda unread, so it is read inside that
                 // content rather than here.
-                val state = primary as State<*>
+                val state = primary as State<UiState<TermsPrivacyState, ErrorState>>
                 Scaffold(
-                    null,
-                    topBar,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0L,
-                    0L,
-                    null,
-                    composableLambda(
-                        p1,
-                        -676915581,
-                        true,
-                        TermsPrivacyContent(
-                            viewModel,
-                            state
-                        )
-                    ),
-                    p1,
-                    805306416,
-                    509
+                    topBar = { topBar.invoke(currentComposer, 0) },
+                    content = TermsPrivacyContent(
+                        viewModel,
+                        state
+                    )
                 )
             } else p1.skipToGroupEnd()
             Unit
         }
         8 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 TopBarHelper.show(
                     (primary as VehicleDetailsHeaderUiData).name,
                     0,
                     secondary as () -> Unit,
-                    extra as TopAppBarScrollBehavior,
-                    composer,
-                    0
+                    extra as TopAppBarScrollBehavior
                 )
             } else composer.skipToGroupEnd()
             Unit
         }
         9 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val state = primary as State<ManagerMiteNexState>
                 val query = state.value.searchText
                 val textFieldHint =
-                    stringResource(StringResources.enter_vin_or_vehicle_name, composer, 0)
+                    stringResource(StringResources.enter_vin_or_vehicle_name)
                 composer.startReplaceableGroup(2031268123)
                 val viewModel = secondary as ManagerMiteNexViewModel
                 // In map search the search icon is left out entirely. The inner group uses the
@@ -1012,7 +798,7 @@ class ScreenLambda(
                     null
                 } else {
                     composer.startReplaceableGroup(-859052874)
-                    val icon = BottomSheetLambdas.searchIcon
+                    val icon: @Composable () -> Unit = { CameraIconContent() }
                     composer.endReplaceableGroup()
                     icon
                 }
@@ -1023,29 +809,24 @@ class ScreenLambda(
                 SearchTopBar(
                     query,
                     textFieldHint,
-                    onSearchTextChange,
+                    { onSearchTextChange(it) },
                     filterAction,
                     searchIcon,
                     extra as () -> Unit,
-                    clearAction,
-                    false,
-                    null,
-                    composer,
-                    0,
-                    384
+                    clearAction
                 )
             } else composer.skipToGroupEnd()
             Unit
         }
         10 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val secondary = secondary as NavBarState
                 composer.startReplaceableGroup(1055953093)
                 val list = secondary.routes
                 val navController = secondary.navController
                 val backStackEntry =
-                    navController.currentBackStackEntryAsState(composer, 8).value
+                    navController.currentBackStackEntryAsState().value
                 val route = backStackEntry?.destination?.route
                 // The bar shows when the back stack entry's route is in the listed routes, or when
                 // the current destination is the nav-bar destination. The two checks read the
@@ -1059,12 +840,9 @@ class ScreenLambda(
                 composer.endReplaceableGroup()
                 if (contains) {
                     val primary = primary as State<Boolean>
-                    MainActivity.showNavigationBar(
-                        extra as MainActivity,
+                    (extra as MainActivity).showNavigationBar(
                         secondary,
-                        primary.value,
-                        composer,
-                        0x0000_0200
+                        primary.value
                     )
 
                 }
@@ -1073,9 +851,9 @@ class ScreenLambda(
         }
         11 -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val stringResource =
-                    stringResource(StringResources.notifications_settings, composer, 0)
+                    stringResource(StringResources.notifications_settings)
                 val secondary = secondary as MutableState<*>
                 val extra = extra as MutableState<*>
                 // The action receives both MutableStates and the view model. primary is the view
@@ -1083,12 +861,7 @@ class ScreenLambda(
                 val viewModel = primary as NotificationSettingsViewModel
                 com.bumptech.glide.d.b(
                     stringResource,
-                    null,
-                    ActionLambda(extra, viewModel, secondary, 16),
-                    null,
-                    composer,
-                    0,
-                    10
+                    onNavigationClick = ActionLambda(extra, viewModel, secondary, 16)
                 )
             } else composer.skipToGroupEnd()
             Unit
@@ -1097,15 +870,15 @@ class ScreenLambda(
         13 -> sendTelemetryEvent(p1, p2)
         else -> {
             val composer = p1 as Composer
-            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
-                val title = stringResource(StringResources.electric_vehicles, composer, 0)
+            if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
+                val title = stringResource(StringResources.electric_vehicles)
                 composer.startReplaceableGroup(-804624759)
                 val onBack = primary as () -> Unit
                 val changed = composer.changed(onBack)
                 var backAction = composer.rememberedValue()
                 // The back action is rebuilt only when onBack changes, or on first composition.
                 if (changed || backAction === Composer.Empty) {
-                    backAction = CallbackAction(onBack, 19)
+                    backAction = { onBack() }
                     composer.updateRememberedValue(backAction)
                 }
                 composer.endReplaceableGroup()
@@ -1113,12 +886,8 @@ class ScreenLambda(
                 val uiState = secondary as FleetManagerBatteryLevelsUiState
                 com.bumptech.glide.d.b(
                     title,
-                    null,
-                    backAction as () -> Unit,
-                    composableLambda(composer, -415968686, true, BatteryLevelsActions(state, uiState)),
-                    composer,
-                    3072,
-                    2
+                    onNavigationClick = backAction as () -> Unit,
+                    actions = { SortMenuOrAppBarContent(state as MutableState<Boolean>, uiState) }
                 )
             } else composer.skipToGroupEnd()
             Unit
@@ -1128,24 +897,17 @@ class ScreenLambda(
     @Suppress("UNCHECKED_CAST")
     private fun renderJalreRelDetails(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
-        if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) {
+        if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
             // Only primary is read through State here. extra is handed to the content lambda as a
             // plain value.
             val container = (primary as State<JalreRelDetailsUiState>).value
             val repository = secondary as JalreRelDetailsViewModel
 
+            val content = ScreenComposableLambda(24, repository, extra as JalreRelDetailsUiState)
             PullRefreshContainer(
-                container.data,
-                JalreRelRefreshCallback(repository, 9),
-                composableLambda(
-                    composer,
-                    1411192181,
-                    true,
-                    ScreenComposableLambda(24, repository, extra as JalreRelDetailsUiState)
-                ),
-                composer,
-                384
-            )
+                container.isLoading,
+                JalreRelRefreshCallback(repository, 9)
+            ) { content.invoke(currentComposer, 0) }
 
         } else composer.skipToGroupEnd()
         return Unit
@@ -1315,5 +1077,11 @@ class ScreenLambda(
             (extra as EventWriter).write(writer, event)
         }
         return Unit
+    }
+
+    // Runs composable content with the composer and change flags this callback was invoked with.
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    private fun composeContent(composer: Composer, changed: Any?, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, (changed as Number).toInt())
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Resets state, then calls onDone. Kind 1 clears it to empty text, and every other kind sets it to
  * false.
  */
-private class CategoryEffectLambda(
+internal class CategoryEffectLambda(
     val kind: Int,
     val state: MutableState<Any?>,
     val onDone: () -> Unit

@@ -72,6 +72,8 @@ class FordColors(scheme: ColorScheme) {
     val contentColor: Color = scheme.onSurface
     val critical: Color = scheme.error
     val dateText: Color = scheme.onSurfaceVariant
+    val defaultIcon: Color = scheme.onSurfaceVariant
+    val defaultText: Color = scheme.onSurface
     val disabled: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledBackgroundColor: Color = scheme.onSurface.copy(alpha = 0.12f)
     val disabledChipContainer: Color = scheme.onSurface.copy(alpha = 0.12f)
@@ -196,6 +198,8 @@ class FordColors(scheme: ColorScheme) {
     val value: Color = scheme.onSurface
     val vibrantBlue50: Color = scheme.primary
     val warning: Color = scheme.tertiary
+    val warningIcon: Color = scheme.tertiary
+    val warningText: Color = scheme.tertiary
 }
 
 internal val LightFordColors = FordColors(lightColorScheme())
