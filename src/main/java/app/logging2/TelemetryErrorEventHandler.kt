@@ -26,6 +26,9 @@ class TelemetryErrorEventHandler(
 
     var isEnabled: Boolean = false
 
+    /** Set once an ordinal-3 telemetry event has been handled; configuration events report it. */
+    var trackingFlag: Boolean = false
+
     private val sdkCore: ResultPayload = sdkCore
 
     private val maxEvents = 100
@@ -112,7 +115,7 @@ class TelemetryErrorEventHandler(
         )
     }
 
-    private fun extractRumContext(
+    internal fun extractRumContext(
         datadogContext: DatadogContext
     ): RumContext {
         // A missing rum feature entry becomes an empty map, so every lookup below yields null and

@@ -65,7 +65,7 @@ import app.upload.LogLevel
 import app.upload.LogCategory
 import app.batch.BatchId
 import app.batch.BatchReader
-import app.batch.EventWriter
+import persistence.BatchDataWriter as EventWriter
 import app.internal.EventsFileReader
 import app.storage.MetadataFileReader
 import app.util.canReadSafe
@@ -86,9 +86,9 @@ import notification.settings.ui.ViewModelActionReference as JalreRelRefreshCallb
 import app.preview.SortMenuOrAppBarContent
 import app.core.DatadogContext
 import app.logging2.TelemetryErrorEventHandler
-import app.tracking.ActivityViewTrackingStrategy
-import app.tracking.FragmentViewTrackingStrategy
-import app.tracking.MixedViewTrackingStrategy
+import com.datadog.android.rum.tracking.ActivityViewTrackingStrategy
+import com.datadog.android.rum.tracking.FragmentViewTrackingStrategy
+import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import app.logging.LoggerHolder
 
 /**
@@ -934,7 +934,7 @@ class ScreenLambda(
         // runs.
         val event: Any? = when (ordinal) {
             0 -> {
-                val eventContext = TelemetryErrorEventHandler.resolveEventContext(datadogContext)
+                val eventContext = handler.extractRumContext(datadogContext)
                 val dd = TelemetryDebugEvent.Dd()
                 // An unrecognised source string is logged at ERROR under USER, together with the
                 // exception. The event is not dropped; it falls back to the ANDROID source.
@@ -962,27 +962,25 @@ class ScreenLambda(
                 val view = if (viewId == null) null else TelemetryDebugEvent.View(viewId)
                 val actionId = eventContext.actionId
                 val action = if (actionId == null) null else TelemetryDebugEvent.Action(actionId)
-                val telemetry = TelemetryDebugEvent.Telemetry(telemetryEvent.message)
+                val telemetry = TelemetryDebugEvent.Telemetry(message = telemetryEvent.message)
                 TelemetryDebugEvent(
                     dd, l2, "dd-sdk-android", source1, datadogContext.version, application, session, view,
-                    action, null, telemetry
+                    action, null, telemetry = telemetry
                 )
             }
-            1 -> TelemetryErrorEventHandler.createErrorEvent(
-                handler,
+            1 -> handler.toTelemetryErrorEvent(
                 datadogContext,
                 l2,
                 telemetryEvent.message,
-                telemetryEvent.stack,
-                telemetryEvent.kind
+                errorStack = telemetryEvent.stack,
+                errorKind = telemetryEvent.kind
             )
             2 -> {
                 val configuration = telemetryEvent.configuration
                 // A configuration event with no configuration is not dropped. An error event
                 // carrying this message is written in its place.
                 if (configuration == null) {
-                    TelemetryErrorEventHandler.createErrorEvent(
-                        handler,
+                    handler.toTelemetryErrorEvent(
                         datadogContext,
                         l2,
                         "Trying to send configuration event with null config",
@@ -1003,7 +1001,7 @@ class ScreenLambda(
                             TelemetryConfigurationEvent.ViewTrackingStrategy.MIXEDVIEWTRACKINGSTRATEGY
                         else -> null
                     }
-                    val eventContext = TelemetryErrorEventHandler.resolveEventContext(datadogContext)
+                    val eventContext = handler.extractRumContext(datadogContext)
                     val dd = TelemetryConfigurationEvent.Dd()
                     var eventSource: TelemetryConfigurationEvent.Source? = try {
                         TelemetryConfigurationEvent.Source.fromJson(source)
@@ -1057,10 +1055,10 @@ class ScreenLambda(
                         null, null, hasEventMapper, null, null, null, null, batchSize, uploadFrequency, null,
                         null, null
                     )
-                    val telemetry = TelemetryConfigurationEvent.Telemetry(configurationData)
+                    val telemetry = TelemetryConfigurationEvent.Telemetry(configuration = configurationData)
                     TelemetryConfigurationEvent(
                         dd, l2, "dd-sdk-android", eventSource, datadogContext.version, application, session,
-                        view, action, null, telemetry
+                        view, action, null, telemetry = telemetry
                     )
                 }
             }
