@@ -17,9 +17,9 @@ class SwipeAnchorsConfig(
         0 -> (value as Number).toFloat() * 0.5f
         else -> {
             (value as DraggableAnchorsConfig<PagerAnchor>).apply {
-                at(PagerAnchor.Start, -400f)
-                at(PagerAnchor.Middle, 0f)
-                at(PagerAnchor.End, 400f)
+                PagerAnchor.Start at -400f
+                PagerAnchor.Middle at 0f
+                PagerAnchor.End at 400f
             }
             // Anchors are set on the receiver in place; the result is only Unit.
             Unit

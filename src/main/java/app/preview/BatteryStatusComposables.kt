@@ -40,7 +40,7 @@ fun BatteryLevelCard(
         colors = CardDefaults.cardColors(containerColor = FordTheme.colors.surface),
         onClick = onClick,
     ) {
-        CardContent(data)
+        CardContent(data).invoke(this)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -67,8 +68,7 @@ internal class CardContent(val item: EvBatteryLevelStatusUiData) : @Composable (
                             .align(Alignment.Start),
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        rowItemList(item,
-                            4)
+                        items(item.items) { LazyRowItem(it, item).invoke(this) }
                     }
                 }
             }

@@ -24,7 +24,7 @@ internal class LazyRowItem(val state: EvBatteryLevelItemData,
             Box() {
                 // The item count comes from holder, not state, so each item is drawn knowing the
                 // size of the whole list.
-                BatteryLevelItem(data = state, totalItems = holder.items.size)
+                BatteryLevelItem(data = state, index = holder.items.size)
             }
         }
     }
