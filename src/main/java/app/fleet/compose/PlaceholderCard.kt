@@ -14,7 +14,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.placeholder.PlaceholderBar
+import app.ui.placeholder.PlaceholderBox as PlaceholderBlock
+import placeholder.Placeholder as PlaceholderBar
 
 /**
  * Loading skeleton for a card. It holds no state, so INSTANCE is shared.

@@ -15,7 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.placeholder.PlaceholderBar
+import app.ui.placeholder.PlaceholderBox as PlaceholderBlock
+import placeholder.Placeholder as PlaceholderBar
 
 /**
  * Row version of the skeleton: a square on the left, with two bars stacked to its right.

@@ -1,6 +1,7 @@
 package app.preview.states
 
 import androidx.compose.material3.SnackbarHostState
+import app.snackbar.SnackbarMessage as UiText
 
 suspend fun ShowSnackbarEffect(
     snackbarMessage: UiText?,
