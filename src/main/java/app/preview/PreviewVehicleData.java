@@ -23,34 +23,34 @@ public abstract class PreviewVehicleData {
         // vehicle means growing this size as well.
         ElectricVehicleData[] vehicleArray = new ElectricVehicleData[6];
         Integer firstBatteryIcon = Drawables.ic_battery_20;
-        VehicleRangeData firstRange = new VehicleRangeData("Could not fetch range", true, firstBatteryIcon, null, "16%", null, false, null, true, 544);
+        VehicleRangeData firstRange = new VehicleRangeData("Could not fetch range", true, firstBatteryIcon, null, "16%", null, false, null, true, false);
         // Each range is wrapped in UiState.Content, so previews show the loaded state rather than
         // a loading or error screen.
-        UiState.Content<VehicleRangeData, ErrorState> firstContent = new UiState.Content<>(firstRange, null, 2, null);
+        UiState.Content<VehicleRangeData, ErrorState> firstContent = new UiState.Content<>(firstRange, null);
         ElectricVehicleData firstVehicle = new ElectricVehicleData("Alex's Van", "F-150 2021", "UUID", "VIN", "2023", "HELLO", "", firstContent);
         Integer secondBatteryIcon = Drawables.ic_battery_20;
-        VehicleRangeData secondRange = new VehicleRangeData("23 miles", false, secondBatteryIcon, null, "20%", null, false, null, true, 544);
-        UiState.Content<VehicleRangeData, ErrorState> secondContent = new UiState.Content<>(secondRange, null, 2, null);
+        VehicleRangeData secondRange = new VehicleRangeData("23 miles", false, secondBatteryIcon, null, "20%", null, false, null, true, false);
+        UiState.Content<VehicleRangeData, ErrorState> secondContent = new UiState.Content<>(secondRange, null);
         ElectricVehicleData secondVehicle = new ElectricVehicleData("1FT8W3DT0LEC17031", "Transit 2023", "UUID", "VIN", "2023", "HELLO", "", secondContent);
         Integer thirdBatteryIcon = Drawables.ic_battery_80;
-        VehicleRangeData thirdRange = new VehicleRangeData("175 miles", false, thirdBatteryIcon, null, "86%", null, true, null, true, 544);
-        UiState.Content<VehicleRangeData, ErrorState> thirdContent = new UiState.Content<>(thirdRange, null, 2, null);
+        VehicleRangeData thirdRange = new VehicleRangeData("175 miles", false, thirdBatteryIcon, null, "86%", null, true, null, true, false);
+        UiState.Content<VehicleRangeData, ErrorState> thirdContent = new UiState.Content<>(thirdRange, null);
         ElectricVehicleData thirdVehicle = new ElectricVehicleData("Alex's Van", "Transit 2023", "UUID", "VIN", "2023", "HELLO", "", thirdContent);
         Integer fourthBatteryIcon = Drawables.ic_battery;
         // Passes null for the percentage text, the case where no charge value can be shown.
-        VehicleRangeData fourthRange = new VehicleRangeData("Could not fetch data", true, fourthBatteryIcon, null, null, null, true, null, true, 544);
-        UiState.Content<VehicleRangeData, ErrorState> fourthContent = new UiState.Content<>(fourthRange, null, 2, null);
+        VehicleRangeData fourthRange = new VehicleRangeData("Could not fetch data", true, fourthBatteryIcon, null, null, null, true, null, true, false);
+        UiState.Content<VehicleRangeData, ErrorState> fourthContent = new UiState.Content<>(fourthRange, null);
         ElectricVehicleData fourthVehicle = new ElectricVehicleData("Alex's Van", "F-150 2021", "UUID", "VIN", "2023", "HELLO", "", fourthContent);
         Integer fifthFuelIcon = Drawables.ic_fuel;
         // Fuel-only entry. The battery text and icon are null, and a fuel percentage and fuel icon
         // are given instead.
-        VehicleRangeData fifthRange = new VehicleRangeData(null, false, null, null, null, "16%", true, fifthFuelIcon, false, 512);
-        UiState.Content<VehicleRangeData, ErrorState> fifthContent = new UiState.Content<>(fifthRange, null, 2, null);
+        VehicleRangeData fifthRange = new VehicleRangeData(null, false, null, null, null, "16%", true, fifthFuelIcon, false, false);
+        UiState.Content<VehicleRangeData, ErrorState> fifthContent = new UiState.Content<>(fifthRange, null);
         ElectricVehicleData fifthVehicle = new ElectricVehicleData("Alex's Van", "ICE_BABE", "UUID", "VIN", "2023", "HELLO", "", fifthContent);
         Integer batteryIcon20 = Drawables.ic_battery_20;
         Integer fuelIcon = Drawables.ic_fuel;
         VehicleRangeData sixthRange = new VehicleRangeData(null, false, batteryIcon20, null, "20%", "16%", false, fuelIcon, true, true);
-        UiState.Content<VehicleRangeData, ErrorState> sixthContent = new UiState.Content<>(sixthRange, null, 2, null);
+        UiState.Content<VehicleRangeData, ErrorState> sixthContent = new UiState.Content<>(sixthRange, null);
         ElectricVehicleData sixthVehicle = new ElectricVehicleData("1FT8W3DT0LEC17031", "PLugInHybrid", "UUID", "VIN", "2023", "HELLO", "", sixthContent);
         vehicleArray[0] = firstVehicle;
         vehicleArray[1] = secondVehicle;
