@@ -107,7 +107,7 @@ fun ThresholdOptions(
 ) {
     options.forEachIndexed { index, (value, displayName) ->
         ListItemControlButton(
-            options = ListItemRadioButtonData(
+            args = ListItemRadioButtonData(
                 headlineText = displayName,
                 isSelected = selectedValue == value,
                 onSelected = { onOptionSelected(value); setSelectedThreshold(value) },
@@ -136,7 +136,7 @@ fun ThresholdRow(
                     fontFamily = titleTextStyle.fontFamily
                 )
             ) {
-                append(thresholdData.title)
+                append(thresholdData.sliderTitle)
             }
             // The space keeps the title and value apart; both spans share the title style.
             append(" ")
@@ -148,7 +148,7 @@ fun ThresholdRow(
                     fontFamily = titleTextStyle.fontFamily
                 )
             ) {
-                append(thresholdData.labelValue)
+                append(thresholdData.sliderLabelValue)
             }
         }
         // Info row with current values
@@ -182,7 +182,7 @@ fun ThresholdRow(
         Slider(
             value = sliderPosition.toFloat(),
             onValueChange = { onDrag(it.toInt()) },
-            valueRange = thresholdData.sliderRange.first.toFloat()..thresholdData.sliderRange.second.toFloat(),
+            valueRange = (thresholdData.sliderRange.first as Number).toFloat()..(thresholdData.sliderRange.second as Number).toFloat(),
             colors = SliderDefaults.colors(
                 thumbColor = FordTheme.colors.sliderActive,
                 activeTrackColor = FordTheme.colors.sliderActive,
