@@ -17,15 +17,15 @@ class ChargeHistoryCardReducer(
             0 -> state.copy(
                 fleetChargingHistoryCard =
                 state.fleetChargingHistoryCard.copy(
-                    period = pair.second,
-                    label = pair.first
+                    datePickerData = pair.second,
+                    dateText = pair.first
                 )
             )
             else -> state.copy(
                 ownerChargingHistoryCard =
                 state.ownerChargingHistoryCard.copy(
-                    period = pair.second,
-                    label = pair.first
+                    datePickerData = pair.second,
+                    dateText = pair.first
                 )
             )
         }
