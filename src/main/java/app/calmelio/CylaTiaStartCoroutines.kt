@@ -17,7 +17,7 @@ internal fun startObservingLogoutAndChargingState(
         // The LiveData event is turned into a Flow with asFlow so it can be collected like state.
         viewModel.logoutViewModel.logoutEvent
             .asFlow()
-            .collect { action -> viewModel.logoutViewModel.logout(action) }
+            .collect { viewModel.navigateToLogin() }
     }
     coroutineScope.launch {
         viewModel.calmeLioViewModel.state.collect { state ->
