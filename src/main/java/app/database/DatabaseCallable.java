@@ -56,13 +56,13 @@ public final class DatabaseCallable implements Callable {
   public Object call() throws IOException {
     switch(this.kind) {
       case 0:
-        RoomDatabase roomdatabase = (RoomDatabase)((PropertyAndLocationStore)this.owner).store;
+        RoomDatabase roomdatabase = (RoomDatabase)((PropertyAndLocationStore)this.owner).first;
         // setTransactionSuccessful runs only if the insert returns normally. endTransaction in
         // finally then commits, and after an exception it rolls back. The other write cases follow
         // the same pattern.
         roomdatabase.beginTransaction();
         try {
-          ((RecordInsertionAdapter)((PropertyAndLocationStore)this.owner).handler).insert((ChecklistRecord)this.argument);
+          ((RecordInsertionAdapter)((PropertyAndLocationStore)this.owner).second).insert((ChecklistRecord)this.argument);
           roomdatabase.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -91,7 +91,9 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
      * The meaning of first and second depends on kind. Most constructors store their two arguments
      * here in order.
      */
+    @JvmField
     var first: Any? = null
+    @JvmField
     var second: Any? = null
 
     companion object {

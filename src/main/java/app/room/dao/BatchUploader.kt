@@ -37,7 +37,9 @@ import java.util.Locale
  * on which constructor built the instance.
  */
 class BatchUploader : Uploader {
+    @JvmField
     val database: Any
+    @JvmField
     val internalLogger: Any
     val callFactory: Any
     val sdkVersion: Any
