@@ -69,7 +69,7 @@ public final class RoomWorkCallable implements Callable {
             case 5: {
                 BatchUploader dao = (BatchUploader) this.owner;
                 SharedSQLiteStatement statement = (FleetQueryStatement) dao.getAndroidInfoProvider();
-                RoomDatabase database = (RoomDatabase) dao.getDatabase();
+                RoomDatabase database = (RoomDatabase) dao.database;
                 return RoomWorkCallable.executeUpdate(database, statement);
             }
             // Any type outside 0 to 5 lands here, so owner is then treated as an AdapterRegistry.

@@ -62,7 +62,7 @@ public final class FleetVehicleOpenHelper extends RoomOpenHelper.Delegate {
         // The database is attached before the invalidation tracker starts and before callbacks
         // run, so callbacks see an initialized instance.
         FleetVehicleDatabase_Impl.setDatabase(this.database, database);
-        this.database.internalInitInvalidationTracker(database);
+        FleetVehicleDatabase_Impl.initInvalidationTracker(this.database, database);
         List<RoomDatabase.Callback> list = FleetVehicleDatabase_Impl.getCallbacksList(this.database);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {

@@ -35,8 +35,8 @@ public final class ChecklistDatabaseOpenHelperDelegate extends RoomOpenHelper.De
         database.execSQL("DROP TABLE IF EXISTS `IssueImage`");
         // Callbacks are told only after all five tables are dropped. mCallbacks is null when none
         // were registered, hence the check.
-        if (this.database.mCallbacks != null) {
-            for (RoomDatabase.Callback callback : this.database.mCallbacks) {
+        if (ChecklistDatabase_Impl.getCallbacks(this.database) != null) {
+            for (RoomDatabase.Callback callback : ChecklistDatabase_Impl.getCallbacks(this.database)) {
                 callback.onDestructiveMigration(database);
             }
         }
@@ -60,8 +60,8 @@ public final class ChecklistDatabaseOpenHelperDelegate extends RoomOpenHelper.De
 
     @Override
     public void onCreate(SupportSQLiteDatabase database) {
-        if (this.database.mCallbacks != null) {
-            for (RoomDatabase.Callback callback : this.database.mCallbacks) {
+        if (ChecklistDatabase_Impl.getCallbacks(this.database) != null) {
+            for (RoomDatabase.Callback callback : ChecklistDatabase_Impl.getCallbacks(this.database)) {
                 callback.onCreate(database);
             }
         }
@@ -71,10 +71,10 @@ public final class ChecklistDatabaseOpenHelperDelegate extends RoomOpenHelper.De
     public void onOpen(SupportSQLiteDatabase database) {
         // mDatabase is set before the invalidation tracker is initialized and before callbacks
         // run, so both see the opened database.
-        this.database.mDatabase = database;
-        this.database.internalInitInvalidationTracker(database);
-        if (this.database.mCallbacks != null) {
-            for (RoomDatabase.Callback callback : this.database.mCallbacks) {
+        ChecklistDatabase_Impl.setDatabase(this.database, database);
+        ChecklistDatabase_Impl.initInvalidationTracker(this.database, database);
+        if (ChecklistDatabase_Impl.getCallbacks(this.database) != null) {
+            for (RoomDatabase.Callback callback : ChecklistDatabase_Impl.getCallbacks(this.database)) {
                 callback.onOpen(database);
             }
         }

@@ -45,7 +45,7 @@ public final class AlveRioOpenHelperDelegate extends RoomOpenHelper.Delegate {
         database.execSQL("DROP TABLE IF EXISTS `FleetVehicleHealthIssue`");
         // After the drop, every registered callback is told the migration was destructive. A null
         // callback list is skipped.
-        List list = this.database.mCallbacks;
+        List list = FleetVehicleHealthDatabase_Impl.getCallbacks(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -56,7 +56,7 @@ public final class AlveRioOpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase database) {
-        List list = this.database.mCallbacks;
+        List list = FleetVehicleHealthDatabase_Impl.getCallbacks(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -70,9 +70,9 @@ public final class AlveRioOpenHelperDelegate extends RoomOpenHelper.Delegate {
         FleetVehicleHealthDatabase_Impl fleetVehicleHealthDatabase_Impl = this.database;
         // The handle is stored before the invalidation tracker and the callbacks run, so both can
         // use it.
-        fleetVehicleHealthDatabase_Impl.mDatabase = database;
-        fleetVehicleHealthDatabase_Impl.internalInitInvalidationTracker(database);
-        List list = fleetVehicleHealthDatabase_Impl.mCallbacks;
+        FleetVehicleHealthDatabase_Impl.setDatabase(fleetVehicleHealthDatabase_Impl, database);
+        FleetVehicleHealthDatabase_Impl.initInvalidationTracker(fleetVehicleHealthDatabase_Impl, database);
+        List list = FleetVehicleHealthDatabase_Impl.getCallbacks(fleetVehicleHealthDatabase_Impl);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

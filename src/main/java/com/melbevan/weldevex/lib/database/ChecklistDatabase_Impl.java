@@ -2,6 +2,7 @@ package com.melbevan.weldevex.lib.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -52,6 +53,19 @@ public final class ChecklistDatabase_Impl extends ChecklistDatabase {
     public volatile PropertyAndLocationStore sectionDao;
 
     public volatile TaskHost pageDao;
+
+    // Accessors used by the open-helper delegate.
+    public static List<? extends RoomDatabase.Callback> getCallbacks(ChecklistDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static void setDatabase(ChecklistDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    public static void initInvalidationTracker(ChecklistDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
+    }
 
     // Routes every member call by its numeric id; the strings are decoded at runtime.
     private Object dispatch(int id, Object... args) {

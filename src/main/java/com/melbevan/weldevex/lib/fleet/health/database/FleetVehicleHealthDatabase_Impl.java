@@ -46,6 +46,19 @@ public final class FleetVehicleHealthDatabase_Impl extends FleetVehicleHealthDat
 
   public volatile AdapterRegistry _adapterRegistry;
 
+  // Accessors used by the open-helper delegate.
+  public static List getCallbacks(FleetVehicleHealthDatabase_Impl database) {
+    return database.mCallbacks;
+  }
+
+  public static void setDatabase(FleetVehicleHealthDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  public static void initInvalidationTracker(FleetVehicleHealthDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final AlveRioOpenHelperDelegate _delegate = new AlveRioOpenHelperDelegate(this);

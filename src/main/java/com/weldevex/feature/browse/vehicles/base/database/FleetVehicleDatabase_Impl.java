@@ -38,6 +38,10 @@ public final class FleetVehicleDatabase_Impl extends FleetVehicleDatabase {
         database.mDatabase = db;
     }
 
+    public static void initInvalidationTracker(FleetVehicleDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
+    }
+
     /**
      * Returns the live mCallbacks list rather than a copy, the same object the other two accessors
      * return.
