@@ -1,14 +1,24 @@
 package app.database;
 
+import android.content.Context;
+
 import androidx.room.RoomDatabase;
 
+import app.telemetry.bridge.Logger2;
+
 import statement.SharedStatement;
+import storage.AmplitudeExperiments;
 
 /**
- * DAO of the Question table; ChecklistDatabase_Impl fills its fields after construction.
+ * DAO of the Question table; ChecklistDatabase_Impl fills its fields after construction. As the
+ * analytics settings source, the app graph sets the settings cache, the Datadog analytics and the
+ * application context instead.
  */
 public final class ConfigDao {
   public RoomDatabase database;
   public RecordInsertionAdapter insertionAdapter;
   public SharedStatement statement;
+  public AmplitudeExperiments cache;
+  public Logger2 dataDogAnalytics;
+  public Context context;
 }

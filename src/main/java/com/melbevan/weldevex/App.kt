@@ -77,7 +77,7 @@ open class App : FcsApplication(), DefaultLifecycleObserver {
         trackAppStarted()
         initialiseMap()
 
-        val preferences = ((privacySettings as ConfigDao).store as AmplitudeExperiments).preferences
+        val preferences = ((privacySettings as ConfigDao).cache as AmplitudeExperiments).preferences
         val keySeed = u40du459.љ()
         val keySeed2 = u40du459.љ()
         // Initialise DataDog only if opted in
