@@ -1,7 +1,7 @@
 package analytics;
 
 import J.e;
-import event.BaseEvent;
+import com.amplitude.core.events.BaseEvent;
 
 public final class TrackingEvent extends BaseEvent {
     public final e event;

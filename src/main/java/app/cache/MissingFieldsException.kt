@@ -1,10 +1,12 @@
 package app.cache
 
+import kotlinx.serialization.SerializationException
+
 class MissingFieldsException(
   missingFields: ArrayList<String>,
   message: String?,
   cause: MissingFieldsException?
-) : AddressFinderComposables(message, cause) {
+) : SerializationException(message, cause) {
   @JvmField
   val missingFields: List<String> = missingFields
 }

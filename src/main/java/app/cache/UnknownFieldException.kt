@@ -1,5 +1,7 @@
 package app.cache
 
+import kotlinx.serialization.SerializationException
+
 public open class UnknownFieldException : SerializationException {
     public constructor(message: String) : super(message)
     public constructor(index: Int) : super("An unknown field for index $index")

@@ -42,9 +42,9 @@ internal fun RangeItem(
             .combinedClickable(
                 onClick = NoOpAction,
                 onLongClick = CopyOdometerAction(
-                    item = data,
+                    data = data,
                     clipboardManager = clipboardManager,
-                    haptic = haptic,
+                    hapticFeedback = haptic,
                 ),
             ),
         verticalAlignment = Alignment.CenterVertically,

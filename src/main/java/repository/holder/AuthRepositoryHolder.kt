@@ -1,5 +1,7 @@
 package repository.holder
 
+import auth.repository.AuthRepository
+
 /**
  * Plain wrapper exposing one AuthRepository; adds no behaviour of its own.
  */

@@ -97,8 +97,8 @@ class NotDrivingRequestJsonAdapter(
         while (reader.hasNext())
             when (reader.selectName(options)) {
                 -1 -> reader.let { r ->
-                    r.b0()
-                    r.c0()
+                    r.skipName()
+                    r.skipValue()
                 }
                 0 -> tripId = (stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(propertyName, jsonName, reader))
@@ -129,8 +129,8 @@ class NotDrivingRequestJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: NotDrivingRequest?) {
         when {
             value_ != null -> writer.apply {
-                j()
-                Q(LookupDecoder.decodeChars("",
+                beginObject()
+                name(LookupDecoder.decodeChars("",
                     (KeySource.value() xor 0x18e3).toShort(),
                     (KeySource.value() xor 0x1314).toShort()))
                 stringAdapter.toJson(writer, value_.tripId)
@@ -148,9 +148,9 @@ class NotDrivingRequestJsonAdapter(
                     codes[count] = mapper.fromIndex((sum xor keyWord) + idx)
                     count++
                 }
-                Q(String(codes, 0, count))
+                name(String(codes, 0, count))
                 nullableStringAdapter.toJson(writer, value_.driverId)
-                P()
+                endObject()
             }
             else -> {
                 val first = (PadSource.value() xor 0x145b).toShort().toInt()

@@ -160,11 +160,11 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                     }
                     throw NullPointerException(String(codes, 0, index))
                 } else {
-                    jsonWriter.j()
+                    jsonWriter.beginObject()
                     val seed = KeyHolder.key()
-                    jsonWriter.Q(StringDecoder.decode("", ((12762.inv() and seed) or (seed.inv() and 0x31da)).toShort()))
+                    jsonWriter.name(StringDecoder.decode("", ((12762.inv() and seed) or (seed.inv() and 0x31da)).toShort()))
                     listOfChecklistSubmitIssueResponseAdapter.toJson(jsonWriter, checklistSubmitResponse.issueSubmitResponses)
-                    jsonWriter.P()
+                    jsonWriter.endObject()
                 }
 
             }
@@ -188,7 +188,7 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                     }
                     throw NullPointerException(String(codes, 0, index))
                 } else {
-                    jsonWriter.j()
+                    jsonWriter.beginObject()
                     val key = (KeyRing.key() xor 0xffffac01.toInt()).toShort().toInt()
                     val codes = IntArray("".length)
                     val codeReader = CodePointReader("")
@@ -207,21 +207,21 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                         codes[index] = codec.fromIndex(sum + value)
                         index = (index and 1) + (index or 1)
                     }
-                    jsonWriter.Q(String(codes, 0, index))
+                    jsonWriter.name(String(codes, 0, index))
                     listOfChecklistSubmitIssueResponseAdapter.toJson(jsonWriter, checklistSubmitResponse.issueSubmitResponses)
-                    jsonWriter.P()
+                    jsonWriter.endObject()
                 }
             }
 
             1 -> {
                 val jsonReader = objects[0] as JsonReader
-                jsonReader.j()
+                jsonReader.beginObject()
                 var list3: List<ChecklistSubmitIssueResponse>? = null
                 var hasNext: Boolean
                 var secondArg: String
                 var firstArg: String
                 do {
-                    hasNext = jsonReader.P()
+                    hasNext = jsonReader.hasNext()
                     val seed = KeyPool.key()
                     secondArg = LookupDecoder.decode(
                         "",
@@ -230,7 +230,7 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                     )
                     firstArg = OffsetDecoder.decode("", (KeyBank.key() xor 0x250d).toShort())
                     if (hasNext) {
-                        when (jsonReader.Z(options)) {
+                        when (jsonReader.selectName(options)) {
                             0 -> {
                                 list3 = listOfChecklistSubmitIssueResponseAdapter.fromJson(jsonReader)
                                 if (list3 == null) {
@@ -238,13 +238,13 @@ class ChecklistSubmitResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ChecklistS
                                 }
                             }
                             -1 -> {
-                                jsonReader.b0()
-                                jsonReader.c0()
+                                jsonReader.skipName()
+                                jsonReader.skipValue()
                             }
                         }
                     }
                 } while (hasNext)
-                jsonReader.O()
+                jsonReader.endObject()
                 result = list3?.let { ChecklistSubmitResponse(it) }
                     ?: throw Util.missingProperty(firstArg, secondArg, jsonReader)
             }

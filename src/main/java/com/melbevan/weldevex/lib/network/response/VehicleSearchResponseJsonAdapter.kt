@@ -24,7 +24,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 
-class VehicleSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleSearchResponse>() {
+internal class VehicleSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleSearchResponse>() {
     @JvmField
     val options: Options
     @JvmField
@@ -85,7 +85,7 @@ class VehicleSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleSearch
             (PairSeed.seed() xor 0x6786).toShort(),
             (PairSeed.seed() xor 0x3f53).toShort()
         )
-        val nullableListOfResultsResponseAdapter = a_2.d(moshi, typeName, name, s3) as JsonAdapter<List<ResultsResponse>>
+        val nullableListOfResultsResponseAdapter = a_2.d<List<ResultsResponse>>(moshi, typeName, name, s3)
         listOfResultsResponseAdapter = nullableListOfResultsResponseAdapter
     }
 

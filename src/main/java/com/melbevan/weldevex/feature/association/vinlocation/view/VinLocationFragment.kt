@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.ui.card.VinLocationScreen
+import com.melbevan.weldevex.lib.ui.compose.themes.FCSDITheme
 import com.melbevan.weldevex.feature.base.view.BaseFragment
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import bottomsheet.BaseBottomSheetDialog
 import com.melbevan.weldevex.R
-import exportbinding.LayoutBottomSheetExportOptionsBinding
+import logbookexportbinding.LayoutBottomSheetExportOptionsBinding
 
 /**
  * A bottom sheet dialog for selecting the logbook export file type.
@@ -19,7 +19,7 @@ class LogbookExportFileTypeBottomSheetDialog :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        with((viewBinding as LayoutBottomSheetExportOptionsBinding)) {
+        with((binding as LayoutBottomSheetExportOptionsBinding)) {
             btnExcelItem.setOnClickListener {
                 // Result key and bundle key are the same string, which the export screen listens
                 // for; 0 marks the Excel item and 1 the CSV item.

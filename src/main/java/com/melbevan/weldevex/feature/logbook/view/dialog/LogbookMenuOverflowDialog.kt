@@ -7,7 +7,7 @@ import bottomsheet.BaseBottomSheetDialog
 
 import com.melbevan.weldevex.R
 
-import databinding.LayoutBottomSheetMenuBinding
+import logbookbinding.LayoutBottomSheetMenuBinding
 
 /**
  * Both menu rows only close the sheet; nothing is passed back from here.

@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.lib.ui.compose.themes
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -32,3 +33,7 @@ fun DarkAppTheme(darkTheme: Boolean, content: @Composable () -> Unit) = AppTheme
 /** The app theme under the name some screens use. */
 @Composable
 fun FordTheme(darkTheme: Boolean, content: @Composable () -> Unit) = AppTheme(darkTheme, content)
+
+/** The app theme under the name some screens use, following the device's dark mode. */
+@Composable
+fun FCSDITheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) = AppTheme(darkTheme, content)
