@@ -8,13 +8,13 @@ import com.melbevan.weldevex.R
 import com.melbevan.weldevex.main.view.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import cp.LocalNotificationGenerator
+import app.messages.mapping2.NotificationChannelHelper as LocalNotificationGenerator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import resources.ResourceProvider
-import zn.TokenRepository
+import app.push.registration.PushRegistrationManager as TokenRepository
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,7 @@ class FpmFireBaseMessagingDelegate : FirebaseMessagingService() {
     lateinit var coroutineContext: CoroutineContext
 
     @Inject
-    lateinit var tokenRepository: TokenRepository
+    internal lateinit var tokenRepository: TokenRepository
 
     @Inject
     lateinit var localNotificationGenerator: LocalNotificationGenerator
@@ -98,7 +98,7 @@ class FpmFireBaseMessagingDelegate : FirebaseMessagingService() {
         // A fresh scope per refresh holds no handle to the upload, so it is not cancelled when the
         // service stops.
         CoroutineScope(coroutineContext).launch {
-            tokenRepository.uploadToken()
+            tokenRepository.ensureRegistered()
         }
     }
 }
