@@ -1,7 +1,7 @@
 package app.feature
 
-import app.core.feature.CoreFeature
-import app.events.EventWriter
+import app.core.CoreFeature
+import persistence.BatchDataWriter as EventWriter
 import app.notify.RumEventMapper
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -84,14 +84,14 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
         return when (i % (0xf15c6bc0.toInt() xor CaptureCache.getCachedValue())) {
             1 -> {
                 val jsonReader = objArr[0] as p_2
-                jsonReader.j()
+                jsonReader.beginObject()
                 var dVar: Double? = null
                 var dVar2: Double? = null
                 var str: String? = null
                 var latitudeName = ""
                 var longitudeName = ""
                 while (true) {
-                    val hasNext = jsonReader.P()
+                    val hasNext = jsonReader.hasNext()
                     latitudeName = KeyNameDecoder.decode("", (OffsetSource.value() xor 0x4c82).toShort())
                     val first = (ShiftSource.value() xor -29082).toShort()
                     val step = (ShiftSource.value() xor 0xffffc161.toInt()).toShort()
@@ -108,7 +108,7 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                     if (!hasNext) {
                         break
                     }
-                    when (jsonReader.Z(options)) {
+                    when (jsonReader.selectName(options)) {
                         0 -> {
                             dVar = doubleAdapter.fromJson(jsonReader)
                             if (dVar == null) {
@@ -125,12 +125,12 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                             str = nullableStringAdapter.fromJson(jsonReader)
                         }
                         -1 -> {
-                            jsonReader.b0()
-                            jsonReader.c0()
+                            jsonReader.skipName()
+                            jsonReader.skipValue()
                         }
                     }
                 }
-                jsonReader.O()
+                jsonReader.endObject()
                 if (dVar == null) {
                     throw f.missingProperty(latitudeName, latitudeName, jsonReader)
                 }
@@ -151,7 +151,7 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                         TextDecoder.decode("", (KeySource.value() xor 0x21d2).toShort(), (KeySource.value() xor 0x4097).toShort())
                     )
                 }
-                jsonWriter.j()
+                jsonWriter.beginObject()
                 val latitudeKey = (CaptureCache.getCachedValue() xor 0x8cd).toShort()
                 val iArr = IntArray("".length)
                 val kotlinStringIterator = CodePointIterator("")
@@ -162,7 +162,7 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                     iArr[length] = codec.fromOrdinal(latitudeKey + length + codec.toOrdinal(codePoint))
                     length++
                 }
-                jsonWriter.Q(String(iArr, 0, length))
+                jsonWriter.name(String(iArr, 0, length))
                 doubleAdapter.toJson(jsonWriter, locationResponse.latitude)
                 val longitudeKey = (ShiftSource.value() xor -22821).toShort()
                 val iArr2 = IntArray("".length)
@@ -174,23 +174,23 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                     iArr2[length2] = codec.fromOrdinal(2 * longitudeKey.toInt() + length2 + codec.toOrdinal(codePoint))
                     length2++
                 }
-                jsonWriter.Q(String(iArr2, 0, length2))
+                jsonWriter.name(String(iArr2, 0, length2))
                 doubleAdapter.toJson(jsonWriter, locationResponse.longitude)
-                jsonWriter.Q(TokenDecoder.decode("", (SaltSource.value() xor -2058).toShort()))
+                jsonWriter.name(TokenDecoder.decode("", (SaltSource.value() xor -2058).toShort()))
                 nullableStringAdapter.toJson(jsonWriter, locationResponse.lastUpdateISO)
-                jsonWriter.P()
+                jsonWriter.endObject()
                 null
             }
             4 -> {
                 val jsonReader2 = objArr[0] as p_2
-                jsonReader2.j()
+                jsonReader2.beginObject()
                 var dVar6: Double? = null
                 var dVar7: Double? = null
                 var str4: String? = null
                 var latitudeName = ""
                 var longitudeName = ""
                 while (true) {
-                    val hasNext = jsonReader2.P()
+                    val hasNext = jsonReader2.hasNext()
                     val first = CaptureCache.getCachedValue()
                     val second = CaptureCache.getCachedValue()
                     latitudeName = PropertyDecoder.decode("", (first xor 0xc98).toShort(), (second xor 0x4e59).toShort())
@@ -200,7 +200,7 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                     if (!hasNext) {
                         break
                     }
-                    when (jsonReader2.Z(options)) {
+                    when (jsonReader2.selectName(options)) {
                         0 -> {
                             dVar6 = doubleAdapter.fromJson(jsonReader2)
                             if (dVar6 == null) {
@@ -217,12 +217,12 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                             str4 = nullableStringAdapter.fromJson(jsonReader2)
                         }
                         -1 -> {
-                            jsonReader2.b0()
-                            jsonReader2.c0()
+                            jsonReader2.skipName()
+                            jsonReader2.skipValue()
                         }
                     }
                 }
-                jsonReader2.O()
+                jsonReader2.endObject()
                 if (dVar6 == null) {
                     throw f.missingProperty(latitudeName, latitudeName, jsonReader2)
                 }
@@ -253,18 +253,18 @@ class LocationResponseJsonAdapter(moshi: F_2) : k_2<LocationResponse>() {
                     val transientText2 = String(iArr6, 0, length6)
                     throw NullPointerException(transientText2)
                 }
-                jsonWriter2.j()
+                jsonWriter2.beginObject()
                 val first = NonceSource.value()
                 val second = NonceSource.value()
-                jsonWriter2.Q(NameDecoder.decode("", (first xor -26454).toShort(), (second xor -20957).toShort()))
+                jsonWriter2.name(NameDecoder.decode("", (first xor -26454).toShort(), (second xor -20957).toShort()))
                 doubleAdapter.toJson(jsonWriter2, locationResponse2.latitude)
-                jsonWriter2.Q(FieldDecoder.decode("", (NonceSource.value() xor 0xffff991e.toInt()).toShort()))
+                jsonWriter2.name(FieldDecoder.decode("", (NonceSource.value() xor 0xffff991e.toInt()).toShort()))
                 doubleAdapter.toJson(jsonWriter2, locationResponse2.longitude)
                 val third = OffsetSource.value()
                 val fourth = OffsetSource.value()
-                jsonWriter2.Q(LabelDecoder.decode("", (third xor 0x4443).toShort(), (fourth xor 0x7d4).toShort()))
+                jsonWriter2.name(LabelDecoder.decode("", (third xor 0x4443).toShort(), (fourth xor 0x7d4).toShort()))
                 nullableStringAdapter.toJson(jsonWriter2, locationResponse2.lastUpdateISO)
-                jsonWriter2.P()
+                jsonWriter2.endObject()
                 null
             }
             6462 -> {
