@@ -10,7 +10,7 @@ internal class SortingOrderInvoker(
     onSortingOrderSelected: SwitchLambda,
     private val order: Int
 ) : Function0<Unit> {
-    private val onSortingOrderSelected: (SortingOrder) -> Unit = onSortingOrderSelected
+    private val onSortingOrderSelected: (SortingOrder) -> Unit = { onSortingOrderSelected(it) }
 
     override fun invoke() {
         onSortingOrderSelected(
