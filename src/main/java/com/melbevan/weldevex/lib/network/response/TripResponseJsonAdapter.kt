@@ -1,6 +1,5 @@
 package com.melbevan.weldevex.lib.network.response
 
-import com.melbevan.weldevex.lib.network.response.LocationHistoryTripResponse as TripResponse
 import com.squareup.moshi.Moshi as F_2
 import com.squareup.moshi.Types as K_2
 import com.squareup.moshi.JsonAdapter as k_2
@@ -10,7 +9,7 @@ import com.squareup.moshi.JsonWriter as v_2
 import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
-internal class TripResponseJsonAdapter(
+class TripResponseJsonAdapter(
     moshi: F_2
 ) : k_2<TripResponse>() {
     @JvmField
