@@ -17,7 +17,7 @@ class BadgesViewModel(
 
     fun fetchAlertSummary() {
         viewModelScope.launch {
-            getAlertSummaryUseCase.fetchAndResultSave()
+            getAlertSummaryUseCase.fetch()
         }
     }
 

@@ -15,6 +15,7 @@ import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.VehicleB
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import kotlinx.coroutines.launch
 import fleet.battery.filter.FleetVehicleListMapper
+import app.lambdas.SwitchLambda as BatteryLevelsReducer
 import app.navigation5.AppNavigator
 import app.navigation5.FleetModeVehicleDetailsScreen
 import util.navigateBack
@@ -263,16 +264,7 @@ class FleetManagerBatteryLevelsViewModel(
     }
 
     internal fun refresh(electricVehicles: List<VehicleBatteryLevelDetails>) {
-        setState {
-            fleetManagerUiMapper.map(
-                this,
-                electricVehicles,
-                selectedFilters,
-                sortingOrder,
-                ::onFilterChipClicked,
-                ::onSortingClicked
-            )
-        }
+        setState(BatteryLevelsReducer(1, this, electricVehicles))
     }
 
     private fun EvFilterChipType.toAmplitudeProperty(): String {
