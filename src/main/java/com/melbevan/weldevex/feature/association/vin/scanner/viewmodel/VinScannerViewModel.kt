@@ -15,9 +15,10 @@ import decoder.KeyTable
 import app.registry.LookupDecoder
 import app.registry.LookupUtil
 import app.registry.RecordBatch
-import detector.CategoryEffectLambda
+import scanner.ScannerHelper as CategoryEffectLambda
 import kotlinx.coroutines.launch
 import app.navigation5.AppNavigator
+import app.navigation5.DriverVehicleSearchScreen
 import app.navigation5.MiteNexScreen
 import vehicle.tracking.VehicleAssignmentTracker
 import app.util.AppUtils
@@ -92,7 +93,7 @@ class VinScannerViewModel(
 
     private fun handleVehicleSearch() {
         sendVehicleAssignedEventUseCase.vinScanCount++
-        NavigationHelper.navigate(appNavigator)
+        NavigationHelper.navigate(appNavigator, DriverVehicleSearchScreen.INSTANCE.apiKey)
     }
 
     private fun handleMiteNex(vinEnding: String) {
@@ -102,7 +103,7 @@ class VinScannerViewModel(
         val routeKeySeed = KeyState.value()
         val vehicleRoute =
             AppUtils.appendPathParams(
-                MiteNexScreen.apiKey,
+                MiteNexScreen.INSTANCE.apiKey,
                 LookupUtil.decodeString(
                     "",
                     (routeKeySeed xor 0x1C8E).toShort(),
