@@ -2,6 +2,8 @@ package app.checklist.images
 
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.Checklist
+import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
 import com.melbevan.weldevex.lib.model.checklist.Issue
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
 
@@ -15,6 +17,10 @@ interface ChecklistRepository {
     suspend fun fetchChecklistForLocale(vehicleId: String): ResultType<Checklist>
 
     suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any>
+
+    suspend fun fetchStatus(vehicleId: String): ResultType<ChecklistStatus>
+
+    suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues>
 
     /**
      * The success value is true when at least one submitted question carries an issue.
