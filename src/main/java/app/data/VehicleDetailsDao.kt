@@ -2,7 +2,9 @@ package app.data
 
 import app.model.entities.VehicleDetailsEntity
 
-/** Reads the stored vehicle details (the VehicleDetails table). */
+/** Reads and writes the stored vehicle details (the VehicleDetails table). */
 interface VehicleDetailsDao {
     suspend fun getVehicleDetails(): List<VehicleDetailsEntity>
+
+    suspend fun insertVehicleDetails(entity: VehicleDetailsEntity)
 }

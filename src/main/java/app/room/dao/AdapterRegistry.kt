@@ -1,5 +1,6 @@
 package app.room.dao
 
+import androidx.room.RoomDatabase
 import kotlin.reflect.KClass
 import kotlin.sequences.a_2
 
@@ -14,6 +15,10 @@ class AdapterRegistry {
     var insertStatement: Any? = null
     @JvmField
     var extraState: Any? = null
+
+    /** The DAO's database, the object held in adapters. */
+    val database: RoomDatabase
+        get() = adapters as RoomDatabase
 
     companion object {
         @JvmStatic

@@ -26,6 +26,24 @@ abstract class ChecklistDatabase : RoomDatabase() {
 
     abstract val itemDao: ExportRepository
 
+    /** DAO of the Checklist table. */
+    fun checklistDao(): PropertyAndLocationStore = sectionDao
+
+    /** DAO of the Question table. */
+    fun checklistItemDao(): ConfigDao = configDao
+
+    /** DAO of the Issue table. */
+    fun issueDao(): ChecklistDaoHolder = photoDao
+
+    /** DAO of the questions joined with their issues. */
+    fun answerDao(): TaskHost = pageDao
+
+    /** DAO of the VehicleDetails table. */
+    fun vehicleDetailsDao(): ChecklistDaoDataSource = answerDao
+
+    /** DAO of the IssueImage table. */
+    fun issueImageDao(): ExportRepository = itemDao
+
     /** Runs the database member with the given id. */
     abstract fun invoke(id: Int, vararg args: Any?): Any?
 }
