@@ -15,7 +15,7 @@ class VehicleChecklistSync(
        // Checklists are cleared before mapping and outside the transaction, so if mapping or the
        // insert throws, they stay cleared.
        checklistDaoDataSource.clearChecklists()
-        val vehicleDetailsEntity = VehicleDetailsMapper.toVehicleDetailsEntity(vehicle)
+        val vehicleDetailsEntity = vehicleDetailsMapper.fromVehicle(vehicle)
 
         // The mapped details are written inside a single database transaction.
         vehicleDetailsDao.database.withTransaction {
