@@ -1,11 +1,4 @@
 package app.gif
 
-import com.bumptech.glide.gifdecoder.GifDecoder
-
-/** An animated GIF: its state holds the frame loader, whose decoder holds the GIF's bytes. */
-class GifDrawable(@JvmField val state: State) {
-
-    class State(@JvmField val loader: FrameLoader)
-
-    class FrameLoader(@JvmField val decoder: GifDecoder)
-}
+/** The GIF image whose state holds the frame loader and its decoder's data, under the name the encoder uses. */
+typealias GifDrawable = gif.GifImage
