@@ -1,6 +1,7 @@
 package app.checklist.images
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.config4.ConfigProvider
@@ -82,7 +83,7 @@ class ChecklistRepository2(
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM Question LEFT JOIN Issue ON Question.questionId = Issue.parentQuestionId", 0)
 		val cancellationSignal = createCancellationSignal()
 		@Suppress("UNCHECKED_CAST")
-		val questionResponseList = CoroutinesRoom.execute(questionIssueDao.database, false, cancellationSignal,
+		val questionResponseList = CoroutinesRoom.execute(questionIssueDao.first as RoomDatabase, false, cancellationSignal,
 				DatabaseCallable(6, questionIssueDao, query)) as List<QuestionIssuesEntity>
 
 		var questionResponse: QuestionResponse ?= null
@@ -151,7 +152,7 @@ class ChecklistRepository2(
 
 	override suspend fun deleteIssue(questionId: Int, issueId: Int) {
 		val issueDao = questionIssueDaoDataSource.issueDao
-		CoroutinesRoom.execute(issueDao.database, true, UpdateCallable(issueDao, questionId, issueId))
+		CoroutinesRoom.execute(issueDao.pairList as RoomDatabase, true, UpdateCallable(issueDao, questionId, issueId))
 	}
 
 }
