@@ -100,6 +100,12 @@ class IssueImageSource : ValueMapper, Transformer<SpanEvent> {
     suspend fun fetchChecklistImage(imageUrl: String) =
         safeApiCall { (value as ChecklistService).fetchChecklistImage(imageUrl) }
 
+    suspend fun fetchStatus(vehicleId: String) =
+        safeApiCall { (value as ChecklistService).fetchStatus(vehicleId) }
+
+    suspend fun fetchOpenIssues() =
+        safeApiCall { (value as ChecklistService).fetchOpenIssues() }
+
     suspend fun submitChecklist(timeZoneOffset: String, post: ChecklistPost) =
         safeApiCall { (value as ChecklistService).submitChecklist(timeZoneOffset, post) }
 

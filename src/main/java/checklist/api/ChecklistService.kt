@@ -1,7 +1,9 @@
 package checklist.api
 
 import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import com.melbevan.weldevex.lib.network.response.ChecklistOpenIssuesResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistStatusResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
 import com.melbevan.weldevex.lib.network.response.ImageResponse
 import okhttp3.MultipartBody
@@ -38,6 +40,12 @@ interface ChecklistService {
         @Query("timeZoneOffset") timeZoneOffset: String,
         @Query("locale") locale: String
     ): Response<ChecklistResponse>
+
+    @GET("v1/vehicles/{vin}/checklist/status")
+    suspend fun fetchStatus(@Path("vin") vin: String): Response<ChecklistStatusResponse>
+
+    @GET("v1/checklist/issues/open")
+    suspend fun fetchOpenIssues(): Response<ChecklistOpenIssuesResponse>
 
     /** Downloads an issue image from the full address the checklist gives for it. */
     @GET

@@ -20,6 +20,8 @@ import checklist2.ChecklistPostMapper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.checklist.Checklist
+import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
 import com.melbevan.weldevex.lib.model.checklist.Issue
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
@@ -51,6 +53,12 @@ class ChecklistRepository2(
 
 	override suspend fun fetchChecklistImage(imageUrl: String): ResultType<Any> =
 			checklistNetworkDataSource.fetchChecklistImage(imageUrl).map { imageResponse -> imageResponse.bytes() }
+
+	override suspend fun fetchStatus(vehicleId: String): ResultType<ChecklistStatus> =
+			checklistNetworkDataSource.fetchStatus(vehicleId).map(ResponseMapper.checklistStatusMapper)
+
+	override suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues> =
+			checklistNetworkDataSource.fetchOpenIssues().map(ResponseMapper.openIssuesMapper)
 
 	override suspend fun submitChecklist(vehicleId: String): ResultType<Boolean> {
 		// Both reads happen before the submit and before clearData below, which removes the rows
