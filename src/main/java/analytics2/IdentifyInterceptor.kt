@@ -11,7 +11,7 @@ class IdentifyInterceptor(
         val config = amplitude.a as Configuration
         val settings = amplitude.l
         val context = config.context
-        val apiKey = config.a_3
+        val apiKey = config.apiKey
 
         // Skipped when absent or not an IdentifyEvent; the next step still runs.
         val sessionIdentify = amplitude.e() as? IdentifyEvent

@@ -24,7 +24,7 @@ class NetworkListener(val target: Any, val mode: Int) : ConnectivityManager.Netw
                     val plugin = callback as IdentifyInterceptor
                     val client = plugin.amplitude
                     client.logger.logDebug("AndroidNetworkListener, onNetworkAvailable.")
-                    (client.configuration as AmplitudeConfiguration).offline = false
+                    (client.a as AmplitudeConfiguration).offline = false
                     // Queued events are retried only when the network returns. onLost just marks
                     // the client offline.
                     client.retry()
@@ -51,7 +51,7 @@ class NetworkListener(val target: Any, val mode: Int) : ConnectivityManager.Netw
                     val plugin = callback as IdentifyInterceptor
                     val client = plugin.amplitude
                     client.logger.logDebug("AndroidNetworkListener, onNetworkUnavailable.")
-                    (client.configuration as AmplitudeConfiguration).offline = true
+                    (client.a as AmplitudeConfiguration).offline = true
                 }
             }
             1 -> {

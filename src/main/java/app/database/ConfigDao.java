@@ -1,6 +1,7 @@
 package app.database;
 
 import android.content.Context;
+import android.net.Network;
 
 import androidx.room.RoomDatabase;
 
@@ -21,4 +22,11 @@ public final class ConfigDao {
   public AmplitudeExperiments cache;
   public Logger2 dataDogAnalytics;
   public Context context;
+
+  /**
+   * A network's connectivity change handed to the analytics settings source by its network
+   * callback; the source keeps no network state, so nothing of it changes.
+   */
+  public static void handleNetworkChange(ConfigDao dao, Network network, boolean available) {
+  }
 }
