@@ -1,6 +1,6 @@
 package app.ui.content
 
-import A4.b as VinScannerActionsPlaceholder
+import app.camera.CameraProviderHolder as VinScannerActionsPlaceholder
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -11,15 +11,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import jalrerel.details2.JalreRelDetailsUiState
 import jalrerel.details.JalreRelDetailsContent
 import app.callbacks.SelectionCallback
-import app.consent.introduction.ConsentIntroductionContent
-import app.consent.options.ConsentOptionsContent
-import app.feature.lambdas.ViewModelMethodReference
+import app.checklist.ui.ScreenContent as MessageScreenContent
+import consent.introduction.ui.ConsentIntroductionContentLambda as ConsentIntroductionContent
+import consent.ui.ConsentContentLambda as ConsentOptionsContent
+import app.lambdas2.SwitchLambda as ViewModelMethodReference
 import app.fleet.compose.BatteryLevelsStatusClickAction
 import app.fleet.compose.EvThresholdOptionsClickAction
 import app.fleet.compose.FleetChargersClickAction
@@ -27,44 +29,49 @@ import app.fleet.compose.AlveRioCategoryClickAction
 import app.fleet.compose.FleetManagerContent
 import app.fleet.compose.LearnMoreClickAction
 import app.fleet.compose.NoIssuesCardClickHandler
-import app.fleet.issue.FleetManagerIssueDetailsContent
-import app.issues.EvmeTecContent
+import app.ui.compose.DetailsContentSlot as FleetManagerIssueDetailsContent
+import app.issues.compose.IssuesContentLambda as EvmeTecContent
 import app.listeners.VinScannerContentLambda
 import app.listitem.ClearTextIcon
 import app.listitem.ListItemControlTextFieldData
 import app.compose3.AddressEventHandler
-import app.compose3.AddressFinderScreen
+import app.compose3.AddressFinderContent as AddressFinderScreen
 import logbook.addressfinder.AddressFinderUiState
-import app.logbook.details.LogbookDetailsContent
-import app.logbook.details.LogbookEditDetailsContent
-import app.logbook.details.LogbookTopBar
-import app.messages.MessageScreenContent
+import app.logbook.edit3.TripDetailsContent as LogbookDetailsContent
+import app.logbook.edit3.LogbookEditScreenContent as LogbookEditDetailsContent
+import app.logbook.edit3.TripDetailsTopBar as LogbookTopBar
 import app.productivity.ProductivityActionLambda
 import app.checklist.loading.ProductivityUiState
 import app.resources.R
+import ui.dialog.LogbookDetailsState
 import privacysettings.ui.PrivacySettingsContent
 import app.errors.mapping2.TermsPrivacyCallback
-import app.subscription.SubscriptionDetails
-import app.subscription.select.SubscriptionSelectHandler
-import app.subscription.ui.SubscriptionTypeItem
-import app.terms.TermsConditionsContent
+import app.vehicledetails.VehicleDetailsHeaderUiData as SubscriptionDetails
+import app.feature.lambdas.ViewModelMethodReference as SubscriptionSelectHandler
+import vehicle.details.compose.SubscriptionTag as SubscriptionTypeItem
+import app.termsconditions.ui.TermsConditionsContentLambda as TermsConditionsContent
 import app.pelsavo.PelsaVoContentLambda
-import app.ui.actions.LogoutConfirmAction
+import app.logbook.edit.DispatchLambda as LogoutConfirmAction
 import app.ui.components.ContentLambda
 import app.ui.components.IconOrTitleContent
 import app.ui.components.PlaceholderLambda
 import app.ui.components.TabItem
 import app.ui.components.TabSelectAction
 import app.ui.components.TitleActionRow
+import app.ui.content.CallbackInvoker as CallbackAction
+import app.ui.content.SettingsLinkRow as DialogStateTopBar
+import app.ui.content.StateSetter as DialogStateAction
+import app.ui.content.VehicleHistoryContent as VehicleHistoryScaffoldContent
 import app.ui.dialog.ConfirmDialog
-import app.ui.rows.LabelValueRow
-import app.ui.topbar.ScreenTopBar
+import app.debugsettings.ui.LabelValueRow
+import app.battery.status.ScreenContentLambda as ScreenTopBar
 import app.vehiclehealth.MimeDexContentLambda
 import com.datadog.android.trace.model.SpanEvent
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
 import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel
 import com.melbevan.weldevex.feature.existing.issues.viewmodel.EvmeTecViewModel
+import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetManagerIssueDetailsUiState
 import com.melbevan.weldevex.feature.fleet.manager.issue.details.viewmodel.FleetManagerIssueDetailsViewModel
 import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
 import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel
@@ -108,7 +115,7 @@ class ScreenComposableLambda(
         val showDialog = primary as MutableState<Boolean>
         val viewModel = secondary as VehicleHistoryViewModel
         Scaffold(
-          topBar = DialogStateTopBar(showDialog, 0),
+          topBar = { DialogStateTopBar(showDialog, 0)() },
           content = VehicleHistoryScaffoldContent(viewModel, showDialog),
         )
       }
@@ -119,7 +126,7 @@ class ScreenComposableLambda(
         val viewModel = secondary as FleetManagerOverviewViewModel
         FleetManagerContent(
           uiState,
-          AlveRioCategoryClickAction(viewModel),
+          { tile -> AlveRioCategoryClickAction(viewModel)(tile.vehicleHealthCategory) },
           LearnMoreClickAction(viewModel),
           BatteryLevelsStatusClickAction(viewModel),
           EvThresholdOptionsClickAction(viewModel),
@@ -129,18 +136,18 @@ class ScreenComposableLambda(
       }
       2 -> runComposable(p1, p2) {
         val viewModel = primary as FleetManagerIssueDetailsViewModel
-        val state = secondary as State<*>
+        val state = secondary as State<FleetManagerIssueDetailsUiState>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 1),
-          content = FleetManagerIssueDetailsContent(state, viewModel),
+          topBar = { ScreenTopBar(viewModel, 1).invoke(currentComposer, 0) },
+          content = { FleetManagerIssueDetailsContent(state, viewModel)(it) },
         )
       }
       3 -> runComposable(p1, p2) {
         val showLogoutDialog = primary as MutableState<Boolean>
         val viewModel = secondary as ConsentOptionsViewModel
         Scaffold(
-          topBar = DialogStateTopBar(showLogoutDialog, 1),
-          content = ConsentOptionsContent(viewModel),
+          topBar = { DialogStateTopBar(showLogoutDialog, 1)() },
+          content = { ConsentOptionsContent(viewModel).invoke(it, currentComposer, 0) },
         )
         // The dialog is composed only while the flag is true, so it leaves composition as soon as
         // the flag turns false.
@@ -149,11 +156,11 @@ class ScreenComposableLambda(
           // one each time.
           val onDismiss = remember { DialogStateAction(showLogoutDialog, 11) }
           ConfirmDialog(
-            message = R.string.are_you_sure_you_want_to_log_out,
-            confirmButtonText = R.string.log_out,
-            dismissButtonText = R.string.cancel,
+            text = R.string.are_you_sure_you_want_to_log_out,
+            confirmText = R.string.log_out,
+            dismissText = R.string.cancel,
             onDismiss = onDismiss,
-            onConfirm = LogoutConfirmAction(6, viewModel, showLogoutDialog),
+            onConfirm = LogoutConfirmAction(6, viewModel, showLogoutDialog) as () -> Unit,
           )
         }
         // The back handler is registered whether or not the dialog is showing, so back is always
@@ -165,25 +172,25 @@ class ScreenComposableLambda(
         val showDialog = primary as MutableState<Boolean>
         val viewModel = secondary as TermsConditionsViewModel
         Scaffold(
-          topBar = DialogStateTopBar(showDialog, 2),
-          content = TermsConditionsContent(viewModel, showDialog),
+          topBar = { DialogStateTopBar(showDialog, 2)() },
+          content = { TermsConditionsContent(viewModel, showDialog)(it) },
         )
       }
       5 -> runComposable(p1, p2) {
         val showLogoutDialog = primary as MutableState<Boolean>
         val viewModel = secondary as ConsentIntroductionViewModel
         Scaffold(
-          topBar = DialogStateTopBar(showLogoutDialog, 3),
+          topBar = { DialogStateTopBar(showLogoutDialog, 3)() },
           content = ConsentIntroductionContent(viewModel),
         )
         if (showLogoutDialog.value) {
           val onDismiss = remember { DialogStateAction(showLogoutDialog, 17) }
           ConfirmDialog(
-            message = R.string.are_you_sure_you_want_to_log_out,
-            confirmButtonText = R.string.log_out,
-            dismissButtonText = R.string.cancel,
+            text = R.string.are_you_sure_you_want_to_log_out,
+            confirmText = R.string.log_out,
+            dismissText = R.string.cancel,
             onDismiss = onDismiss,
-            onConfirm = LogoutConfirmAction(8, viewModel, showLogoutDialog),
+            onConfirm = LogoutConfirmAction(8, viewModel, showLogoutDialog) as () -> Unit,
           )
         }
         val onBack = remember { DialogStateAction(showLogoutDialog, 18) }
@@ -209,16 +216,16 @@ class ScreenComposableLambda(
         val viewModel = primary as PelsaVoViewModel
         val uiState = secondary as UiState<*, ErrorState>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 3),
-          content = PelsaVoContentLambda(uiState, viewModel),
+          topBar = { ScreenTopBar(viewModel, 3).invoke(currentComposer, 0) },
+          content = { PelsaVoContentLambda(uiState, viewModel).invoke(it, currentComposer, 0) },
         )
       }
       8 -> runComposable(p1, p2) {
         val viewModel = primary as VinScannerViewModel
         val actions = secondary as VinScannerActionsPlaceholder
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 6),
-          content = VinScannerContentLambda(viewModel, actions),
+          topBar = { ScreenTopBar(viewModel, 6).invoke(currentComposer, 0) },
+          content = { VinScannerContentLambda(viewModel, actions)(it) },
         )
       }
       9 -> runComposable(p1, p2) {
@@ -229,14 +236,14 @@ class ScreenComposableLambda(
           // Keyed on onTap, so a new action is created only when the caller passes a different
           // callback.
           val onIconTap = remember(onTap) { CallbackAction(onTap, 14) }
-          IconButton(onClick = onIconTap, content = IconOrTitleContent(0, iconId))
+          IconButton(onClick = onIconTap, content = { IconOrTitleContent(0, iconId)() })
         }
       }
       10 -> runComposable(p1, p2) {
         // A null handler is replaced by a no-op, so IconButton always receives a non-null onClick.
-        val onTap = (primary as (() -> Unit)?) ?: PlaceholderLambda.noOpAction
-        val icon = secondary as @Composable () -> Unit
-        IconButton(onClick = onTap, content = ContentLambda(icon, 0))
+        val onTap = (primary as (() -> Unit)?) ?: PlaceholderLambda.noOpAction1 as () -> Unit
+        val icon = secondary as Function2<Composer, Int, Unit>
+        IconButton(onClick = onTap, content = { ContentLambda(icon, 0).invoke(currentComposer, 0) })
       }
       11 -> runComposable(p1, p2) {
         // A null resource id renders nothing.
@@ -261,29 +268,29 @@ class ScreenComposableLambda(
         if ((secondary as State<Boolean>).value) {
           val controlTextFieldData = primary as ListItemControlTextFieldData
           if (controlTextFieldData.textFieldInput.isNotBlank()) {
-            ClearTextIcon(controlTextFieldData.onClearText as ClearTextAction)
+            ClearTextIcon(controlTextFieldData.onTextFieldTrailingIconClicked)
           }
         }
       }
       13 -> runComposable(p1, p2) {
         val viewModel = primary as EvtaLiaViewModel
         val state = secondary as State<*>
-        Scaffold(content = MessageScreenContent(3, viewModel, state))
+        Scaffold(content = { MessageScreenContent(3, viewModel, state)(it) })
       }
       14 -> runComposable(p1, p2) {
         val viewModel = primary as MessageDetailsMapViewModel
         val state = secondary as State<*>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 9),
-          content = MessageScreenContent(4, state, viewModel),
+          topBar = { ScreenTopBar(viewModel, 9).invoke(currentComposer, 0) },
+          content = { MessageScreenContent(4, state, viewModel)(it) },
         )
       }
       15 -> runComposable(p1, p2) {
         val viewModel = primary as MessageDetailsViewModel
         val state = secondary as State<*>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 10),
-          content = MessageScreenContent(5, viewModel, state),
+          topBar = { ScreenTopBar(viewModel, 10).invoke(currentComposer, 0) },
+          content = { MessageScreenContent(5, viewModel, state)(it) },
         )
       }
       16 -> runComposable(p1, p2) {
@@ -298,29 +305,29 @@ class ScreenComposableLambda(
           val onSelect = remember(currentSelectedIndex, index) {
             TabSelectAction(currentSelectedIndex, index)
           }
-          TabItem(title = title, onClick = onSelect, selected = selected)
+          TabItem(text = title, onClick = onSelect, selected = selected)
         }
       }
       17 -> runComposable(p1, p2) {
         val viewModel = primary as PrivacySettingsViewModel
-        val state = secondary as State<*>
+        val state = secondary as State<UiState<*, ErrorState>>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 11),
-          content = PrivacySettingsContent(viewModel, state),
+          topBar = { ScreenTopBar(viewModel, 11).invoke(currentComposer, 0) },
+          content = { PrivacySettingsContent(viewModel, state)(it) },
         )
       }
       18 -> runComposable(p1, p2) {
         val viewModel = primary as EvmeTecViewModel
         val state = secondary as State<*>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 13),
-          content = EvmeTecContent(viewModel, state),
+          topBar = { ScreenTopBar(viewModel, 13).invoke(currentComposer, 0) },
+          content = { EvmeTecContent(viewModel, state).invoke(it, currentComposer, 0) },
         )
       }
       19 -> runComposable(p1, p2) {
         val viewModel = secondary as TermsPrivacyViewModel
         val callback = TermsPrivacyCallback(viewModel, 0)
-        com.bumptech.glide.d.b(primary as String, onClick = callback)
+        com.bumptech.glide.d.b(primary as String, onNavigationClick = callback)
       }
       20 -> runComposable(p1, p2) {
         val subscriptionType: SubscriptionType? = (primary as SubscriptionDetails).subscriptionType
@@ -344,23 +351,23 @@ class ScreenComposableLambda(
           uiState,
           AddressEventHandler(viewModel, 0),
           AddressEventHandler(viewModel, 1),
-          ViewModelMethodReference(viewModel, 8),
+          ViewModelMethodReference(viewModel, 8) as () -> Unit,
         )
       }
       23 -> runComposable(p1, p2) {
         val viewModel = primary as MimeDexViewModel
-        val state = secondary as State<*>
+        val state = secondary as State<UiState<*, ErrorState>>
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 17),
-          content = MimeDexContentLambda(viewModel, state),
+          topBar = { ScreenTopBar(viewModel, 17).invoke(currentComposer, 0) },
+          content = { MimeDexContentLambda(viewModel, state).invoke(it) },
         )
       }
       24 -> runComposable(p1, p2) {
         val viewModel = primary as JalreRelDetailsViewModel
         val uiState = secondary as JalreRelDetailsUiState
         Scaffold(
-          topBar = ScreenTopBar(viewModel, 18),
-          content = JalreRelDetailsContent(uiState, viewModel),
+          topBar = { ScreenTopBar(viewModel, 18).invoke(currentComposer, 0) },
+          content = { JalreRelDetailsContent(uiState, viewModel, it) },
         )
       }
       // This branch does not go through runComposable, because here p1 and p2 are a context and a
@@ -460,18 +467,18 @@ class ScreenComposableLambda(
       }
       26 -> runComposable(p1, p2) {
         val viewModel = primary as LogbookDetailsViewModel
-        val state = secondary as State<*>
+        val state = secondary as State<LogbookDetailsState>
         Scaffold(
-          topBar = LogbookTopBar(viewModel, 0),
-          content = LogbookDetailsContent(state, viewModel),
+          topBar = { LogbookTopBar(viewModel) },
+          content = { LogbookDetailsContent(it, state, viewModel) },
         )
       }
       else -> runComposable(p1, p2) {
         val showDialog = primary as MutableState<Boolean>
         val viewModel = secondary as LogbookEditDetailsViewModel
         Scaffold(
-          topBar = DialogStateTopBar(showDialog, 5),
-          content = LogbookEditDetailsContent(viewModel, showDialog),
+          topBar = { DialogStateTopBar(showDialog, 5)() },
+          content = { LogbookEditDetailsContent(viewModel, showDialog, it) },
         )
       }
     }

@@ -53,6 +53,8 @@ class MainActivity : BaseActivity() {
 
     lateinit var configProvider : ConfigProvider
 
+    lateinit var appNavigator: app.navigation5.AppNavigator
+
     companion object{
         var lastLanguage : String = ""
 

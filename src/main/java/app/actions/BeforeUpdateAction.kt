@@ -1,0 +1,4 @@
+package app.actions
+
+/** An action run before a state is updated with a newly computed value. */
+typealias BeforeUpdateAction = () -> Unit
