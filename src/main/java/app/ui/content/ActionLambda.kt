@@ -97,11 +97,11 @@ class ActionLambda(
                 val stateValue = (payload as MutableIntState).intValue
                 val onGranted = target as (Any?, Any?) -> Unit
                 val state = source as LogbookExportScreenUiState
-                // 0 passes year and trip type, 1 passes null and the trigger type, and any other
-                // value does nothing.
+                // 0 (the monthly tab) passes the selected month and its year, 1 (the yearly tab)
+                // passes null and the selected year, and any other value does nothing.
                 when (stateValue) {
-                    0 -> onGranted(state.yearAndTripType.first, state.yearAndTripType.second)
-                    1 -> onGranted(null, state.triggeredByType)
+                    0 -> onGranted(state.selectedMonthYear.first, state.selectedMonthYear.second)
+                    1 -> onGranted(null, state.selectedYear)
                 }
             }
             2 -> {

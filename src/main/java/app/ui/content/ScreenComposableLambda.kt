@@ -197,8 +197,8 @@ class ScreenComposableLambda(
         BackHandler(onBack = onBack)
       }
       6 -> runComposable(p1, p2) {
-        // Reading the state here makes the row recompose whenever selectedLabel changes.
-        val title = (primary as State<ProductivityUiState>).value.selectedLabel
+        // Reading the state here makes the row recompose whenever the selected vehicle's vin changes.
+        val title = (primary as State<ProductivityUiState>).value.vin
         val actionText = stringResource(R.string.change)
         val viewModel = secondary as ProductivityViewModel
         TitleActionRow(
