@@ -1,7 +1,14 @@
 package app.driver.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.components.BottomSheetData2;
+import app.ui.sheet.FteEnlistedContentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every field is built once when the class initializes and then shared; all pass false, so none
@@ -23,4 +30,20 @@ public abstract class ListComposables {
     public static final ComposableLambda timePlaceholder = ComposableLambdaKt.composableLambdaInstance(1686589984, false, HistoryPreviews.TimePlaceholderPreview);
     public static final ComposableLambda placeholder = ComposableLambdaKt.composableLambdaInstance(1868668212, false, HistoryPreviews.PlaceholderPreview);
     public static final ComposableLambda historyList = ComposableLambdaKt.composableLambdaInstance(-402830572, false, HistoryPreviews.HistoryListPreview);
+
+    /**
+     * The sheet telling that a vehicle enlisted in FTE cannot be associated, shown while visible
+     * holds true. Its OK button and a dismiss both hand false to onShow.
+     */
+    public static BottomSheetData2 mapState(State<?> visible, Function1<Object, ?> onShow) {
+        Function1<Object, Unit> hide = ignored -> {
+            onShow.invoke(false);
+            return Unit.INSTANCE;
+        };
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            FteEnlistedContentKt.FteEnlistedContent(hide, composer, 0);
+            return Unit.INSTANCE;
+        };
+        return new BottomSheetData2(content, (Boolean) visible.getValue(), () -> hide.invoke(null), false);
+    }
 }

@@ -69,13 +69,14 @@ import persistence.BatchDataWriter as EventWriter
 import app.internal.EventsFileReader
 import app.storage.MetadataFileReader
 import app.util.canReadSafe
-import app.analytics.core.Refreshable
+import app.logging2.TelemetryEvent
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.ViewModelFunctionReference
 import app.lambdas.ViewModelFunctionReference as ViewModelActionReference
 import app.checklist.ui2.ViewModelActionReference as FilterActionReference
 import app.main.NavBarState
-import app.navigation.routes.NavRoutes
+import app.main.showNavigationBar
+import app.navigation5.NavigationRoutes as NavRoutes
 import app.errors.mapping2.TermsPrivacyContent
 import app.terms.mapping.TermsPrivacyState
 import com.melbevan.weldevex.lib.core.model.UiState
@@ -829,11 +830,11 @@ class ScreenLambda(
                     navController.currentBackStackEntryAsState().value
                 val route = backStackEntry?.destination?.route
                 // The bar shows when the back stack entry's route is in the listed routes, or when
-                // the current destination is the nav-bar destination. The two checks read the
+                // the current destination is the dashboard. The two checks read the
                 // route from different sources.
                 val contains =
                     list.contains(route) ||
-                        navController.currentDestination?.route == NavRoutes.navBarDestination.route
+                        navController.currentDestination?.route == NavRoutes.DashboardRoute.route
 
                 // The group closes before the visibility check, so showNavigationBar is outside
                 // it.
@@ -919,7 +920,7 @@ class ScreenLambda(
         // extra's write.
         val datadogContext = p1 as DatadogContext
         val writer = p2 as BatchWriter
-        val telemetryEvent = primary as Refreshable
+        val telemetryEvent = primary as TelemetryEvent
         // The event time is shifted onto the server clock. For example, a timestamp of 1_700 ms
         // with serverTimeOffsetMs of -200 gives 1_500 ms.
         val l2 = telemetryEvent.eventTime.timestamp + datadogContext.time.serverTimeOffsetMs
@@ -1048,12 +1049,14 @@ class ScreenLambda(
                     // at that moment.
                     val trackingFlag = handler.trackingFlag
                     val configurationData = TelemetryConfigurationEvent.Configuration(
-                        sampleRate, telemetrySampleRate, null, null, null, null, null, useProxy, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, trackFrustrations,
-                        null, hasUserActionTracking, null, null, null, null, false, strategy,
-                        trackBackgroundEvents, longTaskThreshold, hasAdditionalConfig, trackingFlag, false,
-                        null, null, hasEventMapper, null, null, null, null, batchSize, uploadFrequency, null,
-                        null, null
+                        sessionSampleRate = sampleRate, telemetrySampleRate = telemetrySampleRate,
+                        useProxy = useProxy, trackFrustrations = trackFrustrations,
+                        trackInteractions = hasUserActionTracking, useLocalEncryption = false,
+                        viewTrackingStrategy = strategy, trackBackgroundEvents = trackBackgroundEvents,
+                        mobileVitalsUpdatePeriod = longTaskThreshold, trackErrors = hasAdditionalConfig,
+                        trackNetworkRequests = trackingFlag, useTracing = false,
+                        trackNativeLongTasks = hasEventMapper, batchSize = batchSize,
+                        batchUploadFrequency = uploadFrequency
                     )
                     val telemetry = TelemetryConfigurationEvent.Telemetry(configuration = configurationData)
                     TelemetryConfigurationEvent(
