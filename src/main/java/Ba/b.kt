@@ -3,6 +3,7 @@ package Ba
 import android.content.SharedPreferences
 
 /**
- * A cache kept in the shared preferences [a]; its users write and read their keys there.
+ * A cache kept in the shared preferences [a]; its users write and read their keys there. The app
+ * component hands a [storage.AmplitudeExperiments] in this role.
  */
-class b(@JvmField val a: SharedPreferences)
+open class b(@JvmField val a: SharedPreferences)

@@ -6,6 +6,12 @@ import com.melbevan.weldevex.lib.network.post.ChecklistResponses
 import com.melbevan.weldevex.lib.network.post.FailExtraResponse
 
 class ChecklistPostMapper(val issueStateMapper: IssueStateMapper) {
+    /**
+     * kind tells which job the app component built the instance for: 0 the question issues
+     * mapper, 1 the checklist post mapper. Both map with the same code.
+     */
+    constructor(issueStateMapper: IssueStateMapper, kind: Int) : this(issueStateMapper)
+
     fun toChecklistPost(checklistSubmit: ChecklistSubmit): ChecklistPost {
         val questionResponses = checklistSubmit.questionResponse
         val questionIdToResponses = questionResponses.mapNotNull { question ->

@@ -6,8 +6,11 @@ import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.subscription.VehicleFeatures
 import com.melbevan.weldevex.lib.model.subscription.VehicleSubscriptionResponse
 
-/** Maps the privacy mode and subscription fields of responses to the app's models. */
-class GdprMapper {
+/**
+ * Maps the privacy mode and subscription fields of responses to the app's models. The app component
+ * hands a [NotificationHelper] in this role.
+ */
+interface GdprMapper {
     /** A missing status reads as UNAVAILABLE; otherwise as [NotificationHelper.parseGdprType] reads it. */
     fun toGdprType(gdprType: String?): GdprType = NotificationHelper.parseGdprType(gdprType ?: "")
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 class AmplitudeExperiments(
     @JvmField val preferences: SharedPreferences,
     @JvmField val kind: Int
-) {
+) : Ba.b(preferences) {
     val sharedPreferences: SharedPreferences
         get() = preferences
 

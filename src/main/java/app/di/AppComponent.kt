@@ -1,8 +1,8 @@
 package app.di
 
 import app.checklist.flow.DriverDataAdapter
-import analytics.AppAnalytics
-import app.remote.RemoteCommandAnalytics
+import app.analytics3.ProductAnalytics as AppAnalytics
+import app.remote.RemoteCommandAnalytics2 as RemoteCommandAnalytics
 import context.ContextHolder
 import association.network.AssociationApi as AssociationService
 import checklist.api.ChecklistPostService
@@ -20,7 +20,7 @@ import checklist2.ChecklistPostMapper as IssueListMapper
 import checklist2.IssueStateMapper as IssueMapper
 import app.checklist.ChecklistStore as ChecklistPreferences
 import app.checklist.images.ChecklistRepository2 as ChecklistRepository
-import app.checklist.images.ImageRepository
+import app.checklist.images.ImageUploadRepository as ImageRepository
 import app.checklist.images.ChecklistRepositoryImpl as OfflineChecklistRepository
 import checklistsources.SourceAdapter
 import app.checklist3.ChecklistStateManager
@@ -38,7 +38,7 @@ import app.datasource.AppDataHelper
 import app.prefs2.PreferenceDataStoreRepository
 import app.reflect.CommonUtils
 import app.driversettings.DriverSettingsApi
-import factories.GeoCoderInitializerFactory
+import media.BitmapTransformer as GeoCoderInitializerFactory
 import media.MediaSourceSetter as IndexedFactory
 import fleetdata.FleetDataBuilder
 import feature.dispatch.DispatchLambda as FleetDatabaseAction
@@ -61,7 +61,7 @@ import app.messages.mapping.VehicleHealthItemMapper
 import modules.AppModule
 import app.multipart.MultipartRequestProvider
 import notifications.NotificationService
-import pages.PageFetcher
+import subscriptionapi.SubscriptionRemoteSource as PageFetcher
 import prefs.AmplitudeExperiments
 import providers.CachedProvider
 import javax.inject.Provider
@@ -70,16 +70,17 @@ import app.push.registration.PushTokenFetcher as PushTokenSource
 import app.notifications.PushNotificationsApi
 import app.remote.RemoteCommandService
 import resources.ResourceProvider
-import services.GdprService
+import app.consent.ConsentApi as GdprService
 import services.VehicleDetailsService
 import app.notify.RumEventMapper as IndexedConverter
 import app.notify.NotificationHelper as IndexedMapper
 import app.notify.TimeProvider as IndexedProvider
 import app.termsconditions.TermsConditionsApi as TermsConditionsService
-import userprofile.UserProfileStore
+import app.profile.UserProfileDataCache as UserProfileStore
 import settings.mapping.UserSettingUseCase
 import usersettings.UserSettingsRepository
 import app.util.AppUtils
+import app.datetime.VehicleDateFormatter
 import vehicle.api.VehicleApi
 import app.bralenia.BraleNiaRepositoryImpl
 import app.vehicle3.VehicleDetailsMapper
@@ -232,10 +233,10 @@ class AppComponent(
 			CommonUtils.checkProvided(apiService)
 			val provider = IndexedProvider(29)
 			val database = component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase
-			val dataDao = database.fleetDataDao()
+			val dataDao = database.adapterRegistry
 			CommonUtils.checkProvided(dataDao)
 			val database1 = component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase
-			val issueDao = database1.fleetIssueDao()
+			val issueDao = database1.batchUploader
 			CommonUtils.checkProvided(issueDao)
 			val local = DualSource(dataDao, issueDao)
 			return FleetIssueRemindersRepository(apiService, provider, local)
@@ -468,10 +469,10 @@ class AppComponent(
 		return encryptedPrefs
 	}
 
-	fun provideContextHelper(): ContextHolder {
+	fun provideContextHelper(): VehicleDateFormatter {
 		val context = contextModule.context
 		CommonUtils.checkProvided(context)
-		return ContextHolder(context, 5)
+		return VehicleDateFormatter(context)
 	}
 
 	fun provideUserProfileStore(): UserProfileStore {
@@ -625,7 +626,7 @@ class AppComponent(
 		return dataSource
 	}
 
-	fun provideImageRepository(): ImageRepository {
+	internal fun provideImageRepository(): ImageRepository {
 		val context = this.contextModule.context
 		CommonUtils.checkProvided(context)
 		val apiService = a_2.i(retrofitProvider.get() as Retrofit, "retrofit", ChecklistService::class.java, "create(...)") as ChecklistService

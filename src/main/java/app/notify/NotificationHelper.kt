@@ -45,7 +45,7 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
     VehicleInfoSource,
     Transformer<Any>,
     Lifecycle, m_2,
-    BatchUploader, WindowTracker {
+    BatchUploader, WindowTracker, mapper.GdprMapper {
 
     override fun trimMemory(level: Int) {}
     override fun getBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap {

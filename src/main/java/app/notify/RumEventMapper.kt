@@ -83,7 +83,8 @@ import org.json.JSONObject
 // Variant 0 compares instances by class; every other variant uses identity.
 class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>, ComponentConsumer<Fragment>,
     ModelDeserializer<JsonObject, Any>, NetworkStateFactory, WallClock, ComponentHandler<Fragment>,
-    RemoteCommandMessageProvider, VersionHolder, m_2, DiskCacheStore, UptimeClock, BatchDataWriter, ObjectBuilder {
+    RemoteCommandMessageProvider, VersionHolder, m_2, DiskCacheStore, UptimeClock, BatchDataWriter, ObjectBuilder,
+    mapper.LocationMapper {
 
     /**
      * The host and manager are ignored. This constructor always builds variant 18, which compares

@@ -1,6 +1,8 @@
 package app.remote
 
+import analytics.SubscriptionTypeAmplitudeUseCase
 import analytics3.AmplitudeAnalyticsTracker
+import app.analytics3.ProductAnalytics
 import analytics3.FordAnalytics
 import app.remote.switchmaps.AlreadyOnFailure
 import app.remote.switchmaps.CommandStatusConflict
@@ -15,7 +17,15 @@ import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
  * The when blocks over RemoteControl have no else, so each new control needs a branch in all three
  * methods.
  */
-public class RemoteCommandAnalytics2(public val analytics: FordAnalytics) : RemoteCommandAnalytics {
+public class RemoteCommandAnalytics2(public val analytics: FordAnalytics) : RemoteCommandAnalytics,
+    SubscriptionTypeAmplitudeUseCase {
+
+    /**
+     * kind tells which job the app component built the instance for: 0 the remote command events,
+     * 1 the vehicle details' fuel type properties, 2 the vehicle subscription source. All of them
+     * send through [analytics].
+     */
+    public constructor(analytics: ProductAnalytics, kind: Int) : this(analytics)
 
     override fun trackRemoteCommandStarted(control: RemoteControl) {
         com.bumptech.glide.c_2.q(

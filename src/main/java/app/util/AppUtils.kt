@@ -1,8 +1,11 @@
 package app.util
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.sysinfo.VehicleInfoSource
 import com.google.gson.Gson
+import com.here.sdk.core.engine.SDKNativeEngine
+import com.here.sdk.core.engine.SDKOptions
 
 object AppUtils {
 
@@ -54,6 +57,12 @@ object AppUtils {
             }
         }
         editor.apply()
+    }
+
+    /** Starts the map SDK's shared engine for [context] with the app's access key pair. */
+    @JvmStatic
+    fun initMapSdk(context: Context, accessKeyId: String, accessKeySecret: String) {
+        SDKNativeEngine.makeSharedInstance(context, SDKOptions(accessKeyId, accessKeySecret))
     }
 
     /**

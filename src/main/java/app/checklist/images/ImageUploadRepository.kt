@@ -38,6 +38,20 @@ internal class ImageUploadRepository internal constructor(
     private val timeProvider: TimeProvider
 ) : ImageRepository {
 
+    /**
+     * The app component hands an instance of the bitmap helper's class; its scale and rotate
+     * functions are the class's own, so the instance itself is not kept.
+     */
+    internal constructor(
+        context: Context,
+        networkDataSource: ChecklistRepository,
+        issueImagesDao: IssueImageSource,
+        vehicleDetailsDataSource: VehicleDetailsDataSource,
+        bitmapTransformer: media.BitmapTransformer,
+        multipartRequestProvider: MultipartRequestProvider,
+        timeProvider: TimeProvider
+    ) : this(context, networkDataSource, issueImagesDao, vehicleDetailsDataSource, BitmapHelper, multipartRequestProvider, timeProvider)
+
     override suspend fun deleteLocalImages() {
         val path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // A missing pictures directory means nothing is deleted. The row is removed even when
