@@ -103,6 +103,9 @@ class IssueImageSource : ValueMapper, Transformer<SpanEvent> {
     suspend fun submitChecklist(timeZoneOffset: String, post: ChecklistPost) =
         safeApiCall { (value as ChecklistService).submitChecklist(timeZoneOffset, post) }
 
+    suspend fun postChecklist(timeZoneOffset: String, post: ChecklistPost) =
+        safeApiCall { (value as ChecklistPostService).postChecklist(timeZoneOffset, post) }
+
     override fun transform(
         transformation: Resource2?,
         options: Options?
