@@ -23,7 +23,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.lifecycle.effects.displayText
-import app.ui.components.ButtonLabelContent
+import app.ui.components.buttonLabelContent as ButtonLabelContent
+import app.ui.components.height
+import app.ui.components.width
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 object ChecklistButtons {
@@ -55,7 +57,8 @@ object ChecklistButtons {
                 border = BorderStroke(1.dp, color),
                 content = ButtonLabelContent(
                     args,
-                    color
+                    color,
+                    4
                 )
             )
 

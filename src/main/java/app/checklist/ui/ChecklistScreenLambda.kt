@@ -1,8 +1,9 @@
 package app.checklist.ui
 
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.navigation.NavigationTargets
 import app.navigation5.ReportIssueScreen
@@ -21,23 +22,12 @@ class ChecklistScreenLambda(val viewModel: ChecklistViewModel, val kind: Int) : 
 
    override fun invoke(p1: Any?, p2: Any?) {
       when (kind) {
-         0 -> {
-            val composer = p1 as Composer
-            // Top bar: skipped when nothing it depends on has changed
-            if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-               composer.skipToGroupEnd()
-            } else {
-               // The back action passed here is ChecklistActions kind 0, which navigates up.
-               com.bumptech.glide.d.b(
-                  stringResource(AppResources.StringResources.inspection, composer, 0),
-                  null,
-                  ChecklistActions(viewModel, 0),
-                  null,
-                  composer,
-                  0,
-                  10
-               )
-            }
+         0 -> composeContent(p1, p2) {
+            // The back action passed here is ChecklistActions kind 0, which navigates up.
+            com.bumptech.glide.d.b(
+               stringResource(AppResources.StringResources.inspection),
+               onNavigationClick = ChecklistActions(viewModel, 0)
+            )
          }
          1 -> {
             val category = p1 as String
@@ -65,31 +55,19 @@ class ChecklistScreenLambda(val viewModel: ChecklistViewModel, val kind: Int) : 
                12
             )
          }
-         else -> {
-            val composer = p1 as Composer
+         else -> composeContent(p1, p2) {
             // Scaffold holding the top bar and the checklist content
-            if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-               composer.skipToGroupEnd()
-            } else {
-               // Top bar and content are wrapped with fixed keys; the keys must stay the same
-               // across recompositions or their composition state is lost.
-               Scaffold(
-                  null,
-                  composableLambda(composer, 1561572709, true, ChecklistScreenLambda(viewModel, 0)),
-                  null,
-                  null,
-                  null,
-                  0,
-                  0L,
-                  0L,
-                  null,
-                  composableLambda(composer, -1125574598, true, ChecklistScaffoldContent(viewModel)),
-                  composer,
-                  805306416,
-                  509
-               )
-            }
+            Scaffold(
+               topBar = { ChecklistScreenLambda(viewModel, 0).invoke(currentComposer, 0) },
+               content = { ChecklistScaffoldContent(viewModel).invoke(it, currentComposer, 0) }
+            )
          }
       }
+   }
+
+   // Runs composable content with the composer and change flags this callback was invoked with.
+   @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+   private fun composeContent(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
+      (body as (Composer, Int) -> Unit).invoke(composer as Composer, (changed as Number).toInt())
    }
 }

@@ -3,12 +3,12 @@ package app.checklist.ui
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.debugsettings.ui.DebugSettingsScreens
+import app.debugsettings.ui.LabelValueRow
 import app.feature.lambdas.HeaderItemRow
 import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
-import app.logbook.ui.NoClassifiedTripsState
-import app.logbook.ui.NoTripsState
+import app.logbook.ui.NoClassifiedTrips as NoClassifiedTripsState
+import app.logbook.ui.NoTripsToShow as NoTripsState
 import app.resources.Colors
 import app.resources.StringResources as Strings
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
@@ -40,16 +40,14 @@ internal class ChecklistSectionLambda(
             )
 
             1 -> (content as @Composable () -> Unit)()
-            2 -> DebugSettingsScreens.LabelValueRow("User Role", (content as UserRole).name)
+            2 -> LabelValueRow("User Role", (content as UserRole).name)
             3 -> HeaderItemRow(content as HeaderItem)
             4 -> {
                 // Null states are dropped first, so each index counts only non-null states and
                 // points into the same uiStates list passed alongside it.
-                val uiStates = (content as List<UiState<*, ErrorState>?>).filterNotNull()
+                val uiStates = (content as List<UiState<ListItemStandardData, ErrorState>?>).filterNotNull()
                 uiStates.forEachIndexed { index, state ->
-                    Crossfade(targetState = state, label = "") {
-                        VehicleDetailsListItem(index, uiStates)
-                    }
+                    Crossfade(targetState = state, label = "", content = VehicleDetailsListItem(index, uiStates))
                 }
             }
 

@@ -366,8 +366,8 @@ fun ReportIssueScreen(
             val error = uiState.error as ErrorState? ?: return
             showErrorState(
                 errorState = error,
-                onConnectivityErrorAction = reportIssueViewModel::onErrorButtonClicked,
-                onAuthorizationErrorAction = reportIssueViewModel::onErrorIconButtonClicked
+                onConnectivityErrorAction = reportIssueViewModel::onErrorConfirmSelected,
+                onAuthorizationErrorAction = reportIssueViewModel::logout
             )
         }
         else -> {

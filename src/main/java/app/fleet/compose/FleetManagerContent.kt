@@ -26,31 +26,31 @@ class FleetManagerContent(
             // Error state
             ErrorStateComposables.showErrorState(
                 errorState = uiState.value.errorState,
-                fetchHealthLambda = FetchHealthLambda(viewModel) ,
-                actionLamda = OverviewActionLambda(viewModel , 0),
-                showAlert = Unit
+                onConnectivityErrorAction = FetchHealthLambda(viewModel) ,
+                onAuthorizationErrorAction = OverviewActionLambda(viewModel , 0),
+                unit = Unit
             )
         } else {
             // No error state, check if we should show No Vehicles Overlay
             if (uiState.value.shouldShowNoVehiclesOverlay) {
                 // No Vehicles overlay
                 MessageScreen.showMessage(
-                    icon = Drawables.ic_vehicle_outline_2,
-                    heading = null,
-                    message = StringResources.no_vehicles_here,
-                    subMessage = StringResources.add_new_vehicles_from_website,
-                    secondaryActionButtonText = if ((viewModel.configProvider.isOnboardingEnabled))
+                    primaryIcon = Drawables.ic_vehicle_outline_2,
+                    secondaryIcon = null,
+                    titleId = StringResources.no_vehicles_here,
+                    descriptionId = StringResources.add_new_vehicles_from_website,
+                    secondaryButtonId = if ((viewModel.configProvider.isOnboardingEnabled))
                         StringResources.add_another_vehicle
                     else
                         null,
-                    actionButtonText = StringResources.log_out,
-                    primaryActionLambda = OverviewActionLambda(viewModel , 1) ,
-                    secondaryActionLambda = OverviewActionLambda(viewModel , 2)
+                    primaryButtonId = StringResources.log_out,
+                    onPrimaryClick = OverviewActionLambda(viewModel , 1) ,
+                    onSecondaryClick = OverviewActionLambda(viewModel , 2)
                 )
             } else {
                 // No error state and no overlay, show main Scaffold
                 Scaffold(
-                    topBar = OverviewContent(viewModel),
+                    topBar = { OverviewContent(viewModel) },
                     content = FleetManagerScrollContent(uiState , viewModel)
                 )
             }

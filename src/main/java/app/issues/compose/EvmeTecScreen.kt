@@ -36,7 +36,7 @@ import app.ui.components.OutlinedButtonItem
 import app.ui.components.SelectableButton
 import app.ui.components.SmallSize
 import app.ui.components.TextButtonItem
-import app.ui.dialog.showConfirmDialog
+import app.ui.dialog.ConfirmDialog as showConfirmDialog
 import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
 import com.melbevan.weldevex.feature.existing.issues.viewmodel.EvmeTecViewModel
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -44,7 +44,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall
 import com.melbevan.weldevex.lib.ui.compose.themes.labelLarge
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import issues.ui.EvmeTecUiState
 import ui.message.showMessage
 
@@ -91,7 +91,7 @@ fun issuesScreen(
             // The error UI is composed after the content, so it is drawn over the list rather than
             // replacing it.
             if (state.errorState !is ErrorState.NoError) {
-                showErrorState(errorState = state.errorState, onDismiss = { onErrorDismiss() }, onRetry = onRetry)
+                showErrorState(errorState = state.errorState, onConnectivityErrorAction = onRetry, onAuthorizationErrorAction = { onErrorDismiss() }, onGenericErrorAction = { onErrorDismiss() })
             }
         }
     }
@@ -123,7 +123,7 @@ fun issuesContent(
         issuesList(
             modifier = modifier,
             userToken = state.userToken,
-            items = state.items,
+            items = state.items as Map<String, List<IssueSummary>>,
             onReportIssueClicked = onReportIssueClicked,
             onResolveIssueClicked = onResolveIssueClicked,
             onEditIssueClicked = onEditIssueClicked
@@ -156,9 +156,9 @@ fun issuesList(
         // Confirmation
         showConfirmDialog(
             title = StringResources.is_this_issue_resolved,
-            desc = StringResources.make_sure_this_issue_is_fixed_before_confirming,
-            confirmLabel = StringResources.mark_as_resolved,
-            cancelLabel = StringResources.cancel,
+            text = StringResources.make_sure_this_issue_is_fixed_before_confirming,
+            confirmText = StringResources.mark_as_resolved,
+            dismissText = StringResources.cancel,
             onDismiss = { showConfirmDeleteDialog = false },
             onConfirm = {
                 selectedIssue?.let { onResolveIssueClicked(it) }
@@ -243,14 +243,14 @@ fun issueCard(
         ImageThumbnailRow(
             userToken = userToken,
             images = issueSummary.images,
-            onImageThumbnailClicked = { onEditIssueClicked(issueSummary) }
+            onEditClick = { onEditIssueClicked(issueSummary) }
         )
         TextButtonItem(
             args = ButtonArgs(
                 text = stringResource(StringResources.edit),
                 leadingIcon = Drawables.ic_edit,
                 onClick = { onEditIssueClicked(issueSummary) },
-                size = SmallSize
+                buttonSize = SmallSize.SMALL
             )
         )
         // The 32dp bottom padding here and on the resolve box below separates the edit area from
@@ -268,7 +268,7 @@ fun issueCard(
                 args = ButtonArgs(
                     text = stringResource(StringResources.mark_as_resolved),
                     onClick = { onResolveIssueClicked(issueSummary) },
-                    size = SmallSize
+                    buttonSize = SmallSize.SMALL
                 )
             )
         }
@@ -289,7 +289,7 @@ fun addAnotherIssueButton(
             args = ButtonArgs(
                 text = stringResource(StringResources.add_another_issue),
                 onClick = onReportIssueClicked,
-                size = NormalSize
+                buttonSize = NormalSize.NORMAL
             )
         )
     }

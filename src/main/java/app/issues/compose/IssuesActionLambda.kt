@@ -3,9 +3,9 @@ package app.issues.compose
 import com.melbevan.weldevex.feature.existing.issues.viewmodel.EvmeTecViewModel
 import issues.state.LoadingState
 import issues.state.NavigatingState
-import issues.ui.AddIssuesContinuation
+import issues.ui.NavigateToChooseVehicle as AddIssuesContinuation
 import issues.ui.NavigateBack as BackNavigation
-import issues.ui.ForwardNavigation
+import issues.ui.NavigateToVehicleHistory as ForwardNavigation
 import issues.ui.NavigateEvent
 import kotlin.jvm.internal.Lambda
 

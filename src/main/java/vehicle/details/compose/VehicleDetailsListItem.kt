@@ -9,7 +9,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 internal class VehicleDetailsListItem(
     private val index: Int,
-    private val items: List<ListItemStandardData>
+    private val items: List<*>
 ) : @Composable (UiState<ListItemStandardData, ErrorState>) -> Unit {
 
     @Composable

@@ -106,6 +106,12 @@ class EvmeTecViewModel internal constructor(
         }
     }
 
+    fun onReportIssueClicked() = updateNavigationEvent(NavigateToChooseVehicle)
+
+    fun retryGetData() = onEvent(RetryEvent)
+
+    fun onErrorDismissed() = setState { copy(errorState = ErrorState.NoError) }
+
     fun loadChecklist() {
         com.bumptech.glide.c_2.q(analytics, _u487.י("", (u4e4d.љ() xor -2838).toShort()))
         setState { copy(isLoading = true) }

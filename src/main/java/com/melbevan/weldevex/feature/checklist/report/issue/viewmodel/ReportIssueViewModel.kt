@@ -348,6 +348,10 @@ class ReportIssueViewModel(
         }
     }
 
+    fun onCameraPermissionDenied() = onPermissionDenied(CAMERA_PERMISSION)
+
+    fun onGalleryPermissionDenied() = onPermissionDenied(GALLERY_PERMISSION)
+
     // Function to logout a user
     override fun logout() = logoutViewModel.logout()
 

@@ -1,0 +1,4 @@
+package app.lifecycle.effects
+
+/** The text a label shows: the label as given. */
+val String.displayText: String get() = this
