@@ -57,14 +57,14 @@ class FleetManagerContent(
         }
 
         // Common BottomSheetContent regardless of Scaffold or overlays
-        FleetManagerOverviewContent.BottomSheetContent(
+        BottomSheetContent(
             bottomSheetData = uiState.value.bottomSheetData,
-            failedSegment = uiState.value.failedSegment,
-            visible = bottomSheetVisible.value.value,
-            onDismiss = HideBottomSheetHandler(viewModel),
-            onEvThresholdType = EvThresholdTypeChangeHandler(viewModel),
-            onEvThresholdValue = EvThresholdValueChangeHandler(viewModel),
-            onSaveThreshold = SaveThresholdLambda(viewModel)
+            segmentDisplayName = uiState.value.failedSegment,
+            isBottomSheetVisible = bottomSheetVisible.value.value,
+            onHideBottomSheet = HideBottomSheetHandler(viewModel),
+            onEvThresholdTypeChange = EvThresholdTypeChangeHandler(viewModel),
+            onEvThresholdValueChange = EvThresholdValueChangeHandler(viewModel),
+            onResetClick = SaveThresholdLambda(viewModel)
         )
 
     }

@@ -53,9 +53,11 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.TypeKt
 import app.fleet.R
 import app.res.drawables.DrawableIds
-import battery.BatteryLevelCard
-import bottomsheet.BottomSheetConfig
-import lifecycle.rememberLifecycleEvent
+import app.preview.BatteryLevelCard
+import app.preview.EvThresholdContent as ThresholdSheet
+import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType as EVThreshold
+import app.ui.components.BottomSheetData2 as BottomSheetConfig
+import app.lifecycle.effects.rememberLifecycleEvent
 import kotlin.math.ceil
 
 @Composable
@@ -336,7 +338,7 @@ internal fun FleetManagerContent(
                     .padding(top = 24.dp),
             ) {
                 Text(
-                    text = state.batteryLevelStatus.headingTitle,
+                    text = state.batteryLevelStatus.thresholdTypeTitle,
                     modifier = Modifier
                         .weight(1f)
                         .align(Alignment.CenterVertically),
@@ -360,8 +362,8 @@ internal fun FleetManagerContent(
                     Modifier.padding(end = 8.dp),
             ) {
                 BatteryLevelCard(
-                    batteryLevelStatus = state.batteryLevelStatus,
-                    onViewAllVehiclesClicked = onBatteryLevelsStatusClicked,
+                    data = state.batteryLevelStatus,
+                    onClick = onBatteryLevelsStatusClicked,
                 )
             }
         }
@@ -390,26 +392,26 @@ internal fun FleetManagerOverviewScreen(
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     // remember reads shouldShowBottomSheet only on first composition. Later changes to that
     // property are not picked up unless the key or composition changes.
-    var showBottomSheet by remember { mutableStateOf(viewModel.shouldShowBottomSheet) }
+    var showBottomSheet by remember { mutableStateOf(viewModel.shouldShowBottomSheet.value) }
     val lifecycleEvent = rememberLifecycleEvent()
 
     // The effect restarts on every new lifecycle event. A refresh runs only on ON_RESUME when the
     // resume came from the background, so other resumes do not reload.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME && onResumeFromBackgroundViewModel.isResumedFromBackground) {
-            viewModel.refresh()
+            RefreshLambda(viewModel)()
         }
     }
 
     FordAppTheme(false) {
         FleetManagerContent(
             state = uiState,
-            onTileClicked = viewModel::onTileClicked,
+            onTileClicked = { AlveRioCategoryClickAction(viewModel)(it.vehicleHealthCategory) },
             onLearnMoreClicked = { showBottomSheet = true },
             onBatteryLevelsStatusClicked = viewModel::onBatteryLevelsStatusClicked,
             onEditEvThresholdTypeClicked = { showBottomSheet = true },
-            onFleetChargersClicked = viewModel::onFleetChargersClicked,
-            onNoIssuesCardClicked = viewModel::onNoIssuesCardClicked,
+            onFleetChargersClicked = FleetChargersClickAction(viewModel),
+            onNoIssuesCardClicked = NoIssuesCardClickHandler(viewModel),
         )
     }
 }
@@ -485,7 +487,7 @@ internal fun LearnMoreText(onLearnMoreClicked: () -> Unit) {
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent(
     bottomSheetData: BottomSheetData,
     segmentDisplayName: String,
     isBottomSheetVisible: Boolean,
@@ -501,9 +503,7 @@ private fun BottomSheetContent(
             BottomSheetData.LearnMoreBottomSheet ->
                 BottomSheetConfig(
                     {
-                        LearnMoreSheet(
-                            segmentDisplayName = segmentDisplayName,
-                        )
+                        LoadErrorContent(segmentDisplayName)()
                     },
                     isBottomSheetVisible,
                     onHideBottomSheet,
@@ -514,12 +514,12 @@ private fun BottomSheetContent(
                 BottomSheetConfig(
                     {
                         ThresholdSheet(
-                            onSaveClick = { onEvThresholdTypeChange(it) },
-                            data = bottomSheetData.thresholdBottomSheetData,
-                            onResetClick = { uniqueIdentifier ->
+                            onThresholdSelected = { onEvThresholdTypeChange(it) },
+                            thresholdData = bottomSheetData.thresholdBottomSheetData,
+                            onSave = { uniqueIdentifier ->
                                 onResetClick(uniqueIdentifier)
                             },
-                            onEvThresholdValueChange = onEvThresholdValueChange,
+                            setSliderProgress = onEvThresholdValueChange,
                         )
                     },
                     isBottomSheetVisible,
