@@ -41,7 +41,7 @@ class ChecklistCallbacks(private val receiver: Any?, val kind: Int) : (Any?, Any
             val question = (p3 as Number).toInt()
             val viewModel = receiver as ChecklistViewModel
             // Reports one question: category name empty, section and question from p2 and p3, no
-            // issues yet; the result returns under resultKey.
+            // issues yet; the back stack pops up to resultKey, the checklist.
             NavigationHelper.navigate(
                viewModel.appNavigator,
                ReportIssueScreen.toRoute(

@@ -34,8 +34,8 @@ class ChecklistScreenLambda(val viewModel: ChecklistViewModel, val kind: Int) : 
             val categoryIndex = (p2 as Number).toInt()
             // checklistStarted runs on every category tap before navigating, not only the first.
             viewModel.checklistStarted()
-            // Opens reporting at section 0, question 0, with no issues yet; the result comes back
-            // under NavigationTargets.resultKey.
+            // Opens reporting at section 0, question 0, with no issues yet; the back stack
+            // pops up to NavigationTargets.resultKey, the checklist.
             NavigationHelper.navigate(
                viewModel.appNavigator,
                ReportIssueScreen.toRoute(
