@@ -3,6 +3,7 @@ package app.listitem
 import android.annotation.SuppressLint
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
+import app.ui.components.TagData
 
 /**
  * Data class for standard trailing content list item composable.
@@ -26,7 +27,16 @@ public data class ListItemStandardData(
     @SuppressLint("ComposeUnstableCollections")
     val background: Color? = null,
     val useActionIconColor: Boolean = false,
-    val isDisabled: Boolean = false
+    val isDisabled: Boolean = false,
+    val leadingIconContentDescription: String? = null,
+    // The chip, action icon and its handler under the trailing names the list item reads; by
+    // default they are the chip and action icon values above.
+    val trailingTag: TagData? = chipText?.let { TagData(chipText = it, chipIcon = chipIcon) },
+    @DrawableRes val trailingIcon: Int? = actionIcon,
+    val showTrailingIcon: Boolean = actionIcon != null,
+    val trailingIconContentDescription: String? = null,
+    val trailingIconOnClick: (() -> Unit)? = actionIconOnClick,
+    val shapeIndex: Int? = null
 ) {
     /**
      * The loading placeholder of an item: no divider and the texts given. Its flags select nothing

@@ -17,6 +17,7 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,7 +59,7 @@ fun SettingItem(args: ListItemStandardData, testTag: String = "") {
     val leadingContent: (@Composable () -> Unit)? = args.leadingIcon?.let {
         {
             Icon(
-                imageVector = it,
+                painter = painterResource(id = it),
                 contentDescription = args.leadingIconContentDescription,
             )
         }
@@ -103,7 +104,7 @@ fun SettingItem(args: ListItemStandardData, testTag: String = "") {
                         modifier = Modifier
                     ) {
                         // The chip is drawn only when the tag has text.
-                        if (args.trailingTag?.text != null) {
+                        if (args.trailingTag?.chipText != null) {
                             ChipTag(
                                 tagData = args.trailingTag
                             )
@@ -182,14 +183,12 @@ fun ActionRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (text != null) {
-            ChipTag(tagData = TagData(text = text, chipIcon = icon))
+            ChipTag(tagData = TagData(chipText = text, chipIcon = icon))
         }
         // The 16dp gaps on both sides of the badge exist only while it is shown.
         if (showBadge) {
             Spacer(modifier = Modifier.width(16.dp))
-            BadgeContent.showBadge(
-                badgeText = badgeNumber
-            )
+            BadgeContent.showBadge(Modifier, badgeNumber, currentComposer, 0, 0)
 
             Spacer(modifier = Modifier.width(16.dp))
         }

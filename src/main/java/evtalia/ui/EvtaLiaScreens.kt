@@ -5,15 +5,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.lambdas.ViewModelFunctionReference
 import com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
+import evtalia.ui.MessageCardFactoryRegistry as MessageListRenderer
 
 object EvtaLiaScreens {
     @Composable
@@ -57,8 +60,10 @@ object EvtaLiaScreens {
             {
                 messageDetailRenderer.render(
                     messages[it],
-                    (viewModel::showMessageDetailsDialog),
-                    Modifier
+                    ViewModelFunctionReference(viewModel, 25),
+                    Modifier,
+                    currentComposer,
+                    0
                 )
             }
         )

@@ -1,7 +1,7 @@
 package evtalia.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cards.CardTypeFactoryProvider
@@ -49,12 +49,13 @@ class MessageCardFactoryRegistry : MessageDetailRenderer {
         cardTypeFactoryProvider = provider
     }
 
-    @Composable
     override fun render(
         messageDetails: MessageDetails,
         onCardClick: ViewModelFunctionReference,
-        modifier: Modifier
-    ) {
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int
+    ) = composeContent(composer, changed) {
         val displayType = messageDetails.displayType
         // Hidden message types get no card
         val cardFactory = if (displayType.hidden) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -27,6 +28,7 @@ import com.melbevan.weldevex.lib.ui.model.MovementStatus
 import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
+import evtalia.ui.NotificationsErrorState.ErrorState
 
 @Composable
 fun StateContent(
@@ -37,7 +39,7 @@ fun StateContent(
 ) {
     // Initial and Loading share the same overlay; any other UiState subtype renders nothing.
     when (state) {
-        is UiState.Content<*> -> ContentList(
+        is UiState.Content<*, *> -> ContentList(
             modifier = modifier,
             state = state,
             onClickViewInLiveMap = onClickViewInLiveMap
@@ -79,8 +81,8 @@ fun MessageDetailsScreen(model: MessageDetailsMapViewModel = hiltViewModel()) {
         StateContent(
             modifier = Modifier.fillMaxSize(),
             state = state,
-            onClickViewInLiveMap = { model.dispatch(ViewLiveMapClicked) },
-            onRefresh = { model.dispatch(Refresh) }
+            onClickViewInLiveMap = DispatchLambda(19, model, rememberUpdatedState(state)),
+            onRefresh = { model.refreshScreen() }
         )
     }
 }
@@ -98,7 +100,7 @@ fun VehicleMapCard(
     // coordinates on every recomposition.
     val state = rememberMapStateHolder()
     // Centre the map on the vehicle at zoom level 15.5
-    state.setCameraTarget(cameraTarget =
+    state.updateCameraTarget(cameraTarget =
     CameraTarget(coordinates, 15.5))
 
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top){
@@ -109,8 +111,8 @@ fun VehicleMapCard(
                 .height(328.dp)
                 .fillMaxWidth(),
             mapMarker = mapMarker,
-            mapStateHolder = state,
-            zoomEnabled = zoomEnabled)
+            adapter = state,
+            hasLocation = zoomEnabled)
         SwipeableCard(
             Modifier.fillMaxWidth(),
             vehicleModel,

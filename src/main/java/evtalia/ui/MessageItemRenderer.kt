@@ -1,7 +1,8 @@
 package evtalia.ui
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.lambdas.ViewModelFunctionReference
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 
 /**
@@ -9,11 +10,13 @@ import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
  * unchanged.
  */
 public class MessageItemRenderer:MessageDetailRenderer{
-  @Composable override public fun render(
+  override public fun render(
     messageDetails: MessageDetails,
-    onCardClick: (MessageDetails) -> Unit,
-    modifier: Modifier
-  ){
+    onCardClick: ViewModelFunctionReference,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+  ) = composeContent(composer, changed) {
     MessageCard(messageDetails,onCardClick,modifier)
   }
 }

@@ -101,7 +101,7 @@ internal class VehicleListCardContent(
                         headlineText = title,
                         supportingText = subtitle,
                         showDivider = showDivider,
-                        badge = badge,
+                        chipText = badge,
                         onClick = onClick
                     )
                 )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.checklist.ui.ChecklistStateHandler
-import app.listitem.ListItemControl
+import app.listitem.ListItemControlCheckbox as ListItemControl
 import app.listitem.ListItemControlCheckboxData
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState

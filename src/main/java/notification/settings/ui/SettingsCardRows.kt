@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.checklist.ui.ChecklistCallbacks
 import app.checklist.ui.ChecklistStateHandler
 import app.feature.lambdas.ViewModelMethodReference
-import app.listitem.ListItemControl
+import app.listitem.ListItemControlCheckbox as ListItemControl
 import app.listitem.ListItemControlCheckboxData
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState

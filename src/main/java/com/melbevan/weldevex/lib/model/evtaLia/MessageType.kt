@@ -5,9 +5,10 @@ import android.os.Parcelable
 
 /**
  * Type of a message-centre notification; type is the value the notification carries.
- * Callers group the entries by ordinal, so the order of the first entries is fixed.
+ * Callers group the entries by ordinal, so the order of the first entries is fixed. A hidden
+ * type gets no card in the message list.
  */
-enum class MessageType(val type: String) : Parcelable {
+enum class MessageType(val type: String, val hidden: Boolean = false) : Parcelable {
     IMPACT("Impact"),
     SPEEDING_OVER_THRESHOLD("SpeedingOverThreshold"),
     SPEEDING_OVER_POSTED("SpeedingOverPosted"),

@@ -13,6 +13,9 @@ object FordTheme {
     @JvmName("colors")
     fun getColors(): FordColors = colors
 
+    /** The text styles of the theme. */
+    val typography: FordTypography get() = FordTypography
+
     /** The theme itself, for callers that reach it through an instance. */
     val instance: FordTheme get() = this
 }
