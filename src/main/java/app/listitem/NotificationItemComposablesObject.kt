@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 object NotificationItemComposables {
     @Composable
-    fun SettingItem(args: ListItemStandardData, testTag: String = "") =
-        app.listitem.SettingItem(args, testTag)
+    fun SettingItem(item: ListItemStandardData, testTag: String = "") =
+        app.listitem.SettingItem(item, testTag)
 }

@@ -21,7 +21,7 @@ class TelematicsFooter {
                 .padding(top = 32.dp)
         ) {
             NotificationItemComposables.SettingItem(
-                data = ListItemStandardData(
+                item = ListItemStandardData(
                     headlineText = stringResource(AppResources.StringResources.triggered_by_telematics),
                     supportingText = timeStamp,
                     leadingIcon = AppResources.Drawables.ic_message_details_footer,

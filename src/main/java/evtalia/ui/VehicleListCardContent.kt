@@ -47,7 +47,7 @@ internal class VehicleListCardContent(
                         headlineText = title,
                         showDivider = showDivider,
                         shapeIndex = index as Int?,
-                        onClick = onClick
+                        onClick = { onClick() }
                     )
                 )
             }
