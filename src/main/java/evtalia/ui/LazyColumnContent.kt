@@ -5,8 +5,6 @@ import app.debugsettings.ui.DebugSectionContent
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import evtalia.ui.DescriptionItem as MessageBodyHeader
-import evtalia.ui.TitleItem as MessageTitleHeader
 
 internal class LazyColumnContent(
     private val state: UiState<*, ErrorState>,
