@@ -46,7 +46,7 @@ internal class SettingsCardRows(
           showDividers = showDividers,
         )
       } ?: ListItemControl(
-        data =
+        args =
           ListItemControlCheckboxData(
             headlineText = setting.title,
             supportingText = setting.description,
