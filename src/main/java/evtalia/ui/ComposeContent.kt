@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composer
 
 // Runs composable content with the composer and change flags a renderer was called with.
 @Suppress("UNCHECKED_CAST")
-internal fun composeContent(composer: Composer, changed: Int, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
+internal fun composeContent(composer: Composer?, changed: Int, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed)
 }

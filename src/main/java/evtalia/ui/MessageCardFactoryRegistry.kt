@@ -53,7 +53,7 @@ class MessageCardFactoryRegistry : MessageDetailRenderer {
         messageDetails: MessageDetails,
         onCardClick: ViewModelFunctionReference,
         modifier: Modifier,
-        composer: Composer,
+        composer: Composer?,
         changed: Int
     ) = composeContent(composer, changed) {
         val displayType = messageDetails.displayType

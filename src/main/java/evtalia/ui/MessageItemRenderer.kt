@@ -14,7 +14,7 @@ public class MessageItemRenderer:MessageDetailRenderer{
     messageDetails: MessageDetails,
     onCardClick: ViewModelFunctionReference,
     modifier: Modifier,
-    composer: Composer,
+    composer: Composer?,
     changed: Int
   ) = composeContent(composer, changed) {
     MessageCard(messageDetails,onCardClick,modifier)
