@@ -47,7 +47,7 @@ internal class VehicleListCardContent(
                         headlineText = title,
                         showDivider = showDivider,
                         shapeIndex = index as Int?,
-                        onClick = onClick
+                        onClick = { onClick() }
                     )
                 )
             }
@@ -101,7 +101,7 @@ internal class VehicleListCardContent(
                         headlineText = title,
                         supportingText = subtitle,
                         showDivider = showDivider,
-                        badge = badge,
+                        chipText = badge,
                         onClick = onClick
                     )
                 )
