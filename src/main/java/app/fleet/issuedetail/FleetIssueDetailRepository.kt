@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.datetime.VehicleDateFormatter
-import app.fleet.data.FleetIssueDetailDataSource
-import app.format.TimeDateFormatter
-import app.room.dao.FleetIssueDaoImpl
+import app.database.TaskHost as FleetIssueDetailDataSource
+import app.datetime.VehicleDateFormatter as TimeDateFormatter
+import app.room.dao.BatchUploader as FleetIssueDaoImpl
 import app.room.dao.IssueListQuery
 import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetIssueDetail
+import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails
 import com.melbevan.weldevex.lib.model.fleet.VehicleIssue
 import alverio.FleetVehicleIssueWithUUID
 
@@ -25,7 +26,7 @@ class FleetIssueDetailRepository(
     private val timeDateFormatter: VehicleDateFormatter = timeDateFormatter
 
     suspend fun getIssueDetail(id: String): FleetIssueDetail {
-        val dao = dataSource.dao as FleetIssueDaoImpl
+        val dao = dataSource.second as FleetIssueDaoImpl
         // The query has one bind argument, bound at index 1 because SQLite bind indexes start at
         // 1.
         val query = RoomSQLiteQuery.acquire("SELECT  * FROM FleetVehicleHealthIssue WHERE issueId = ?", 1)
@@ -44,17 +45,17 @@ class FleetIssueDetailRepository(
         return FleetIssueDetail(
             VehicleIssue(
                 issue.issueId,
-                issue.category,
+                issue.severity,
                 issue.issueSource,
                 issue.sourceId,
                 issue.name,
                 issue.description,
-                issue.imageIds,
+                issue.imageIds as List<String>,
                 issue.serviceRuleReference,
                 issue.recommendedAction,
                 timeDateFormatter.escapeText(issue.createdDate)
             ),
-            issue.issueReminderDetails,
+            issue.issueReminderDetails as List<IssueReminderDetails>,
             result.uuid
         )
     }

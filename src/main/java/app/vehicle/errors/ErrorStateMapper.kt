@@ -20,34 +20,34 @@ fun mapErrorState(errorState: ErrorState, logout: () -> Unit): ErrorState {
                 // other dialog does nothing.
                 ApiErrorCode.DRIVER_RECORD_NOT_FOUND -> APIErrorDialog(
                     DialogInfo(
-                        contentId = StringResources.you_are_not_currently_part_desc,
-                        positiveButtonId = StringResources.ok,
-                        callback = logout
+                        message = StringResources.you_are_not_currently_part_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = logout
                     )
                 )
                 ApiErrorCode.VEHICLE_IDENTIFIER_NOT_FOUND -> APIErrorDialog(
                     DialogInfo(
-                        contentId = StringResources.this_vehicle_can_no_longer_desc,
-                        positiveButtonId = StringResources.ok,
-                        callback = noOpCallbackTwo
+                        message = StringResources.this_vehicle_can_no_longer_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = noOpCallbackTwo
                     )
                 )
                 else -> APIErrorDialog(
                     DialogInfo(
-                        titleId = StringResources.it_seems_that_we_can_not_log_you_desc,
-                        contentId = StringResources.it_seems_that_we_can_not_perform_this_desc,
-                        positiveButtonId = StringResources.ok,
-                        callback = noOpCallbackThree
+                        title = StringResources.it_seems_that_we_can_not_log_you_desc,
+                        message = StringResources.it_seems_that_we_can_not_perform_this_desc,
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = noOpCallbackThree
                     )
                 )
             }
         }
         is ErrorState.GenericError -> APIErrorDialog(
             DialogInfo(
-                titleId = StringResources.something_went_wrong,
-                contentId = StringResources.it_seems_that_we_can_not_perform_this_desc,
-                positiveButtonId = StringResources.ok,
-                callback = noOpCallback
+                title = StringResources.something_went_wrong,
+                message = StringResources.it_seems_that_we_can_not_perform_this_desc,
+                confirmButtonText = StringResources.ok,
+                confirmAction = noOpCallback
             )
         )
         else -> errorState

@@ -9,11 +9,13 @@ import androidx.lifecycle.viewModelScope
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.ClimateCapability
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonsUiData
+import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandCapabilities
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandErrorState
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteCommandMessage
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import app.config4.ConfigProvider
@@ -83,14 +85,15 @@ class RemoteControlButtonsViewModel(
         }
 
         viewModelScope.launch {
-            remoteCommandCapabilitiesUseCase(vin).fold(
-                withFailure = {
+            when (val result = remoteCommandCapabilitiesUseCase.fetchCapabilities(vin)) {
+                is ResultType.Error -> {
                     updateRemoteButtonsToInitial(subscriptionType, null)
-                },
-                withSuccess = { climateCapability ->
+                }
+                is ResultType.Success -> {
+                    val climateCapability = (result.data as RemoteCommandCapabilities).climateCapability
                     updateRemoteButtonsToInitial(subscriptionType, climateCapability)
                 }
-            )
+            }
         }
     }
 
@@ -118,13 +121,15 @@ class RemoteControlButtonsViewModel(
         trackRemoteCommandStarted(control)
         job = viewModelScope.launch {
             currentVin?.let { vin ->
-                remoteCommandUseCase(vin, control).fold(
-                    withFailure = { failureReason ->
+                remoteCommandUseCase.execute(
+                    vin,
+                    onStarted = {
+                        handleCommandSuccess(control)
+                    },
+                    onResult = { failureReason ->
                         handleCommandFailure(control, failureReason)
                     },
-                    withSuccess = {
-                        handleCommandSuccess(control)
-                    }
+                    control
                 )
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.AssociationDriverArgs
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
@@ -53,8 +54,8 @@ class VehicleDriverInfoItemViewModel(
         }
         currentVehicleId = vehicleId
         viewModelScope.launch {
-            vehicleDetailsRepository.getCurrentDriver(vehicleId)?.let { driver ->
-                updateDriverInfoView(driver.name, driver.id)
+            (vehicleDetailsRepository.getDriverInfo(vehicleId) as? ResultType.Success)?.data?.let { driver ->
+                updateDriverInfoView(driver.first, driver.second)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.listitem.ListItemStandardData
 import app.livedata.SingleEventLiveData
 import app.resources6.UiMapper
 import app.navigation5.AppNavigator
-import navigation.Routes
+import navigation.ChecklistDestination
 import app.vehicle.VehicleChecklistSync
 
 class VehicleInspectionItemViewModel(
@@ -96,7 +96,7 @@ class VehicleInspectionItemViewModel(
     }
 
     internal suspend fun fetchOpenIssuesCount(vehicleId: String) {
-        when (val resultType = fetchOpenIssuesCountUseCase.repository.fetchOpenIssuesCount(vehicleId)) {
+        when (val resultType = fetchOpenIssuesCountUseCase.checklistRepository.fetchOpenIssues()) {
             is ResultType.Success -> _uiState.update {
                 uiMapper(
                     isCompleted = false,
@@ -135,7 +135,7 @@ class VehicleInspectionItemViewModel(
     private fun navigateTo(vehicleId: String) {
         if (configProvider.isComposeNavigationEnabled()) {
             appNavigator.navigate(
-                buildRoute(Routes.checklist.route, arrayOf(Pair("", vehicleId)))
+                buildRoute(ChecklistDestination.route, arrayOf(Pair("", vehicleId)))
             )
         }
     }
@@ -144,7 +144,7 @@ class VehicleInspectionItemViewModel(
         _event.value = NavigateToChecklist(vehicleId)
         if (configProvider.isComposeNavigationEnabled()) {
             appNavigator.navigate(
-                buildRoute(Routes.checklist.route, arrayOf(Pair("", vehicleId)))
+                buildRoute(ChecklistDestination.route, arrayOf(Pair("", vehicleId)))
             )
         }
     }

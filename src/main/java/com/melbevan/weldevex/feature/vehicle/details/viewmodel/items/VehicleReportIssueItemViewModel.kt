@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import app.config4.ConfigProvider
@@ -77,7 +78,8 @@ class VehicleReportIssueItemViewModel
 
         fun fetchOpenIssuesCount(vehicleId: String) {
             viewModelScope.launch {
-                updateReportIssueItem(fetchOpenIssuesCountUseCase(vehicleId))
+                val result = fetchOpenIssuesCountUseCase.checklistRepository.fetchOpenIssues()
+                if (result is ResultType.Success) updateReportIssueItem(result.data)
             }
         }
 

@@ -8,6 +8,7 @@ import analytics3.FordAnalytics
 import app.config4.ConfigProvider
 import app.fleet.issuedetail.FleetIssueDetailRepository
 import app.fleet.mappings.ServiceRuleChecker as IssueDetailsMapper
+import app.lambdas.SwitchLambda as IssueDetailsStateMapper
 import app.livedata.SingleEventLiveData
 import app.navigation5.AppNavigator
 import app.navigation5.FleetManagerEnlargedImagesScreen
@@ -26,7 +27,6 @@ import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
 import com.melbevan.weldevex.lib.model.fleet.VehicleIssue
 import com.melbevan.weldevex.lib.model.navigation.EnlargedIssueImagesArgs
 import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import fleet.checklist.ChecklistImageLoader
 import app.registry.u40du459
@@ -113,11 +113,9 @@ class FleetManagerIssueDetailsViewModel(
         )
 
         viewModelScope.launch {
-            getFleetIssueDetailsUseCase.getIssues(args.location, args.vehicleId, args.issueId, args.isFordUser)
-                .map(fleetManagerIssueDetailsMapper::mapToFleetIssueDetails).collect {
-                    setState { copy(issue = it.issue, loading = false, vehicleNickName = args.nickName) }
-                    getImages(it)
-                }
+            val issueDetail = getFleetIssueDetailsUseCase.getIssueDetail(args.issueId)
+            setState(IssueDetailsStateMapper(12, this@FleetManagerIssueDetailsViewModel, issueDetail))
+            getImages(issueDetail)
         }
     }
 
