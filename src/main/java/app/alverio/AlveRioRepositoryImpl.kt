@@ -5,6 +5,7 @@ import app.database.DatabaseCallable
 import app.database.TaskHost
 import app.locale.LocaleUtils
 import app.messages.mapping.VehicleHealthItemMapper
+import app.messages.mapping.map
 import app.notify.NotificationHelper
 import healthapi.VehicleHealthApi
 import com.melbevan.weldevex.lib.model.ResultType

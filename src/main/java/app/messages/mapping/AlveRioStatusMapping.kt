@@ -1,7 +1,6 @@
-package app.alverio
+package app.messages.mapping
 
 import app.data.MediaHandler
-import app.messages.mapping.VehicleHealthItemMapper
 import app.resources.StringResources
 import com.melbevan.weldevex.lib.model.association.EmptyVehicleImage
 import com.melbevan.weldevex.lib.model.fleet.AlveRio
