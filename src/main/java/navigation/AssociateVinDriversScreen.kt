@@ -1,9 +1,9 @@
 package navigation
 
 /**
- * The screen that assigns drivers to a vehicle; callers append the encoded association driver
- * arguments as a path parameter.
+ * The driver association screen; callers append the encoded association driver arguments as a
+ * path parameter.
  */
 object AssociateVinDriversScreen {
-    const val route: String = "ASSOCIATE_VIN_DRIVERS_SCREEN"
+    const val route: String = "ASSOCIATION_DRIVER_SCREEN"
 }
