@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.listitem.ListItemStandardData
 import app.livedata.SingleEventLiveData
 import app.navigation5.AppNavigator
-import navigation.AssociateVinDriversScreen
+import app.navigation5.NavArgsEncoder.associationDriver as AssociateVinDriversScreen
 import provider.ResourceProvider
 import registry.DecoderSeed
 import registry.StringDecoder
