@@ -1,15 +1,20 @@
 package app.main
 
-import accessibility.AccessibilityComposables
+import app.compose.variant6.AltNavComposableLambda
+import analytics.setup.SdkConfiguration
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import appnav.AppNavLambdas
+import app.navigation.logbookDetailsContent
+import app.navigation.logbookEditDetailsContent
 import app.version.UnsupportedVersion
 import app.compose.banners.BannerHolder
-import cachedsingletons.CachedSingletons
-import camera.CameraLambdas
-import category.CategoryNavLambdas
-import checklist.ChecklistLambdas
+import app.navigation6.VehicleDestinationContent
+import app.camera.CameraScreenComposable
+import category.nav.CategoryDestination
+import app.checklist.navigation.ChecklistComposableRoute
 import com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel
 import com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel
 import com.melbevan.weldevex.main.view.MainActivity
@@ -23,18 +28,18 @@ import app.nav.scaffold.ErrorComposables
 import app.compose.forms.FormComposables
 import header.HeaderComposables
 import app.compose.home.HomeComposables
-import homenav.HomeLambdas
-import issues.IssuesLambdas
+import app.navigation.home.HomeRouteContent
+import app.ui.issues.IssueRouteLambda
 import app.navigation4.ComposableLambdaHolder
 import ui.compose.ComposableLambdas
-import logbook.LogbookComposables
-import navcomposables.NavigationComposables
-import navcompose.NavComposeAltLambdas
-import navcompose.NavComposeLambdas
+import app.compose.variant5.NavComposableLambda as LogbookComposables
+import navigation.NavGraphComposable
+import navigation.compose2.PRIMARY_ENTRY
+import navigation.compose2.SECONDARY_ENTRY
 import app.navigation5.AccessibilityRoute
 import app.navigation5.JalreRelNav
-import navigation.BadgesScreen
-import navigation.ChecklistRoute
+import app.navigation5.ProductivityScreen as BadgesScreen
+import app.navigation5.PelsaVoScreen as ChecklistRoute
 import navigation.FindMyVinScreen as ComposeScreen
 import app.navigation5.ConsentOptionsScreen
 import app.navigation5.DebugSettingsScreen
@@ -52,56 +57,62 @@ import app.navigation5.FleetManagerHealthCategoryScreen
 import app.navigation5.FleetManagerIssueDetailsScreen
 import app.navigation5.FleetManagerIssuesScreen
 import app.navigation5.FleetManagerOverviewScreen
-import navigation.HeaderContentLambda
+import app.navigation5.StandaloneIssueScreen as HeaderContentLambda
 import navigation.HeaderRenderLambda
-import navigation.HomeContentRoute
-import navigation.HomeRoute
-import navigation.IssueQuestionArgs
+import navigation.ChecklistDestination as HomeContentRoute
+import app.navigation5.FleetModeVehicleDetailsScreen as HomeRoute
+import app.navigation5.LocationHistoryNav as IssueQuestionArgs
 import app.navigation5.LogbookRoute
 import app.navigation5.EvtaLiaMapScreen
 import app.navigation5.EvtaLiaMessageDetailsScreen
 import app.navigation5.NavTransitions
 import app.navigation5.NavigationArgs
-import app.navigation5.NavigationArgsKey
-import navigation.NavigationArgsSecondary
+import navigation.ChooseVehicleScreen as NavigationArgsKey
+import app.navigation5.PopUpToDestination as NavigationArgsSecondary
 import app.navigation5.NavigationRoute
 import app.navigation5.NavigationRoutes
 import app.navigation5.NotificationSettingsRoute
 import app.navigation5.MimeDexNav
 import navigation.OverlayScreen
-import navigation.PageRenderLambda
+import app.navigation5.NavArgsEncoder.associationDriver as PageRenderLambda
 import navigation.PreviewScreen
 import app.navigation5.PrivacySettingsRoute
 import navigation.RefreshCallback
 import app.navigation5.ReportIssueScreen
 import app.navigation5.RouteKeys
 import navigation.SecondaryOverlayScreen
-import navigation.SheetScreen
+import app.navigation5.SettingsRoute as SheetScreen
 import app.navigation5.SingleVehicleLocationScreen
-import navigation.SnapToZeroDispatcher
+import app.navigation5.LogbookDetailsAddressFinderDestination as SnapToZeroDispatcher
 import app.navigation5.TermsSettingsScreen
 import app.navigation5.UnitsRoute
 import app.navigation5.VehicleHistoryScreen
-import navigation.ViewTracker
+import navigation.TermsAndConditionsDestination as ViewTracker
 import app.navigation5.VinScannerScreen
-import navlambdas.NavigationLambdas
-import overlay.OverlayLambdas
+import app.navigation2.NavComposableLambda
+import app.nav.compose2.OverlayLambdas
 import app.navigation.compose2.PreviewLambdas
-import reportissue.ReportIssueComposables
-import route.RouteLambdas
+import app.compose.variant3.IssuesRouteContent
+import app.ui.route.RouteContentLambda
 import app.ui.screens.ScreenComposeLambdas
-import screens.ScreensLambdas
+import app.navigation.screens.RouteScreenLambda
 import app.compose.settings.SettingsComposables
 import app.navigation.composable.SettingsLambdas
-import settingsnav.SettingsNavLambdas
+import app.navigation.settings.SettingsRouteContent
 import app.compose.sheet.SheetLambdas
 import app.nav.compose.SheetComposables
-import singletons.ComposableSingletons
-import tabs.TabOverlayLambdas
+import app.compose.NavScreenLambda
+import app.compose.overlay.OverlayLambdas as TabOverlayLambdas
 import app.compose.overlay.TabScreenLambda
-import units.UnitsLambdas
+import app.navigation.screens2.ComposableScreen
 import vehicledetails.VehicleDetailsLambda
 import viewmodel.ViewModelLambda
+
+// The content type of a composable destination.
+private typealias RouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+// The route pattern of a destination with arguments: its key followed by a placeholder per argument.
+private val SdkConfiguration.route: String get() = endpoint as String
 
 /**
  * Callback whose behaviour is picked by callbackId. Id 0 registers every composable route on the
@@ -120,10 +131,10 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 // Each route string must be distinct within this graph. A later registration with
                 // the same route replaces the earlier destination, so the order of these calls
                 // only matters when routes collide.
-                navGraphBuilder.composable(route = DriverVehicleDetailsScreen.routeName, content = VehicleDetailsLambda(newVehicleDetailsUiEnabled, 0))
-                navGraphBuilder.composable(route = DriverCalmeLioScreen.routeName, content = ComposableSingletons.headerLambda)
-                navGraphBuilder.composable(route = LogbookRoute.routeName, content = LogbookComposables.lambda)
-                navGraphBuilder.composable(route = SheetScreen.routeName, content = SheetLambdas.sheetLambda)
+                navGraphBuilder.composable(route = DriverVehicleDetailsScreen.INSTANCE.route, content = VehicleDetailsLambda(newVehicleDetailsUiEnabled, 0))
+                navGraphBuilder.composable(route = DriverCalmeLioScreen.INSTANCE.route, content = { NavScreenLambda.introScreen(this, it) })
+                navGraphBuilder.composable(route = LogbookRoute.route, content = { LogbookComposables.instance(this, it) })
+                navGraphBuilder.composable(route = SheetScreen.route, content = SheetLambdas.sheetLambda as RouteContent)
                 // The view model is resolved here, during graph construction, not when the route
                 // is first opened. The lambda keeps this one instance for as long as the graph
                 // exists.
@@ -131,67 +142,66 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 // ViewModelLambda is shared by three routes. Its second argument pairs with the
                 // object passed: 0 with the badges view model, 1 with the background view model, 2
                 // with the login web view client.
-                navGraphBuilder.composable(route = FleetManagerOverviewScreen.routeName, content = ViewModelLambda(backgroundViewModel, 1))
-                navGraphBuilder.composable(route = FleetManagerHealthCategoryScreen.route, content = HomeLambdas.lambda)
-                navGraphBuilder.composable(route = FleetManagerBatteryLevelsScreen.routeName, content = CachedSingletons.cachedLambda)
-                navGraphBuilder.composable(route = FleetManagerIssuesScreen.route, content = ScreensLambdas.lambda)
-                navGraphBuilder.composable(route = FleetManagerIssueDetailsScreen.route, content = BannerHolder.contentLambda)
-                navGraphBuilder.composable(route = FleetManagerEnlargedImagesScreen.route, content = HeaderComposables.lambda)
+                navGraphBuilder.composable(route = FleetManagerOverviewScreen.INSTANCE.route, content = ViewModelLambda(backgroundViewModel, 1))
+                navGraphBuilder.composable(route = FleetManagerHealthCategoryScreen.INSTANCE.route, content = HomeRouteContent)
+                navGraphBuilder.composable(route = FleetManagerBatteryLevelsScreen.INSTANCE.route, content = VehicleDestinationContent.instance)
+                navGraphBuilder.composable(route = FleetManagerIssuesScreen.route, content = RouteScreenLambda.INSTANCE)
+                navGraphBuilder.composable(route = FleetManagerIssueDetailsScreen.INSTANCE.route, content = BannerHolder.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = FleetManagerEnlargedImagesScreen.INSTANCE.route, content = HeaderComposables.headerLambda as RouteContent)
                 // The flag is read again instead of reusing the value above. Each
                 // VehicleDetailsLambda captures whatever its own read returned. HomeRoute passes
                 // index 1, while the driver details route passes 0.
                 val newVehicleDetailsUiEnabled1 = activity.configProvider.isNewVehicleDetailsUiEnabled()
                 navGraphBuilder.composable(route = HomeRoute.route, content = VehicleDetailsLambda(newVehicleDetailsUiEnabled1, 1))
-                navGraphBuilder.composable(route = FleetChargersScreen.routeName, content = ComposableSingletons.footerLambda)
+                navGraphBuilder.composable(route = FleetChargersScreen.INSTANCE.route, content = { NavScreenLambda.mainScreen(this, it) })
                 val loginWebViewClient = activity.loginWebViewClient
                 // The activity's login web view client is captured when the graph is built. This
                 // route keeps that instance even if the activity's property is later reassigned.
-                navGraphBuilder.composable(route = NavigationRoute.routeName, content = ViewModelLambda(loginWebViewClient, 2))
-                navGraphBuilder.composable(route = DebugSettingsScreen.routeName, content = ConfirmationLambdas.confirmLambda)
-                navGraphBuilder.composable(route = HomeContentRoute.route, content = HomeComposables.contentLambda)
+                navGraphBuilder.composable(route = NavigationRoute.route, content = ViewModelLambda(loginWebViewClient, 2))
+                navGraphBuilder.composable(route = DebugSettingsScreen.INSTANCE.route, content = ConfirmationLambdas.confirmLambda as RouteContent)
+                navGraphBuilder.composable(route = HomeContentRoute.route, content = HomeComposables.contentLambda as RouteContent)
                 val badgesViewModel2: BadgesViewModel = activity.badgesViewModel.value
                 // Resolved eagerly like the background view model above, so the badges view model
                 // exists as soon as the graph does.
                 navGraphBuilder.composable(route = BadgesScreen.routeName, content = ViewModelLambda(badgesViewModel2, 0))
-                navGraphBuilder.composable(route = ConsentOptionsScreen.routeName, content = ComposableLambdas.secondLambda)
-                navGraphBuilder.composable(route = RouteKeys.routeName, content = ComposableLambdas.firstLambda)
-                navGraphBuilder.composable(route = VehicleHistoryScreen.route, content = NavigationLambdas.lambda)
-                navGraphBuilder.composable(route = ReportIssueScreen.route, content = ReportIssueComposables.lambda)
-                navGraphBuilder.composable(route = PrivacySettingsRoute.routeName, content = ScreenComposeLambdas.contentLambda)
-                navGraphBuilder.composable(route = ViewTracker.route, content = ErrorComposables.lambda)
-                navGraphBuilder.composable(route = TermsSettingsScreen.route, content = OverlayLambdas.primaryOverlay)
-                navGraphBuilder.composable(route = SecondaryOverlayScreen.routeName, content = OverlayLambdas.secondaryOverlay)
-                navGraphBuilder.composable(route = NavigationRoutes.route, content = ComposableLambdas.thirdLambda)
-                navGraphBuilder.composable(route = OverlayScreen.routeName, content = TabOverlayLambdas.overlayLambda)
-                // Both message centre routes use TabScreenLambda with the same byte argument. Only
-                // the first argument differs: 2 for message details, 1 for the map.
-                navGraphBuilder.composable(route = EvtaLiaMessageDetailsScreen.route, content = TabScreenLambda(2, 0.toByte()))
-                navGraphBuilder.composable(route = EvtaLiaMapScreen.route, content = TabScreenLambda(1, 0.toByte()))
-                navGraphBuilder.composable(route = JalreRelNav.route, content = ComposableCache.cachedLambda)
-                navGraphBuilder.composable(route = MimeDexNav.route, content = RouteLambdas.lambda)
-                navGraphBuilder.composable(route = ChecklistRoute.route, content = ChecklistLambdas.lambda)
-                navGraphBuilder.composable(route = UnitsRoute.routeName, content = UnitsLambdas.lambda)
-                navGraphBuilder.composable(route = SingleVehicleLocationScreen.route, content = IssuesLambdas.lambda)
-                navGraphBuilder.composable(route = HeaderRenderLambda.route, content = PreviewLambdas.primaryContent)
-                navGraphBuilder.composable(route = PreviewScreen.route, content = PreviewLambdas.secondaryContent)
-                navGraphBuilder.composable(route = EvmeTecScreen.routeName, content = ComposableLambdaHolder.content)
+                navGraphBuilder.composable(route = ConsentOptionsScreen.INSTANCE.route, content = ComposableLambdas.secondLambda as RouteContent)
+                navGraphBuilder.composable(route = RouteKeys.routeName, content = ComposableLambdas.firstLambda as RouteContent)
+                navGraphBuilder.composable(route = VehicleHistoryScreen.route, content = NavComposableLambda)
+                navGraphBuilder.composable(route = ReportIssueScreen.route, content = IssuesRouteContent.instance)
+                navGraphBuilder.composable(route = PrivacySettingsRoute.route, content = ScreenComposeLambdas.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = ViewTracker.route, content = ErrorComposables.settingsRouteLambda as RouteContent)
+                navGraphBuilder.composable(route = TermsSettingsScreen.route, content = OverlayLambdas.primaryOverlay as RouteContent)
+                navGraphBuilder.composable(route = SecondaryOverlayScreen.routeName, content = OverlayLambdas.secondaryOverlay as RouteContent)
+                navGraphBuilder.composable(route = NavigationRoutes.DashboardRoute.route, content = ComposableLambdas.thirdLambda as RouteContent)
+                navGraphBuilder.composable(route = OverlayScreen.routeName, content = TabOverlayLambdas.overlayLambda as RouteContent)
+                // Both message centre routes take their content from TabScreenLambda.
+                navGraphBuilder.composable(route = EvtaLiaMessageDetailsScreen.route, content = TabScreenLambda.messageDetailsContent)
+                navGraphBuilder.composable(route = EvtaLiaMapScreen.route, content = TabScreenLambda.evtaLiaContent)
+                navGraphBuilder.composable(route = JalreRelNav.route.route, content = ComposableCache.cachedLambda as RouteContent)
+                navGraphBuilder.composable(route = MimeDexNav.route.route, content = RouteContentLambda.instance)
+                navGraphBuilder.composable(route = ChecklistRoute.route, content = ChecklistComposableRoute.instance)
+                navGraphBuilder.composable(route = UnitsRoute.routeName, content = ComposableScreen)
+                navGraphBuilder.composable(route = SingleVehicleLocationScreen.route, content = IssueRouteLambda.instance)
+                navGraphBuilder.composable(route = HeaderRenderLambda.route, content = PreviewLambdas.primaryContent as RouteContent)
+                navGraphBuilder.composable(route = PreviewScreen.route, content = PreviewLambdas.secondaryContent as RouteContent)
+                navGraphBuilder.composable(route = EvmeTecScreen.INSTANCE.route, content = ComposableLambdaHolder.content as RouteContent)
                 navGraphBuilder.composable(route = NavigationArgsKey.route, content = ComposeNavLambdas.lambda)
-                navGraphBuilder.composable(route = NavTransitions.routeName, content = NavComposeLambdas.lambda)
-                navGraphBuilder.composable(route = MiteNexScreen.route, content = NavComposeAltLambdas.lambda)
-                navGraphBuilder.composable(route = VinScannerScreen.route, content = CameraLambdas.lambda)
-                navGraphBuilder.composable(route = ComposeScreen.routeName, content = ComposeLambdas.contentLambda)
-                navGraphBuilder.composable(route = DriverVehicleSearchScreen.route, content = DialogLambdas.dialogLambda)
-                navGraphBuilder.composable(route = DriverMiteNexScreen.route, content = ComposableScreens.screenLambda)
-                navGraphBuilder.composable(route = NotificationSettingsRoute.routeName, content = NavigationComposables.lambda)
-                navGraphBuilder.composable(route = AccessibilityRoute.route, content = AccessibilityComposables.lambda)
-                navGraphBuilder.composable(route = NavigationArgs.route, content = AppNavLambdas.lambda)
-                navGraphBuilder.composable(route = NavigationArgsSecondary.route, content = AppNavLambdas.secondLambda)
-                navGraphBuilder.composable(route = SnapToZeroDispatcher.route, content = SettingsNavLambdas.lambda)
-                navGraphBuilder.composable(route = RefreshCallback.route, content = SheetComposables.lambda)
-                navGraphBuilder.composable(route = IssueQuestionArgs.route, content = SettingsComposables.contentLambda)
-                navGraphBuilder.composable(route = PageRenderLambda.route, content = FormComposables.contentLambda)
-                navGraphBuilder.composable(route = DriverPrivacyModeScreen.route, content = SettingsLambdas.content)
-                navGraphBuilder.composable(route = HeaderContentLambda.route, content = CategoryNavLambdas.lambda)
+                navGraphBuilder.composable(route = NavTransitions.routeName, content = PRIMARY_ENTRY)
+                navGraphBuilder.composable(route = MiteNexScreen.INSTANCE.route, content = SECONDARY_ENTRY)
+                navGraphBuilder.composable(route = VinScannerScreen.route, content = { entry -> val scope = this; with(CameraScreenComposable) { scope.invoke(entry) } })
+                navGraphBuilder.composable(route = ComposeScreen.routeName, content = ComposeLambdas.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = DriverVehicleSearchScreen.INSTANCE.route, content = DialogLambdas.dialogLambda as RouteContent)
+                navGraphBuilder.composable(route = DriverMiteNexScreen.INSTANCE.route, content = ComposableScreens.screenLambda as RouteContent)
+                navGraphBuilder.composable(route = NotificationSettingsRoute.route, content = NavGraphComposable)
+                navGraphBuilder.composable(route = AccessibilityRoute.route, content = { AltNavComposableLambda.instance(this, it) })
+                navGraphBuilder.composable(route = NavigationArgs.route, content = logbookDetailsContent)
+                navGraphBuilder.composable(route = NavigationArgsSecondary.route, content = logbookEditDetailsContent)
+                navGraphBuilder.composable(route = SnapToZeroDispatcher.route, content = SettingsRouteContent)
+                navGraphBuilder.composable(route = RefreshCallback.route, content = SheetComposables.sheetContent as RouteContent)
+                navGraphBuilder.composable(route = IssueQuestionArgs.route.route, content = SettingsComposables.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = PageRenderLambda.route, content = FormComposables.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = DriverPrivacyModeScreen.INSTANCE.route, content = SettingsLambdas.content as RouteContent)
+                navGraphBuilder.composable(route = HeaderContentLambda.route, content = CategoryDestination)
             }
             else -> if (argument is UnsupportedVersion) activity.handleAppUpdate(activity.appUpdateManager)
         }
