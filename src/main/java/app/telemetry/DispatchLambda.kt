@@ -1,6 +1,6 @@
 package app.telemetry
 
-import app.telemetry2.LogSource
+import app.batch.BatchConfirmation
 import accessibilitysettings.AccessibilityState
 import app.export.actions.LogbookExportScreenUiState
 import com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel
@@ -12,7 +12,7 @@ class DispatchLambda(
   private val value: Int,
   private val target: Any?,
 ) : (Any?) -> Any? {
-  // Lambda: LogSource → Unit  (target = task: DataUploadTask)
+  // Lambda: BatchConfirmation → Unit  (target = task: DataUploadTask)
   constructor(value: Int, task: DataUploadTask) : this(kind = 0, value = value, target = task)
 
   // kind 1: LogbookExportScreenUiState → LogbookExportScreenUiState  (captured = month: Month)
@@ -26,7 +26,7 @@ class DispatchLambda(
   override fun invoke(p1: Any?): Any? = when (kind) {
 
     0 -> {
-      val state = p1 as LogSource
+      val state = p1 as BatchConfirmation
       val task = target as DataUploadTask
       when (value) {
         // Shorten the upload delay, bounded below by minDelay
