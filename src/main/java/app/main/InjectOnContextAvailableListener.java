@@ -50,8 +50,8 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
             mainActivity.analytics = new CookieWebViewClient((ConfigProvider) component.configProvider.get());
             PreferenceDataStoreRepository repository = component.provideDataStoreRepository();
             DataStorePreferences prefs = new DataStorePreferences(repository);
-            mainActivity.sessionStore = new ThemeApplier(prefs);
-            mainActivity.appConfig = component.provideDataStoreRepository();
+            mainActivity.setAppThemeUseCase = new ThemeApplier(prefs);
+            mainActivity.preferenceDataStoreRepository = component.provideDataStoreRepository();
             // The navigator is fetched again for the intent handler rather than reusing the field
             // set above.
             AppNavigator appNavigator = (AppNavigator) component.associationServiceProvider.get();

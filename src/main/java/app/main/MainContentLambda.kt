@@ -3,6 +3,7 @@ package app.main
 import android.app.Activity
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -12,7 +13,7 @@ import com.melbevan.weldevex.main.view.MainActivity
 import app.fleet.compose.ScreenLambda
 import app.navigation5.EventChannelHolder
 import app.prefs2.PreferenceDataStoreRepository
-import preferences.PreferenceDataStoreRepositoryImpl
+import app.prefs2.PreferenceDataStoreRepository as PreferenceDataStoreRepositoryImpl
 import app.checklist.ui.ScreenContent
 
 /**
@@ -37,14 +38,14 @@ class MainContentLambda(val activity: MainActivity) : @Composable () -> Unit {
         activity.syncBadge()
         activity.runLaunchedEffect(localActivity, navBarState.navController, channel)
         val preferenceDataStoreRepository = activity.preferenceDataStoreRepository as PreferenceDataStoreRepositoryImpl
-        val flow = preferenceDataStoreRepository.observe(PreferenceDataStoreRepository.fleetManagerKey, false)
+        val flow = preferenceDataStoreRepository.get(PreferenceDataStoreRepository.fleetManagerKey, false)
         // Reads false until the preference flow first emits. Collection pauses while the lifecycle
         // is below STARTED.
         val hasFleetManagerState = flow.collectAsStateWithLifecycle(initialValue = false)
         Scaffold(
             modifier = Modifier,
-            bottomBar = ScreenLambda(navBarState, activity, hasFleetManagerState, 10),
-            content = ScreenContent(10, activity, navBarState.navController)
+            bottomBar = { ScreenLambda(navBarState, activity, hasFleetManagerState, 10).invoke(currentComposer, 0) },
+            content = { ScreenContent(10, activity, navBarState.navController)(it) }
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.badge.NavRoute
 import app.ui.content.ActionLambda
-import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.main.view.MainActivity
 import kotlin.jvm.internal.Ref
@@ -22,8 +21,7 @@ class NavigationBarLambda(
 
                 // Until the stored value arrives, the initial true applies, so the logbook tab
                 // shows on the first frame. The default false applies only when the key is absent.
-                val logbookEnabled = activity.mainViewModel.value.preferenceDataStoreRepository
-                    .get(PreferenceKeys.logbookEnabledKey, false)
+                val logbookEnabled = activity.mainViewModel.value.checkLogbookStatus()
                     .collectAsStateWithLifecycle(true).value
 
                 // This only ever removes entries, and the Ref outlives recomposition. Once

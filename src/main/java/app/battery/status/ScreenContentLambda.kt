@@ -15,6 +15,7 @@ import app.listitem.ListItemStandardData
 import app.listitem.ActionRow
 import app.logbook.LogbookActionDispatcher
 import app.logbook.ui.LogbookIntroScreen
+import app.main.showThemedContent
 import app.map.vehiclelocation.UpdateZoomLevel
 import app.resources.AppResources
 import app.splash.init.LoginRedirectSuspendLambda

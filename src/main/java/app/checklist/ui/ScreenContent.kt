@@ -18,6 +18,8 @@ import app.contact.ActionDispatchLambda as AddLocationOnClick
 import app.issues.compose.ViewModelFunctionReference as ActionDispatchLambda
 import app.listitem.SettingItem as ListItem
 import app.listitem.ListItemStandardData
+import app.main.BottomNavigationBar
+import app.main.setupTopbar
 import app.resources.Drawables
 import app.resources.StringResources
 import app.ui.components.ContentLambda

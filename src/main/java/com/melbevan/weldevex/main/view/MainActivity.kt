@@ -55,6 +55,12 @@ class MainActivity : BaseActivity() {
 
     lateinit var appNavigator: app.navigation5.AppNavigator
 
+    lateinit var setAppThemeUseCase: app.theme.ThemeApplier
+
+    lateinit var preferenceDataStoreRepository: app.prefs2.PreferenceKeysHolder
+
+    val mainViewModel: Lazy<com.melbevan.weldevex.viewmodel.MainViewModel> = viewModels()
+
     companion object{
         var lastLanguage : String = ""
 
