@@ -11,7 +11,7 @@ import app.ui.dialogs.ConfirmDialog
 import com.melbevan.weldevex.feature.settings.model.Event
 import com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel
 
-class SettingsScreen(val viewModel: SettingsViewModel) {
+class SettingsScreenContent(val viewModel: SettingsViewModel) {
     @Composable
     operator fun invoke() {
 
@@ -32,15 +32,9 @@ class SettingsScreen(val viewModel: SettingsViewModel) {
         }
         // Content is always drawn, with the dialog layered over it.
         SettingsContent(
-            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            onChangeAutoRevealStatus = ViewModelFunctionReference(
-                viewModel,
-                SettingsViewModel::updateAutoRevealSetting
-            ),
-            onLogoutClicked = ViewModelActionReference(
-                viewModel,
-                SettingsViewModel::onLogOutClicked
-            ),
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            onSettingsItemClicked = ViewModelFunctionReference(viewModel, 20),
+            onLogoutClicked = ViewModelActionReference(viewModel, 17),
         )
     }
 }

@@ -13,6 +13,8 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import errorui.ErrorStateComposables
 import ui.message.MessageScreen
 import app.checklist.ui2.ViewModelActionReference
+import charging.ui.ChargerEventLambda as ConfigCheckedHandler
+import charging.ui.CylaTiaContent as CalmeLioContent
 
 /**
  * Scaffold body of the home charger screen: a no-charger message, an error state or the charger content.

@@ -3,8 +3,10 @@ package mitenex.ui
 import android.Manifest
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.fleet.compose.ScreenLambda
 import app.ui.vinfilter.CameraPermissionAction
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerMiteNexViewModel
 import ui.launcher.rememberPermissionRequest
@@ -21,18 +23,14 @@ internal fun ScreenContent(viewModel: ManagerMiteNexViewModel) {
     val onCameraPermissionGranted = rememberPermissionRequest(
         Manifest.permission.CAMERA,
         viewModel::scanVinClicked,
-        CameraPermissionAction(context)
+        { CameraPermissionAction(0, context)() }
     )
 
     Scaffold(
         topBar = {
-            ManagerMiteNexAppBar(
-                viewModel = viewModel,
-                onScanVinClicked = onCameraPermissionGranted,
-                uiState = uiState.value
-            )
+            ScreenLambda(viewModel, onCameraPermissionGranted, uiState, 9).invoke(currentComposer, 0)
         }
     ) {
-        ScaffoldBodyContent(viewModel, onCameraPermissionGranted, uiState, it)
+        ScaffoldBodyContent(viewModel, { onCameraPermissionGranted() }, uiState, it)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.termsconditions.ui.TermsTextAction
+import app.fleet.compose.ScreenLambda
 import app.ui.components.LoadingComponents
 import app.ui.dialogs.ConfirmDialog
 import errorui.ErrorStateComposables
@@ -136,9 +137,9 @@ internal object TermsPrivacyComposables {
                 // onErrorAction.
                 ErrorStateComposables.showErrorState(
                     errorState = it,
-                    onNegativeHandler = onErrorAction,
-                    onPositiveHandler = onErrorAction,
-                    key = Unit,
+                    onConnectivityErrorAction = onErrorAction,
+                    onAuthorizationErrorAction = onErrorAction,
+                    unit = Unit,
                 )
             }
         }
@@ -159,11 +160,7 @@ internal object TermsPrivacyComposables {
         val screenTitle = if (titleId != -1) stringResource(titleId) else ""
 
         FordTheme(false) {
-            TermsTextAction(
-                screenTitle = screenTitle,
-                viewModel = viewModel,
-                uiState = uiState,
-            )
+            ScreenLambda(screenTitle, viewModel, uiState, 7).invoke(currentComposer, 0)
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class PreviewUiStates {
      * Only the trailing text varies by caller. vehicleDetails() passes "+20 more issues". The
      * listed issue lines are fixed.
      */
-    public static final UiState.Content issues(String moreIssuesText) {
+    public static final UiState.Content<VehicleIssuesCardUiState, com.melbevan.weldevex.lib.model.errorstate.ErrorState> issues(String moreIssuesText) {
         return new UiState.Content<>(new VehicleIssuesCardUiState(Drawables.ic_action_now, "Health", "Action Now", CollectionsKt.listOf(new String[]{"I never though I'd be writing this", "But if you found it, and are reading this", "Then consider yourself a very, very ,very lucky human being, in this crazy crazy world", "cause we are alive, and breathing", "Happiness and freedom of thought is our choice. And nobody can take that away from us."}), moreIssuesText, IssuesCardClickLambda.INSTANCE, IssuesCardSecondaryClickLambda.INSTANCE), null, 2, null);
     }
 
