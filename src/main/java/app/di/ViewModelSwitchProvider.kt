@@ -1,10 +1,10 @@
 package app.di
 
 import app.checklist.flow.DriverDataAdapter
-import app.mapping4.JalreRelErrorMapper
+import jalrerel.details.state.ContextHolder as JalreRelContextHolder
 import analytics3.VehicleAnalyticsReporter
 import android.content.Context
-import appcontext.ContextHolder
+import context.ContextHolder
 import battery.ElectricVehicleSummaryUseCase
 import app.browse.vehicles.FilterStateUpdater
 import app.browse.vehicles.VehicleTapTracker
@@ -13,7 +13,6 @@ import app.injection.ChecklistRepositoryHolder
 import app.injection.ChecklistRepositoryWrapper
 import app.injection.ImageRepositoryHolder
 import app.injection.ImageRepositoryWrapper
-import checklistoptions.ChecklistOptions
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
 import com.melbevan.weldevex.feature.association.vin.drivers.viewmodel.VinDriversListViewModel
@@ -72,44 +71,62 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleDriv
 import com.melbevan.weldevex.feature.vehicle.issues.viewmodel.VehicleIssuesViewModel
 import com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel
 import com.melbevan.weldevex.viewmodel.MainViewModel
+import app.analytics3.ProductAnalytics
+import app.navigation5.AppNavigator
+import app.config4.ConfigProvider
+import app.config4.BuildConfigProvider
+import app.coroutines.provider.CoroutineContextProvider
+import app.logbook3.LogbookTripFinder
+import app.checklist.report2.ReportIssueManager
+import auth.repository.AuthRepository
+import auth.repository.DataRepository as AuthDataRepository
+import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
+import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
+import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
+import evsettings.EvSettingsUiMapper
+import logbook.api.SendNotDrivingRequest
+import logbook.api.SendTripRequest
+import network.result.ApiResponseHandler
+import retrofit2.Retrofit
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerMiteNexViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import brivitro.DriverHolder
 import app.contentcheck.ContentPresenceChecker
 import app.analytics.identity.FleetDataCoordinator
-import app.coroutines.CoroutineContexts
 import data.DataRepository
 import fleet.association.AssociatedDriversFetcher
 import fleet.association.AssociationFetcher
 import fleet.association.UnassociatedDriversFetcher
-import drivers.VinDriversAnalytics
+import fleet.association.AnalyticsHolder as VinDriversAnalytics
 import app.errors.mapping.VinDriversErrorMapper
-import evmetec.ExistingIssueHelper
+import issuestate.CategoryEffectLambda as ExistingIssueHelper
 import fleet.LoadFleetUseCase
-import alverio.AlveRioIssuesSource
-import dorrorex.DorroRexResourceProvider
+import alverio.GetFleetVehicleHealthSummaryUseCase
+import vehicleimage.UpdateFleetVehicleImageUseCase
+import categorymapper.FleetHealthCategoryUiMapper
+import fleet.checklist.RepositoryHolder as FleetHealthRepositoryHolder
+import app.dorrorex.ResourceProviderHolder as DorroRexResourceProvider
 import app.dorrorex.DorroRexUiStateMapper
-import fleetissuesconfig.DorroRexConfig
+import issuestate.VehicleRemovedDetector as DorroRexConfig
 import bririto.FleetVehicleHealthRepository
 import geocode.GeocodeRepository
 import healthapi.VehicleHealthApi
 import app.messages.mapping.VehicleHealthItemMapper
-import healthrepository.VehicleHealthRepositoryImpl
-import healthtiles.AlveRioCounter
-import healthtiles.AlveRioTilesUseCase
+import app.alverio.AlveRioRepositoryImpl as VehicleHealthRepositoryImpl
+import fleetmanager.ShouldFleetManagerClearCacheUseCase as AlveRioCounter
+import fleetmanager.FleetHealthTilesUseCase as AlveRioTilesUseCase
 import fleet.checklist.ChecklistImageLoader
 import fleet.checklist.AlveRioStatusHolder
 import app.vehicle.health3.VehicleHealthRepository
-import historyerrors.VehicleHistoryErrorMapper
 import holder.DependencyHolder
 import app.charging.CylaTiaDetailsMapper
 import identity.IdentityApi
-import inject.InstanceSource
+import app.inject.ViewModelSupplier as InstanceSource
 import app.checklist4.IssueChecks
 import app.fleet.issuedetail.FleetIssueDetailRepository
 import app.database.writes.EntryWriter
-import issuefilter.ExistingIssuesFilter
+import errormapper.ExistingIssuesErrorMapper as ExistingIssuesFilter
 import app.issue.CreateImageFileUseCase
 import app.issue.IssueReporter
 import app.issue.StreamToFileWriter
@@ -117,35 +134,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.vehicle.report.PreferenceFlagStore
 import app.locale.LocaleUtils
-import app.location.LocationCoordinatesFetcher
-import app.location.PollingConfig
-import app.location.ReverseGeocoderImpl
-import locationhistory.DateFormatter
-import trip.events.LocationHistoryErrorMapper
+import trip.events.DateFormatter
 import trip.events.WaypointHelper
 import locationsearch.LocationSearchResourceProvider
 import app.logbook3.UserCountryChecker
-import logbookapi.LogbookApi
+import app.logbook3.LogbookApi
 import logbook.details.LogbookDetailsRepositoryHolder
-import logbook.details.LogbookDetailsRepositoryProvider
 import logbook.LogbookPointMapper
-import logbookerrors.LogbookErrorMapper
+import app.errors2.ErrorStateMapper as LogbookErrorMapper
 import roles.ExportErrorMapper
-import logbook.api.LogbookDetailsHolder
 import app.logbook.trip.LogbookStepMapper
 import app.vehicle.mapping.ErrorDialogMapper
 import app.vehicle.mapping.SectionQuestionMapper
-import markers.LocationMarkerFactory
 import app.evtalia.MessageDetailsArgsDecoder
 import app.evtalia.MessageDetailsNavigator
 import app.navigation5.NavArgsDecoder
 import notificationsettings.NotificationResourceProvider
 import app.messages.NotificationSettingsSyncer
-import mimedex.MimeDexErrorMapper
-import onboarding.ErrorMessageMapper
-import overview.FleetOverviewUiMapper
+import mapper.OilLifeErrorMapper as MimeDexErrorMapper
+import battery.BatteryStatusCounter as FleetOverviewUiMapper
 import app.preferences.DataStorePreferences
-import app.profile.UserProfileCacheHolder
 import app.push.registration.PushRegistrationManager
 import app.push.registration.PushTokenFetcher
 import app.reportissue.ReportIssueImageAdder
@@ -167,38 +175,31 @@ import app.config3.ConfigHolder
 import app.notify.NotificationHelper
 import app.notify.RumEventMapper
 import app.notify.TimeProvider
-import singlelocation.SingleVehicleLocationErrorMapper
-import repository.holder.AuthRepositoryHolder
+import auth.IamToken as AuthRepositoryHolder
 import repository.holder.DataRepositoryHolder
 import repository.holder.PrivacyAnalyticsSettingsHolder
-import splash.SessionHolder
+import auth.CodeExchange as SessionHolder
 import checklist.StandaloneCategoryErrorMapper
-import standalone.StandaloneCategoryResourceProvider
+import checklist.ResourceProviderHolder as StandaloneCategoryResourceProvider
 import store.PreferencesStore
 import subscription.SubscriptionSupportUseCase
 import subscriptionapi.SubscriptionRemoteSource
 import app.session.RepositoryWrapper
-import terms.TermsRepositoryHolder
+import domain.LoadTermsConditions as TermsRepositoryHolder
 import app.terms.TermsAndConditionsApi
-import termserrors.TermsConditionsErrorMapper
+import alsatia.RoleHolder as TermsConditionsErrorMapper
 import termsprivacy.TermsPrivacyRepositoryHolder
 import app.theme.ThemeApplier
 import fleet.manager.ThresholdOptionsSheetBuilder
 import authtokens.TokenStorage
-import trips.GetTripsUseCase
+import logbook2.GetTripsUseCase
 import app.classification.TripsApi
-import app.errors.codes.PlaceholderHolder
 import app.vehicle4.VehicleUrls
-import app.user.role.UserRoleResolver
 import vehicle2.VehicleDetailsFetcher
-import vehicle.VehicleHistoryRepositoryImpl
 import vehicle2.VehicleModelTracker
-import vehicle.api.VehicleApi
 import app.vehicles2.VehicleDetailsCacheHolder
-import vehicledetails.ErrorStateMapper
-import vehiclehistory.VehicleHistoryRemoteSource
-import vehiclemapping.VehicleMapper
-import app.vehicle.errors.ErrorStateMapperKt
+import app.errors.ErrorStateMapper
+import app.vehicle.errors.ErrorStateMapper as ErrorStateMapperKt
 
 /** Builds the view model registered under [providerId]. */
 class ViewModelSwitchProvider(
@@ -221,122 +222,122 @@ class ViewModelSwitchProvider(
                 // share a type, swapping them still compiles but wires the wrong dependency, so
                 // keep each list in the constructor's order.
                 when (providerId) {
-                    0 -> AccessibilityViewModel(provideApplicationContext(), associationServiceProvider.get(), provideDataStoreRepository().let { dataStoreRepository -> DataStorePreferences(dataStoreRepository) }, LocaleUtils())
-                    1 -> JalreRelDetailsViewModel(createJalreRelRepository(), analyticsProvider.get(), createVehicleRemoteRepository(), provideAuthLogout(), JalreRelErrorMapper(), configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle)
-                    2 -> BadgesViewModel(createAlertRepository())
+                    0 -> AccessibilityViewModel(ViewModelFactory.provideApplicationContext(module), associationServiceProvider.get() as AppNavigator, providePreferenceDataStoreRepository().let { dataStoreRepository -> DataStorePreferences(dataStoreRepository) }, LocaleUtils())
+                    1 -> JalreRelDetailsViewModel(JalreRelContextHolder(contextModule.context), ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator)
+                    2 -> BadgesViewModel(ViewModelFactory.createAlertRepository(module))
                     // A fresh SupervisorJob plus Dispatchers.Default is created for each
                     // ChecklistViewModel, so no other view model shares or cancels it. Under a
                     // SupervisorJob, one failing child coroutine does not cancel its siblings.
                     // Dispatchers.Default runs that work on the shared background pool rather than
                     // the main thread. provideImageRepository() is called three times, once on
                     // appComponent and twice through module.component, one call per argument.
-                    3 -> ChecklistViewModel(provideImageRepository(), authProvider.get(), createVehicleDetailsProvider(), module.component.provideChecklistRepositoryImpl().let { checklistRepository -> ChecklistRepositoryHolder(checklistRepository) }, createVehicleSummaryProvider(), module.component.provideImageRepository().let { imageRepository -> ImageRepositoryHolder(imageRepository) }, createVehicleLocationProvider(), module.component.provideImageRepository().let { imageRepository -> ImageRepositoryWrapper(imageRepository) }, IssueChecks(), provideBackoffPolicy(), analyticsProvider.get(), SupervisorJob().plus(Dispatchers.Default), createVehicleSettingsProvider(), createVehicleCommandProvider(), provideAuthLogout(), provideAuthCacheSource(), UserRoleResolver(createVehicleRepository()), ChecklistOptions(), associationServiceProvider.get(), module.savedStateHandle)
-                    4 -> ConsentIntroductionViewModel(provideAuthLogout(), associationServiceProvider.get())
-                    5 -> ConsentOptionsViewModel(provideAnalyticsSettings(), provideAuthLogout(), createLogbookViewModel(), DriverHolder(), associationServiceProvider.get())
-                    6 -> DebugSettingsViewModel(createPreferencesRepository(), configProvider.get(), provideEncryptedUserProfile(), associationServiceProvider.get())
-                    7 -> DriverMiteNexViewModel(createApiService(), analyticsProvider.get(), createVehicleStatusProvider(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }, provideAuthLogout(), DriverDataAdapter(25), createLogoutViewModelDependency(), createFleetVehicleRepository().let { vehicleRepository -> LoadFleetUseCase(vehicleRepository) }, associationServiceProvider.get(), module.savedStateHandle, ErrorStateMapperKt())
-                    8 -> DriverCylaTiaViewModel(createCalmeLioViewModel(), provideAuthLogout(), associationServiceProvider.get(), analyticsProvider.get())
-                    9 -> DriverPrivacyModeViewModel(associationServiceProvider.get(), analyticsProvider.get(), provideGdprRepository(), NavArgsDecoder(), module.savedStateHandle)
+                    3 -> ChecklistViewModel(provideImageRepository(), authProvider.get() as CoroutineContextProvider, module.component.provideChecklistServiceRepository().let { checklistRepository -> ChecklistRepositoryHolder(checklistRepository) }, ViewModelFactory.createVehicleLocationProvider(module), analyticsProvider.get() as ProductAnalytics, SupervisorJob().plus(Dispatchers.Default), AppComponent.provideAuthLogout(appComponent), provideAuthRepository(), AppComponent.provideChecklistMapper(appComponent), associationServiceProvider.get() as AppNavigator)
+                    4 -> ConsentIntroductionViewModel(AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator)
+                    5 -> ConsentOptionsViewModel(provideAnalyticsSettings(), AppComponent.provideAuthLogout(appComponent), ViewModelFactory.createLogbookViewModel(module), DriverHolder(), associationServiceProvider.get() as AppNavigator)
+                    6 -> DebugSettingsViewModel(ViewModelFactory.createPreferencesRepository(module), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator)
+                    7 -> DriverMiteNexViewModel(ViewModelFactory.createApiService(module), createFleetVehicleRepository().let { vehicleRepository -> LoadFleetUseCase(vehicleRepository) }, DriverDataAdapter(25), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    8 -> DriverCylaTiaViewModel(ViewModelFactory.createCalmeLioViewModel(module), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics)
+                    9 -> DriverPrivacyModeViewModel(associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, AppComponent.provideGdprRepository(appComponent), NavArgsDecoder(), module.savedStateHandle)
                     // VehicleDetailsFetcher and VehicleModelTracker each receive their own
                     // provideOutlierRepository() call. The analytics reporter passed to the
                     // tracker comes from module.component rather than from appComponent.
-                    10 -> DriverVehicleDetailsViewModelImpl(configProvider.get(), provideAuthLogout(), analyticsProvider.get(), DriverDataAdapter(25), createVehicleReportIssueItemViewModel(), createVehicleInspectionItemViewModel(), VehicleDetailsFetcher(module.component.provideOutlierRepository()), ErrorStateMapper(), VehicleDetailsHeaderViewModel(module.component.provideVehicleDetailsRepository(), SubscriptionSupportUseCase(LocaleUtils(), DriverDataAdapter(createVehicleRepository()))), createVehicleIssuesCardViewModel(), createRemoteControlButtonsViewModel(), createGarsaNexViewModel(), createVehicleHealthItemsViewModel(), createNewVehicleLocationItemViewModel(), module.component.provideVehicleHealthCache().let { amplitudeCache -> VehicleDetailsCacheHolder(amplitudeCache) }, module.component.provideOutlierRepository().let { vehicleRepository -> VehicleModelTracker(vehicleRepository, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }) }, associationServiceProvider.get())
-                    11 -> DriverVehicleSearchViewModel(createApiService(), createVehicleStatusProvider(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }, createFleetVehicleRepository(), DriverDataAdapter(25), provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), module.savedStateHandle, ErrorStateMapperKt())
-                    12 -> EnlargedImagesViewModel(module.createIssueImagesRepository(), configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle)
-                    13 -> EnterVinViewModel(provideAuthLogout(), createRetrofitUploadService(), provideCoderFactory(), ErrorMessageMapper(), analyticsProvider.get())
-                    14 -> EvmeTecViewModel(provideChecklistSource(), createBrowseAnalytics(), ExistingIssueHelper(), createGarsaNexStore(), provideAuthCacheSource(), VehicleDetailsFetcher(module.component.provideOutlierRepository()), provideAuthLogout(), analyticsProvider.get(), ExistingIssuesFilter(), associationServiceProvider.get())
-                    15 -> FleetChargersViewModel(createCalmeLioViewModel(), provideAuthLogout(), analyticsProvider.get(), associationServiceProvider.get())
+                    10 -> DriverVehicleDetailsViewModelImpl(configProvider.get() as ConfigProvider, AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, DriverDataAdapter(25), ViewModelFactory.createVehicleReportIssueItemViewModel(module), ViewModelFactory.createVehicleInspectionItemViewModel(module), VehicleDetailsFetcher(AppComponent.provideOutlierRepository(module.component)), ErrorStateMapper, VehicleDetailsHeaderViewModel(AppComponent.provideVehicleDetailsRepository(module.component), SubscriptionSupportUseCase(LocaleUtils(), DriverDataAdapter(createVehicleRepository()))), ViewModelFactory.createVehicleIssuesCardViewModel(module), ViewModelFactory.createRemoteControlButtonsViewModel(module), ViewModelFactory.createGarsaNexViewModel(module), ViewModelFactory.createVehicleHealthItemsViewModel(module), ViewModelFactory.createNewVehicleLocationItemViewModel(module), module.component.provideVehicleHealthCache().let { amplitudeCache -> VehicleDetailsCacheHolder(amplitudeCache) }, AppComponent.provideOutlierRepository(module.component).let { vehicleRepository -> VehicleModelTracker(vehicleRepository, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }) }, associationServiceProvider.get() as AppNavigator)
+                    11 -> DriverVehicleSearchViewModel(ViewModelFactory.createApiService(module), ViewModelFactory.createVehicleStatusProvider(module), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }, createFleetVehicleRepository(), DriverDataAdapter(25), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle, ErrorStateMapperKt())
+                    12 -> EnlargedImagesViewModel(module.createIssueImagesRepository(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle)
+                    13 -> EnterVinViewModel(AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics)
+                    14 -> EvmeTecViewModel(provideOfflineChecklistUseCase(), ViewModelFactory.createBrowseAnalytics(module), ExistingIssueHelper(), ViewModelFactory.createGarsaNexStore(module), provideAuthRepository(), VehicleDetailsFetcher(AppComponent.provideOutlierRepository(module.component)), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, ExistingIssuesFilter(), associationServiceProvider.get() as AppNavigator)
+                    15 -> FleetChargersViewModel(ViewModelFactory.createCalmeLioViewModel(module), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator)
                     // createFleetVehicleHealthRepository() is called once for each wrapper, so the
                     // two wrappers get results from separate calls.
-                    16 -> AlveRioCategoryViewModel(provideVehicleDetailsRepository(), createHealthCategorySource(), createSessionRepository(), createFleetVehicleHealthRepository().let { vehicleHealthRepository -> VehicleHealthRepository(AlveRioIssuesSource(vehicleHealthRepository)) }, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> FleetVehicleHealthRepository(vehicleHealthRepository) }, configProvider.get(), associationServiceProvider.get(), module.savedStateHandle, NavArgsDecoder(), analyticsProvider.get())
+                    16 -> AlveRioCategoryViewModel(AppComponent.provideVehicleDetailsRepository(appComponent), module.component.provideCoderFactory().let { coderFactory -> FleetHealthCategoryUiMapper(coderFactory) }, ViewModelFactory.createSessionRepository(module), createFleetVehicleHealthRepository().let { vehicleHealthRepository -> GetFleetVehicleHealthSummaryUseCase(VehicleHealthRepository(vehicleHealthRepository)) }, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> UpdateFleetVehicleImageUseCase(FleetVehicleHealthRepository(vehicleHealthRepository)) }, configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle, NavArgsDecoder(), analyticsProvider.get() as ProductAnalytics)
                     // The delegate is set inside apply, before the adapter is handed on, so
                     // ElectricVehicleSummaryUseCase only ever receives an adapter that already has
                     // it.
-                    17 -> FleetManagerBatteryLevelsViewModel(createStatusRepository(), analyticsProvider.get(), createFleetVehicleHealthRepository().let { vehicleHealthRepository -> ElectricVehicleSummaryUseCase(DriverDataAdapter().apply { delegate = vehicleHealthRepository }) }, associationServiceProvider.get())
-                    18 -> FleetManagerIssueDetailsViewModel(module.component.provideCoderFactory().let { coderFactory -> ServiceRuleChecker(coderFactory) }, ChecklistImageLoader(module.component.configProvider.get(), module.component.provideAuthCacheSource()), analyticsProvider.get(), createFleetVehicleHealthRepository().let { vehicleHealthRepository -> FleetIssueDetailRepository(vehicleHealthRepository, module.component.provideContextHelper()) }, configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle)
+                    17 -> FleetManagerBatteryLevelsViewModel(ViewModelFactory.createStatusRepository(module), analyticsProvider.get() as ProductAnalytics, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> ElectricVehicleSummaryUseCase(DriverDataAdapter().apply { delegate = vehicleHealthRepository }) }, associationServiceProvider.get() as AppNavigator)
+                    18 -> FleetManagerIssueDetailsViewModel(module.component.provideCoderFactory().let { coderFactory -> ServiceRuleChecker(coderFactory) }, ChecklistImageLoader(module.component.configProvider.get() as ConfigProvider, module.component.provideAuthRepository()), analyticsProvider.get() as ProductAnalytics, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> FleetIssueDetailRepository(vehicleHealthRepository, module.component.provideContextHelper()) }, configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle)
                     // As in the health-category branch, each wrapper here gets its own
                     // createFleetVehicleHealthRepository() call rather than one shared result.
-                    19 -> FleetManagerIssuesViewModel(module.component.provideContextHelper().let { dateTimeFormatter -> DorroRexUiStateMapper(dateTimeFormatter) }, module.component.provideCoderFactory().let { coderFactory -> DorroRexResourceProvider(coderFactory) }, provideAlveRioRepository(), configProvider.get(), createFleetVehicleHealthRepository().let { vehicleHealthRepository -> VehicleHealthRepository(AlveRioIssuesSource(vehicleHealthRepository)) }, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> EntryWriter(vehicleHealthRepository) }, module.createVehicleIssuesRepository(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle, DorroRexConfig())
+                    19 -> FleetManagerIssuesViewModel(module.component.provideContextHelper().let { dateTimeFormatter -> DorroRexUiStateMapper(dateTimeFormatter) }, module.component.provideCoderFactory().let { coderFactory -> DorroRexResourceProvider(coderFactory) }, AppComponent.provideAlveRioRepository(appComponent), configProvider.get() as ConfigProvider, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> FleetHealthRepositoryHolder(VehicleHealthRepository(vehicleHealthRepository)) }, createFleetVehicleHealthRepository().let { vehicleHealthRepository -> EntryWriter(vehicleHealthRepository) }, module.createVehicleIssuesRepository(), associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle, DorroRexConfig())
                     // fleetDatabaseProvider.get() is called twice, once for the adapter registry
                     // and once for the batch uploader. Both come from one database only if that
                     // provider returns a single instance. TaskHost is built twice in this branch
                     // from different arguments, and the VehicleHealthApi interface is created here
                     // for this view model alone.
-                    20 -> FleetManagerOverviewViewModel(DriverDataAdapter(25), module.component.retrofitProvider.get().let { retrofitProvider -> retrofitProvider.create(VehicleHealthApi::class.java) }.let { api -> VehicleHealthRepositoryImpl(api, VehicleHealthItemMapper(module.component.provideCoderFactory(), 3), module.component.provideVehicleHealthRepository(), LocaleUtils(), TaskHost(module.component.fleetDatabaseProvider.get().adapterRegistry(), module.component.fleetDatabaseProvider.get().batchUploader()), NotificationHelper(29)) }.let { vehicleHealthRepository -> AlveRioStatusHolder(vehicleHealthRepository) }, CalmeLioTypeFetcher(module.createChargingRepository()), analyticsProvider.get(), FleetOverviewUiMapper(module.component.provideVehicleHealthRepository(), module.component.configProvider.get(), module.component.provideCoderFactory()), AlveRioCounter(module.component.provideFleetManagerCache()), ThresholdOptionsSheetBuilder(TaskHost(provideVehicleHealthRepository(), provideCoderFactory()), provideVehicleHealthRepository(), analyticsProvider.get()), provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), AlveRioTilesUseCase(), module.component.provideNotificationRepository().let { multiTypeHolder -> NotificationSettingsSyncer(multiTypeHolder, module.component.provideDataStoreRepository()) })
+                    20 -> FleetManagerOverviewViewModel(DriverDataAdapter(25), (module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(VehicleHealthApi::class.java) }.let { api -> VehicleHealthRepositoryImpl(api, VehicleHealthItemMapper(module.component.provideCoderFactory(), 3), module.component.provideUserSettingUseCase(), LocaleUtils(), TaskHost((module.component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase).adapterRegistry, (module.component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase).batchUploader), NotificationHelper(29)) }.let { vehicleHealthRepository -> AlveRioStatusHolder(vehicleHealthRepository) }, CalmeLioTypeFetcher(module.createChargingRepository()), analyticsProvider.get() as ProductAnalytics, FleetOverviewUiMapper(module.component.provideUserSettingUseCase(), module.component.configProvider.get() as ConfigProvider, module.component.provideCoderFactory()), AlveRioCounter(module.component.provideFleetManagerCache()), ThresholdOptionsSheetBuilder(EvSettingsUiMapper(provideCoderFactory(), provideUserSettingUseCase()), provideUserSettingUseCase(), analyticsProvider.get() as ProductAnalytics), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, AlveRioTilesUseCase(), AppComponent.provideNotificationRepository(module.component).let { multiTypeHolder -> NotificationSettingsSyncer(multiTypeHolder, module.component.providePreferenceDataStoreRepository()) })
                     // The preference file name keys the stored flags, so renaming it starts from
                     // an empty file and loses earlier values. MODE_PRIVATE keeps the file to this
                     // app. Repeated lookups by the same name within one process return the same
                     // SharedPreferences object, so other readers of this name see the same data.
-                    21 -> FleetModeVehicleDetailsViewModel(createVehicleInspectionItemViewModel(), module.component.provideVehicleDetailsRepository().let { vehicleDetailsRepository -> VehicleDetailsHeaderViewModel(vehicleDetailsRepository, SubscriptionSupportUseCase(LocaleUtils(), DriverDataAdapter(createVehicleRepository()))) }, module.component.provideVehicleDetailsRepository().let { vehicleDetailsRepository -> VehicleDriverInfoItemViewModel(vehicleDetailsRepository, module.component.provideCoderFactory(), module.component.configProvider.get(), module.component.associationServiceProvider.get()) }, createRemoteControlButtonsViewModel(), createGarsaNexViewModel(), createVehicleHealthItemsViewModel(), createNewVehicleLocationItemViewModel(), appContextHolder.context.getSharedPreferences("pref.learnmorefte_preference", Context.MODE_PRIVATE).let { sharedPreferences -> PreferenceFlagStore(sharedPreferences, TimeProvider(27)) }, DriverDataAdapter(25), provideAuthLogout(), analyticsProvider.get(), createVehicleIssuesCardViewModel(), provideLocationRepository(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }, ErrorStateMapper(), associationServiceProvider.get(), NavArgsDecoder(), module.component.provideVehicleHealthCache().let { amplitudeCache -> VehicleDetailsCacheHolder(amplitudeCache) }, module.savedStateHandle)
+                    21 -> FleetModeVehicleDetailsViewModel(ViewModelFactory.createVehicleInspectionItemViewModel(module), AppComponent.provideVehicleDetailsRepository(module.component).let { vehicleDetailsRepository -> VehicleDetailsHeaderViewModel(vehicleDetailsRepository, SubscriptionSupportUseCase(LocaleUtils(), DriverDataAdapter(createVehicleRepository()))) }, AppComponent.provideVehicleDetailsRepository(module.component).let { vehicleDetailsRepository -> VehicleDriverInfoItemViewModel(vehicleDetailsRepository, module.component.provideCoderFactory(), module.component.configProvider.get() as ConfigProvider, module.component.associationServiceProvider.get() as AppNavigator) }, ViewModelFactory.createRemoteControlButtonsViewModel(module), ViewModelFactory.createGarsaNexViewModel(module), ViewModelFactory.createVehicleHealthItemsViewModel(module), ViewModelFactory.createNewVehicleLocationItemViewModel(module), contextModule.context.getSharedPreferences("pref.learnmorefte_preference", Context.MODE_PRIVATE).let { sharedPreferences -> PreferenceFlagStore(sharedPreferences, TimeProvider(27)) }, DriverDataAdapter(25), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, ViewModelFactory.createVehicleIssuesCardViewModel(module), AppComponent.provideLocationRepository(appComponent), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }, ErrorStateMapper, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.component.provideVehicleHealthCache().let { amplitudeCache -> VehicleDetailsCacheHolder(amplitudeCache) }, module.savedStateHandle)
                     // As with the other adapters, the delegate is assigned before TaskHost
                     // receives the adapter. The remote-source interface is created from
                     // retrofitProvider for this view model alone.
-                    22 -> LocationHistoryViewModel(module.component.retrofitProvider.get().let { retrofitProvider -> retrofitProvider.create(SubscriptionRemoteSource::class.java) }.let { subscriptionRemoteSource -> TaskHost(DriverDataAdapter().apply { delegate = subscriptionRemoteSource }, TimeProvider(6)) }, WaypointHelper(module.component.provideCoderFactory(), module.component.provideVehicleHealthRepository(), module.component.provideContextHelper()), DateFormatter(module.component.appContextHolder.context), provideAuthLogout(), associationServiceProvider.get(), module.savedStateHandle, LocationHistoryErrorMapper())
-                    23 -> LocationSearchViewModel(module.component.provideCoderFactory().let { coderFactory -> LocationSearchResourceProvider(coderFactory) }, analyticsProvider.get())
-                    24 -> LogbookAddressFinderViewModel(messageServiceProvider.get(), analyticsProvider.get(), provideGeoCoderSource().let { geoCoderSource -> GeocodeRepository(geoCoderSource) }, configProvider.get(), associationServiceProvider.get(), module.savedStateHandle)
-                    25 -> LogbookDetailsViewModel(messageServiceProvider.get(), analyticsProvider.get(), module.component.provideConfigRepository().let { configRepositoryProvider -> LogbookDetailsRepositoryProvider(configRepositoryProvider) }, LogbookErrorMapper(), provideAuthLogout(), associationServiceProvider.get(), module.component.provideEncryptedUserProfile().let { userProfileCache -> UserCountryChecker(userProfileCache) }, module.component.provideConfigRepository().let { configRepositoryProvider -> LogbookDetailsHolder(configRepositoryProvider) }, configProvider.get(), module.savedStateHandle)
-                    26 -> LogbookEditDetailsViewModel(messageServiceProvider.get(), module.component.provideConfigRepository().let { configRepositoryProvider -> LogbookDetailsRepositoryHolder(configRepositoryProvider) }, LogbookErrorMapper(), module.component.provideVehicleHealthRepository().let { userSettingUseCase -> LogbookPointMapper(userSettingUseCase) }, analyticsProvider.get(), provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), module.savedStateHandle)
+                    22 -> LocationHistoryViewModel((module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(SubscriptionRemoteSource::class.java) }.let { subscriptionRemoteSource -> TaskHost(DriverDataAdapter().apply { delegate = subscriptionRemoteSource }, TimeProvider(6)) }, WaypointHelper(module.component.provideCoderFactory(), module.component.provideUserSettingUseCase(), module.component.provideContextHelper()), DateFormatter(module.component.contextModule.context), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    23 -> LocationSearchViewModel(module.component.provideCoderFactory().let { coderFactory -> LocationSearchResourceProvider(coderFactory) }, analyticsProvider.get() as ProductAnalytics)
+                    24 -> LogbookAddressFinderViewModel(messageServiceProvider.get() as LogbookTripFinder, analyticsProvider.get() as ProductAnalytics, provideGeoCoder().let { geoCoderSource -> GeocodeRepository(geoCoderSource) }, configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    25 -> LogbookDetailsViewModel(AppComponent.provideConfigRepository(module.component).let { configRepositoryProvider -> { request: UpdateTripRequest -> ApiResponseHandler.safeApiCallUnit { SendTripRequest(configRepositoryProvider, request)() } } }, AppComponent.provideConfigRepository(module.component).let { configRepositoryProvider -> { request: NotDrivingRequest -> ApiResponseHandler.safeApiCallUnit { SendNotDrivingRequest(configRepositoryProvider, request)() } } }, module.component.provideUserProfileStore().let { userProfileCache -> UserCountryChecker(userProfileCache) }::isGermanUser, messageServiceProvider.get() as LogbookTripFinder, AppComponent.provideAuthLogout(appComponent))
+                    26 -> LogbookEditDetailsViewModel(messageServiceProvider.get() as LogbookTripFinder, AppComponent.provideConfigRepository(module.component).let { configRepositoryProvider -> LogbookDetailsRepositoryHolder(configRepositoryProvider) }, LogbookErrorMapper, module.component.provideUserSettingUseCase().let { userSettingUseCase -> LogbookPointMapper(userSettingUseCase) }, analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     // The LogbookApi interface is built from retrofitProvider on appComponent,
                     // while most other branches reach it through module.component.
-                    27 -> LogbookExportViewModel(analyticsProvider.get(), retrofitProvider.get().create(LogbookApi::class.java).let { logbookApi -> ExportRepository(logbookApi, LocaleUtils(), NotificationHelper(27)) }, provideVehicleHealthRepository(), ExportErrorMapper(), provideAuthLogout(), associationServiceProvider.get())
-                    28 -> LogbookViewModel(DriverDataAdapter(25), provideDataStoreRepository(), GetTripsUseCase(module.component.retrofitProvider.get().let { retrofitProvider -> retrofitProvider.create(TripsApi::class.java) }.let { tripsApi -> DataRepository(tripsApi, LocaleUtils()) }, LogbookStepMapper(module.component.provideContextHelper(), module.component.provideVehicleHealthRepository())), analyticsProvider.get(), module.component.provideEncryptedUserProfile().let { userProfileCache -> UserCountryChecker(userProfileCache) }, LogbookErrorMapper(), provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), messageServiceProvider.get())
+                    27 -> LogbookExportViewModel(analyticsProvider.get() as ProductAnalytics, (retrofitProvider.get() as Retrofit).create(LogbookApi::class.java).let { logbookApi -> ExportRepository(logbookApi, LocaleUtils(), NotificationHelper(27)) }, provideUserSettingUseCase(), ExportErrorMapper(), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator)
+                    28 -> LogbookViewModel(providePreferenceDataStoreRepository(), GetTripsUseCase((module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(TripsApi::class.java) }.let { tripsApi -> DataRepository(tripsApi, LocaleUtils()) }, LogbookStepMapper(module.component.provideContextHelper(), module.component.provideUserSettingUseCase()))::fetchTrips, module.component.provideUserProfileStore().let { userProfileCache -> UserCountryChecker(userProfileCache) }::isGermanUser, AppComponent.provideAuthLogout(appComponent))
                     // The same file-name rule applies to "pref.requirements": changing the string
                     // starts from an empty file. The IdentityApi is assigned to the
                     // DependencyHolder inside apply, so FleetDataCoordinator never receives a
                     // holder without it.
-                    29 -> MainViewModel(authProvider.get(), appContextHolder.context.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).let { sharedPreferences -> PreferencesStore(sharedPreferences, 8) }.let { flagChecker -> FleetDataCoordinator(flagChecker, DependencyHolder().apply { dependency = retrofitProvider.get().create(IdentityApi::class.java) }, RumEventMapper(19), TimeProvider(27)) }, provideDataStoreRepository(), module.component.provideDataStoreRepository().let { dataStoreRepository -> ThemeApplier(DataStorePreferences(dataStoreRepository)) })
-                    30 -> ManagerBrowseVehiclesViewModel(createFleetVehicleRepository(), provideAuthLogout(), analyticsProvider.get(), configProvider.get(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper) }, associationServiceProvider.get())
-                    31 -> ManagerMiteNexViewModel(analyticsProvider.get(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper) }, provideAuthLogout(), FilterStateUpdater(NotificationHelper(19)), createFleetVehicleRepository().let { vehicleRepository -> LoadFleetUseCase(vehicleRepository) }, associationServiceProvider.get(), module.savedStateHandle)
-                    32 -> EvtaLiaViewModel(configProvider.get(), analyticsProvider.get(), provideMessageRepository(), provideTimeFormatters(), module.component.provideTimeFormatters().let { dateFormatter -> EvtaLiaUiStateBuilder(dateFormatter) }, associationServiceProvider.get())
-                    33 -> MessageDetailsMapViewModel(createAlertItemViewModel(), analyticsProvider.get(), provideMessageRepository(), configProvider.get(), associationServiceProvider.get(), module.savedStateHandle, MessageDetailsArgsDecoder(TimeProvider(15)))
-                    34 -> MessageDetailsViewModel(createAlertItemViewModel(), analyticsProvider.get(), provideMessageRepository(), configProvider.get(), module.savedStateHandle, module.component.associationServiceProvider.get().let { associationService -> MessageDetailsNavigator(associationService) }, MessageDetailsArgsDecoder(TimeProvider(15)))
-                    35 -> MultipleVehicleLocationViewModel(module.component.provideGeoCoderSource().let { geoCoderSource -> ReverseGeocoderImpl(geoCoderSource) }.let { reverseGeocoder -> LocationCoordinatesFetcher(reverseGeocoder) }, module.createTimeZoneSource(), module.component.provideWeatherRepository().let { weatherRepository -> PollingConfig(weatherRepository, module.component.analyticsProvider.get()) }, CoroutineContexts(), analyticsProvider.get(), provideAuthLogout(), associationServiceProvider.get(), LocationMarkerFactory(), NavArgsDecoder(), provideDataStoreRepository(), module.savedStateHandle)
-                    36 -> NameVehicleViewModel(provideAuthLogout(), analyticsProvider.get())
-                    37 -> NotificationSettingsViewModel(provideNotificationRepository(), NotificationSettingStateUiBuilder(), associationServiceProvider.get(), module.component.provideCoderFactory().let { coderFactory -> NotificationResourceProvider(coderFactory) })
-                    38 -> MimeDexViewModel(analyticsProvider.get(), createVehicleRemoteRepository(), provideAuthLogout(), MimeDexErrorMapper(), configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle)
+                    29 -> MainViewModel(authProvider.get(), contextModule.context.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).let { sharedPreferences -> PreferencesStore(sharedPreferences, 8) }.let { flagChecker -> FleetDataCoordinator(flagChecker, DependencyHolder().apply { dependency = (retrofitProvider.get() as Retrofit).create(IdentityApi::class.java) }, RumEventMapper(19), TimeProvider(27)) }, providePreferenceDataStoreRepository(), module.component.providePreferenceDataStoreRepository().let { dataStoreRepository -> ThemeApplier(DataStorePreferences(dataStoreRepository)) })
+                    30 -> ManagerBrowseVehiclesViewModel(createFleetVehicleRepository(), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, configProvider.get() as ConfigProvider, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper as ProductAnalytics) }, associationServiceProvider.get() as AppNavigator)
+                    31 -> ManagerMiteNexViewModel(analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper as ProductAnalytics) }, AppComponent.provideAuthLogout(appComponent), FilterStateUpdater(NotificationHelper(19)), createFleetVehicleRepository().let { vehicleRepository -> LoadFleetUseCase(vehicleRepository) }, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    32 -> EvtaLiaViewModel(configProvider.get() as ConfigProvider, analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), provideDateFormatterWrapper(), module.component.provideDateFormatterWrapper().let { dateFormatter -> EvtaLiaUiStateBuilder(dateFormatter) }, associationServiceProvider.get() as AppNavigator)
+                    33 -> MessageDetailsMapViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle, MessageDetailsArgsDecoder(TimeProvider(15)))
+                    34 -> MessageDetailsViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, module.savedStateHandle, module.component.associationServiceProvider.get().let { associationService -> MessageDetailsNavigator(associationService as AppNavigator) }, MessageDetailsArgsDecoder(TimeProvider(15)))
+                    35 -> MultipleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), providePreferenceDataStoreRepository(), associationServiceProvider.get() as AppNavigator)
+                    36 -> NameVehicleViewModel(AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics)
+                    37 -> NotificationSettingsViewModel(AppComponent.provideNotificationRepository(appComponent), NotificationSettingStateUiBuilder(), associationServiceProvider.get() as AppNavigator, module.component.provideCoderFactory().let { coderFactory -> NotificationResourceProvider(coderFactory) })
+                    38 -> MimeDexViewModel(analyticsProvider.get() as ProductAnalytics, ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), MimeDexErrorMapper(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle)
                     // Built with no arguments, so this view model depends on nothing from either
                     // component.
                     39 -> OnResumeFromBackgroundViewModel()
-                    40 -> PrivacySettingsViewModel(provideAnalyticsSettings(), associationServiceProvider.get())
-                    41 -> ProductivityViewModel(module.component.provideChecklistRepositoryImpl().let { checklistRepository -> ChecklistRepositoryWrapper(checklistRepository) }, module.component.provideOutlierRepository().let { vehicleRepository -> VehicleModelTracker(vehicleRepository, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }) }, module.component.provideChecklistRepositoryImpl().let { checklistRepository -> ChecklistRepositoryHolder(checklistRepository) }, module.component.provideOutlierRepository().let { vehicleRepository -> VehicleDetailsFetcher(vehicleRepository) }, createChargingRepository().let { chargingRepository -> CalmeLioTypeFetcher(chargingRepository) }, CylaTiaDetailsMapper(), provideAuthLogout(), analyticsProvider.get(), ErrorDialogMapper(), associationServiceProvider.get(), module.component.provideNotificationRepository().let { multiTypeHolder -> NotificationSettingsSyncer(multiTypeHolder, module.component.provideDataStoreRepository()) }, configProvider.get())
+                    40 -> PrivacySettingsViewModel(provideAnalyticsSettings(), associationServiceProvider.get() as AppNavigator)
+                    41 -> ProductivityViewModel(module.component.provideChecklistServiceRepository().let { checklistRepository -> ChecklistRepositoryWrapper(checklistRepository) }, AppComponent.provideOutlierRepository(module.component).let { vehicleRepository -> VehicleModelTracker(vehicleRepository, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }) }, module.component.provideChecklistServiceRepository().let { checklistRepository -> ChecklistRepositoryHolder(checklistRepository) }, AppComponent.provideOutlierRepository(module.component).let { vehicleRepository -> VehicleDetailsFetcher(vehicleRepository) }, createChargingRepository().let { chargingRepository -> CalmeLioTypeFetcher(chargingRepository) }, CylaTiaDetailsMapper(), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, ErrorDialogMapper(), associationServiceProvider.get() as AppNavigator, AppComponent.provideNotificationRepository(module.component).let { multiTypeHolder -> NotificationSettingsSyncer(multiTypeHolder, module.component.providePreferenceDataStoreRepository()) }, configProvider.get() as ConfigProvider)
                     // Each wrapper gets the result of its own notificationProvider.get() call, so
                     // they act on one manager only if that provider returns the same instance each
                     // time. CreateImageFileUseCase is built twice here, once passed directly and
                     // once inside StreamToFileWriter, so the two share no state held by the use
                     // case. The image repository is likewise fetched separately for
                     // ImageRepositoryWrapper and ImageRepositoryHolder.
-                    42 -> ReportIssueViewModel(DriverDataAdapter(25), authProvider.get(), module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesHolder(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesDelegate(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesBinder(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesWrapper(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesGateway(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesConnector(reportIssueManager) }, CreateImageFileUseCase(module.component.appContextHolder.context, NotificationHelper(7), module.component.analyticsConfigProvider.get()), StreamToFileWriter(module.component.appContextHolder.context, CreateImageFileUseCase(module.component.appContextHolder.context, NotificationHelper(7), module.component.analyticsConfigProvider.get())), module.component.notificationProvider.get().let { reportIssueManager -> ReportIssueImageAdder(reportIssueManager) }, module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesRelay(reportIssueManager) }, IssueChecks(), module.component.provideImageRepository().let { imageRepository -> ImageRepositoryWrapper(imageRepository) }, module.component.provideImageRepository().let { imageRepository -> ImageRepositoryHolder(imageRepository) }, module.component.notificationProvider.get().let { reportIssueManager -> IssueReporter(reportIssueManager, module.component.analyticsProvider.get()) }, provideAuthLogout(), module.component.notificationProvider.get().let { reportIssueManager -> ReportIssuesAccessor(reportIssueManager) }, provideAuthCacheSource(), analyticsProvider.get(), ReportIssueErrorMapper(), VehicleUrls(), associationServiceProvider.get(), module.savedStateHandle, NavArgsDecoder())
+                    42 -> ReportIssueViewModel(DriverDataAdapter(25), authProvider.get() as CoroutineContextProvider, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesHolder(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesDelegate(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesBinder(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesWrapper(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesGateway(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesConnector(reportIssueManager) }, CreateImageFileUseCase(module.component.contextModule.context, NotificationHelper(7), module.component.analyticsConfigProvider.get() as BuildConfigProvider), StreamToFileWriter(module.component.contextModule.context, CreateImageFileUseCase(module.component.contextModule.context, NotificationHelper(7), module.component.analyticsConfigProvider.get() as BuildConfigProvider)), (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssueImageAdder(reportIssueManager) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesRelay(reportIssueManager) }, IssueChecks(), module.component.provideImageRepository().let { imageRepository -> ImageRepositoryWrapper(imageRepository) }, module.component.provideImageRepository().let { imageRepository -> ImageRepositoryHolder(imageRepository) }, (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> IssueReporter(reportIssueManager, module.component.analyticsProvider.get() as ProductAnalytics) }, AppComponent.provideAuthLogout(appComponent), (module.component.notificationProvider.get() as ReportIssueManager).let { reportIssueManager -> ReportIssuesAccessor(reportIssueManager) }, provideAuthRepository(), analyticsProvider.get() as ProductAnalytics, ReportIssueErrorMapper(), VehicleUrls(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle, NavArgsDecoder())
                     // configProvider.get() is called three times: twice through module.component
                     // and once on appComponent. ConfigGateway, ConfigHolder and the view model see
                     // one config only if those calls return the same object. The config is placed
                     // in the DependencyHolder before ConfigGateway receives it.
-                    43 -> SettingsViewModel(module.component.configProvider.get().let { configProvider -> DependencyHolder().apply { dependency = configProvider } }.let { holder -> ConfigGateway(holder) }, module.component.configProvider.get().let { configProvider -> ConfigHolder(configProvider) }, provideAuthLogout(), analyticsProvider.get(), associationServiceProvider.get(), configProvider.get(), provideDataStoreRepository())
-                    44 -> SingleVehicleLocationViewModel(analyticsProvider.get(), module.component.provideGeoCoderSource().let { geoCoderSource -> ReverseGeocoderImpl(geoCoderSource) }.let { reverseGeocoder -> LocationCoordinatesFetcher(reverseGeocoder) }, module.createTimeZoneSource(), module.component.provideWeatherRepository().let { weatherRepository -> PollingConfig(weatherRepository, module.component.analyticsProvider.get()) }, CoroutineContexts(), configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle, module.component.provideEncryptedUserProfile().let { userProfileCache -> UserProfileCacheHolder(userProfileCache) }, SingleVehicleLocationErrorMapper())
+                    43 -> SettingsViewModel((module.component.configProvider.get() as ConfigProvider).let { configProvider -> DependencyHolder().apply { dependency = configProvider } }.let { holder -> ConfigGateway(holder) }, (module.component.configProvider.get() as ConfigProvider).let { configProvider -> ConfigHolder(configProvider) }, AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator, configProvider.get() as ConfigProvider, providePreferenceDataStoreRepository())
+                    44 -> SingleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator)
                     // FirebaseMessaging.getInstance() needs the default Firebase app to be
                     // initialised before this branch runs, otherwise it throws an
                     // IllegalStateException. ContentPresenceChecker is built twice, each from its
                     // own provideAuthCacheSource() call: once for the view model and once inside
                     // PushRegistrationManager.
-                    45 -> SplashViewModel(provideAuthLogout(), configProvider.get(), module.component.provideAuthCacheSource().let { amplitudeLogger -> TokenStorage(amplitudeLogger) }, analyticsProvider.get(), module.component.provideAuthCacheSource().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, module.component.provideTermsRepository().let { applicationContextHolder -> TermsRepositoryHolder(applicationContextHolder) }, module.createLogbookViewModel(), module.component.provideAnalyticsSettings().let { configDao -> PrivacyAnalyticsSettingsHolder(configDao) }, module.component.providePushRegistrationSource().let { preferenceDataStore -> PushRegistrationManager(preferenceDataStore, module.component.provideAuthCacheSource().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, module.component.configProvider.get(), RumEventMapper(7), PushTokenFetcher(FirebaseMessaging.getInstance(), 1)) }, provideVehicleHealthRepository(), module.component.appContextHolder.context.let { context -> ContextHolder(context) }, associationServiceProvider.get(), SessionHolder(), module.component.checklistRepositoryProvider.get().let { dataSource -> DataRepositoryHolder(dataSource) }, module.component.vehicleRepositoryProvider.get().let { authDataSource -> AuthRepositoryHolder(authDataSource) })
-                    46 -> StandaloneCategoryViewModel(provideChecklistSource(), module.component.provideCoderFactory().let { coderFactory -> StandaloneCategoryResourceProvider(coderFactory) }, SectionQuestionMapper(), VehicleDetailsFetcher(module.component.provideOutlierRepository()), provideAuthLogout(), StandaloneCategoryErrorMapper(), configProvider.get(), associationServiceProvider.get(), module.savedStateHandle)
-                    47 -> TermsConditionsViewModel(module.component.provideTermsRepository().let { repository -> RepositoryWrapper(repository) }, provideAuthLogout(), TermsConditionsErrorMapper(), module.savedStateHandle, associationServiceProvider.get(), configProvider.get(), NavArgsDecoder())
+                    45 -> SplashViewModel(AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, module.component.provideAuthRepository().let { amplitudeLogger -> TokenStorage(amplitudeLogger) }, analyticsProvider.get() as ProductAnalytics, module.component.provideAuthRepository().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, AppComponent.provideTermsRepository(module.component).let { applicationContextHolder -> TermsRepositoryHolder(applicationContextHolder) }, ViewModelFactory.createLogbookViewModel(module), module.component.provideAnalyticsSettings().let { configDao -> PrivacyAnalyticsSettingsHolder(configDao) }, module.component.provideChecklistDataSource().let { preferenceDataStore -> PushRegistrationManager(preferenceDataStore, module.component.provideAuthRepository().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, module.component.configProvider.get() as ConfigProvider, RumEventMapper(7), PushTokenFetcher(FirebaseMessaging.getInstance(), 1)) }, provideUserSettingUseCase(), module.component.contextModule.context.let { context -> ContextHolder(context) }, associationServiceProvider.get() as AppNavigator, SessionHolder(), (module.component.checklistRepositoryProvider.get() as AuthDataRepository).let { dataSource -> DataRepositoryHolder(dataSource) }, (module.component.vehicleRepositoryProvider.get() as AuthRepository).let { authDataSource -> AuthRepositoryHolder(authDataSource) })
+                    46 -> StandaloneCategoryViewModel(provideOfflineChecklistUseCase(), module.component.provideCoderFactory().let { coderFactory -> StandaloneCategoryResourceProvider(coderFactory) }, SectionQuestionMapper(), VehicleDetailsFetcher(AppComponent.provideOutlierRepository(module.component)), AppComponent.provideAuthLogout(appComponent), StandaloneCategoryErrorMapper(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    47 -> TermsConditionsViewModel(AppComponent.provideTermsRepository(module.component).let { repository -> RepositoryWrapper(repository) }, AppComponent.provideAuthLogout(appComponent), TermsConditionsErrorMapper(), module.savedStateHandle, associationServiceProvider.get() as AppNavigator, configProvider.get() as ConfigProvider, NavArgsDecoder())
                     // The API interface is assigned to the DependencyHolder inside apply, so
                     // DataRepository receives a holder that is already filled.
-                    48 -> TermsPrivacyViewModel(authProvider.get(), module.component.retrofitProvider.get().let { retrofitProvider -> retrofitProvider.create(TermsAndConditionsApi::class.java) }.let { termsAndConditionsApi -> DataRepository(DependencyHolder().apply { dependency = termsAndConditionsApi }, LocaleUtils()) }.let { termsConditionsRepository -> TermsPrivacyRepositoryHolder(termsConditionsRepository) }, provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), module.savedStateHandle)
-                    49 -> PelsaVoViewModel(analyticsProvider.get(), createVehicleRemoteRepository(), provideAuthLogout(), PlaceholderHolder(), configProvider.get(), associationServiceProvider.get(), NavArgsDecoder(), module.savedStateHandle)
-                    50 -> UnitsViewModel(provideVehicleHealthRepository(), provideAuthLogout(), associationServiceProvider.get())
+                    48 -> TermsPrivacyViewModel(authProvider.get(), (module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(TermsAndConditionsApi::class.java) }.let { termsAndConditionsApi -> DataRepository(DependencyHolder().apply { dependency = termsAndConditionsApi }, LocaleUtils()) }.let { termsConditionsRepository -> TermsPrivacyRepositoryHolder(termsConditionsRepository) }, AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    49 -> PelsaVoViewModel(ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    50 -> UnitsViewModel(provideUserSettingUseCase(), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator)
                     // The mapper is placed in the DependencyHolder before DataRepository receives
                     // it. The VehicleApi interface is created anew each time this branch runs.
-                    51 -> VehicleHistoryViewModel(analyticsProvider.get(), createApiService(), provideContextHelper(), module.component.retrofitProvider.get().let { retrofitProvider -> retrofitProvider.create(VehicleApi::class.java) }.let { vehicleService -> VehicleHistoryRepositoryImpl(DataRepository(VehicleHistoryRemoteSource(vehicleService, 1), DependencyHolder().apply { dependency = VehicleMapper(TimeProvider(24), 1) })) }, provideAuthLogout(), createVehicleStatusProvider(), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper) }, VehicleHistoryErrorMapper(), module.savedStateHandle, associationServiceProvider.get(), configProvider.get())
+                    51 -> VehicleHistoryViewModel(ViewModelFactory.createApiService(module), AppComponent.provideAuthLogout(appComponent), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }, associationServiceProvider.get() as AppNavigator)
                     // Built with no arguments, like OnResumeFromBackgroundViewModel.
                     52 -> VehicleIssuesViewModel()
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
-                    53 -> VinDriversListViewModel(UnassociatedDriversFetcher(module.component.provideAssociationDataSource()), AssociatedDriversFetcher(module.component.provideAssociationDataSource()), AssociationFetcher(module.component.provideAssociationDataSource()), VinDriversErrorMapper(), provideAuthLogout(), configProvider.get(), associationServiceProvider.get(), analyticsProvider.get(), module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
-                    54 -> VinLocationViewModel(associationServiceProvider.get())
+                    53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
+                    54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
                     // Ids run from 0 to 55 without gaps. Any other value reaches the else branch
                     // and throws an AssertionError carrying that id, so a new view model needs its
                     // own branch under an unused id.
-                    55 -> VinScannerViewModel(createVehicleStatusProvider(), ScannerHelper(), associationServiceProvider.get(), module.savedStateHandle)
+                    55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     else -> throw AssertionError(providerId)
                 }
             }
