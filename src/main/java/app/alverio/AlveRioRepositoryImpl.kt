@@ -1,6 +1,7 @@
 package app.alverio
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.database.DatabaseCallable
 import app.database.TaskHost
 import app.locale.LocaleUtils
@@ -46,7 +47,7 @@ class AlveRioRepositoryImpl(
     private suspend fun saveAlveRio(result: ResultType<AlveRio>) {
         // Deleting runs before the success check, so a failed sync leaves the tables empty rather
         // than holding the previous fleet.
-        fleetVehicleHealthDaoDataSource.deleteAll()
+        fleetVehicleHealthDaoDataSource.clearVehicleHealth()
         if (result !is ResultType.Success) {
             return
         }
@@ -93,6 +94,6 @@ class AlveRioRepositoryImpl(
             }
         }
         val issueDao = fleetVehicleHealthDaoDataSource.localBatchUploader
-        CoroutinesRoom.execute(issueDao.database, true, DatabaseCallable(9, issueDao, issues))
+        CoroutinesRoom.execute(issueDao.database as RoomDatabase, true, DatabaseCallable(9, issueDao, issues))
     }
 }

@@ -58,7 +58,7 @@ class BraleNiaRepositoryImpl(
             // The checklist is cleared only when the assigned vehicle differs from the stored one,
             // so refreshing the same vehicle keeps it.
             if (hasVehicleChanged(currentAssignedVehicle)) {
-                checklistDaoDataSource.clearChecklists()
+                checklistDaoDataSource.clearData()
                 val roomVehicleDetails = vehicleDetailsMapper.fromVehicle(currentAssignedVehicle.vehicle)
                 val task = MarkerSelectionHandler(2, vehicleDetailsDao, roomVehicleDetails)
                 // The new vehicle row is written inside a Room transaction. The checklist clear

@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.flowstate.FlowStateSource
+import app.database.ChecklistDaoDataSource as FlowStateSource
 
 // Continuation that resumes FlowStateSource.listChecklistsLegacy
 class FlowStateContinuation(private val owner: FlowStateSource) {

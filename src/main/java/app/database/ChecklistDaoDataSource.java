@@ -13,6 +13,7 @@ import java.util.List;
 import app.cache2.RoomWorkCallable;
 import app.data.VehicleDetailsDao;
 import app.datasource.FleetQueryStatement;
+import app.model.entities.ChecklistRecord;
 import app.model.entities.IssueEntity;
 import app.model.entities.QuestionRecord;
 import app.model.entities.VehicleDetailsEntity;
@@ -65,6 +66,29 @@ public final class ChecklistDaoDataSource implements VehicleDetailsDao {
   /** Template id of the stored checklist, 0 when none is stored. */
   public Object issuesForQuestions(Continuation<? super Integer> continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT checklistTemplateId FROM Checklist LIMIT 1", 0);
+    CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    RoomDatabase checklistDatabase = (RoomDatabase) checklistDao.first;
+    return CoroutinesRoom.execute(checklistDatabase, false, cancellationSignal, () -> {
+      Cursor cursor = DBUtil.query(checklistDatabase, query, false, null);
+      try {
+        return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+      } finally {
+        cursor.close();
+        query.release();
+      }
+    }, continuation);
+  }
+
+  /** Every stored checklist record. */
+  public Object listChecklistsLegacy(Continuation<? super List<ChecklistRecord>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Checklist", 0);
+    CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute((RoomDatabase) checklistDao.first, false, cancellationSignal, new QueryCallable(checklistDao, query, 0), continuation);
+  }
+
+  /** Number of stored checklist records. */
+  public Object countChecklistsLegacy(Continuation<? super Integer> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Checklist", 0);
     CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
     RoomDatabase checklistDatabase = (RoomDatabase) checklistDao.first;
     return CoroutinesRoom.execute(checklistDatabase, false, cancellationSignal, () -> {

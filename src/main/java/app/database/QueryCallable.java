@@ -38,7 +38,7 @@ public final class QueryCallable implements Callable {
     final int i=0;
     switch(this.kind) {
       default:
-        RoomDatabase roomdatabase = (RoomDatabase)this.owner.store;
+        RoomDatabase roomdatabase = (RoomDatabase)this.owner.first;
         RoomSQLiteQuery roomsqlitequery = this.query;
         Cursor cursor = DBUtil.query(roomdatabase, roomsqlitequery, false, null);
         try {
@@ -57,7 +57,7 @@ public final class QueryCallable implements Callable {
           roomsqlitequery.release();
         }
       case 0:
-        RoomDatabase roomdatabase1 = (RoomDatabase)this.owner.store;
+        RoomDatabase roomdatabase1 = (RoomDatabase)this.owner.first;
         RoomSQLiteQuery roomsqlitequery1 = this.query;
         Cursor cursor1 = DBUtil.query(roomdatabase1, roomsqlitequery1, false, null);
         try {

@@ -473,6 +473,13 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         CoroutinesRoom.execute(vehicleHealthIssuesDao.database as RoomDatabase, true, DaoTransactionCallable(vehicleHealthIssuesDao, 5))
     }
 
+    // Kind 1: the summary DAO is in first and the issue DAO in second.
+    val vehicleStatusUpdateChannel: FleetVehicleHealthSummaryDao
+        get() = first as FleetVehicleHealthSummaryDao
+
+    val localBatchUploader: FleetVehicleHealthIssuesDao
+        get() = second as FleetVehicleHealthIssuesDao
+
     suspend fun initAmplitudeIdentity() {
         var needsMigration = true
         val amplitudeClient = first as J.e

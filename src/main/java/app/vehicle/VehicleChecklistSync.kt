@@ -14,7 +14,7 @@ class VehicleChecklistSync(
     suspend fun saveChecklist(vehicle: Vehicle){
        // Checklists are cleared before mapping and outside the transaction, so if mapping or the
        // insert throws, they stay cleared.
-       checklistDaoDataSource.clearChecklists()
+       checklistDaoDataSource.clearData()
         val vehicleDetailsEntity = vehicleDetailsMapper.fromVehicle(vehicle)
 
         // The mapped details are written inside a single database transaction.

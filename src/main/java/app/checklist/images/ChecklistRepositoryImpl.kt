@@ -1,6 +1,7 @@
 package app.checklist.images
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.database.ChecklistDaoDataSource
@@ -73,12 +74,12 @@ class ChecklistRepositoryImpl(
         checklistRepository.uploadIssueImage(id, index)
 
     private suspend fun saveChecklist(checklist: Checklist) {
-        val checklistDao = checklistDaoDataSource.dao
+        val checklistDao = checklistDaoDataSource.checklistDao
         // The query has no bind arguments, hence the count of 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Checklist", 0)
         val cancellationSignal = createCancellationSignal()
         val existingChecklists = CoroutinesRoom.execute(
-            checklistDao.database,
+            checklistDao.first as RoomDatabase,
             false,
             cancellationSignal,
             QueryCallable(checklistDao, query, 0)
@@ -97,10 +98,10 @@ class ChecklistRepositoryImpl(
                 existingVehicleDetails?.vehicleChecklistCompleted == true
         if (shouldSave) {
             // Clearing before the insert keeps at most one checklist record.
-            checklistDaoDataSource.clearChecklists()
+            checklistDaoDataSource.clearData()
             // The new timestamp restarts the elapsed-day count used above.
             val record = ChecklistRecord(checklist.templateID, checklist.version, System.currentTimeMillis())
-            CoroutinesRoom.execute(checklistDao.database, true, DatabaseCallable(0, checklistDao, record))
+            CoroutinesRoom.execute(checklistDao.first as RoomDatabase, true, DatabaseCallable(0, checklistDao, record))
         }
         // The image expiry check runs whether or not the checklist was saved.
         if (isChecklistExpired()) {

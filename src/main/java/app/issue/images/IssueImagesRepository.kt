@@ -7,7 +7,7 @@ import androidx.room.util.createCancellationSignal
 import app.database.TaskHost
 import fleet.checklist.ChecklistImageLoader
 import alverio.FleetVehicleIssueWithUUID
-import app.room.dao.FleetVehicleHealthIssueDao
+import app.room.dao.BatchUploader as FleetVehicleHealthIssueDao
 import app.room.dao.IssueListQuery
 import com.melbevan.weldevex.feature.fleet.health.status.model.ImageDetails
 import com.melbevan.weldevex.lib.model.navigation.EnlargedIssueImagesArgs
@@ -21,7 +21,7 @@ class IssueImagesRepository(
     private val datasource: TaskHost
 ) {
     suspend fun getIssueImages(issueId: String): Any? {
-        val dao = datasource.issueDao as FleetVehicleHealthIssueDao
+        val dao = datasource.second as FleetVehicleHealthIssueDao
         // One placeholder, so the argument count is 1; issueId is bound to it below.
         val query = RoomSQLiteQuery.acquire("SELECT  * FROM FleetVehicleHealthIssue WHERE issueId = ?", 1)
         query.bindString(1, issueId)
@@ -35,7 +35,7 @@ class IssueImagesRepository(
             IssueListQuery(dao, query, 2)
         ) as FleetVehicleIssueWithUUID
         val issue = issueWithUuid.issue
-        return getIssueImagesUseCase.loadImageDetails(issue.vehicleId, issue.imageIds, issueWithUuid.uuid)
+        return getIssueImagesUseCase.loadImageDetails(issue.sourceId, issue.imageIds as List<String>, issueWithUuid.uuid)
     }
 
     /** The images of the issue that the enlarged-images screen was opened for. */

@@ -35,7 +35,7 @@ class VehicleRepositoryImpl(
         ).map { vehicleMapper.map(it.vehicle) }.also { result ->
             if (result is ResultType.Success) {
                 // Runs before the vehicle details entity is written.
-                checklistDaoDataSource.clearChecklists()
+                checklistDaoDataSource.clearData()
                 // Missing vehicle details are stored as empty values
                 val data = result.data as VehicleDetails?
                 val entity = VehicleDetailsEntity(

@@ -6,7 +6,7 @@ import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import app.checklist.images.StateLambda
 
 /**
- * Passes the same remoteControl to both callbacks and to send.
+ * Passes the same remoteControl to both callbacks and to execute.
  */
 class RemoteCommandSender(
     private val viewModel: RemoteControlButtonsViewModel,
@@ -17,7 +17,7 @@ class RemoteCommandSender(
      */
     suspend operator fun invoke() {
         // The leading numbers select which callback each shared lambda class runs.
-        viewModel.remoteCommandUseCase.send(
+        viewModel.remoteCommandUseCase.execute(
             viewModel.currentVin ?: "",
             ActionDispatchLambda(15, viewModel, remoteControl),
             StateLambda(4, viewModel, remoteControl),
