@@ -699,4 +699,16 @@ class AppComponent(
 		settings.context = applicationContext
 		return settings
 	}
+
+	/** The context module, read by the view model factories and the activity injector as the app context holder. */
+	@JvmField
+	val appContextHolder: ContextHolder = contextModule
+
+	/** The navigator binding, which associationServiceProvider builds. */
+	@JvmField
+	val appNavigator: Provider<Any> = associationServiceProvider
+
+	fun provideVehicleHealthRepository(): UserSettingUseCase = provideUserSettingUseCase()
+
+	fun provideChecklistRepositoryImpl(): ChecklistRepository = provideChecklistServiceRepository()
 }

@@ -1,21 +1,21 @@
 package app.di
 
-import alertapi.AlertSummaryApi
-import alerts.AlertRepository
-import analytics.AnalyticsEventLogger
-import analyticssession.AnalyticsSessionRepository
+import health.api.VehicleHealthApi as AlertSummaryApi
+import app.logout.ResultFetcher as AlertRepository
+import analytics3.VehicleAnalyticsReporter as AnalyticsEventLogger
+import draverio.AlveRioCategoryAnalytics as AnalyticsSessionRepository
 import androidx.lifecycle.SavedStateHandle
-import appcontext.ApplicationContextHolder
+import app.theme.ContextHolder as ApplicationContextHolder
 import app.vehicle.api.BraleNiaApi
 import categories.CategoryMapper
 import app.mapping3.CategoryResources
-import charging.ChargingRepository
+import app.logbook2.LogbookPdfExporter as ChargingRepository
 import app.charging.CalendarHolder
 import app.charging.CylaTiaDetailsMapper
 import checklist.proxy.ChecklistProxyCarrier
 import checklist.proxy.ChecklistProxyHolder
 import checklist.proxy.ChecklistProxyWrapper
-import checklistrepo.ChecklistCommandRepository
+import app.injection.ReportIssueRepositoryHolder as ChecklistCommandRepository
 import app.injection.ChecklistRepositoryHolder
 import app.injection.ChecklistRepositoryWrapper
 import checklist3.ChecklistStore
@@ -33,81 +33,78 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.Ga
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.LockUnlockBottomSheetViewModel
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
-import composite.Composite
+import app.core.MultiTypeHolder as Composite
 import app.config4.FeatureFlagStore
-import contextholder.ContextHolder
+import context.ContextHolder
 import contextmodule.AppContextHolder
 import app.analytics.identity.FleetDataCoordinator
 import app.database.ExportRepository
-import data.SourcePair
+import app.database.TaskHost as SourcePair
 import app.reflect.ProvidedValues
 import app.checklist.flow.DriverDataAdapter
 import app.network.api.VehicleExistenceApi
 import fleetapi.FleetVehicleApi
 import app.mapping.FleetFilterHolder
 import app.fleet.health.ResourceHolder
-import fleetvehicles.FleetVehicleRepository
-import app.config5.ConfigHolder
-import app.config5.TrackerConfig
-import healthmapping.MessageTextMapper
+import vehicle.VehicleRepository as FleetVehicleRepository
+import app.messages.mapping.MessageDetailsCoordinateMapper as MessageTextMapper
 import app.messages.mapping.VehicleHealthItemMapper
-import app.vehiclehealth.ui.GdprSettingsDependencies
 import app.vehiclehealth.ui.GdprUiStateMapper
 import app.vehiclehealth.ui.VehicleHealthUiMappers
 import cylatia.CylaTiaApi
 import app.home.charging.CalmeLioEnergyFetcher
 import app.home.charging.CalmeLioTypeFetcher
 import app.issues.IssueImageSource
-import issuerepository.RepositoryHolder
+import vehicle2.VehicleRepositoryHolder as RepositoryHolder
 import vehicle.issues.api.VehicleIssuesApi
 import java.time.ZoneId
 import java.util.Calendar
 import app.location.LocationCoordinatesFetcher
-import location.LocationFetcher
+import app.location.ReverseGeocoderImpl as LocationFetcher
 import app.vehicles2.LocationProviderHolder
 import locationtext.LocationTextMapper
-import locationtime.LocationTimeMapper
+import app.location2.VehicleLocationCardFactory as LocationTimeMapper
 import app.logbook3.LogbookApi
 import app.logbook.status.LogbookStatusManager
-import mapping.KeyedFactory
-import mapping.KeyedMapper
-import mapping.KeyedProvider
-import marker.HiltMarker
+import app.notify.NotificationHelper as KeyedFactory
+import app.notify.TimeProvider as KeyedMapper
+import app.notify.RumEventMapper as KeyedProvider
+import dagger.hilt.internal.GeneratedComponent as HiltMarker
 import media.MediaSourceSetter
 import messages.MessageArgsMapper
 import app.evtalia.MessageDetailsMapFactory
-import app.remote.RemoteCommandAnalytics
+import app.remote.RemoteCommandAnalytics2 as RemoteCommandAnalytics
 import app.remote.buttons.ClimateButtonsMapper
-import app.remote2.ClimateStartStopButtonsUiStateMapper
+import app.remote.buttons.RemoteButtonsUiStateMapper as ClimateStartStopButtonsUiStateMapper
 import app.remote.buttons.LockUnlockButtonsMapper
 import app.remote.buttons.RemoteButtonsDependencies
 import app.remote.switchmaps.CommandCapabilitiesFetcher
 import app.remote.switchmaps.RemoteCommandPoller
 import app.remote.switchmaps.RemoteCommandRunner
-import remotestate.ClimateCommandHolder
+import app.remote2.ClimateStartStopButtonsUiStateMapper as ClimateCommandHolder
 import app.remote2.RemoteCommandHolder
 import app.remote2.RemoteResultHolder
 import app.remote2.RemoteStateHolder
 import app.resources6.ResourceProviderHolder
 import app.resources8.ResourceRepositoryImpl
-import scope.ViewModelScopedComponent
-import services.ServiceWrapper
-import settingsmapping.SettingMapper
+import viewmodel.hilt.ViewModelEntryPoint as ViewModelScopedComponent
+import app.telemetry.bridge.Logger2 as ServiceWrapper
+import battery.filter.BatteryStatusFilter as SettingMapper
 import settingspair.SettingsPair
-import time.SystemTimeSource
-import transform.KeyedTransformer
+import app.locale.LocaleUtils as SystemTimeSource
+import app.data.MediaHandler as KeyedTransformer
 import units.UnitsSource
-import userapi.UserDetailsApi
+import app.network.user.UserProfileApi as UserDetailsApi
 import app.user.details.GetUserDetailsUseCase
 import app.session.UserSessionInitializer
-import analytics3.VehicleAnalyticsReporter
+import fleet.battery.filter.FleetVehicleListMapper as VehicleAnalyticsReporter
 import vehicle.tracking.VehicleAssignmentTracker
-import app.bralenia.BraleNiaRepositoryImpl
+import vehicle.tracking.RepositoryHolder as BraleNiaRepositoryImpl
 import app.vehicle.VehicleChecklistSync
 import app.vehicle.VehicleDetailsLoader
 import app.vehicle3.VehicleDetailsMapper
 import app.vehicle.images.VehicleImagesProvider
-import vehicleissues.VehicleIssuesRepository
+import app.di2.SplashRepositoryHolder as VehicleIssuesRepository
 import app.vehicle.mapping.ErrorDialogMapper
 import app.vehicle.mapping.VehicleMapper
 import vehicle2.VehicleModelTracker
@@ -115,6 +112,14 @@ import app.vehicle.data.VehicleRepositoryImpl
 import vehicleunits.VehicleUnitsRepository
 import app.vehicle4.VehicleUrls
 import app.vehicle.report.ViewDependencies
+import app.analytics3.ProductAnalytics
+import app.config4.BuildConfigProvider
+import app.config4.ConfigProvider
+import app.di.ComponentImpl as AddIssuesContinuation
+import app.navigation5.AppNavigator
+import app.vehicle2.VehicleRangeUiStateMapper as VehicleStatusUiStateMapper
+import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
+import coroutines.DispatcherProvider
 
 class ViewModelFactory(
     @JvmField val component: AppComponent,
@@ -199,7 +204,7 @@ class ViewModelFactory(
         // The adapter starts without a source and gets one on the next line, before it reaches the
         // repository. The repository therefore never receives it unset.
         val dataAdapter = DriverDataAdapter()
-        dataAdapter.source = api
+        dataAdapter.delegate = api
         // createApiService also uses key 24. There the second VehicleDetailsMapper argument is 1
         // instead of 0.
         val keyedMapper = KeyedMapper(24)
@@ -214,13 +219,13 @@ class ViewModelFactory(
      * Returns a plain SourcePair with the health DAO first and the alert DAO second.
      */
     fun createFleetVehicleHealthRepository(): SourcePair {
-        val database = component.fleetVehicleHealthDatabaseProvider.get()
-        val healthDao = database.vehicleHealthDao()
+        val database = component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase
+        val healthDao = database.adapterRegistry
         ProvidedValues.requireProvided(healthDao)
         // The provider is asked a second time rather than reusing database. Whether both DAOs come
         // from one database object depends on how that provider is scoped.
-        val alertDatabase = component.fleetVehicleHealthDatabaseProvider.get()
-        val alertDao = alertDatabase.vehicleHealthAlertDao()
+        val alertDatabase = component.fleetDatabaseProvider.get() as FleetVehicleHealthDatabase
+        val alertDao = alertDatabase.batchUploader
         ProvidedValues.requireProvided(alertDao)
         return SourcePair(healthDao, alertDao)
     }
@@ -292,17 +297,9 @@ class ViewModelFactory(
         fun createVehicleHealthItemsViewModel(viewModelFactory: ViewModelFactory): VehicleHealthItemsViewModel {
             val component = viewModelFactory.component
             val detailsRepository = AppComponent.provideVehicleDetailsRepository(component)
-            val resourceProvider = component.provideCoderFactory()
             // configProvider.get() and provideCoderFactory() are called again for each consumer
             // below instead of reusing one value. Whether consumers share an instance depends on
             // the component's scoping, not on this function.
-            val configProvider = component.configProvider.get()
-            val userSettingUseCase = component.provideVehicleHealthRepository()
-            val statusUiStateMapper = VehicleStatusUiStateMapper(userSettingUseCase, configProvider, resourceProvider)
-            val configHolder = ConfigHolder(component.configProvider.get())
-            val trackerConfigProvider = component.configProvider.get()
-            val trackerResourceProvider = component.provideCoderFactory()
-            val trackerConfig = TrackerConfig(trackerConfigProvider, trackerResourceProvider)
             // The three item mappers differ only in their second argument: 6, 4 and 5.
             // VehicleHealthUiMappers takes them by position, so swapping two lines changes which
             // mapper fills which slot.
@@ -310,14 +307,14 @@ class ViewModelFactory(
             val secondItemMapper = VehicleHealthItemMapper(component.provideCoderFactory(), 4)
             val thirdItemMapper = VehicleHealthItemMapper(component.provideCoderFactory(), 5)
             val healthUiMappers = VehicleHealthUiMappers(firstItemMapper, secondItemMapper, thirdItemMapper)
-            val loggerConfigProvider = component.configProvider.get()
-            val appNavigator = component.appNavigator.get()
-            val locationConfigProvider = component.configProvider.get()
-            val locationNavigator = component.appNavigator.get()
-            val locationAnalytics = component.analyticsProvider.get()
+            val loggerConfigProvider = component.configProvider.get() as ConfigProvider
+            val appNavigator = component.appNavigator.get() as AppNavigator
+            val locationConfigProvider = component.configProvider.get() as ConfigProvider
+            val locationNavigator = component.appNavigator.get() as AppNavigator
+            val locationAnalytics = component.analyticsProvider.get() as ProductAnalytics
             // The location item view model is built inline, with its own fetcher and text mapper,
             // rather than taken from a provider.
-            val locationService = component.provideLocationService()
+            val locationService = component.provideGeoCoder()
             val locationFetcher = LocationFetcher(locationService)
             val locationProviderHolder = LocationProviderHolder(locationFetcher)
             val locationTextMapper = LocationTextMapper(component.provideCoderFactory())
@@ -329,14 +326,11 @@ class ViewModelFactory(
                 locationTextMapper
             )
             val viewResourceProvider = component.provideCoderFactory()
-            val viewConfigProvider = component.configProvider.get()
-            val viewNavigator = component.appNavigator.get()
+            val viewConfigProvider = component.configProvider.get() as ConfigProvider
+            val viewNavigator = component.appNavigator.get() as AppNavigator
             val viewDependencies = ViewDependencies(viewResourceProvider, viewConfigProvider, viewNavigator)
-            val gdprSettingUseCase = component.provideVehicleHealthRepository()
-            val gdprResourceProvider = component.provideCoderFactory()
-            val gdprSettingsDependencies = GdprSettingsDependencies(gdprSettingUseCase, gdprResourceProvider)
             val gdprMapperResourceProvider = component.provideCoderFactory()
-            val gdprNavigator = component.appNavigator.get()
+            val gdprNavigator = component.appNavigator.get() as AppNavigator
             val gdprUiStateMapper = GdprUiStateMapper(gdprMapperResourceProvider, gdprNavigator)
             val navigationComposite = AppComponent.provideGdprRepository(component)
             // Arguments are positional. loggerConfigProvider and appNavigator come from the same
@@ -344,15 +338,11 @@ class ViewModelFactory(
             // compile.
             return VehicleHealthItemsViewModel(
                 detailsRepository,
-                statusUiStateMapper,
-                configHolder,
-                trackerConfig,
                 healthUiMappers,
                 loggerConfigProvider,
                 appNavigator,
                 locationItemViewModel,
                 viewDependencies,
-                gdprSettingsDependencies,
                 gdprUiStateMapper,
                 navigationComposite
             )
@@ -363,15 +353,15 @@ class ViewModelFactory(
             val component = viewModelFactory.component
             return VehicleInspectionItemViewModel(
                 VehicleChecklistSync(
-                    component.provideChecklistLocalSource(),
-                    component.provideChecklistDaoSource(),
+                    component.provideChecklistDaoDataSource(),
+                    component.provideVehicleDetailsDao(),
                     VehicleMapper()
                 ),
                 ChecklistRepositoryWrapper(component.provideChecklistRepositoryImpl()),
                 ChecklistRepositoryHolder(component.provideChecklistRepositoryImpl()),
                 ResourceProviderHolder(component.provideCoderFactory()),
-                component.configProvider.get(),
-                component.appNavigator.get()
+                component.configProvider.get() as ConfigProvider,
+                component.appNavigator.get() as AppNavigator
             )
         }
 
@@ -382,7 +372,7 @@ class ViewModelFactory(
             return VehicleIssuesCardViewModel(
                 issuesRepository,
                 CategoryResources(component.provideCoderFactory(), CategoryMapper()),
-                component.appNavigator.get()
+                component.appNavigator.get() as AppNavigator
             )
         }
 
@@ -392,8 +382,8 @@ class ViewModelFactory(
             return VehicleReportIssueItemViewModel(
                 ChecklistRepositoryWrapper(component.provideChecklistRepositoryImpl()),
                 ResourceRepositoryImpl(component.provideCoderFactory()),
-                component.configProvider.get(),
-                component.appNavigator.get()
+                component.configProvider.get() as ConfigProvider,
+                component.appNavigator.get() as AppNavigator
             )
         }
 
@@ -414,9 +404,9 @@ class ViewModelFactory(
             ProvidedValues.requireProvided(api)
             // The adapter's source is assigned before the adapter goes into VehicleRepositoryImpl.
             val dataAdapter = DriverDataAdapter()
-            dataAdapter.source = api
-            val checklistLocalSource = component.provideChecklistLocalSource()
-            val checklistDaoSource = component.provideChecklistDaoSource()
+            dataAdapter.delegate = api
+            val checklistLocalSource = component.provideChecklistDaoDataSource()
+            val checklistDaoSource = component.provideVehicleDetailsDao()
             val vehicleMapper = VehicleMapper()
             val keyedMapper = KeyedMapper(24)
             // Second argument 1 here against 0 in createFleetVehicleRepository; both wrap a
@@ -461,7 +451,7 @@ class ViewModelFactory(
             val lockPollRepository = component.provideRemoteCommandsRepository()
             val lockPoller = RemoteCommandPoller(lockPollRepository)
             val lockRunner = RemoteCommandRunner(lockDataAdapter, lockPoller)
-            val lockAnalyticsTracker = component.analyticsProvider.get()
+            val lockAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             // Both analytics wrappers here, and the one in createRemoteControlButtonsViewModel,
             // pass 0 as the second argument.
             val lockAnalytics = RemoteCommandAnalytics(lockAnalyticsTracker, 0)
@@ -484,7 +474,7 @@ class ViewModelFactory(
             val climatePollRepository = component.provideRemoteCommandsRepository()
             val climatePoller = RemoteCommandPoller(climatePollRepository)
             val climateRunner = RemoteCommandRunner(climateDataAdapter, climatePoller)
-            val climateAnalyticsTracker = component.analyticsProvider.get()
+            val climateAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             val climateAnalytics = RemoteCommandAnalytics(climateAnalyticsTracker, 0)
             val climateViewModel = ClimateBottomSheetViewModel(
                 climateButtonsMapper,
@@ -501,10 +491,10 @@ class ViewModelFactory(
             val capabilitiesRepository = viewModelFactory.component.provideRemoteCommandsRepository()
             val capabilitiesKeyedFactory = KeyedFactory(12)
             val commandCapabilities = CommandCapabilitiesFetcher(capabilitiesRepository, capabilitiesKeyedFactory)
-            val buttonsConfigProvider = component.configProvider.get()
+            val buttonsConfigProvider = component.configProvider.get() as ConfigProvider
             val buttonsResourceProvider = component.provideCoderFactory()
             val remoteButtonsDependencies = RemoteButtonsDependencies(buttonsConfigProvider, buttonsResourceProvider)
-            val configProvider = component.configProvider.get()
+            val configProvider = component.configProvider.get() as ConfigProvider
             return GarsaNexViewModel(
                 bottomSheetViewModel,
                 commandCapabilities,
@@ -520,7 +510,7 @@ class ViewModelFactory(
 
         @JvmStatic
         fun createBrowseAnalytics(viewModelFactory: ViewModelFactory): VehicleImagesProvider {
-            return VehicleImagesProvider(viewModelFactory.component.provideCoderFactory(), VehicleUrls())
+            return VehicleImagesProvider(viewModelFactory.component.provideCoderFactory(), VehicleUrls)
         }
 
         @JvmStatic
@@ -534,7 +524,7 @@ class ViewModelFactory(
                     MessageTextMapper()
                 ),
                 MessageArgsMapper(),
-                component.configProvider.get(),
+                component.configProvider.get() as ConfigProvider,
                 KeyedProvider(14)
             )
         }
@@ -543,15 +533,15 @@ class ViewModelFactory(
         fun createPreferencesRepository(viewModelFactory: ViewModelFactory): FeatureFlagStore {
             val component = viewModelFactory.component
             val preferences = component.provideEncryptedAuthPreferences()
-            val buildConfigProvider = component.dataDogProvider.get()
+            val buildConfigProvider = component.dataDogProvider.get() as BuildConfigProvider
             val preferenceComposite = Composite(preferences, buildConfigProvider)
-            val configProvider = component.configProvider.get()
+            val configProvider = component.configProvider.get() as ConfigProvider
             return FeatureFlagStore(preferenceComposite, configProvider)
         }
 
         @JvmStatic
         fun createSessionRepository(viewModelFactory: ViewModelFactory): AnalyticsSessionRepository {
-            return AnalyticsSessionRepository(viewModelFactory.component.analyticsProvider.get())
+            return AnalyticsSessionRepository(viewModelFactory.component.analyticsProvider.get() as ProductAnalytics)
         }
 
         @JvmStatic
@@ -565,7 +555,7 @@ class ViewModelFactory(
             val resourceProvider = component.provideCoderFactory()
             val userSettingUseCase = component.provideVehicleHealthRepository()
             val statusResourceProvider = component.provideCoderFactory()
-            val statusConfigProvider = component.configProvider.get()
+            val statusConfigProvider = component.configProvider.get() as ConfigProvider
             val statusSettingUseCase = component.provideVehicleHealthRepository()
             val statusUiStateMapper = VehicleStatusUiStateMapper(
                 statusSettingUseCase,
@@ -576,7 +566,7 @@ class ViewModelFactory(
             val secondSettingMapper = SettingMapper(component.provideVehicleHealthRepository(), 0)
             val coordinatorResourceProvider = component.provideCoderFactory()
             val coordinatorSettingUseCase = component.provideVehicleHealthRepository()
-            val coordinatorConfigProvider = component.configProvider.get()
+            val coordinatorConfigProvider = component.configProvider.get() as ConfigProvider
             val pairSettingUseCase = component.provideVehicleHealthRepository()
             val pairSettingMapper = SettingMapper(component.provideVehicleHealthRepository(), 3)
             val settingsPair = SettingsPair(pairSettingUseCase, pairSettingMapper)
@@ -610,9 +600,9 @@ class ViewModelFactory(
             // The service is assigned before the wrapper is put into the Composite, so the
             // repository only receives a wrapper whose service is set.
             val serviceWrapper = ServiceWrapper()
-            serviceWrapper.service = alertSummaryApi
+            serviceWrapper.delegate = alertSummaryApi
             val composite = Composite(keyedMapper, serviceWrapper)
-            val configProvider = component.configProvider.get()
+            val configProvider = component.configProvider.get() as ConfigProvider
             return AlertRepository(composite, configProvider)
         }
 
@@ -620,7 +610,7 @@ class ViewModelFactory(
         fun createUnitsRepository(viewModelFactory: ViewModelFactory): VehicleUnitsRepository {
             val component = viewModelFactory.component
             return VehicleUnitsRepository(
-                UnitsSource(component.configProvider.get(), component.provideUnitSettings()),
+                UnitsSource(component.configProvider.get() as ConfigProvider, component.provideUnitSettings()),
                 viewModelFactory.createFleetVehicleHealthRepository()
             )
         }
@@ -647,9 +637,9 @@ class ViewModelFactory(
             val calendarHolder = CalendarHolder(calendar)
             val component = viewModelFactory.component
             val logoutViewModel = AppComponent.provideAuthLogout(component)
-            val analyticsTracker = component.analyticsProvider.get()
+            val analyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             val chargingRepository = viewModelFactory.createChargingRepository()
-            val buildConfigProvider = component.dataDogProvider.get()
+            val buildConfigProvider = component.dataDogProvider.get() as BuildConfigProvider
             return CalmeLioViewModel(
                 typeFetcher,
                 detailsMapper,
@@ -673,11 +663,11 @@ class ViewModelFactory(
             val component = viewModelFactory.component
             return NewVehicleLocationItemViewModel(
                 AppComponent.provideConfigRepository(component),
-                LocationCoordinatesFetcher(LocationFetcher(viewModelFactory.component.provideLocationService())),
+                LocationCoordinatesFetcher(LocationFetcher(viewModelFactory.component.provideGeoCoder())),
                 viewModelFactory.createVehicleRepository(),
-                component.configProvider.get(),
-                component.analyticsProvider.get(),
-                component.appNavigator.get(),
+                component.configProvider.get() as ConfigProvider,
+                component.analyticsProvider.get() as ProductAnalytics,
+                component.appNavigator.get() as AppNavigator,
                 component.provideCoderFactory()
             )
         }
@@ -697,20 +687,20 @@ class ViewModelFactory(
                 ),
                 CommandCapabilitiesFetcher(viewModelFactory.component.provideRemoteCommandsRepository(), KeyedFactory(12)),
                 KeyedProvider(12),
-                RemoteCommandAnalytics(component.analyticsProvider.get(), 0),
+                RemoteCommandAnalytics(component.analyticsProvider.get() as ProductAnalytics, 0),
                 ClimateStartStopButtonsUiStateMapper(RemoteCommandHolder(), ClimateCommandHolder()),
-                component.configProvider.get()
+                component.configProvider.get() as ConfigProvider
             )
         }
 
         @JvmStatic
         fun createGarsaNexStore(viewModelFactory: ViewModelFactory): ChecklistCommandRepository {
-            return ChecklistCommandRepository(viewModelFactory.component.provideVehicleCommandProvider())
+            return ChecklistCommandRepository(viewModelFactory.component.provideChecklistRepository())
         }
 
         @JvmStatic
         fun createVehicleStatusProvider(viewModelFactory: ViewModelFactory): VehicleAssignmentTracker {
-            return VehicleAssignmentTracker(viewModelFactory.component.analyticsProvider.get(), KeyedMapper(27))
+            return VehicleAssignmentTracker(viewModelFactory.component.analyticsProvider.get() as ProductAnalytics, KeyedMapper(27))
         }
 
         @JvmStatic
@@ -731,15 +721,15 @@ class ViewModelFactory(
         @JvmStatic
         fun createLogbookViewModel(viewModelFactory: ViewModelFactory): UserSessionInitializer {
             val component = viewModelFactory.component
-            val informationRepository = AppComponent.provideVehicleInformationRepository(component)
-            val eventLogger = AnalyticsEventLogger(component.analyticsProvider.get())
+            val informationRepository = AppComponent.provideOutlierRepository(component)
+            val eventLogger = AnalyticsEventLogger(component.analyticsProvider.get() as ProductAnalytics)
             val modelTracker = VehicleModelTracker(informationRepository, eventLogger)
             val userDetailsUseCase = viewModelFactory.createGetUserDetailsUseCase()
             val userDetailsAdapter = DriverDataAdapter(userDetailsUseCase)
-            val configProvider = component.configProvider.get()
-            val statusConfigProvider = component.configProvider.get()
-            val statusAnalyticsTracker = component.analyticsProvider.get()
-            val logbookSettings = component.provideSettingsRepository()
+            val configProvider = component.configProvider.get() as ConfigProvider
+            val statusConfigProvider = component.configProvider.get() as ConfigProvider
+            val statusAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
+            val logbookSettings = component.providePreferenceDataStoreRepository()
             val logbookApi = a_2.i(
                 component.retrofitProvider.get(),
                 "retrofit", LogbookApi::class.java, "create(...)"
@@ -748,7 +738,7 @@ class ViewModelFactory(
             // The service is set before the wrapper is passed to LogbookStatusManager, as in
             // createAlertRepository.
             val logbookServiceWrapper = ServiceWrapper()
-            logbookServiceWrapper.service = logbookApi
+            logbookServiceWrapper.delegate = logbookApi
             val statusManager = LogbookStatusManager(
                 statusConfigProvider,
                 statusAnalyticsTracker,
@@ -765,15 +755,15 @@ class ViewModelFactory(
             val applicationContext = appContextHolder.context
             ProvidedValues.requireProvided(applicationContext)
             val secondContextHolder = AppContextHolder(applicationContext, 4)
-            val exportAnalyticsTracker = component.analyticsProvider.get()
+            val exportAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             val exportRepository = ExportRepository(firstContextHolder, secondContextHolder, exportAnalyticsTracker)
             val analyticsSettings = AppComponent.provideAnalyticsSettings(component)
             // The result is checked and then passed as the first FleetDataCoordinator argument.
             val application = com.bumptech.glide.d.m(applicationContext)
             ProvidedValues.requireProvided(application)
-            val experimentsConfigProvider = component.configProvider.get()
-            val amplitudeExperiments = component.provideAmplitudeCache()
-            val coroutineContextProvider = component.authProvider.get()
+            val experimentsConfigProvider = component.configProvider.get() as ConfigProvider
+            val amplitudeExperiments = component.provideAmplitudeExperiments()
+            val coroutineContextProvider = component.authProvider.get() as DispatcherProvider
             // This is the third FleetDataCoordinator argument list in this file: application,
             // config, experiments cache, and the value from authProvider.
             val dataCoordinator = FleetDataCoordinator(
@@ -782,7 +772,7 @@ class ViewModelFactory(
                 amplitudeExperiments,
                 coroutineContextProvider
             )
-            val settings = component.provideSettingsRepository()
+            val settings = component.providePreferenceDataStoreRepository()
             return UserSessionInitializer(
                 modelTracker,
                 userDetailsAdapter,
@@ -800,7 +790,7 @@ class ViewModelFactory(
             val component = viewModelFactory.component
             val detailsRepository = AppComponent.provideVehicleDetailsRepository(component)
             val detailsAdapter = DriverDataAdapter()
-            detailsAdapter.source = detailsRepository
+            detailsAdapter.delegate = detailsRepository
             val userDetailsUseCase = viewModelFactory.createGetUserDetailsUseCase()
             val userDetailsAdapter = DriverDataAdapter(userDetailsUseCase)
             val vehicleDetailsRepository = AppComponent.provideVehicleDetailsRepository(component)
