@@ -43,7 +43,7 @@ import app.database.TaskHost as SourcePair
 import app.reflect.ProvidedValues
 import app.checklist.flow.DriverDataAdapter
 import app.network.api.VehicleExistenceApi
-import fleetapi.FleetVehicleApi
+import app.vehicles.VehiclesApi as FleetVehicleApi
 import app.mapping.FleetFilterHolder
 import app.fleet.health.ResourceHolder
 import vehicle.VehicleRepository as FleetVehicleRepository
@@ -90,7 +90,7 @@ import app.resources8.ResourceRepositoryImpl
 import viewmodel.hilt.ViewModelEntryPoint as ViewModelScopedComponent
 import app.telemetry.bridge.Logger2 as ServiceWrapper
 import battery.filter.BatteryStatusFilter as SettingMapper
-import settingspair.SettingsPair
+import registry.decode.EvVehicleSortingFilter as SettingsPair
 import app.locale.LocaleUtils as SystemTimeSource
 import app.data.MediaHandler as KeyedTransformer
 import units.UnitsSource
@@ -119,7 +119,7 @@ import app.di.ComponentImpl as AddIssuesContinuation
 import app.navigation5.AppNavigator
 import app.vehicle2.VehicleRangeUiStateMapper as VehicleStatusUiStateMapper
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
-import coroutines.DispatcherProvider
+import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 
 class ViewModelFactory(
     @JvmField val component: AppComponent,
@@ -209,8 +209,9 @@ class ViewModelFactory(
         // instead of 0.
         val keyedMapper = KeyedMapper(24)
         val detailsMapper = VehicleDetailsMapper(keyedMapper, 0)
-        val database = component.fleetVehicleDatabaseProvider.get()
-        val fleetVehicleDao = database.fleetVehicleDao()
+        // dataDogProvider is binding 18 of SwitchingProvider, which builds the fleet vehicle database.
+        val database = component.dataDogProvider.get() as FleetVehicleDatabase
+        val fleetVehicleDao = database.vehicleDao()
         ProvidedValues.requireProvided(fleetVehicleDao)
         return FleetVehicleRepository(dataAdapter, detailsMapper, fleetVehicleDao)
     }
@@ -274,7 +275,7 @@ class ViewModelFactory(
         ) as UserDetailsApi
         ProvidedValues.requireProvided(api)
         val keyedProvider = KeyedProvider(9)
-        val userProfile = component.provideEncryptedUserProfile()
+        val userProfile = component.provideUserProfileStore()
         return GetUserDetailsUseCase(api, keyedProvider, userProfile)
     }
 
@@ -533,7 +534,7 @@ class ViewModelFactory(
         fun createPreferencesRepository(viewModelFactory: ViewModelFactory): FeatureFlagStore {
             val component = viewModelFactory.component
             val preferences = component.provideEncryptedAuthPreferences()
-            val buildConfigProvider = component.dataDogProvider.get() as BuildConfigProvider
+            val buildConfigProvider = component.analyticsConfigProvider.get() as BuildConfigProvider
             val preferenceComposite = Composite(preferences, buildConfigProvider)
             val configProvider = component.configProvider.get() as ConfigProvider
             return FeatureFlagStore(preferenceComposite, configProvider)
@@ -629,7 +630,7 @@ class ViewModelFactory(
             val detailsMapper = CylaTiaDetailsMapper()
             val energyRepository = viewModelFactory.createChargingRepository()
             val energyFetcher = CalmeLioEnergyFetcher(energyRepository)
-            val dateMapper = ErrorDialogMapper()
+            val dateMapper = ErrorDialogMapper
             // Calendar.getInstance() returns a calendar set to the current time, in the default
             // time zone and locale, as of this call.
             val calendar = Calendar.getInstance()
@@ -639,7 +640,7 @@ class ViewModelFactory(
             val logoutViewModel = AppComponent.provideAuthLogout(component)
             val analyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             val chargingRepository = viewModelFactory.createChargingRepository()
-            val buildConfigProvider = component.dataDogProvider.get() as BuildConfigProvider
+            val buildConfigProvider = component.analyticsConfigProvider.get() as BuildConfigProvider
             return CalmeLioViewModel(
                 typeFetcher,
                 detailsMapper,
@@ -763,7 +764,7 @@ class ViewModelFactory(
             ProvidedValues.requireProvided(application)
             val experimentsConfigProvider = component.configProvider.get() as ConfigProvider
             val amplitudeExperiments = component.provideAmplitudeExperiments()
-            val coroutineContextProvider = component.authProvider.get() as DispatcherProvider
+            val coroutineContextProvider = component.authProvider.get()
             // This is the third FleetDataCoordinator argument list in this file: application,
             // config, experiments cache, and the value from authProvider.
             val dataCoordinator = FleetDataCoordinator(
