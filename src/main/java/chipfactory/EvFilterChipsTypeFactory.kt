@@ -1,4 +1,4 @@
 package chipfactory
 
 /** Tells which battery filter chips to offer, under the name the chip mapper is built with. */
-typealias EvFilterChipsTypeFactory = chips.EvFilterChipTypesProvider
+typealias EvFilterChipsTypeFactory = battery.filter.ChipSetMapper

@@ -31,6 +31,12 @@ import kotlin.time.toKotlinDuration
  */
 class VehicleDateFormatter(val context: Context) :
     DateFormatter, InstanceProvider<ConnectivityManager?> {
+    /**
+     * The form the view model factory builds, with a kind (1, 4 or 6) naming the role it is made
+     * for; every role reads only the context.
+     */
+    constructor(context: Context, kind: Int) : this(context)
+
     override fun trimText(dateString: String): String {
         val instant = Instant.parse(dateString)
         // Follows the device clock setting, so the same time shows as "14:05" or "2:05 PM".

@@ -36,7 +36,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 import app.core.MultiTypeHolder as Composite
 import app.config4.FeatureFlagStore
 import context.ContextHolder
-import contextmodule.AppContextHolder
+import app.datetime.VehicleDateFormatter as AppContextHolder
 import app.analytics.identity.FleetDataCoordinator
 import app.database.ExportRepository
 import app.database.TaskHost as SourcePair
@@ -120,6 +120,7 @@ import app.navigation5.AppNavigator
 import app.vehicle2.VehicleRangeUiStateMapper as VehicleStatusUiStateMapper
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
 import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
+import dispatchers.AppDispatcherProvider
 
 class ViewModelFactory(
     @JvmField val component: AppComponent,
@@ -764,7 +765,7 @@ class ViewModelFactory(
             ProvidedValues.requireProvided(application)
             val experimentsConfigProvider = component.configProvider.get() as ConfigProvider
             val amplitudeExperiments = component.provideAmplitudeExperiments()
-            val coroutineContextProvider = component.authProvider.get()
+            val coroutineContextProvider = component.authProvider.get() as AppDispatcherProvider
             // This is the third FleetDataCoordinator argument list in this file: application,
             // config, experiments cache, and the value from authProvider.
             val dataCoordinator = FleetDataCoordinator(

@@ -8,6 +8,7 @@ import app.notify.NotificationHelper
 import app.notify.TimeProvider
 import app.resources.StringResources
 import app.resources3.ResourceProvider
+import battery.filter.ChipSetMapper
 import chipfactory.EvFilterChipsTypeFactory
 import chips.EvFilterChipTypesProvider
 import chips.EvFilterChipsMapper
@@ -85,7 +86,7 @@ class FleetDataCoordinator :
         application: Application,
         configProvider: ConfigProvider,
         experimentsSharedPreferences: PreferencesStore,
-        coroutineDispatcher: DispatcherProvider,
+        coroutineDispatcher: AppDispatcherProvider,
     ) {
         first = application
         second = configProvider
@@ -192,9 +193,9 @@ class FleetDataCoordinator :
     }
 
     override fun getChipTypes(vehicleDetailsArgs: List<*>): Set<EvFilterChipType> {
-        // Delegates to fourth, which must implement EvFilterChipTypesProvider. The chip
-        // constructor stores the factory there.
-        return (fourth as EvFilterChipTypesProvider).getChipTypes(vehicleDetailsArgs)
+        // Delegates to fourth, which must implement ChipSetMapper. The chip constructor stores the
+        // factory there.
+        return (fourth as ChipSetMapper).toChipSet(vehicleDetailsArgs) as Set<EvFilterChipType>
     }
 
     @Suppress("UNCHECKED_CAST")
