@@ -192,6 +192,7 @@ class FleetDataCoordinator :
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getChipTypes(vehicleDetailsArgs: List<*>): Set<EvFilterChipType> {
         // Delegates to fourth, which must implement ChipSetMapper. The chip constructor stores the
         // factory there.
