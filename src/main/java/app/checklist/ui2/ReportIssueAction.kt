@@ -36,7 +36,7 @@ class ReportIssueAction(
                 NavigationHelper.navigateToVehicleHistory(
                     this.viewModel.appNavigator,
                     route,
-                    ReportIssueScreen.route,
+                    ReportIssueScreen.endpoint as String,
                     true
                 )
             }
