@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.driver.DriverScreenLambda
@@ -34,7 +35,7 @@ class SettingsCard(
                 this@Content,
                 category,
                 onItemClick
-            )
+            ).invoke(this, currentComposer, 0)
         }
     }
 }

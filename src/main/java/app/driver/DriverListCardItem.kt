@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.base.AssociationDriverState
@@ -23,6 +24,6 @@ class DriverListCardItem(
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        Card(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), shape = RoundedCornerShape(8.dp)) { DriverScreenLambda(0, drivers = drivers, scope = scope, state = state, onSelectDriver = onSelectDriver) }
+        Card(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), shape = RoundedCornerShape(8.dp)) { DriverScreenLambda(0, drivers = drivers, scope = scope, state = state, onSelectDriver = onSelectDriver).invoke(this, currentComposer, 0) }
     }
 }

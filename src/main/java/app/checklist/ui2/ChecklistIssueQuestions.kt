@@ -29,8 +29,8 @@ object ChecklistIssueQuestions {
     @Composable
     fun showIssueQuestion(
         question: ChecklistStateReportIssue,
-        onIssueQuestionInputChanged: ChecklistStateHandler,
-        hideKeyboard: DispatchLambda
+        onIssueQuestionInputChanged: (ChecklistStateReportIssue, String) -> Any?,
+        hideKeyboard: () -> Unit
     ) {
         //region ISSUE QUESTION LOGIC
         val options = listOf(

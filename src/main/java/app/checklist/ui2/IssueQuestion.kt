@@ -17,7 +17,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 fun IssueQuestion(
     category: String,
     question: ChecklistStateReportIssue,
-    onIssueQuestionInputChanged: ChecklistStateHandler,
+    onIssueQuestionInputChanged: (ChecklistStateReportIssue, String) -> Any?,
 ) {
 
     // An empty category falls back to the generic describe-what-is-wrong prompt.
@@ -33,7 +33,7 @@ fun IssueQuestion(
     showQuestionField(
         TextFieldData(
             onValueChange = IssueStateHandler(
-                onIssueQuestionInputChanged,
+                onIssueQuestionInputChanged as (Any?, Any?) -> Any?,
                 question,
                 2
             ), value = question.answer

@@ -19,7 +19,7 @@ import feature.dispatch.DispatchLambda
  * Shows the severity heading, then the issue's question controls under it.
  */
 @Composable
-fun showIssueRadio(question: ChecklistStateReportIssue, onIssueQuestionInputChanged: ChecklistStateHandler, hideKeyboard: DispatchLambda) {
+fun showIssueRadio(question: ChecklistStateReportIssue, onIssueQuestionInputChanged: (ChecklistStateReportIssue, String) -> Any?, hideKeyboard: () -> Unit) {
     Text(text = stringResource(StringResources.how_severe_is_the_issue), color = FordTheme.colors.textColor,
          style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 16.dp, top = 24.dp, bottom = 8.dp).testTag("IssueRadioTitle"))
     // The same change handler and keyboard-hiding callback are passed through unchanged, so

@@ -40,9 +40,9 @@ class ReportIssueCallback : () -> Unit {
     constructor(
             onSelect: Function1<*, *>,
             option: Pair<*, *>,
-            onIssueQuestionInputChanged: ChecklistStateHandler,
+            onIssueQuestionInputChanged: (ChecklistStateReportIssue, String) -> Any?,
             question: ChecklistStateReportIssue,
-            hideKeyboard: DispatchLambda,
+            hideKeyboard: () -> Unit,
     ) {
         kind = 0
         callback = onSelect

@@ -57,7 +57,7 @@ import loading.LoadingIndicator
 import app.report.issues.ReportIssueScreenState
 import errorui.ErrorStateComposables.showErrorState
 import app.dialogs.ConfirmDialog
-import app.checklist.question.IssueQuestionInput
+import app.util.IssueQuestionInput
 import ui.launcher.rememberPermissionRequest as PermissionRequester
 import app.battery.status.ScreenContentLambda as BatteryScreenContentLambda
 import app.logbook.edit.DispatchLambda
@@ -179,7 +179,7 @@ fun IssueContent(
             questions.forEach { question ->
                 IssueQuestionInput(
                     state.data.category,
-                    question,
+                    question as ChecklistStateReportIssue,
                     onIssueQuestionInputChanged,
                     { focusManager.clearFocus() }
                 )

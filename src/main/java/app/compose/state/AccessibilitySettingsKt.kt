@@ -30,8 +30,8 @@ import java.util.Locale
 fun LanguageAndThemeSection(
     appThemeTitleRes: Int,
     languageState: Locale,
-    appThemeDropDownItems: Map<Int, String>,
-    languageDropDownItems: Map<Locale, String>,
+    appThemeDropDownItems: Map<Int, () -> Unit>,
+    languageDropDownItems: Map<Locale, () -> Unit>,
     isAppThemeDropDownItemExpanded: MutableState<Boolean>,
     isLanguageDropDownItemExpanded: MutableState<Boolean>
 ) {

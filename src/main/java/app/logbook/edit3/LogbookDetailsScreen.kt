@@ -25,6 +25,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -81,7 +82,8 @@ fun tripEditor(
 ) {
     // rememberSaveable keeps the menu open or closed across configuration changes such as
     // rotation.
-    var expanded by rememberSaveable { mutableStateOf(false) }
+    val expandedState = rememberSaveable { mutableStateOf(false) }
+    var expanded by expandedState
     // COMMUTE is offered only when isBusiness is true. NONE maps to a "select" prompt, so the card
     // still has a label before a type is chosen.
     val categoryLabels = if (isBusiness) {
@@ -140,7 +142,7 @@ fun tripEditor(
                 .width(maxWidth)
                 .clip(shape = RoundedCornerShape(16.dp)),
         ) {
-            DriverScreenLambda(categoryLabels, onStateUpdated, uiState, expanded)
+            DriverScreenLambda(categoryLabels, onStateUpdated, uiState, expandedState).invoke(this, currentComposer, 0)
         }
 
         val category = uiState.content.form.category
