@@ -57,7 +57,7 @@ class DriverScreenLambda(
     ) : this(kind = kind, first = drivers, second = scope, third = state, fourth = onSelectDriver)
 
     /** Kind 1: the trip category menu of the logbook trip editor. */
-    internal constructor(
+    constructor(
         categoryLabels: Map<TripCategory, Int>,
         onStateUpdated: ViewModelEventHandler,
         uiState: LogbookDetailsState,

@@ -145,7 +145,7 @@ fun tripEditor(
             DriverScreenLambda(categoryLabels, onStateUpdated, uiState, expandedState).invoke(this, currentComposer, 0)
         }
 
-        val category = uiState.content.form.category
+        val category = uiState.content.payload.category
         // Extra category fields appear only once a real category is chosen. NONE and NOT_DRIVING
         // hide them. Enter and exit both use 250ms so they animate symmetrically.
         AnimatedVisibility(

@@ -6,7 +6,7 @@ import ui.dialog.NavigationEventWrapper
 import ui.dialog.TripFormChangedEvent
 
 /** Forwards a single event to the ViewModel. */
-internal class ViewModelEventHandler(private val kind: Int, private val viewModel: LogbookDetailsViewModel) :
+class ViewModelEventHandler(private val kind: Int, private val viewModel: LogbookDetailsViewModel) :
     (Any?) -> Unit {
     /**
      * Kind 0 wraps p1, which must be a String, in a notes navigation event. Any other kind expects
