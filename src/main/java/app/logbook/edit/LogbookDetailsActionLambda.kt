@@ -7,7 +7,7 @@ import ui.dialog.NavigationEventWrapper
 /**
  * Dialog, logout and back navigation actions of [LogbookDetailsViewModel], chosen by `caseIndex`.
  */
-internal class LogbookDetailsActionLambda(
+class LogbookDetailsActionLambda(
     private val viewModel: LogbookDetailsViewModel,
     private val caseIndex: Int,
 ) : () -> Unit {

@@ -68,8 +68,7 @@ import app.logbook.edit3.ScreenActionHandler
 import app.logbook.edit3.ViewModelEventHandler
 import ui.dialog.LogbookDetailsState
 import ui.dialog.LogbookActionSet
-import ui.dialog.NoDialog
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import ui.dialog.ConfirmDialog
 
 @Composable
@@ -170,7 +169,7 @@ fun tripEditor(
             SelectableButton(
                 ButtonArgs(
                     text = stringResource(id = StringResources.save),
-                    onClick = { onSaveClicked(trip) },
+                    onClick = { onSaveClicked(trip.id, trip.driverId) },
                     isEnabled = uiState.content.isSaveEnabled,
                 ),
             )
@@ -212,17 +211,17 @@ fun logbookDetailsContent(
         if (content.isSaving) {
             LoadingOverlay(
                 StringResources.saving,
-                icon = Drawables.ic_logbook,
+                iconRes = Drawables.ic_logbook,
             )
         } else {
             // Any error state other than NoError replaces the whole screen. Both retry callbacks
-            // re-run retry with the current uiState.
+            // re-run retry with the id and driver id of the current uiState's trip.
             if (content.errorState != ErrorState.NoError) {
                 showErrorState(
                     content.errorState,
-                    { retry(uiState) },
+                    TripSelectionAction(0, uiState, retry),
                     logout,
-                    { retry(uiState) },
+                    TripSelectionAction(1, uiState, retry),
                 )
             } else {
                 // When there is no trip and no error, nothing is drawn.
@@ -237,7 +236,7 @@ fun logbookDetailsContent(
                         // confirm and dismiss callbacks come from the dialog state, not from this
                         // screen.
                         when (content.dialog) {
-                            NoDialog -> {
+                            null -> {
                                 // No dialog.
                             }
                             is LogbookActionSet -> {
@@ -316,7 +315,7 @@ fun logbookDetailsContent(
 
 @Composable
 fun logbookDetailsRoute(model: LogbookDetailsViewModel = hiltViewModel()) {
-    val uiState by model.state.collectAsStateWithLifecycle()
+    val uiState = model.state.collectAsStateWithLifecycle()
 
     // Keyed on the model, so this launches once per view model instance and does not restart each
     // time uiState emits a new value.
@@ -325,7 +324,7 @@ fun logbookDetailsRoute(model: LogbookDetailsViewModel = hiltViewModel()) {
     }
 
     FordAppTheme(false) {
-        ScreenComposableLambda(model, uiState)
+        ScreenComposableLambda(26, model, uiState).invoke(currentComposer, 0)
     }
 }
 

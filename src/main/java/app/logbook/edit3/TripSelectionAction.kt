@@ -15,8 +15,8 @@ internal class TripSelectionAction(
         when (kind) {
             // A missing trip means onSelected is not called. Otherwise it receives the trip's own
             // id and driver id.
-            0 -> uiState.tripDetails.logbookTripData?.let { onSelected(it.id, it.driverId) }
-            else -> uiState.tripDetails.logbookTripData?.let { onSelected(it.id, it.driverId) }
+            0 -> uiState.content.trip?.let { onSelected(it.id, it.driverId) }
+            else -> uiState.content.trip?.let { onSelected(it.id, it.driverId) }
         }
     }
 }

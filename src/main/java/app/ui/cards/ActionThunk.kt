@@ -75,7 +75,7 @@ class ActionThunk(
                 val eventData = secondary as LogbookDetailsState
                 val entry = quaternary as Map.Entry<*, *>
                 val mappedEvent = TripFormChangedEvent(
-                    eventData.editState.tripForm.copy(category = entry.key as TripCategory),
+                    eventData.content.payload.copy(category = entry.key as TripCategory),
                 )
                 (primary as (TripFormChangedEvent) -> Unit).invoke(mappedEvent)
                 (tertiary as MutableState<Boolean>).value = false
