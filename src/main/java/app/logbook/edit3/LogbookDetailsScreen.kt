@@ -25,6 +25,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -67,8 +68,7 @@ import app.logbook.edit3.ScreenActionHandler
 import app.logbook.edit3.ViewModelEventHandler
 import ui.dialog.LogbookDetailsState
 import ui.dialog.LogbookActionSet
-import ui.dialog.NoDialog
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import ui.dialog.ConfirmDialog
 
 @Composable
@@ -81,7 +81,8 @@ fun tripEditor(
 ) {
     // rememberSaveable keeps the menu open or closed across configuration changes such as
     // rotation.
-    var expanded by rememberSaveable { mutableStateOf(false) }
+    val expandedState = rememberSaveable { mutableStateOf(false) }
+    var expanded by expandedState
     // COMMUTE is offered only when isBusiness is true. NONE maps to a "select" prompt, so the card
     // still has a label before a type is chosen.
     val categoryLabels = if (isBusiness) {
@@ -140,10 +141,10 @@ fun tripEditor(
                 .width(maxWidth)
                 .clip(shape = RoundedCornerShape(16.dp)),
         ) {
-            DriverScreenLambda(categoryLabels, onStateUpdated, uiState, expanded)
+            DriverScreenLambda(categoryLabels, onStateUpdated, uiState, expandedState).invoke(this, currentComposer, 0)
         }
 
-        val category = uiState.content.form.category
+        val category = uiState.content.payload.category
         // Extra category fields appear only once a real category is chosen. NONE and NOT_DRIVING
         // hide them. Enter and exit both use 250ms so they animate symmetrically.
         AnimatedVisibility(
@@ -168,7 +169,7 @@ fun tripEditor(
             SelectableButton(
                 ButtonArgs(
                     text = stringResource(id = StringResources.save),
-                    onClick = { onSaveClicked(trip) },
+                    onClick = { onSaveClicked(trip.id, trip.driverId) },
                     isEnabled = uiState.content.isSaveEnabled,
                 ),
             )
@@ -210,17 +211,17 @@ fun logbookDetailsContent(
         if (content.isSaving) {
             LoadingOverlay(
                 StringResources.saving,
-                icon = Drawables.ic_logbook,
+                iconRes = Drawables.ic_logbook,
             )
         } else {
             // Any error state other than NoError replaces the whole screen. Both retry callbacks
-            // re-run retry with the current uiState.
+            // re-run retry with the id and driver id of the current uiState's trip.
             if (content.errorState != ErrorState.NoError) {
                 showErrorState(
                     content.errorState,
-                    { retry(uiState) },
+                    TripSelectionAction(0, uiState, retry),
                     logout,
-                    { retry(uiState) },
+                    TripSelectionAction(1, uiState, retry),
                 )
             } else {
                 // When there is no trip and no error, nothing is drawn.
@@ -235,7 +236,7 @@ fun logbookDetailsContent(
                         // confirm and dismiss callbacks come from the dialog state, not from this
                         // screen.
                         when (content.dialog) {
-                            NoDialog -> {
+                            null -> {
                                 // No dialog.
                             }
                             is LogbookActionSet -> {
@@ -314,7 +315,7 @@ fun logbookDetailsContent(
 
 @Composable
 fun logbookDetailsRoute(model: LogbookDetailsViewModel = hiltViewModel()) {
-    val uiState by model.state.collectAsStateWithLifecycle()
+    val uiState = model.state.collectAsStateWithLifecycle()
 
     // Keyed on the model, so this launches once per view model instance and does not restart each
     // time uiState emits a new value.
@@ -323,7 +324,7 @@ fun logbookDetailsRoute(model: LogbookDetailsViewModel = hiltViewModel()) {
     }
 
     FordAppTheme(false) {
-        ScreenComposableLambda(model, uiState)
+        ScreenComposableLambda(26, model, uiState).invoke(currentComposer, 0)
     }
 }
 
