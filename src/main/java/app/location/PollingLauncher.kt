@@ -12,8 +12,8 @@ class PollingLauncher(
     private val config: PollingConfig,
     private val vehicleId: String?,
     private val tripId: String?
-) {
-    suspend fun invoke(
+) : suspend (FlowCollector<ResultType<*>>) -> Unit {
+    override suspend fun invoke(
         events: FlowCollector<ResultType<*>>
     ) {
         supervisorScope {

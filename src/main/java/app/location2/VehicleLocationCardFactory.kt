@@ -77,10 +77,10 @@ class VehicleLocationCardFactory(
             }
         } ?: resourceProvider.getString(StringResources.could_not_load_time)
         return VehicleLocationCardContent(
-            vehicleName = vehicleName,
-            driverName = driverName,
-            locationText = resolvedLocationText,
-            lastUpdatedText = lastUpdatedText,
+            vehicleModel = vehicleName,
+            driver = driverName,
+            address = resolvedLocationText,
+            lastUpdateDateTime = lastUpdatedText,
             movementStatus = movementStatus
         )
     }

@@ -1,7 +1,8 @@
 package app.locationhistory
 
-import app.locationhistory.mapper.LocationHistoryMapper
+import trip.events.WaypointHelper as LocationHistoryMapper
 import app.model.LocationHistoryTripData
+import app.model.LocationHistoryUiState
 import app.resources.R
 import category.ErrorStateReducer
 import com.melbevan.weldevex.feature.vehicle.location.history.model.FormattedDateAndTime
@@ -57,21 +58,21 @@ class LoadTripsCoroutine(
                 }
                 // A missing distance still shows the unit, as in "[-] km".
                 val distanceText = tripDistance?.toString() ?: "[-]"
-                val distance = "$distanceText ${resources.getFormattedString(distanceUnitRes)}"
+                val distance = "$distanceText ${resources.getString(distanceUnitRes)}"
 
                 val tripStartedAt = details.tripStartedAt
                 val tripEndedAt = details.tripEndedAt
                 // If either timestamp is missing, the duration falls back to a placeholder instead
                 // of a partial value.
                 val duration = if (tripStartedAt != null && tripEndedAt != null) {
-                    mapper.durationFormatter.formatDuration(tripStartedAt, tripEndedAt)
+                    mapper.durationFormatter.joinText(tripStartedAt, tripEndedAt)
                 } else {
                     "[-] ${resources.getString(R.string.min)}"
                 }
 
                 val driverName = details.driverName ?: "[-] ${resources.getString(R.string.driver).lowercase()}"
-                val startTime = mapper.formatTimeLabel(R.string.start, details.tripStartedAt)
-                val endTime = mapper.formatTimeLabel(R.string.end, details.tripEndedAt)
+                val startTime = mapper.formatLabel(R.string.start, details.tripStartedAt)
+                val endTime = mapper.formatLabel(R.string.end, details.tripEndedAt)
                 val addressStart = details.addressStart.let {
                     if (it.isNullOrBlank()) resources.getString(R.string.address_unknown) else it
                 }
@@ -91,7 +92,7 @@ class LoadTripsCoroutine(
                     }
                 }.filter { it != -1 }
 
-                val location = details.location
+                val location = details.path
                 // Start and end markers are only added when the trip has route points, so a trip
                 // without points gets no markers at all.
                 val waypoints: List<FordMapRouteWaypoint> = if (location != null && !location.isEmpty()) {
@@ -166,13 +167,13 @@ class LoadTripsCoroutine(
                             R.string.it_seems_that_we_can_not_perform_this_desc,
                             R.string.ok,
                             null,
-                            null,
+                            {},
                             logout
                         )
                     )
                 }
                 // Any other error state is passed through unchanged.
-                viewModel.setState(ErrorStateReducer(errorState, 6))
+                viewModel.setState(ErrorStateReducer(errorState, 6) as (LocationHistoryUiState) -> LocationHistoryUiState)
                 return
             }
             // Without a selected day there is no cache slot to mark, so the state is left as it

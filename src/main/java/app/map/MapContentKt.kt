@@ -20,6 +20,8 @@ import app.map2.MapMarkerManager
 import app.model3.MapStyle
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
+import com.melbevan.map.model.v2.MapMovementReason
+import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.Location
 import com.here.sdk.mapview.LocationIndicator
@@ -32,14 +34,14 @@ fun MapContent(
     logoPadding: () -> PaddingValues,
     mapStyle: () -> MapStyle,
     fordMapMarkers: () -> List<FordMapMarker>,
-    selectedMarkerStateFlow: MutableStateFlow<FordMapMarker?>,
-    cameraTargetFlow: MutableStateFlow<CameraTarget?>,
+    selectedMarkerStateFlow: MutableStateFlow<SelectedMapMarkerState>,
+    cameraTargetFlow: MutableStateFlow<CameraTarget>,
     showUserLocation: () -> Boolean,
     isInteractive: () -> Boolean,
     onMapLoaded: () -> Unit,
     onMapClicked: (GeoCoordinates) -> Unit,
     onMarkerClicked: (FordMapMarker) -> Unit,
-    onMapMoved: (CameraTarget, isFromGestures: Boolean) -> Unit,
+    onMapMoved: (CameraTarget, MapMovementReason) -> Unit,
     enabled: Boolean,
 ) {
     // Context and density are read once per composition and handed to helpers created below.

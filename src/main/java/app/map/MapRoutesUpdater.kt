@@ -19,7 +19,9 @@ import com.here.sdk.mapview.RenderSize
 import app.R
 import app.map2.MapMarkerManager
 import app.model3.MapStyle
-import app.mapview.MapViewHelpers
+import app.mapview.animateToSettledCamera
+import app.mapview.applyMapStyle
+import app.mapview.setGesturesEnabled
 import app.animation.mapping.CoordinatesMapper
 
 class MapRoutesUpdater(
@@ -27,7 +29,7 @@ class MapRoutesUpdater(
     private val currentMapStyle: MutableState<MapStyle?>,
     private val mapStyle: () -> MapStyle,
     private val isMapLoaded: MutableState<Boolean>,
-    private val settledCameraPositionState: MutableState<Any?>,
+    private val settledCameraPositionState: MutableState<CameraTarget?>,
     private val mapRoutes: List<List<FordMapRouteWaypoint>>,
     private val markerHelper: MapMarkerManager,
     private val currentCameraTarget: State<CameraTarget?>,
@@ -38,12 +40,13 @@ class MapRoutesUpdater(
     override fun invoke(mapView: MapView) {
 
         // Gesture, style and camera settings are reapplied on every update.
-        MapViewHelpers.setGesturesEnabled(mapView, enabled)
+        mapView.setGesturesEnabled(enabled)
 
-        MapViewHelpers.applyMapStyle(mapView, currentMapStyle, mapStyle())
+        mapView.applyMapStyle(currentMapStyle, mapStyle())
 
         val stateSetter = StateSetter(shouldEnableEffects, 1)
-        MapViewHelpers.animateToSettledCamera(mapView, isMapLoaded.value, currentCameraTarget.value as CameraTarget, settledCameraPositionState, stateSetter)
+        @Suppress("UNCHECKED_CAST")
+        mapView.animateToSettledCamera(isMapLoaded.value, currentCameraTarget.value as CameraTarget, settledCameraPositionState as MutableState<CameraTarget>, stateSetter)
 
         // Routes are rebuilt only when the list differs by equality, so unchanged recompositions
         // leave the scene alone.

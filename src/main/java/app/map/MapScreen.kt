@@ -8,11 +8,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-import app.bitmap.BitmapProvider
+import imaging.AppDispatchers as BitmapProvider
 import app.map2.BitmapProviderHolder
 import app.map2.MapMarkerManager
+import app.map.MapViewFactory2 as MapContentViewFactory
+import app.model3.MapStyle as MapStyleUi
 
 import com.melbevan.map.model.v2.CameraTarget
+import com.melbevan.map.model.v2.FordMapRouteWaypoint
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,7 +26,7 @@ fun MapContent(
     onMapLoaded: (() -> Unit)?,
     cameraTargetFlow: MutableStateFlow<CameraTarget?>,
     onMarkerClicked: ((Any?, Any?) -> Unit)?,
-    mapRoutes: List<Route?>,
+    mapRoutes: List<List<FordMapRouteWaypoint>>,
     isResourceAssetMatchedForVehicleModelFlag: Boolean
 ) {
 
@@ -82,6 +85,6 @@ fun MapContent(
             markerHelper,
             cameraTarget,
             shouldRefreshMapVisualsState
-        )
+        ).invoke(mapViewInstance)
     }
 }

@@ -7,15 +7,15 @@ import com.melbevan.map.model.v2.CameraTarget
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.mapview.MapView
 import app.listeners.CallbackDispatcher
-import app.mapview.MapViewHelpers
-import app.reflect.ImageKt2
+import app.mapview.lookAtTarget
+import app.reflect.CommonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MapViewFactory2(
     private val isMapLoaded: MutableState<Boolean>,
     private val onMapLoaded: () -> Unit,
     private val currentCameraTarget: State<CameraTarget?>,
-    private val cameraPositionState: MutableState<Any?>,
+    private val cameraPositionState: MutableState<CameraTarget?>,
     private val isCameraIdle: MutableStateFlow<Boolean>,
     private val isUserInteracting: MutableState<Boolean>,
     private val shouldEnableEffects: MutableState<Boolean>
@@ -25,7 +25,7 @@ class MapViewFactory2(
 
         // The language comes from the app's current language by enum name. valueOf throws
         // IllegalArgumentException when no LanguageCode has that name.
-        MapView.setPrimaryLanguage(LanguageCode.valueOf(ImageKt2.currentLanguage().name))
+        MapView.setPrimaryLanguage(LanguageCode.valueOf(CommonUtils.languageCode().name))
 
         val mapView = MapView(context).apply {
             // Created and resumed at once with no saved instance state.
@@ -37,7 +37,7 @@ class MapViewFactory2(
         mapView.setOnReadyListener(CallbackDispatcher(isMapLoaded, onMapLoaded))
 
         // Requires a non-null camera target when the view is created; otherwise the cast throws.
-        MapViewHelpers.lookAtTarget(mapView, currentCameraTarget.value as CameraTarget)
+        mapView.lookAtTarget(currentCameraTarget.value as CameraTarget)
 
         // Camera, idle and pan listeners write into Compose state only.
         val cameraListener = CameraTargetListener(cameraPositionState)

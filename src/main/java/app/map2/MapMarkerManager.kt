@@ -6,6 +6,7 @@ import com.melbevan.map.model.v2.FordMapMarker
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.here.sdk.mapview.MapMarker
 import com.here.sdk.mapview.MapMarkerCluster
+import com.here.sdk.mapview.MapPolyline
 import com.here.sdk.mapview.MapView
 import mapper.MarkerToHereMarkerMapper
 import polyline.RouteToPolylineMapper
@@ -21,7 +22,7 @@ class MapMarkerManager(imageProvider: BitmapProviderHolder) {
 
     var routes: List<Any> = listOf()
 
-    var markers: List<FordMapMarker> = listOf()
+    var markers: List<MapPolyline> = listOf()
 
     var selectedMarker: FordMapMarker? = null
 

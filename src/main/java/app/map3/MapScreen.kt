@@ -7,20 +7,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import app.mapview.MapLayout
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import app.map.MapContent as MapLayout
 import app.model3.DarkMapStyle
 import app.model3.LightMapStyle
 import app.model3.MapStyle
 import app.util.AppUtils
+import com.melbevan.map.model.v2.FordMapMarker
 
 @Composable
 fun MapScreen(
-    menuContent: () -> Unit,
-    logoPadding: () -> Unit,
-    mapContent: () -> Unit,
+    menuContent: () -> Modifier,
+    logoPadding: () -> PaddingValues,
+    mapContent: () -> List<FordMapMarker>,
     mapStateHolder: MapStateHolder,
-    markerContent: () -> Unit = { },
-    bottomSheet: () -> Unit = { },
+    showUserLocation: () -> Boolean = { false },
+    bottomSheet: () -> Boolean = { true },
     fabContent: () -> Unit = {},
     onMapClick: (Any?) -> Unit = {},
     onDismiss: (Any?) -> Unit = {},
@@ -33,7 +36,7 @@ fun MapScreen(
     val hereCredentials = ScreenStates.placeholderState.collectAsState().value
     val style by ScreenStates.sessionState.collectAsState()
 
-    AppUtils.initHereSdk(
+    AppUtils.initMapSdk(
         LocalContext.current,
         hereCredentials.accessKeyId,
         hereCredentials.accessKeySecret
@@ -55,7 +58,7 @@ fun MapScreen(
         mapContent,
         selectedMarkerState,
         mapStateHolder.cameraTargetFlow,
-        markerContent,
+        showUserLocation,
         bottomSheet,
         fabContent,
         onMapClick,

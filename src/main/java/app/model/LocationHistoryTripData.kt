@@ -1,5 +1,7 @@
 package app.model
 
+import com.melbevan.map.model.v2.FordMapRouteWaypoint
+
 /**
  * Every field is a display string or list; nothing here is parsed or validated.
  */
@@ -11,8 +13,8 @@ data class LocationHistoryTripData (
     val endTime: String,
     val startAddress: String,
     val endAddress: String,
-    val eventImages: List<String>,
+    val eventImages: List<Int>,
     val hasMissingData: Boolean,
-    val waypoints: List<String>
+    val waypoints: List<FordMapRouteWaypoint>
 ) {
 }

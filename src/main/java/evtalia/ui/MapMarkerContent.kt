@@ -30,7 +30,7 @@ object MapMarkerContent {
                 // reads the current mapMarker.
                 MapScreen(MapMarkerSingletons.mapContent,
                     PlaceholderLambda.paddingValues as (() -> PaddingValues),
-                    { mapMarker },
+                    { listOf(mapMarker) },
                     adapter,
                     showUserLocation = PlaceholderLambda.returnFalse as (() -> Boolean))
             } else {

@@ -1,9 +1,11 @@
 package evtalia.ui
 
+import androidx.compose.ui.Modifier
+
 /**
  * Lambdas the message map shares between compositions, created once.
  */
 object MapMarkerSingletons {
-    /** The map's menu slot: the message map has no menu, so it draws nothing. */
-    val mapContent: () -> Unit = {}
+    /** The map view's modifier: the message map adds nothing to it. */
+    val mapContent: () -> Modifier = { Modifier }
 }

@@ -13,8 +13,8 @@ import app.resources.ResourceProvider
  */
 class WaypointHelper(
     internal val resourceProvider: ResourceProvider,
-    private val userSettingUseCase: UserSettingUseCase,
-    private val timeDateFormatter: VehicleDateFormatter
+    internal val distanceUnitProvider: UserSettingUseCase,
+    internal val durationFormatter: VehicleDateFormatter
 ) {
     companion object {
         // Adds a marker waypoint when both coordinates are known; a start waypoint goes to the front.
@@ -40,7 +40,7 @@ class WaypointHelper(
 
     fun formatLabel(dstextId: Int, data: String?): String {
         // "[-]" stands in for missing or unformattable data
-        val datadiff = data?.let { timeDateFormatter.trimText(it) } ?: "[-]"
+        val datadiff = data?.let { durationFormatter.trimText(it) } ?: "[-]"
         val dstext = resourceProvider.getString(dstextId)
         // Label text and data are joined by one space, so a null data value gives the label
         // followed by "[-]".

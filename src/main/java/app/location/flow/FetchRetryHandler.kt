@@ -6,7 +6,7 @@ import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVeh
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchRetryHandler(
-    val viewModel: BaseViewModel,
+    val viewModel: BaseViewModel<*, *>,
     val kind: Int,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
 
 class LocationDetailsUpdate(
     val viewModel: MultipleVehicleLocationViewModel,
-    val cameraRef: Ref.ObjectRef<CameraTarget?>,
-    val markerRef: Ref.ObjectRef<SelectedMapMarkerState?>,
+    val cameraRef: Ref.ObjectRef<CameraTarget>,
+    val markerRef: Ref.ObjectRef<SelectedMapMarkerState>,
     val errorRef: Ref.ObjectRef<BannerType?>,
     val details: LocationDetails,
     val fallbackImage: d,

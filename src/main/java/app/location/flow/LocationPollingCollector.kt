@@ -13,7 +13,7 @@ class LocationPollingCollector(
         // Polling and the catch handler run on the background dispatcher, while collection stays
         // in the caller's context.
         val flow = kotlinx.coroutines.flow.flow(
-            PollingLauncher(locationPollingUseCase, null, null, null),
+            PollingLauncher(locationPollingUseCase, null, null),
         ).catch { FetchRetryHandler(viewModel, 0)(this, it) }
             .flowOn(viewModel.coroutineDispatchersProvider.backgroundDispatcher.value)
         // After a polling error the flow completes, so this collect returns.
