@@ -18,6 +18,7 @@ import app.location4.LocationServicesChecker
 import app.map2.BitmapProviderHolder
 import app.map2.MapMarkerManager
 import app.model3.MapStyle
+import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
 import com.melbevan.map.model.v2.MapMovementReason
@@ -39,7 +40,7 @@ fun MapContent(
     showUserLocation: () -> Boolean,
     isInteractive: () -> Boolean,
     onMapLoaded: () -> Unit,
-    onMapClicked: (GeoCoordinates) -> Unit,
+    onMapClicked: (Coordinates) -> Unit,
     onMarkerClicked: (FordMapMarker) -> Unit,
     onMapMoved: (CameraTarget, MapMovementReason) -> Unit,
     enabled: Boolean,

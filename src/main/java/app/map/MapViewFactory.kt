@@ -8,12 +8,16 @@ import androidx.compose.ui.unit.Density
 
 import app.core.MultiTypeHolder
 import app.telemetry.bridge.Logger2
-import app.locale.LanguageSettings
+import app.reflect.CommonUtils
 import app.map2.MapMarkerManager
 import app.map2.MapTapHandler
-import app.mapcamera.lookAtTarget
+import app.mapview.lookAtTarget
+import app.map.FlowSubscriber as SelectedMarkerListener
 
+import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
+import com.melbevan.map.model.v2.FordMapMarker
+import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.mapview.MapView
 
@@ -21,18 +25,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class MapViewFactory(
     val markerHelper: MapMarkerManager,
-    val onMapClicked: (MapMarkerUi?) -> Unit,
+    val onMapClicked: (Coordinates) -> Unit,
     val mapReady: MutableState<Boolean>,
     val density: Density,
     val logoPadding: () -> Any?,
     val onMapLoaded: () -> Unit,
     val userInteractionState: MutableState<Boolean>,
     val cameraIdleState: MutableStateFlow<Boolean>,
-    val cameraTarget: State<CameraTarget?>,
-    val rawCameraPositionState: MutableState<Any?>,
+    val cameraTarget: State<CameraTarget>,
+    val rawCameraPositionState: MutableState<CameraTarget>,
     val hasDevAnimationStarted: MutableState<Boolean>,
-    val selectedMarkerStateFlow: MutableStateFlow<Any?>,
-    val onMarkerClicked: (MapMarkerUi?) -> Unit
+    val selectedMarkerStateFlow: MutableStateFlow<SelectedMapMarkerState>,
+    val onMarkerClicked: (FordMapMarker) -> Unit
 ) : Function1<Context, MapView> {
 
     /**
@@ -43,7 +47,7 @@ class MapViewFactory(
 
         // valueOf throws IllegalArgumentException if the current language name is not a
         // LanguageCode constant.
-        MapView.setPrimaryLanguage(LanguageCode.valueOf(LanguageSettings.currentLanguage().name))
+        MapView.setPrimaryLanguage(LanguageCode.valueOf(CommonUtils.languageCode().name))
 
         val mapView =
             MapView(context).apply mapView@{
@@ -74,7 +78,7 @@ class MapViewFactory(
 
                 // The camera is placed on the target value read at creation time. This call does
                 // not follow later target changes.
-                lookAtTarget(this, cameraTarget.value)
+                lookAtTarget(cameraTarget.value)
 
                 // Every camera move writes the new position into rawCameraPositionState.
                 camera.addListener(CameraTargetListener2(rawCameraPositionState))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class MapViewFactory2(
     private val isMapLoaded: MutableState<Boolean>,
-    private val onMapLoaded: () -> Unit,
+    private val onMapLoaded: (() -> Unit)?,
     private val currentCameraTarget: State<CameraTarget?>,
     private val cameraPositionState: MutableState<CameraTarget?>,
     private val isCameraIdle: MutableStateFlow<Boolean>,

@@ -1,6 +1,7 @@
 package app.map2
 
 import app.listeners.CallbackDispatcher
+import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.FordMapMarker
 import com.here.sdk.core.Point2D
 import com.here.sdk.core.Rectangle2D
@@ -13,7 +14,7 @@ import com.here.sdk.mapview.MapView
 class MapTapHandler(val mapView: MapView, val markerHelper: MapMarkerManager) :
     TapListener {
     val pickFilter = MapScene.MapPickFilter(listOf(MapScene.MapPickFilter.ContentType.MAP_ITEMS))
-    var pickCallback: ((MapPickResult) -> Unit)? = null
+    var pickCallback: ((Coordinates) -> Unit)? = null
     var selectCallback: ((FordMapMarker) -> Unit)? = null
 
     init {

@@ -14,7 +14,7 @@ class FetchVehiclesCoroutine(private val viewModel: DriverVehicleSearchViewModel
     suspend operator fun invoke() {
         // The refresh runs on the IO dispatcher; the state updates below run back on the caller's
         // context.
-        val resultType = withContext(Dispatchers.IO, RefreshVehiclesFunction(viewModel.browseVehiclesRepository))
+        val resultType = withContext(Dispatchers.IO) { RefreshVehiclesFunction(viewModel.browseVehiclesRepository)() }
         if (resultType is ResultType.Success) {
             // The cast throws if the Success data is not a List.
             val vehicles = resultType.data as List<*>

@@ -9,7 +9,7 @@ class FetchRetryHandler(
     val viewModel: BaseViewModel<*, *>,
     val kind: Int,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // Collector and cause are ignored and the fetch restarts; kind 0 expects the
         // multiple-vehicle view model, any other the single.
         when (kind) {
