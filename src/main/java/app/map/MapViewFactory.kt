@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Density
 
 import app.core.MultiTypeHolder
@@ -28,7 +29,7 @@ class MapViewFactory(
     val onMapClicked: (Coordinates) -> Unit,
     val mapReady: MutableState<Boolean>,
     val density: Density,
-    val logoPadding: () -> Any?,
+    val logoPadding: () -> PaddingValues,
     val onMapLoaded: () -> Unit,
     val userInteractionState: MutableState<Boolean>,
     val cameraIdleState: MutableStateFlow<Boolean>,

@@ -2,4 +2,7 @@
 package com.here.sdk.mapview
 
 /** The items found under a picked rectangle; the stand-in draws none, so it finds none. */
-class MapPickResult
+class MapPickResult {
+    /** The map items picked; none in the stand-in. */
+    val mapItems: PickMapItemsResult? = null
+}

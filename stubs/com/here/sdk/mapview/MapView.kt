@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.here.sdk.core.Anchor2D
+import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.core.Point2D
 import com.here.sdk.core.Rectangle2D
@@ -72,6 +73,9 @@ class MapView(context: Context) : FrameLayout(context) {
     fun pick(filter: MapScene.MapPickFilter?, rectangle: Rectangle2D, callback: MapPickCallback) {
         callback.onPickMap(MapPickResult())
     }
+
+    /** The geographic point under a view point; the stand-in has no projection, so there is none. */
+    fun viewToGeoCoordinates(viewCoordinates: Point2D): GeoCoordinates? = null
 
     fun interface OnReadyListener {
         fun onMapViewReady()
