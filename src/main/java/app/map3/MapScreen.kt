@@ -69,6 +69,7 @@ fun MapScreen(
 }
 
 @Composable
+@JvmName("MapScreenStyle")
 fun ApplyDarkThemeStyle() {
     val isDarkTheme = isSystemInDarkTheme()
 

@@ -22,10 +22,10 @@ public final class VehicleLocationCollector implements FlowCollector {
         ResultType result = (ResultType) value;
 
         if (result instanceof ResultType.Success) {
-            MultipleVehicleLocationViewModel.access$handleNewLocationDetails(this.$this_connectViewModelToService,
+            this.$this_connectViewModelToService.handleNewLocationDetails(
                     (LocationDetails) ((ResultType.Success) result).getData());
         } else if (result instanceof ResultType.Error) {
-            MultipleVehicleLocationViewModel.access$handleErrors(this.$this_connectViewModelToService, (ResultType.Error) result);
+            this.$this_connectViewModelToService.handleErrors((ResultType.Error) result);
         }
         // Runs after either branch, and also for results that are neither Success nor Error, so
         // state always returns to the default.
