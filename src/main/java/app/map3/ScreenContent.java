@@ -60,7 +60,7 @@ public abstract class ScreenContent {
         State sessionState = SnapshotStateKt.collectAsState(ScreenStates.sessionState, null, composer1, 8, 1);
         // Runs on every recomposition with whatever credentials are current. The initial ones are
         // the literal text "null".
-        AppUtils.initHereSdk(composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HereCredentials) placeholderState.getValue()).accessKeyId, ((HereCredentials) placeholderState.getValue()).accessKeySecret);
+        AppUtils.initMapSdk(composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HereCredentials) placeholderState.getValue()).accessKeyId, ((HereCredentials) placeholderState.getValue()).accessKeySecret);
         MapScreenKt.MapScreenStyle(composer1, 0);
         composer1.startReplaceableGroup(343329370);
         boolean changed = composer1.changed(sessionState);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ScreenStates {
     /**
-     * Starts with the literal strings "null", which initHereSdk receives until a real value is
+     * Starts with the literal strings "null", which initMapSdk receives until a real value is
      * set.
      */
     public static final MutableStateFlow<HereCredentials> placeholderState = StateFlowKt.MutableStateFlow(new HereCredentials("null", "null"));
