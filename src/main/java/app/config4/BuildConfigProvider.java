@@ -5,4 +5,6 @@ package app.config4;
  * the push token upload and the image file use case receive it.
  */
 public interface BuildConfigProvider {
+    /** The app's package id, sent as the bundle id of the push subscription. */
+    String getApplicationId();
 }

@@ -1,5 +1,10 @@
 package app.core
 
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.network.response.AlertSummaryResponse
+import health.api.VehicleHealthApi
+import network.result.safeApiCall
+
 /**
  * Two collaborators held together for the class that reads them back: the components a view
  * model factory is built from, the states a map gesture listener updates, a repository's data
@@ -29,6 +34,9 @@ class MultiTypeHolder(
 
     /** The second collaborator where it is the build's environment config, flag name to value. */
     fun loadEnvironmentConfig(): Map<*, *> = secondary as Map<*, *>
+
+    /** The alert summary, where the holder is the alert repository and the second collaborator the health status API. */
+    suspend fun fetchData(): ResultType<AlertSummaryResponse> = safeApiCall { (secondary as VehicleHealthApi).getVehicleHealthStatus() }
 
     /** The second collaborator as the type the caller expects; another type throws. */
     @Suppress("UNCHECKED_CAST")

@@ -27,22 +27,22 @@ class ReportIssueLambda(private val viewModel: EvmeTecViewModel, private val sum
                         // outer loop repeats this per response, and distinct() drops the repeats.
                         it.issueResponses.map { nested ->
                             Issue(
-                                checklistTemplateId = it.templateId,
-                                issueTemplateId = it.questionId,
-                                questionId = it.issueId,
-                                issueResponseTemplateId = nested.questionId,
-                                optionResponse = nested.optionResponse,
-                                textResponse = nested.textResponse,
+                                templateId = it.templateId,
+                                issueId = it.questionId,
+                                existingIssueId = it.issueId,
+                                questionId = nested.questionId,
+                                responseOption = nested.optionResponse,
+                                responseText = nested.textResponse,
                                 issueState = IssueState.Resolved,
                                 images = emptyList(),
-                                vehicleElement = ""
+                                clientReference = ""
                             )
                         }
                     }
                 }.distinct()
                 // Still sent when nothing matched, with an empty question list.
-                QuestionResponse(questions = questions, questionId = summary.questionId, isTrialChecklist = true)
-            }.let { response -> uc.reportIssueRepository.reportIssue(response) }
+                QuestionResponse(issues = questions, questionId = summary.questionId, responseOption = true)
+            }.let { response -> uc.reportIssueRepository.submitResponse(response) }
         }
 
         if (result != null) {

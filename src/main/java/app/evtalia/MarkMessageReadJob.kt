@@ -7,6 +7,7 @@ import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsView
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import network.result.ApiResponseHandler
+import retrofit2.Response
 
 class MarkMessageReadJob(
     private val viewModel: MessageDetailsViewModel,
@@ -18,10 +19,12 @@ class MarkMessageReadJob(
      */
     suspend operator fun invoke() {
         ApiResponseHandler.safeApiCallUnit(
-            safeApiCallUnit = MarkMessageReadLambda(
-                messageRepository = viewModel.evtaLiaRepository as TaskHost,
-                messageId = uiState.data.messageId
-            )
+            makeRequest = {
+                MarkMessageReadLambda(
+                    repository = viewModel.evtaLiaRepository as TaskHost,
+                    messageId = uiState.data.messageId
+                )() as Response<*>
+            }
         )
     }
 }

@@ -2,7 +2,7 @@ package app.logout
 
 import app.config4.ConfigProvider
 import app.core.MultiTypeHolder
-import app.mapping.ResponseMappingLambda
+import app.logout.AlertBadgeMapping as ResponseMappingLambda
 import com.melbevan.weldevex.lib.model.map
 
 class ResultFetcher(

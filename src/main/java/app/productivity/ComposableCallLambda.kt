@@ -2,19 +2,21 @@
 
 package app.productivity
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
 import app.preview.ThresholdData
 import app.preview.ThresholdRow
-import app.reflect.ShapedImage
-import app.ui.cards.YearPickerComponents
+import app.reflect.Placeholder as ShapedImage
+import app.ui.cards.ItemList
 import app.ui.components.BadgeContent
-import app.ui.components.TabComponents
+import app.ui.components.TabRowWithTabs
 import com.melbevan.weldevex.feature.productivity.model.ChecklistTileState
 
 /**
@@ -74,45 +76,34 @@ class ComposableCallLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Any kind above 5 renders ThresholdRow.
         when (kind) {
-            0 -> ChecklistCard(
-                first as ChecklistTileState,
-                index,
-                second as ProductivityActionLambda,
-                composer,
-                updateChangedFlags(flags or 1)
-            )
+            0 -> compose(composer, updateChangedFlags(flags or 1)) {
+                ChecklistCard(first as ChecklistTileState, index, second as ProductivityActionLambda)
+            }
             // For kinds 1, 4 and 5, index carries the changed bits and flags is passed as the
             // callee's trailing argument.
             1 -> BadgeContent.showBadge(first as Modifier, second as Int?, composer, updateChangedFlags(index or 1), flags)
-            2 -> TabComponents.TabRowWithTabs(
-                index,
-                first as Modifier,
-                second as ComposableLambda,
-                composer,
-                updateChangedFlags(flags or 1)
-            )
-            3 -> YearPickerComponents.ItemList(
-                first as List<*>,
-                index,
-                second as Function1<Int, Unit>,
-                composer,
-                updateChangedFlags(flags or 1)
-            )
-            4 -> NotificationItemComposables.SettingItem(
-                first as ListItemStandardData,
-                second as String,
-                composer,
-                updateChangedFlags(index or 1),
-                flags
-            )
-            5 -> ShapedImage(first as Modifier, second as Shape?, composer, updateChangedFlags(index or 1), flags)
-            else -> ThresholdRow(
-                first as ThresholdData,
-                index,
-                second as Function1<Int, Unit>,
-                composer,
-                updateChangedFlags(flags or 1)
-            )
+            2 -> compose(composer, updateChangedFlags(flags or 1)) {
+                TabRowWithTabs(index, first as Modifier, second as @Composable () -> Unit)
+            }
+            3 -> compose(composer, updateChangedFlags(flags or 1)) {
+                ItemList(first as List<Any?>, index, second as Function1<Int, Unit>)
+            }
+            4 -> compose(composer, updateChangedFlags(index or 1)) {
+                NotificationItemComposables.SettingItem(first as ListItemStandardData, second as String)
+            }
+            // A null shape takes the default, the plain rectangle.
+            5 -> compose(composer, updateChangedFlags(index or 1)) {
+                ShapedImage(first as Modifier, second as Shape? ?: RectangleShape)
+            }
+            else -> compose(composer, updateChangedFlags(flags or 1)) {
+                ThresholdRow(first as ThresholdData, index, second as Function1<Int, Unit>)
+            }
         }
+    }
+
+    // Runs composable content with the given composer and change flags.
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

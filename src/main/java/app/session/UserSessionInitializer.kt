@@ -8,14 +8,15 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityManager
 import app.analytics.identity.FleetDataCoordinator
-import app.arrays.ArrayCache
 import app.checklist.flow.DriverDataAdapter
 import app.config4.ConfigProvider
-import app.database.ExportRepository
+import app.session.UserPropertiesUseCase as ExportRepository
 import app.database.PropertyAndLocationStore
 import app.logbook.status.LogbookStatusManager
 import app.prefs2.PreferenceDataStoreRepository
+import app.telemetry.bridge.Logger2
 import app.theme.UserInterfaceStyle
+import app.user.details.GetUserDetailsUseCase
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.user.UserDetails
@@ -95,7 +96,7 @@ class UserSessionInitializer(
      * then routes by role; a failed profile load ends as ErrorEvent2 through handleUserRole.
      */
     suspend fun initializeSession(): LoadedUserStatus {
-        val result = userProfileUseCase()
+        val result = (userProfileUseCase.delegate as GetUserDetailsUseCase).getUserDetails()
         when (result) {
             is ResultType.Success -> {
                 val userDetails = result.data
@@ -103,9 +104,8 @@ class UserSessionInitializer(
             }
 
             is ResultType.Error -> {
-                // Without user details nothing is sent to analytics; the cache is put into its
-                // error state instead.
-                ArrayCache.cache.errorAll()
+                // Without user details nothing is sent to analytics; an error is logged instead.
+                Logger2.errorAll()
             }
         }
         // Runs after both success and error, before routing.

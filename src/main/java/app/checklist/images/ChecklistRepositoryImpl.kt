@@ -7,6 +7,7 @@ import androidx.room.util.createCancellationSignal
 import app.database.ChecklistDaoDataSource
 import app.database.DatabaseCallable
 import app.database.QueryCallable
+import app.data.VehicleDetailsDao
 import app.issues.IssueImageSource
 import app.model.entities.ChecklistRecord
 import app.notify.TimeProvider
@@ -16,14 +17,13 @@ import com.melbevan.weldevex.lib.model.checklist.Checklist
 import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStatus
 import com.melbevan.weldevex.lib.model.checklist.Issue
-import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
-import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
+import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
 import java.util.concurrent.TimeUnit
 
 /**
- * Most calls pass straight to checklistRepository; only refreshChecklist also writes local state.
+ * Most calls pass straight to checklistRepository; only fetchChecklist also writes local state.
  */
-class ChecklistRepositoryImpl(
+class ChecklistRepositoryImpl internal constructor(
     private val checklistDaoDataSource: ChecklistDaoDataSource,
     private val vehicleDetailsDaoDataSource: Logger2,
     private val issueImagesDaoDataSource: IssueImageSource,
@@ -33,33 +33,39 @@ class ChecklistRepositoryImpl(
     private val timeProvider: TimeProvider,
 ) : ChecklistRepository {
 
-    override suspend fun fetchChecklist(
+    override suspend fun saveChecklistQuestion(
         id: Int,
         flag1: Boolean,
         flag2: Boolean
-    ): ResultType<Checklist, ChecklistRepositoryError<out Any>> =
-        checklistRepository.fetchChecklist(id, flag1, flag2)
+    ) =
+        checklistRepository.saveChecklistQuestion(id, flag1, flag2)
 
-    override suspend fun submitIssues(
+    override suspend fun saveIssues(
         id: Int,
-        list: ArrayList<Issue>,
+        list: List<Issue>,
         flag: Boolean
-    ): ResultType<ChecklistSubmitResponse, ChecklistRepositoryError<out Any>> =
-        checklistRepository.submitIssues(id, list, flag)
+    ) =
+        checklistRepository.saveIssues(id, list, flag)
 
-    override suspend fun submitReport(id: String): ResultType<Unit, ChecklistRepositoryError<out Any>> =
-        checklistRepository.submitReport(id)
+    override suspend fun fetchChecklistImage(id: String): ResultType<Any> =
+        checklistRepository.fetchChecklistImage(id)
 
-    override suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues, ChecklistRepositoryError<NetworkError>> =
+    override suspend fun fetchChecklistForLocale(id: String): ResultType<Checklist> =
+        checklistRepository.fetchChecklistForLocale(id)
+
+    override suspend fun loadQuestionResponses(): List<QuestionResponse> =
+        checklistRepository.loadQuestionResponses()
+
+    override suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues> =
         checklistRepository.fetchOpenIssues()
 
-    override suspend fun submitChecklist(id: String): ResultType<ReportIssueSubmitResponse, ChecklistRepositoryError<out Any>> =
+    override suspend fun submitChecklist(id: String): ResultType<Boolean> =
         checklistRepository.submitChecklist(id)
 
-    override suspend fun refreshChecklist(id: String): ResultType<Checklist, ChecklistRepositoryError<out Any>> {
+    override suspend fun fetchChecklist(id: String): ResultType<Checklist> {
         // A failed result is returned unchanged and nothing is stored. On success the checklist is
         // saved first, so callers see it only after the store is updated.
-        return checklistRepository.refreshChecklist(id).let { result ->
+        return checklistRepository.fetchChecklist(id).let { result ->
             if (result !is ResultType.Success<Checklist>) return@let result
 
             saveChecklist(result.data)
@@ -67,11 +73,11 @@ class ChecklistRepositoryImpl(
         }
     }
 
-    override suspend fun fetchStatus(id: String): ResultType<ChecklistStatus, ChecklistRepositoryError<NetworkError>> =
+    override suspend fun fetchStatus(id: String): ResultType<ChecklistStatus> =
         checklistRepository.fetchStatus(id)
 
-    override suspend fun uploadIssueImage(id: Int, index: Int): ResultType<Issue, ChecklistRepositoryError<out Any>> =
-        checklistRepository.uploadIssueImage(id, index)
+    override suspend fun deleteIssue(id: Int, index: Int) =
+        checklistRepository.deleteIssue(id, index)
 
     private suspend fun saveChecklist(checklist: Checklist) {
         val checklistDao = checklistDaoDataSource.checklistDao
@@ -87,11 +93,11 @@ class ChecklistRepositoryImpl(
         // Only the first stored row is compared, which holds because a save clears the table
         // first.
         val existingChecklist = existingChecklists.firstOrNull()
-        val existingVehicleDetails = vehicleDetailsDaoDataSource.delegate.loadVehicleDetails().firstOrNull()
+        val existingVehicleDetails = (vehicleDetailsDaoDataSource.delegate as VehicleDetailsDao).getVehicleDetails().firstOrNull()
         // Save again when the stored checklist differs, is from an earlier day while the
         // vehicle checklist is not completed, or the vehicle checklist is completed.
         val shouldSave = existingChecklist == null ||
-                existingChecklist.templateID != checklist.templateID ||
+                existingChecklist.checklistTemplateId != checklist.templateID ||
                 existingChecklist.version != checklist.version ||
                 ((existingVehicleDetails == null || !existingVehicleDetails.vehicleChecklistCompleted) &&
                         TimeUnit.DAYS.convert(System.currentTimeMillis() - existingChecklist.timestamp, TimeUnit.MILLISECONDS).toInt() != 0) ||

@@ -22,7 +22,7 @@ internal class PushRegistrationManager(
      * Read once per instance; later writes to this preference are not seen here.
      */
     private val deviceToken: String by lazy {
-        (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+        (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
             .getString("push_notification_device_token", null) ?: ""
     }
 
@@ -30,7 +30,7 @@ internal class PushRegistrationManager(
      * Also cached on first read; when absent it is empty, so any device locale counts as changed.
      */
     private val storedLocale: String by lazy {
-        (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+        (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
             .getString("push_notification_locale", null) ?: ""
     }
 
@@ -45,7 +45,7 @@ internal class PushRegistrationManager(
         try {
             val token = getDeviceTokenUseCase.getToken()
             val subscriptionId =
-                (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+                (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
                     .getString("push_notification_subscription_id", null)
 
             // A missing subscription forces a fresh subscribe before token or locale changes are
@@ -67,7 +67,7 @@ internal class PushRegistrationManager(
         when (val result = pushNotificationRegistrationRepository.fetchIssueSummary(token, locale)) {
             is ResultType.Success -> {
                 val sharedPreferences =
-                    (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+                    (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
                 val editor = sharedPreferences.edit()
                 // Id and locale are committed synchronously, then the token is saved.
                 editor.putString("push_notification_subscription_id", result.data)
@@ -92,15 +92,15 @@ internal class PushRegistrationManager(
         locale: String,
     ) {
         val subId =
-            (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+            (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
                 .getString("push_notification_subscription_id", null).orEmpty()
-        val remoteSource = pushNotificationRegistrationRepository.remoteSource as TaskHost
+        val remoteSource = pushNotificationRegistrationRepository.first as TaskHost
         when (
             val result = ApiResponseHandler.safeApiCall(RegisterSubscriptionAction(token, remoteSource, locale, subId))
         ) {
             is ResultType.Success -> {
                 val sharedPreferences =
-                    (pushNotificationRegistrationRepository.preferences as AmplitudeExperiments).sharedPreferences
+                    (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences
                 val editor = sharedPreferences.edit()
                 editor.putString("push_notification_locale", locale)
                 editor.commit()

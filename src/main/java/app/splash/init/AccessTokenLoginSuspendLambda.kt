@@ -8,9 +8,10 @@ import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.network.auth.data.model.AzureTokenResponse
 import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenResponse
-import connectivity.error.FontLoadedEvent
+import splashmodel.SplashEvent.StartLogin as FontLoadedEvent
 import kotlinx.coroutines.CoroutineScope
 import network.result.ApiResponseHandler
+import retrofit2.Response
 
 internal class AccessTokenLoginSuspendLambda(
     private val viewModel: SplashViewModel,
@@ -20,12 +21,13 @@ internal class AccessTokenLoginSuspendLambda(
      * Login takes two exchanges: the auth code for an Azure token, then that access token for IAM
      * tokens.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val accessTokenUseCase = viewModel.accessTokenUseCase
         val codeVerifierString = viewModel.codeVerifierString
-        val safeApiCall = ApiResponseHandler.safeApiCall(
-            AuthCodeExchange(accessTokenUseCase.repository.azureAuthApi, code, codeVerifierString)
-        )
+        val safeApiCall = ApiResponseHandler.safeApiCall {
+            AuthCodeExchange(accessTokenUseCase.repository.azureAuthApi, code, codeVerifierString)() as Response<AzureTokenResponse?>
+        }
         // Any failure reports LOGIN_FAILED and stops, so nothing is registered.
         if (safeApiCall !is ResultType.Success) {
             viewModel.handleError(ErrorState.NetworkError(ApiErrorCode.LOGIN_FAILED))
@@ -33,9 +35,9 @@ internal class AccessTokenLoginSuspendLambda(
         }
         val iAMTokenUseCase = viewModel.iAMTokenUseCase
         val accessToken = (safeApiCall.data as AzureTokenResponse).accessToken
-        val refreshResponse = ApiResponseHandler.safeApiCall(
-            BearerTokenCall(iAMTokenUseCase.repository.iamAuthApi, accessToken)
-        )
+        val refreshResponse = ApiResponseHandler.safeApiCall {
+            BearerTokenCall(iAMTokenUseCase.repository.iamAuthApi, accessToken)() as Response<RefreshTokenResponse?>
+        }
         if (refreshResponse !is ResultType.Success) {
             viewModel.handleError(ErrorState.NetworkError(ApiErrorCode.LOGIN_FAILED))
             return

@@ -6,7 +6,6 @@ import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 
 internal class LoginRedirectSuspendLambda(
     private val viewModel: SplashViewModel,
@@ -42,8 +41,8 @@ internal class LoginRedirectSuspendLambda(
             refreshToken = refreshTokenParam
         } else {
             val azureRedirectUrl = viewModel.configProvider.azureRedirectUrl
-            if (StringsKt.e(redirectUrl, azureRedirectUrl)) {
-                val code = StringsKt.M(redirectUrl, "code=")
+            if (redirectUrl.startsWith(azureRedirectUrl)) {
+                val code = redirectUrl.substringAfter("code=")
                 // The exchange runs separately, so tokens stay null here and registration happens
                 // in AccessTokenLoginSuspendLambda.
                 viewModel.viewModelScope.launch(block = AccessTokenLoginSuspendLambda(viewModel, code))
