@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import com.melbevan.weldevex.feature.oil.life.model.MimeDexUiState
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -23,9 +24,9 @@ class MimeDexContentLambda(
             .padding(paddingValues)
             .background(FordTheme.getColors().background)
         MimeDexStateContent(
-            uiState = uiState.value,
-            onTryAgain = ViewModelActionReference(viewModel, 8),
-            onBackPress = ViewModelActionReference(viewModel, 7),
+            state = uiState.value as UiState<MimeDexUiState, ErrorState>,
+            onConnectivityError = ViewModelActionReference(viewModel, 8),
+            onAuthorisationError = ViewModelActionReference(viewModel, 7),
             modifier = modifier
         )
     }

@@ -3,20 +3,20 @@ package jalrerel.details
 import jalrerel.details2.EmptyViewTarget
 import app.util.NavigationHelper
 import app.navigation5.NavigationRoute
-import app.navigation5.RouteHolder
+import app.navigation5.JalreRelNav
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel
 
 // Shared callback for the JalreRel details screen; the action index picks what it does.
 class JalreRelDetailsActionLambda(val viewModel: JalreRelDetailsViewModel, val action: Int) : () -> Unit {
     override fun invoke() {
         // Indices 0 and 1 both send EmptyViewTarget. Any index outside 0..4 falls to the else
-        // branch, which navigates to the Target route with the default route holder.
+        // branch, which navigates to the login route, popping the details screen.
         when (action) {
             0 -> {
-                viewModel.onEvent(EmptyViewTarget)
+                viewModel.onEvent(EmptyViewTarget.INSTANCE)
             }
             1 -> {
-                viewModel.onEvent(EmptyViewTarget)
+                viewModel.onEvent(EmptyViewTarget.INSTANCE)
             }
             2 -> {
                 viewModel.logout()
@@ -28,10 +28,10 @@ class JalreRelDetailsActionLambda(val viewModel: JalreRelDetailsViewModel, val a
                 NavigationHelper.navigateBack(viewModel.appNavigator)
             }
             else -> {
-                NavigationHelper.navigateTo(
+                NavigationHelper.navigateAndPopUpTo(
                     viewModel.appNavigator,
-                    NavigationRoute.Target.route,
-                    RouteHolder.DEFAULT.value as String,
+                    NavigationRoute.route,
+                    JalreRelNav.route.apiKey,
                     true,
                     8
                 )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.StringResources
@@ -22,14 +23,14 @@ class FleetManagerScrollContent(
     @Composable
     override fun invoke(values: PaddingValues) {
         // The scaffold padding is applied before verticalScroll, so the insets stay outside the
-        // scrolling area and content never scrolls under the bars. The header is hidden here
-        // because the surrounding Scaffold supplies its own top bar.
-        HeaderScaffold.renderPage(
+        // scrolling area and content never scrolls under the bars. The illustration and the
+        // header chip are hidden here.
+        HeaderScaffold(
             Modifier.fillMaxHeight().padding(values).verticalScroll(rememberScrollState()),
             stringResource(StringResources.fleet),
-            showHeader = false,
-            false,
-            content = ScreenComposableLambda(1, uiState, viewModel)
+            showIllustration = false,
+            chipVisible = false,
+            content = { ScreenComposableLambda(1, uiState, viewModel)(currentComposer, 0) }
         )
     }
 }

@@ -1,10 +1,12 @@
 package app.terms.mapping
 
-import app.viewmodel.RepositoryHolder
+import app.terms.TermsAndConditionsApi
 import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel
-import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.termsprivacy.PRIVACY
+import com.melbevan.weldevex.lib.model.termsprivacy.TERMS
+import com.melbevan.weldevex.lib.model.termsprivacy.TermsPrivacyType
 import kotlinx.coroutines.withContext
-import termsdata.TransformerEnumLambda
+import network.result.ApiResponseHandler
 
 class TermsPrivacyLoadLambda(
     private val viewModel: TermsPrivacyViewModel
@@ -18,15 +20,20 @@ class TermsPrivacyLoadLambda(
         // The argument is read once, so later changes to it do not affect this load.
         val termsPrivacyType = viewModel.termsPrivacyTypeArgs.value
         val repository = loadTermsPrivacyUseCase.repository
-        val locale = repository.localeProvider.getLocale()
+        val locale = repository.localeProvider.getDefaultLocaleName()
         val dataSource = repository.dataSource
-        val step = RepositoryHolder.createStepSafe(
-            TransformerEnumLambda(dataSource, termsPrivacyType, locale, null)
-        )
+        val step = ApiResponseHandler.safeApiCall {
+            (dataSource.dependency as TermsAndConditionsApi).getTermsAndConditions(
+                when (termsPrivacyType) {
+                    TermsPrivacyType.TERMS_AND_CONDITIONS -> TERMS
+                    TermsPrivacyType.PRIVACY_POLICY -> PRIVACY
+                },
+                locale
+            )
+        }
         
         withContext(viewModel.coroutineDispatchers.main()) {
-            // The cast throws if the step is not a ResultType.
-            viewModel.handleResult(step as ResultType)
+            viewModel.handleResult(step)
         }
     }
 }

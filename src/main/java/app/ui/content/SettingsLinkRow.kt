@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-import app.debugsettings.ui.SetFlagAction
+import app.debugsettings.ui.BackNavigation as SetFlagAction
 import app.resources.AppResources
 
 import com.bumptech.glide.d
@@ -21,7 +21,7 @@ class SettingsLinkRow(private val state: MutableState<Boolean>, private val inde
             0 -> {
                 // remember keeps the same action object across recompositions.
                 val callback = remember { StateSetter(state, index = 0) }
-                d.b(action = callback)
+                d.b(onNavigationClick = callback)
             }
 
             1 -> {
@@ -29,33 +29,33 @@ class SettingsLinkRow(private val state: MutableState<Boolean>, private val inde
                 // StateSetter indices 0, 10, 13, 16 and 27 are all in its true list, so each of
                 // these rows sets the state to true.
                 val callback = remember { StateSetter(state, index = 10) }
-                d.b(linkText = s, action = callback)
+                d.b(title = s, onNavigationClick = callback)
             }
 
             2 -> {
                 val s = stringResource(AppResources.terms_and_conditions)
                 val callback = remember { StateSetter(state, index = 13) }
-                d.b(linkText = s, action = callback)
+                d.b(title = s, onNavigationClick = callback)
             }
 
             3 -> {
                 val s = stringResource(AppResources.privacy_settings)
                 val callback = remember { StateSetter(state, index = 16) }
-                d.b(linkText = s, action = callback)
+                d.b(title = s, onNavigationClick = callback)
             }
 
             4 -> {
                 val s = stringResource(AppResources.vehicles)
                 val callback = remember { StateSetter(state, index = 27) }
-                d.b(linkText = s, action = callback)
+                d.b(title = s, onNavigationClick = callback)
             }
 
             else -> {
                 val s = stringResource(AppResources.trip_information)
                 // This row uses SetFlagAction instead of StateSetter, so its index 13 follows that
                 // class's own mapping.
-                val callback = remember { SetFlagAction(state, index = 13) }
-                d.b(linkText = s, action = callback)
+                val callback = remember { SetFlagAction(state, 13) }
+                d.b(title = s, onNavigationClick = callback)
             }
         }
     }

@@ -13,6 +13,7 @@ import app.lambdas.ViewModelActionFunction
 import app.lambdas.ViewModelFunctionReference
 import app.logbook.edit.DispatchLambda
 import app.resources.R
+import app.ui.content.StateSetter as VisibilityStateAction
 import app.ui.dialog.ConfirmDialog
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -32,12 +33,12 @@ class VehicleHistoryContent (
 
         VehicleHistoryScreen(
             modifier = Modifier.padding(paddingValues).background(FordTheme.colors.background),
-            uiState = state.value,
-            onSelectVehicle = ViewModelFunctionReference(viewModel, 2),
-            navigateBack = ViewModelActionFunction(viewModel, 1),
-            navigateToAboutFordPower = ViewModelActionFunction(viewModel, 2),
-            onOpenBottomSheet = ViewModelActionFunction(viewModel, 3),
-            onDismissPrompt = remember { VisibilityStateAction(visibleState, 1) })
+            state = state.value,
+            onConfirmChangeAssociatedVehicleClicked = ViewModelFunctionReference(viewModel, 2),
+            onErrorClicked = ViewModelActionFunction(viewModel, 1),
+            logout = ViewModelActionFunction(viewModel, 2),
+            onAddAnotherVehicleClicked = ViewModelActionFunction(viewModel, 3),
+            onBackPressed = remember { VisibilityStateAction(visibleState, 1) })
         // Whoever sets visibleState to true asks to leave. This block either shows the logout
         // prompt or navigates back at once.
         val shouldShow by visibleState
@@ -45,11 +46,11 @@ class VehicleHistoryContent (
             // Coming from the splash screen, leaving means logging out, so ask first.
             if (state.value.data.isComingFromSplash) {
                 ConfirmDialog(
-                    descriptionRes = R.string.are_you_sure_you_want_to_log_out,
-                    confirmButtonRes = R.string.log_out,
-                    dismissButtonRes = R.string.cancel,
-                    onConfirm = remember { VisibilityStateAction(visibleState, 2) },
-                    onDismiss = DispatchLambda (2, viewModel, visibleState)
+                    text = R.string.are_you_sure_you_want_to_log_out,
+                    confirmText = R.string.log_out,
+                    dismissText = R.string.cancel,
+                    onDismiss = remember { VisibilityStateAction(visibleState, 2) },
+                    onConfirm = DispatchLambda (2, viewModel, visibleState) as () -> Unit
                 )
             } else {
                 viewModel.navigateBack()

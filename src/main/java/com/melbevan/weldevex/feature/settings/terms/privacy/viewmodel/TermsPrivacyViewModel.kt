@@ -69,7 +69,7 @@ class TermsPrivacyViewModel(
                     TermsPrivacyType.TERMS_AND_CONDITIONS -> StringResources.terms_and_conditions
                     TermsPrivacyType.PRIVACY_POLICY -> StringResources.privacy_policy
                 }
-                current.showData(TermsPrivacyState(titleId, (result.data as Terms).text))
+                current.showData(TermsPrivacyState(titleId, result.data as String))
             }
             is ResultType.Error -> current.showError(result.state)
         }
