@@ -31,7 +31,7 @@ import app.resources.StringResources
 @Composable
 fun VehicleHistoryScreen(
     modifier: Modifier = Modifier,
-    state: UiState<ErrorState, VehicleHistoryUiState>,
+    state: UiState<VehicleHistoryUiState, ErrorState>,
     onAddAnotherVehicleClicked: () -> Unit,
     onConfirmChangeAssociatedVehicleClicked: (VehicleSelectionItem) -> Unit,
     onErrorClicked: () -> Unit,
