@@ -56,30 +56,30 @@ class VehicleRangeUiStateMapper(
                 val fuelIcon = Drawables.ic_fuel
                 val fuelLevel = formatFuelLevelText(fuelRange?.levelUnit, fuelRange?.level)
                 UiState.Content(VehicleRangeData(
-                    evRange = null,
-                    evRangeErrorState = false,
-                    batteryIcon = batteryIcon,
-                    chargingStatusIcon = chargingStatus,
+                    range = null,
+                    isRangeError = false,
+                    batteryIconRes = batteryIcon,
+                    chargeIcon = chargingStatus,
                     batteryLevel = batteryLevel,
                     fuelLevel = fuelLevel,
-                    isBatteryLevelAboveEvThreshold = aboveThreshold,
-                    fuelIcon = fuelIcon,
-                    isBatteryEvEnabled = true,
-                    isPhevVehicle = true
+                    isRangeIndicatorOverThreshold = aboveThreshold,
+                    fuelIconRes = fuelIcon,
+                    divider = true,
+                    hybridLayout = true
                 ))
             }
             (fuelType == FuelType.GASOLINE || fuelType == FuelType.DIESEL || fuelType == FuelType.HYBRID) && configProvider.isFuelLevelEnabled -> {
                 val fuelLevel = formatFuelLevelText(fuelRange?.levelUnit, fuelRange?.level)
                 val fuelIcon = Drawables.ic_fuel
                 UiState.Content(VehicleRangeData(
-                    evRange = null,
-                    evRangeErrorState = false,
-                    batteryIcon = null,
-                    chargingStatusIcon = null,
+                    range = null,
+                    isRangeError = false,
+                    batteryIconRes = null,
+                    chargeIcon = null,
                     fuelLevel = fuelLevel,
-                    isBatteryLevelAboveEvThreshold = false,
-                    fuelIcon = fuelIcon,
-                    isBatteryEvEnabled = false
+                    isRangeIndicatorOverThreshold = false,
+                    fuelIconRes = fuelIcon,
+                    divider = false
                 ))
             }
             // Fully electric vehicles leave fuelLevel and fuelIcon at their defaults and are the
@@ -104,13 +104,13 @@ class VehicleRangeUiStateMapper(
                     userSettingUseCase.getEvThresholdValue(null)
                 )
                 UiState.Content(VehicleRangeData(
-                    evRange = evRange,
-                    evRangeErrorState = evRangeErrorState,
-                    batteryIcon = batteryIcon,
-                    chargingStatusIcon = chargingStatus,
+                    range = evRange,
+                    isRangeError = evRangeErrorState,
+                    batteryIconRes = batteryIcon,
+                    chargeIcon = chargingStatus,
                     batteryLevel = batteryLevel,
-                    isBatteryLevelAboveEvThreshold = aboveThreshold,
-                    isBatteryEvEnabled = true
+                    isRangeIndicatorOverThreshold = aboveThreshold,
+                    divider = true
                 ))
             }
             else -> null
@@ -125,13 +125,13 @@ class VehicleRangeUiStateMapper(
         return if (vehicleInfoType != SubscriptionType.FTE && configProvider.isBatteryStateOfChargeEnabled) {
             UiState.Loading(
                 VehicleRangeData(
-                    evRange = "0 miles",
-                    evRangeErrorState = false,
-                    batteryIcon = Drawables.ic_battery,
-                    chargingStatusIcon = null,
-                    isBatteryLevelAboveEvThreshold = true,
-                    fuelIcon = Drawables.ic_fuel,
-                    isBatteryEvEnabled = false
+                    range = "0 miles",
+                    isRangeError = false,
+                    batteryIconRes = Drawables.ic_battery,
+                    chargeIcon = null,
+                    isRangeIndicatorOverThreshold = true,
+                    fuelIconRes = Drawables.ic_fuel,
+                    divider = false
                 )
             )
         } else {

@@ -3,7 +3,6 @@ package app.remote.buttons
 import android.annotation.SuppressLint
 import animationutil.ClimateButtonStyle
 import animationutil.LockButtonStyle
-import app.remote2.ClimateStartStopButtonsUiStateMapper
 import app.remote2.RemoteCommandHolder
 import app.resources.Drawables
 import app.vehicle.actions.RemoteControlActions
@@ -13,6 +12,7 @@ import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import remotestate.ClimateCommandHolder as ClimateStartStopButtonsUiStateMapper
 
 /**
  * Provides [RemoteButtonsUiData] containing
@@ -120,11 +120,11 @@ class RemoteButtonsUiStateMapper(
         val lockUiState = lockState?.let { state ->
             UiState.Content<RemoteButtonUiState, ErrorState>(
                 RemoteButtonUiState(
-                    remoteControl = RemoteControl.LOCK,
+                    control = RemoteControl.LOCK,
                     isLoading = state == RemoteState.IssuingCommand,
                     isEnabled = state == RemoteState.Default || state == RemoteState.Pressed,
-                    style = LockButtonStyle.DEFAULT,
-                    iconResId = when (state) {
+                    buttonDimens = LockButtonStyle.DEFAULT.dimens,
+                    iconRes = when (state) {
                         is RemoteState.IssuingCommand -> null
                         is RemoteState.Disabled,
                         is RemoteState.Default,
@@ -140,11 +140,11 @@ class RemoteButtonsUiStateMapper(
         val unlockUiState = unlockState?.let { state ->
             UiState.Content<RemoteButtonUiState, ErrorState>(
                 RemoteButtonUiState(
-                    remoteControl = RemoteControl.UNLOCK,
+                    control = RemoteControl.UNLOCK,
                     isLoading = state == RemoteState.IssuingCommand,
                     isEnabled = state == RemoteState.Default || state == RemoteState.Pressed,
-                    style = LockButtonStyle.DEFAULT,
-                    iconResId = when (state) {
+                    buttonDimens = LockButtonStyle.DEFAULT.dimens,
+                    iconRes = when (state) {
                         is RemoteState.IssuingCommand -> null
                         is RemoteState.Disabled,
                         is RemoteState.Default,
@@ -161,10 +161,10 @@ class RemoteButtonsUiStateMapper(
         val climateUiState = climateState?.let { (remoteControl, state) ->
             UiState.Content<RemoteButtonUiState, ErrorState>(
                 RemoteButtonUiState(
-                    remoteControl = remoteControl,
+                    control = remoteControl,
                     isLoading = state == RemoteState.IssuingCommand,
                     isEnabled = state == RemoteState.Default || state == RemoteState.Pressed,
-                    style = ClimateButtonStyle.DEFAULT,
+                    buttonDimens = ClimateButtonStyle.DEFAULT.dimens,
                     isSelected = when {
                         // Selected only for CLIMATE_STOP in Default, Pressed or Disabled. For
                         // example, (CLIMATE_STOP, Disabled) after a lock command is still
@@ -172,7 +172,7 @@ class RemoteButtonsUiStateMapper(
                         climateState.first == RemoteControl.CLIMATE_STOP -> state == RemoteState.Default || state == RemoteState.Pressed || state == RemoteState.Disabled
                         else -> false
                     },
-                    iconResId = when (state) {
+                    iconRes = when (state) {
                         is RemoteState.Failure -> Drawables.ic_close_remove
                         is RemoteState.Disabled,
                         is RemoteState.Default,
@@ -186,16 +186,16 @@ class RemoteButtonsUiStateMapper(
         // Each lambda forwards the control passed in at click time, not a control captured during
         // mapping.
         return RemoteButtonsUiData(
-            lock = lockUiState,
-            unlock = unlockUiState,
-            climate = climateUiState,
-            buttonClicked = { remoteControl ->
+            lockButtonItem = lockUiState,
+            unlockButtonItem = unlockUiState,
+            climateStartStopItem = climateUiState,
+            onRemoteButtonClicked = { remoteControl ->
                 buttonClickedListener.onRemoteButtonClicked(remoteControl)
             },
-            buttonLongPressedBegin = { remoteControl ->
+            onRemoteButtonLongPressedBegin = { remoteControl ->
                 buttonClickedListener.onRemoteButtonLongPressedBegin(remoteControl)
             },
-            buttonLongPressedFinished = { remoteControl ->
+            onRemoteButtonLongPressedFinished = { remoteControl ->
                 buttonClickedListener.onRemoteButtonLongPressedFinished(remoteControl)
             }
         )

@@ -22,9 +22,9 @@ class CategoryBodyLambda(
     operator fun invoke() {
         VehicleHealthList(
             modifier = Modifier.padding(padding),
-            uiState = uiState.value,
-            onCategoryClick = CategoryClickHandler(viewModel),
-            onVisibleVinsChange = VisibleVinsChangeHandler(viewModel)
+            state = uiState.value,
+            onCardClicked = CategoryClickHandler(viewModel),
+            onVisibleItemsChanged = { visible -> VisibleVinsChangeHandler(viewModel)(visible.map { it.vin }) }
         )
     }
 }

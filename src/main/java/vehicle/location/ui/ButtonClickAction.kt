@@ -13,17 +13,17 @@ internal class ButtonClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // 0 sends a map click, 1 a card click, 2 navigates up, and 3 reopens the vehicle location
-        // route; any other code navigates back.
+        // 0 sends a map click, 1 a card click, 2 navigates up, and 3 opens the login screen in place
+        // of the vehicle location screen; any other code navigates back.
         when (action) {
             0 -> viewModel.onEvent(MapClickEvent)
             1 -> viewModel.onEvent(CardClickEvent)
             2 -> viewModel.navigateUp()
-            // The cast throws if the route argument is not a String.
+            // The cast throws if the screen's endpoint is not a String.
             3 -> NavigationHelper.navigate(
                 viewModel.appNavigator,
-                NavigationRoute.vehicleLocation.route,
-                SingleVehicleLocationScreen.vehicleLocation.argument as String,
+                NavigationRoute.route,
+                SingleVehicleLocationScreen.endpoint as String,
                 true,
                 8,
             )

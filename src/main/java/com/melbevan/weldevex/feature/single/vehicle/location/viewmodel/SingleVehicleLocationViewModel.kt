@@ -2,6 +2,7 @@ package com.melbevan.weldevex.feature.single.vehicle.location.viewmodel
 
 import analytics3.AnalyticsTracker
 import app.navigation5.AppNavigator
+import app.util.NavigationHelper
 import app.vehiclelocation.SingleVehicleLocationUiState
 import app.vehiclelocation.VehicleLocationContent
 import app.vehiclelocation.VehicleLocationData
@@ -77,6 +78,10 @@ class SingleVehicleLocationViewModel(
 
     fun handleErrors(error: ResultType.Error) {
         setState(SetErrorState(error.state))
+    }
+
+    fun navigateUp() {
+        NavigationHelper.navigateBack(appNavigator)
     }
 }
 

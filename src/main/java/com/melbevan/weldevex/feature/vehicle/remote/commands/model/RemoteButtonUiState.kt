@@ -15,7 +15,8 @@ data class RemoteButtonUiState(
     val iconRes: Int?,
     val borderColor: Color? = null,
     val foregroundColor: Color = Color.Unspecified,
-    val backgroundColor: Color = Color.Unspecified
+    val backgroundColor: Color = Color.Unspecified,
+    val isSelected: Boolean = false
 ) {
     companion object {
         fun initial(): RemoteButtonUiState {
