@@ -1,5 +1,17 @@
 package app.core
 
+import app.consent2.SubmitGdprTypeLambda
+import app.consent2.SubmitPairLambda
+import app.telemetry.bridge.Logger2
+import app.vehicle.health.GdprRepository
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.gdpr.GdprType
+import com.melbevan.weldevex.lib.model.map
+import com.melbevan.weldevex.lib.network.response.GdprResponse
+import mapper.GdprMapper
+import network.result.ApiResponseHandler
+import retrofit2.Response
+
 /**
  * Two collaborators held together for the class that reads them back: the components a view
  * model factory is built from, the states a map gesture listener updates, a repository's data
@@ -9,7 +21,7 @@ class MultiTypeHolder(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?
-) {
+) : GdprRepository {
     constructor(primary: Any?, secondary: Any?) : this(0, primary, secondary)
 
     constructor(primary: Any?) : this(0, primary, null)
@@ -33,4 +45,22 @@ class MultiTypeHolder(
     /** The second collaborator as the type the caller expects; another type throws. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getSecondary(): T = secondary as T
+
+    /**
+     * The GDPR repository's read, where primary is the GDPR mapper and secondary the wrapper of the
+     * consent API. A missing segment is sent as an empty one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun sendRequest(vehicleId: String, segmentId: String?): ResultType<GdprType> =
+        ApiResponseHandler.safeApiCall {
+            SubmitPairLambda(secondary as Logger2, vehicleId, segmentId.orEmpty()) as Response<GdprResponse>
+        }.map { (primary as GdprMapper).toGdprType(it.gdprType) }
+
+    /** Sends the consent setting of the vehicle in its segment; nothing is sent while either id is unknown. */
+    override suspend fun saveGdprType(vehicleId: String?, segmentId: String?, gdprType: GdprType) {
+        if (vehicleId == null || segmentId == null) return
+        ApiResponseHandler.safeApiCallUnit {
+            SubmitGdprTypeLambda(secondary as Logger2, segmentId, gdprType.name, vehicleId) as Response<*>
+        }
+    }
 }

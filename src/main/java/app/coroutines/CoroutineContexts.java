@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineContexts implements CoroutineContextProvider {
+public final class CoroutineContexts extends dispatchers.CoroutineDispatchers implements CoroutineContextProvider {
     /**
      * Each dispatcher is resolved on first use; Kotlin lazy defaults to synchronized mode, so
      * initialization happens once across threads.

@@ -5,6 +5,7 @@ import app.analytics3.ProductAnalytics as AppAnalytics
 import app.remote.RemoteCommandAnalytics2 as RemoteCommandAnalytics
 import context.ContextHolder
 import association.network.AssociationApi as AssociationService
+import repository.AssociationRepository
 import checklist.api.ChecklistPostService
 import checklist.api.ChecklistService
 import app.database.ConfigDao as AnalyticsSettingsSource
@@ -204,12 +205,12 @@ class AppComponent(
 	 */
 	companion object {
 		@JvmStatic
-		fun provideAssociationDataSource(component: AppComponent): DriverDataAdapter {
+		fun provideAssociationDataSource(component: AppComponent): AssociationRepository {
 			val apiService = a_2.i(component.retrofitProvider.get() as Retrofit, "retrofit", AssociationService::class.java, "create(...)") as AssociationService
 			CommonUtils.checkProvided(apiService)
 			val dataSource = DriverDataAdapter()
 			dataSource.delegate = apiService
-			return dataSource
+			return AssociationRepository(dataSource.delegate as AssociationService)
 		}
 
 		@JvmStatic

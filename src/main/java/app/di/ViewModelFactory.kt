@@ -62,7 +62,6 @@ import java.util.Calendar
 import app.location.LocationCoordinatesFetcher
 import app.location.ReverseGeocoderImpl as LocationFetcher
 import app.vehicles2.LocationProviderHolder
-import locationtext.LocationTextMapper
 import app.location2.VehicleLocationCardFactory as LocationTimeMapper
 import app.logbook3.LogbookApi
 import app.logbook.status.LogbookStatusManager
@@ -121,6 +120,9 @@ import app.vehicle2.VehicleRangeUiStateMapper as VehicleStatusUiStateMapper
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
 import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import dispatchers.AppDispatcherProvider
+import app.issue.images.IssueImagesRepository
+import fleet.checklist.ChecklistImageLoader
+import app.usecase.UseCase
 
 class ViewModelFactory(
     @JvmField val component: AppComponent,
@@ -128,67 +130,67 @@ class ViewModelFactory(
     @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModelScopedComponent, HiltMarker {
     /**
-     * The 56 providers below differ only in the last argument, 0 through 55; viewModelProvider7
-     * gets 7, viewModelProvider55 gets 55. component and savedStateHandle are primary-constructor
+     * The 56 providers below differ only in the last argument, 0 through 55; driverMiteNexViewModel
+     * gets 7, vinScannerViewModel gets 55. component and savedStateHandle are primary-constructor
      * properties, so both are set before these initialisers run, even though this is handed out
      * before the constructor returns.
      */
-    @JvmField val viewModelProvider0 = ViewModelSwitchProvider(component, this, 0)
-    @JvmField val viewModelProvider1 = ViewModelSwitchProvider(component, this, 1)
-    @JvmField val viewModelProvider2 = ViewModelSwitchProvider(component, this, 2)
-    @JvmField val viewModelProvider3 = ViewModelSwitchProvider(component, this, 3)
-    @JvmField val viewModelProvider4 = ViewModelSwitchProvider(component, this, 4)
-    @JvmField val viewModelProvider5 = ViewModelSwitchProvider(component, this, 5)
-    @JvmField val viewModelProvider6 = ViewModelSwitchProvider(component, this, 6)
-    @JvmField val viewModelProvider7 = ViewModelSwitchProvider(component, this, 7)
-    @JvmField val viewModelProvider8 = ViewModelSwitchProvider(component, this, 8)
-    @JvmField val viewModelProvider9 = ViewModelSwitchProvider(component, this, 9)
-    @JvmField val viewModelProvider10 = ViewModelSwitchProvider(component, this, 10)
-    @JvmField val viewModelProvider11 = ViewModelSwitchProvider(component, this, 11)
-    @JvmField val viewModelProvider12 = ViewModelSwitchProvider(component, this, 12)
-    @JvmField val viewModelProvider13 = ViewModelSwitchProvider(component, this, 13)
-    @JvmField val viewModelProvider14 = ViewModelSwitchProvider(component, this, 14)
-    @JvmField val viewModelProvider15 = ViewModelSwitchProvider(component, this, 15)
-    @JvmField val viewModelProvider16 = ViewModelSwitchProvider(component, this, 16)
-    @JvmField val viewModelProvider17 = ViewModelSwitchProvider(component, this, 17)
-    @JvmField val viewModelProvider18 = ViewModelSwitchProvider(component, this, 18)
-    @JvmField val viewModelProvider19 = ViewModelSwitchProvider(component, this, 19)
-    @JvmField val viewModelProvider20 = ViewModelSwitchProvider(component, this, 20)
-    @JvmField val viewModelProvider21 = ViewModelSwitchProvider(component, this, 21)
-    @JvmField val viewModelProvider22 = ViewModelSwitchProvider(component, this, 22)
-    @JvmField val viewModelProvider23 = ViewModelSwitchProvider(component, this, 23)
-    @JvmField val viewModelProvider24 = ViewModelSwitchProvider(component, this, 24)
-    @JvmField val viewModelProvider25 = ViewModelSwitchProvider(component, this, 25)
-    @JvmField val viewModelProvider26 = ViewModelSwitchProvider(component, this, 26)
-    @JvmField val viewModelProvider27 = ViewModelSwitchProvider(component, this, 27)
-    @JvmField val viewModelProvider28 = ViewModelSwitchProvider(component, this, 28)
-    @JvmField val viewModelProvider29 = ViewModelSwitchProvider(component, this, 29)
-    @JvmField val viewModelProvider30 = ViewModelSwitchProvider(component, this, 30)
-    @JvmField val viewModelProvider31 = ViewModelSwitchProvider(component, this, 31)
-    @JvmField val viewModelProvider32 = ViewModelSwitchProvider(component, this, 32)
-    @JvmField val viewModelProvider33 = ViewModelSwitchProvider(component, this, 33)
-    @JvmField val viewModelProvider34 = ViewModelSwitchProvider(component, this, 34)
-    @JvmField val viewModelProvider35 = ViewModelSwitchProvider(component, this, 35)
-    @JvmField val viewModelProvider36 = ViewModelSwitchProvider(component, this, 36)
-    @JvmField val viewModelProvider37 = ViewModelSwitchProvider(component, this, 37)
-    @JvmField val viewModelProvider38 = ViewModelSwitchProvider(component, this, 38)
-    @JvmField val viewModelProvider39 = ViewModelSwitchProvider(component, this, 39)
-    @JvmField val viewModelProvider40 = ViewModelSwitchProvider(component, this, 40)
-    @JvmField val viewModelProvider41 = ViewModelSwitchProvider(component, this, 41)
-    @JvmField val viewModelProvider42 = ViewModelSwitchProvider(component, this, 42)
-    @JvmField val viewModelProvider43 = ViewModelSwitchProvider(component, this, 43)
-    @JvmField val viewModelProvider44 = ViewModelSwitchProvider(component, this, 44)
-    @JvmField val viewModelProvider45 = ViewModelSwitchProvider(component, this, 45)
-    @JvmField val viewModelProvider46 = ViewModelSwitchProvider(component, this, 46)
-    @JvmField val viewModelProvider47 = ViewModelSwitchProvider(component, this, 47)
-    @JvmField val viewModelProvider48 = ViewModelSwitchProvider(component, this, 48)
-    @JvmField val viewModelProvider49 = ViewModelSwitchProvider(component, this, 49)
-    @JvmField val viewModelProvider50 = ViewModelSwitchProvider(component, this, 50)
-    @JvmField val viewModelProvider51 = ViewModelSwitchProvider(component, this, 51)
-    @JvmField val viewModelProvider52 = ViewModelSwitchProvider(component, this, 52)
-    @JvmField val viewModelProvider53 = ViewModelSwitchProvider(component, this, 53)
-    @JvmField val viewModelProvider54 = ViewModelSwitchProvider(component, this, 54)
-    @JvmField val viewModelProvider55 = ViewModelSwitchProvider(component, this, 55)
+    @JvmField val accessibilityViewModel = ViewModelSwitchProvider(component, this, 0)
+    @JvmField val jalreRelDetailsViewModel = ViewModelSwitchProvider(component, this, 1)
+    @JvmField val badgesViewModel = ViewModelSwitchProvider(component, this, 2)
+    @JvmField val checklistViewModel = ViewModelSwitchProvider(component, this, 3)
+    @JvmField val consentIntroductionViewModel = ViewModelSwitchProvider(component, this, 4)
+    @JvmField val consentOptionsViewModel = ViewModelSwitchProvider(component, this, 5)
+    @JvmField val debugSettingsViewModel = ViewModelSwitchProvider(component, this, 6)
+    @JvmField val driverMiteNexViewModel = ViewModelSwitchProvider(component, this, 7)
+    @JvmField val driverCylaTiaViewModel = ViewModelSwitchProvider(component, this, 8)
+    @JvmField val driverPrivacyModeViewModel = ViewModelSwitchProvider(component, this, 9)
+    @JvmField val driverVehicleDetailsViewModelImpl = ViewModelSwitchProvider(component, this, 10)
+    @JvmField val driverVehicleSearchViewModel = ViewModelSwitchProvider(component, this, 11)
+    @JvmField val enlargedImagesViewModel = ViewModelSwitchProvider(component, this, 12)
+    @JvmField val enterVinViewModel = ViewModelSwitchProvider(component, this, 13)
+    @JvmField val evmeTecViewModel = ViewModelSwitchProvider(component, this, 14)
+    @JvmField val fleetChargersViewModel = ViewModelSwitchProvider(component, this, 15)
+    @JvmField val alveRioCategoryViewModel = ViewModelSwitchProvider(component, this, 16)
+    @JvmField val fleetManagerBatteryLevelsViewModel = ViewModelSwitchProvider(component, this, 17)
+    @JvmField val fleetManagerIssueDetailsViewModel = ViewModelSwitchProvider(component, this, 18)
+    @JvmField val fleetManagerIssuesViewModel = ViewModelSwitchProvider(component, this, 19)
+    @JvmField val fleetManagerOverviewViewModel = ViewModelSwitchProvider(component, this, 20)
+    @JvmField val fleetModeVehicleDetailsViewModel = ViewModelSwitchProvider(component, this, 21)
+    @JvmField val locationHistoryViewModel = ViewModelSwitchProvider(component, this, 22)
+    @JvmField val locationSearchViewModel = ViewModelSwitchProvider(component, this, 23)
+    @JvmField val logbookAddressFinderViewModel = ViewModelSwitchProvider(component, this, 24)
+    @JvmField val logbookDetailsViewModel = ViewModelSwitchProvider(component, this, 25)
+    @JvmField val logbookEditDetailsViewModel = ViewModelSwitchProvider(component, this, 26)
+    @JvmField val logbookExportViewModel = ViewModelSwitchProvider(component, this, 27)
+    @JvmField val logbookViewModel = ViewModelSwitchProvider(component, this, 28)
+    @JvmField val mainViewModel = ViewModelSwitchProvider(component, this, 29)
+    @JvmField val managerBrowseVehiclesViewModel = ViewModelSwitchProvider(component, this, 30)
+    @JvmField val managerMiteNexViewModel = ViewModelSwitchProvider(component, this, 31)
+    @JvmField val evtaLiaViewModel = ViewModelSwitchProvider(component, this, 32)
+    @JvmField val messageDetailsMapViewModel = ViewModelSwitchProvider(component, this, 33)
+    @JvmField val messageDetailsViewModel = ViewModelSwitchProvider(component, this, 34)
+    @JvmField val multipleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 35)
+    @JvmField val nameVehicleViewModel = ViewModelSwitchProvider(component, this, 36)
+    @JvmField val notificationSettingsViewModel = ViewModelSwitchProvider(component, this, 37)
+    @JvmField val mimeDexViewModel = ViewModelSwitchProvider(component, this, 38)
+    @JvmField val onResumeFromBackgroundViewModel = ViewModelSwitchProvider(component, this, 39)
+    @JvmField val privacySettingsViewModel = ViewModelSwitchProvider(component, this, 40)
+    @JvmField val productivityViewModel = ViewModelSwitchProvider(component, this, 41)
+    @JvmField val reportIssueViewModel = ViewModelSwitchProvider(component, this, 42)
+    @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
+    @JvmField val singleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 44)
+    @JvmField val splashViewModel = ViewModelSwitchProvider(component, this, 45)
+    @JvmField val standaloneCategoryViewModel = ViewModelSwitchProvider(component, this, 46)
+    @JvmField val termsConditionsViewModel = ViewModelSwitchProvider(component, this, 47)
+    @JvmField val termsPrivacyViewModel = ViewModelSwitchProvider(component, this, 48)
+    @JvmField val pelsaVoViewModel = ViewModelSwitchProvider(component, this, 49)
+    @JvmField val unitsViewModel = ViewModelSwitchProvider(component, this, 50)
+    @JvmField val vehicleHistoryViewModel = ViewModelSwitchProvider(component, this, 51)
+    @JvmField val vehicleIssuesViewModel = ViewModelSwitchProvider(component, this, 52)
+    @JvmField val vinDriversListViewModel = ViewModelSwitchProvider(component, this, 53)
+    @JvmField val vinLocationViewModel = ViewModelSwitchProvider(component, this, 54)
+    @JvmField val vinScannerViewModel = ViewModelSwitchProvider(component, this, 55)
 
     /**
      * Every call builds a new API proxy, adapter, mappers and repository. Only the database comes
@@ -230,6 +232,15 @@ class ViewModelFactory(
         val alertDao = alertDatabase.batchUploader
         ProvidedValues.requireProvided(alertDao)
         return SourcePair(healthDao, alertDao)
+    }
+
+    /**
+     * The image details of one fleet health issue: the issue row from the fleet health DAOs, the
+     * images through the checklist image loader, built as the issue details view model builds it.
+     */
+    fun createIssueImagesRepository(): IssueImagesRepository {
+        val imageLoader = ChecklistImageLoader(component.configProvider.get() as ConfigProvider, component.provideAuthRepository())
+        return IssueImagesRepository(imageLoader, createFleetVehicleHealthRepository())
     }
 
     fun createVehicleIssuesRepository(): VehicleIssuesRepository {
@@ -319,7 +330,7 @@ class ViewModelFactory(
             val locationService = component.provideGeoCoder()
             val locationFetcher = LocationFetcher(locationService)
             val locationProviderHolder = LocationProviderHolder(locationFetcher)
-            val locationTextMapper = LocationTextMapper(component.provideCoderFactory())
+            val locationTextMapper = component.provideCoderFactory()
             val locationItemViewModel = VehicleLocationItemViewModelImpl(
                 locationConfigProvider,
                 locationNavigator,
@@ -791,10 +802,9 @@ class ViewModelFactory(
         fun createVehicleRemoteRepository(viewModelFactory: ViewModelFactory): VehicleDetailsLoader {
             val component = viewModelFactory.component
             val detailsRepository = AppComponent.provideVehicleDetailsRepository(component)
-            val detailsAdapter = DriverDataAdapter()
-            detailsAdapter.delegate = detailsRepository
+            val detailsAdapter = UseCase(detailsRepository)
             val userDetailsUseCase = viewModelFactory.createGetUserDetailsUseCase()
-            val userDetailsAdapter = DriverDataAdapter(userDetailsUseCase)
+            val userDetailsAdapter = UseCase(userDetailsUseCase)
             val vehicleDetailsRepository = AppComponent.provideVehicleDetailsRepository(component)
             return VehicleDetailsLoader(detailsAdapter, userDetailsAdapter, vehicleDetailsRepository)
         }

@@ -13,7 +13,7 @@ import app.navigation5.NavigationRoute
 import app.navigation5.VinScannerScreen
 import app.ui.vinfilter.DriverFilterActions
 import app.util.AppUtils
-import app.vehicle.repository.RepositoryHolder
+import vehicle.tracking.RepositoryHolder
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.MiteNexArgs
