@@ -675,7 +675,7 @@ class ViewModelFactory(
         fun createNewVehicleLocationItemViewModel(viewModelFactory: ViewModelFactory): NewVehicleLocationItemViewModel {
             val component = viewModelFactory.component
             return NewVehicleLocationItemViewModel(
-                AppComponent.provideConfigRepository(component),
+                AppComponent.provideWeatherRepository(component),
                 LocationCoordinatesFetcher(LocationFetcher(viewModelFactory.component.provideGeoCoder())),
                 viewModelFactory.createVehicleRepository(),
                 component.configProvider.get() as ConfigProvider,
@@ -770,7 +770,7 @@ class ViewModelFactory(
             val secondContextHolder = AppContextHolder(applicationContext, 4)
             val exportAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
             val exportRepository = ExportRepository(firstContextHolder, secondContextHolder, exportAnalyticsTracker)
-            val analyticsSettings = AppComponent.provideAnalyticsSettings(component)
+            val analyticsSettings = AppComponent.provideLocationRepository(component)
             // The result is checked and then passed as the first FleetDataCoordinator argument.
             val application = com.bumptech.glide.d.m(applicationContext)
             ProvidedValues.requireProvided(application)
