@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.checklist.ui2.ViewModelActionReference
 import app.lambdas.ViewModelFunctionReference
+import app.logbook.edit.DispatchLambda
 import com.melbevan.weldevex.feature.settings.model.SettingsUiState
 import com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -25,8 +26,8 @@ fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
         val state by model.uiState.collectAsState()
         SettingsContent(
             state = state,
-            onSettingsItemClicked = ViewModelFunctionReference(model),
-            onLogoutClicked = ViewModelActionReference(model)
+            onSettingsItemClicked = ViewModelFunctionReference(model, 20),
+            onLogoutClicked = ViewModelActionReference(model, 17)
         )
     }
 }
@@ -34,8 +35,8 @@ fun SettingsScreen(model: SettingsViewModel = hiltViewModel()) {
 @Composable
 fun SettingsContent(
     state: SettingsUiState,
-    onSettingsItemClicked: ViewModelFunctionReference<SettingsActionData, Unit>,
-    onLogoutClicked: ViewModelActionReference<Unit>
+    onSettingsItemClicked: ViewModelFunctionReference,
+    onLogoutClicked: ViewModelActionReference
 ) {
     Box(
         modifier = Modifier
@@ -44,6 +45,6 @@ fun SettingsContent(
     ) {
         // The state builds the list items itself from both click references, so the rows follow
         // every state change.
-        LazyColumn(content = state.list(onSettingsItemClicked, onLogoutClicked))
+        LazyColumn(content = { DispatchLambda(state, onSettingsItemClicked, 3, onLogoutClicked)(this) })
     }
 }

@@ -18,6 +18,9 @@ public final class CoroutineContexts implements CoroutineContextProvider {
     public final Lazy<CoroutineContext> getDefaultDispatcher() { return (Lazy<CoroutineContext>) this.defaultContext$delegate; }
 
     @SuppressWarnings("unchecked")
+    public final Lazy<CoroutineContext> getBackgroundDispatcher() { return (Lazy<CoroutineContext>) this.ioContext$delegate; }
+
+    @SuppressWarnings("unchecked")
     public final Lazy<CoroutineContext> getLazyContext() { return (Lazy<CoroutineContext>) this.context$delegate; }
 
     @Override // app.coroutines.provider.CoroutineContextProvider

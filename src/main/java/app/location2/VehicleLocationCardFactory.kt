@@ -72,7 +72,7 @@ class VehicleLocationCardFactory(
 
                 "$datePart, $timePart"
             } catch (e: Exception) {
-                app.arrays.ArrayCache.crash.logError(e.toString())
+                app.arrays.ArrayCache.cache.logError(e.toString())
                 ""
             }
         } ?: resourceProvider.getString(StringResources.could_not_load_time)

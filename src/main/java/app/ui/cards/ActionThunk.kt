@@ -25,7 +25,7 @@ class ActionThunk(
     private val quaternary: Any?,
 ) : () -> Unit {
 
-    constructor(
+    internal constructor(
         viewModel: ViewModelEventHandler,
         details: LogbookDetailsState,
         entry: Map.Entry<TripCategory, *>,
@@ -58,17 +58,17 @@ class ActionThunk(
             3 -> {
                 val mapper = primary as GdprUiStateMapper
                 val navigator = mapper.appNavigator
-                val screen = DriverPrivacyModeScreen
+                val screen = DriverPrivacyModeScreen.INSTANCE
                 val args = DriverPrivacyArgs(
-                    secondary as String?,
-                    tertiary as String?,
-                    quaternary as GdprType?,
+                    secondary as String,
+                    tertiary as String,
+                    quaternary as GdprType,
                 )
 
                 val jsonString = AppUtils.toJsonString(args)
                 // Navigation arguments are passed as URL-safe Base64 of the JSON
                 val encodedArgs = Base64.encodeToString(jsonString.toByteArray(Charsets.UTF_8), Base64.URL_SAFE)
-                val navPath = AppUtils.buildRoute(screen.route, "KEY_DRIVER_PRIVACY_ARGS" to encodedArgs)
+                val navPath = AppUtils.buildRoute(screen.apiKey, "KEY_DRIVER_PRIVACY_ARGS" to encodedArgs)
                 NavigationHelper.navigate(navigator, navPath, null, false, 14)
             }
             else -> {

@@ -2,7 +2,11 @@ package com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel
 
 import analytics3.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineContexts
+import app.location.LocationCoordinatesFetcher
+import app.location.flow.ErrorStateUpdate
 import app.location.flow.LocationStateMapper
+import app.location2.VehicleLocationCardFactory
 import app.location.flow.MapClusterTapHandler
 import app.location.flow.NoMarkerSelectedUpdate
 import app.map.vehiclelocation.CameraResetEvent
@@ -20,6 +24,7 @@ import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
+import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
@@ -33,6 +38,9 @@ class MultipleVehicleLocationViewModel(
     val logoutViewModel: LogoutViewModel,
     val dataStore: PreferenceDataStoreRepository,
     @JvmField val appNavigator: AppNavigator,
+    val getLocationAddressUseCase: LocationCoordinatesFetcher,
+    val uiMapper: VehicleLocationCardFactory,
+    val coroutineDispatchersProvider: CoroutineContexts,
 ) : BaseViewModel<MultipleVehicleLocationUiState, VehicleAction>(
     MultipleVehicleLocationUiState(
         isMapLoading = true,
@@ -75,4 +83,8 @@ class MultipleVehicleLocationViewModel(
      */
     fun hasPinsClustered(): Boolean =
         currentState.isClusteringEnabled && currentState.cameraTarget.zoomLevel < 16.0
+
+    fun handleErrors(error: ResultType.Error) {
+        setState(ErrorStateUpdate(error))
+    }
 }
