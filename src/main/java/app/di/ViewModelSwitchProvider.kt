@@ -1,5 +1,8 @@
 package app.di
 
+import app.coroutines.CoroutineContexts
+import app.location.ReverseGeocoderImpl
+import app.location.LocationCoordinatesFetcher
 import app.checklist.flow.DriverDataAdapter
 import jalrerel.details.state.ContextHolder as JalreRelContextHolder
 import analytics3.VehicleAnalyticsReporter
@@ -294,7 +297,7 @@ class ViewModelSwitchProvider(
                     32 -> EvtaLiaViewModel(configProvider.get() as ConfigProvider, analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), provideDateFormatterWrapper(), module.component.provideDateFormatterWrapper().let { dateFormatter -> EvtaLiaUiStateBuilder(dateFormatter) }, associationServiceProvider.get() as AppNavigator)
                     33 -> MessageDetailsMapViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle, MessageDetailsArgsDecoder(TimeProvider(15)))
                     34 -> MessageDetailsViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, module.savedStateHandle, module.component.associationServiceProvider.get().let { associationService -> MessageDetailsNavigator(associationService as AppNavigator) }, MessageDetailsArgsDecoder(TimeProvider(15)))
-                    35 -> MultipleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), providePreferenceDataStoreRepository(), associationServiceProvider.get() as AppNavigator)
+                    35 -> MultipleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), providePreferenceDataStoreRepository(), associationServiceProvider.get() as AppNavigator, LocationCoordinatesFetcher(ReverseGeocoderImpl(provideGeoCoder())), module.createVehicleRepository(), CoroutineContexts())
                     36 -> NameVehicleViewModel(AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics)
                     37 -> NotificationSettingsViewModel(AppComponent.provideNotificationRepository(appComponent), NotificationSettingStateUiBuilder(), associationServiceProvider.get() as AppNavigator, module.component.provideCoderFactory().let { coderFactory -> NotificationResourceProvider(coderFactory) })
                     38 -> MimeDexViewModel(analyticsProvider.get() as ProductAnalytics, ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), MimeDexErrorMapper(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle)
