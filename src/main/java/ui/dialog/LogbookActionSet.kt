@@ -1,5 +1,7 @@
 package ui.dialog
 
+import uistate.UiState
+
 /**
  * A confirmation dialog shown on the logbook trip details screen with its two button actions.
  */
@@ -7,4 +9,4 @@ data class LogbookActionSet(
     val dialog: DrivingStatus,
     val onConfirm: () -> Unit,
     val onDismiss: () -> Unit,
-)
+) : UiState(18)

@@ -36,18 +36,18 @@ object DialogButtons {
 
     // Trip card with empty texts; the image and the configuration flag keep their defaults.
     val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
-        TripComposables.tripCard(
-            currentStatus1 = "",
-            currentStatus2 = "",
-            startAddressLine1 = "",
-            startAddressLine2 = "",
-            endAddressLine1 = "",
-            endAddressLine2 = "",
-            estimatedTimeToArrival = "",
-            operations = emptyList(),
-            expiryCountdown = true,
-            onStart = TripCardActions.ON_START,
-            onClick = TripCardActions.ON_CLICK,
+        TripCard(
+            distance = "",
+            duration = "",
+            driverName = "",
+            startTime = "",
+            endTime = "",
+            startAddress = "",
+            endAddress = "",
+            eventImages = emptyList(),
+            showLoader = true,
+            onCardClicked = TripCardActions.ON_START,
+            onButtonClicked = TripCardActions.ON_CLICK,
         )
     }
 }

@@ -10,16 +10,16 @@ internal class StateUpdateLambda(
     private val caseIndex: Int,
 ) : (LogbookDetailsState) -> LogbookDetailsState {
     override fun invoke(state: LogbookDetailsState): LogbookDetailsState = when (caseIndex) {
-        // Both indices produce the same state. The dialog is set to NONE and all other content
+        // Both indices produce the same state. The dialog is set to NoDialog and all other content
         // fields are kept.
         0 -> state.copy(
             state.content.copy(
-                dialog = NoDialog.NONE,
+                dialog = NoDialog.instance,
             ),
         )
         else -> state.copy(
             state.content.copy(
-                dialog = NoDialog.NONE,
+                dialog = NoDialog.instance,
             ),
         )
     }

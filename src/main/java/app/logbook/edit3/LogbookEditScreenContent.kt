@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.battery.status.ScreenContentLambda
+import app.data.CardItemsBuilder
+import app.logbook.edit.EditScreenAction
 import app.logbook.edit2.DismissEvent
 import app.resources.StringResources
 import app.ui.dialog.ConfirmDialog
@@ -16,7 +19,7 @@ import com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookEditDetail
  * caller.
  */
 @Composable
-fun LogbookEditScreenContent(
+internal fun LogbookEditScreenContent(
     viewModel: LogbookEditDetailsViewModel,
     showBackDialog: (MutableState<Boolean>),
     paddingValues: PaddingValues,
@@ -24,25 +27,25 @@ fun LogbookEditScreenContent(
     val state = viewModel.state.collectAsStateWithLifecycle()
     EditDetailsContent(
         modifier = Modifier.padding(paddingValues),
-        state = state.value,
-        onFieldClick = viewModel::onFieldClick,
-        onTripChanged = viewModel::onTripChanged,
-        onStartDateChange = viewModel::onStartDateChange,
-        onStartTimeChange = viewModel::onStartTimeChange,
-        onEndDateChange = viewModel::onEndDateChange,
+        uiState = state.value,
+        onAddressClicked = ScreenContentLambda(viewModel, 22),
+        onFormUpdated = CardItemsBuilder(viewModel),
+        onSaveClicked = EditScreenAction(viewModel, 2),
+        retry = EditScreenAction(viewModel, 3),
+        logout = EditScreenAction(viewModel, 4),
     )
 
     // The caller sets this flag to ask to leave the screen.
     if (showBackDialog.value == true) {
         // Ask for confirmation only when leaving would discard entered data
-        if (state.value.content.showBackDialog) {
+        if (state.value.content.isEditedTrip) {
             ConfirmDialog(
                 title = StringResources.sure_you_want_to_go_back,
-                message = StringResources.going_back_erase_data,
+                text = StringResources.going_back_erase_data,
                 confirmText = StringResources.yes_go_back,
                 dismissText = StringResources.cancel,
                 onDismiss = { showBackDialog.value = false },
-                onConfirm = viewModel::onConfirmBackClick,
+                onConfirm = EditScreenAction(viewModel, 5),
             )
         } else {
             // No data would be lost here, so the screen is dismissed without asking.

@@ -23,12 +23,12 @@ internal fun TripDetailsContent(
     // reroutes that action. Reading uiState.value here recomposes this content on every state
     // change.
     logbookDetailsContent(
-        contentModifier = Modifier.padding(paddingValues),
+        modifier = Modifier.padding(paddingValues),
         uiState = uiState.value,
-        onNotesClick = ViewModelEventHandler(0, viewModel),
-        onTakeUseVehicle = ScreenActionHandler(1, viewModel),
-        onClassificationChanged = ViewModelEventHandler(1, viewModel),
-        onReturnTrailerClick = ScreenActionHandler(2, viewModel),
-        onDeleteClick = LogbookDetailsActionLambda(viewModel, 4)
+        onEditClicked = ViewModelEventHandler(0, viewModel),
+        onSaveClicked = ScreenActionHandler(1, viewModel),
+        onStateUpdated = ViewModelEventHandler(1, viewModel),
+        retry = ScreenActionHandler(2, viewModel),
+        logout = LogbookDetailsActionLambda(viewModel, 4)
     )
 }
