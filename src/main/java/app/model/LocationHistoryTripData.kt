@@ -11,7 +11,7 @@ data class LocationHistoryTripData (
     val endTime: String,
     val startAddress: String,
     val endAddress: String,
-    val eventImages: List<String>,
+    val eventImages: List<Int>,
     val hasMissingData: Boolean,
     val waypoints: List<String>
 ) {

@@ -27,4 +27,7 @@ object SpacerItemContent {
         )
     }
 
+    /** This item as lazy list item content, such as the footer after a list's rows. */
+    val footer: @Composable LazyItemScope.() -> Unit = { invoke() }
+
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.checklist.ui2.ListItemLambda
 import app.lambdas.ListLambda
-import app.preview.ComposableSingletons
+import app.preview.SpacerItemContent as ComposableSingletons
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import mitenex.ui.ComposableLambdas
 import mitenex.ui.VehicleCardItem
 import kotlin.jvm.internal.Lambda
@@ -52,7 +53,7 @@ class IndexedItemRenderer(
         }
 
         6 -> {
-            val listItem = VehicleCardItem(items, items, renderer)
+            val listItem = VehicleCardItem(items, items, @Suppress("UNCHECKED_CAST") (renderer as (Vehicle) -> Unit))
             (p1 as LazyListScope).item(
                 content = composableLambdaInstance(244476057, true, listItem) as @Composable LazyItemScope.() -> Unit,
             )
