@@ -55,7 +55,7 @@ public object VinDriversScreen {
                 // Only a ConfirmDialog is drawn; any other dialog type shows nothing here. The
                 // explicit cast rests on the `is` check, since state.dialog is read again. With no
                 // selected driver, a null name is passed.
-                state.dialog != NoDialog && state.dialog is
+                state.dialog != NoDialog.instance && state.dialog is
                         ConfirmDialog -> { val confirmDialog = state.dialog as ConfirmDialog; val dialogInfo = confirmDialog.info; val selectedDriver = state.selectedDriver; ConfirmDialogComposable(dialogInfo.title, dialogInfo.message, selectedDriver?.driverName, dialogInfo.confirmButtonText, dialogInfo.dismissButtonText, confirmDialog.onConfirm, confirmDialog.onDismiss) } }
             // Remove controls are offered only when a current driver exists, since showRemove is
             // derived from currentDriver != null.
