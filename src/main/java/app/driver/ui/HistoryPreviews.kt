@@ -23,8 +23,8 @@ object HistoryPreviews {
     fun HistoryListPreview() {
         // One filled trip; its eight icons repeat the same four kinds twice, so the row holds more
         // entries than distinct kinds.
-        LocationHistoryScreens.TripBottomSheet(
-            uiState = LocationHistoryUiState(
+        TripBottomSheet(
+            state = LocationHistoryUiState(
                 errorState = ErrorState.NoError,
                 listOf(
                     LocationHistoryTripData(
@@ -56,7 +56,7 @@ object HistoryPreviews {
             LazyColumnContent.LongIgnoreFirst,
             ListDefaults.onDismiss,
             ListDefaults.onSelect,
-            ListComposables.tripSheetBody
+            { PlaceholderPreview() }
         )
     }
 
@@ -106,14 +106,14 @@ object HistoryPreviews {
             FormattedDateAndTime("Time Placeholder", 1722729600000)
         )
 
-        // Uses the empty sheet body, so this shows the sheet without trip content.
-        LocationHistoryScreens.TripBottomSheet(
-            uiState = uiState,
+        // Nothing is drawn behind the sheet, as in the filled preview.
+        TripBottomSheet(
+            state = uiState,
             500.dp,
             LazyColumnContent.LongIgnoreSecond,
             ListDefaults.onDismissTime,
             ListDefaults.onSelectTime,
-            ListComposables.emptyTripSheetBody
+            { EmptyPreview() }
         )
     }
 }

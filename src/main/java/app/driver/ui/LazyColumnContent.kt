@@ -6,8 +6,8 @@ object LazyColumnContent {
     /**
      * Both callbacks discard their argument; they are separate values with identical behavior.
      */
-    val LongIgnoreFirst: (Long) -> Unit = { _: Long -> }
-    val LongIgnoreSecond: (Long) -> Unit = { _: Long -> }
+    val LongIgnoreFirst: (Long?) -> Unit = { _: Long? -> }
+    val LongIgnoreSecond: (Long?) -> Unit = { _: Long? -> }
     val NullLazyItem: (Any?) -> Nothing? = { _: Any? -> null }
     /**
      * Emits exactly two items, spacer first, then the empty row.

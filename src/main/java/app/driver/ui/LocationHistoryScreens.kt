@@ -88,7 +88,7 @@ fun LocationHistoryScreen(model: LocationHistoryViewModel = hiltViewModel()) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TripBottomSheet(
+internal fun TripBottomSheet(
     state: LocationHistoryUiState,
     sheetPeekHeight: Dp,
     onDateSelected: (Long?) -> Unit,
