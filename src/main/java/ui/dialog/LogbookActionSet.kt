@@ -1,7 +1,5 @@
 package ui.dialog
 
-import uistate.UiState
-
 /**
  * A confirmation dialog shown on the logbook trip details screen with its two button actions.
  */
@@ -9,4 +7,4 @@ data class LogbookActionSet(
     val dialog: DrivingStatus,
     val onConfirm: () -> Unit,
     val onDismiss: () -> Unit,
-) : UiState(18)
+)

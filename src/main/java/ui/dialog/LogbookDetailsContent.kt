@@ -2,11 +2,9 @@ package ui.dialog
 
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
-import uistate.UiState
 
 /**
- * Everything the logbook trip details screen shows. A null dialog or NoDialog means no dialog is open;
- * a LogbookActionSet is the dialog shown.
+ * Everything the logbook trip details screen shows. A null dialog means no dialog is open.
  */
 data class LogbookDetailsContent(
     val isLoading: Boolean,
@@ -14,7 +12,7 @@ data class LogbookDetailsContent(
     val isCurrentCountrySupported: Boolean,
     val payload: LogbookEditPayload,
     val hasMissingInformation: Boolean,
-    val dialog: UiState? = null,
+    val dialog: LogbookActionSet? = null,
     val errorState: ErrorState = ErrorState.NoError,
     val isSaving: Boolean = false,
     val isSaveEnabled: Boolean = false,

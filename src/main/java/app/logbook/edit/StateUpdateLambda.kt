@@ -1,7 +1,6 @@
 package app.logbook.edit
 
 import ui.dialog.LogbookDetailsState
-import ui.dialog.NoDialog
 
 /**
  * State update that closes the dialog on the logbook details state.
@@ -10,16 +9,16 @@ internal class StateUpdateLambda(
     private val caseIndex: Int,
 ) : (LogbookDetailsState) -> LogbookDetailsState {
     override fun invoke(state: LogbookDetailsState): LogbookDetailsState = when (caseIndex) {
-        // Both indices produce the same state. The dialog is set to NoDialog and all other content
+        // Both indices produce the same state. The dialog is cleared (null) and all other content
         // fields are kept.
         0 -> state.copy(
             state.content.copy(
-                dialog = NoDialog.instance,
+                dialog = null,
             ),
         )
         else -> state.copy(
             state.content.copy(
-                dialog = NoDialog.instance,
+                dialog = null,
             ),
         )
     }

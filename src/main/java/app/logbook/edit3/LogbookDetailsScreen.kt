@@ -235,7 +235,7 @@ fun logbookDetailsContent(
                         // confirm and dismiss callbacks come from the dialog state, not from this
                         // screen.
                         when (content.dialog) {
-                            NoDialog.instance -> {
+                            NoDialog -> {
                                 // No dialog.
                             }
                             is LogbookActionSet -> {

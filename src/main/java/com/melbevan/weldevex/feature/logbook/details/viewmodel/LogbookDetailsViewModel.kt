@@ -116,7 +116,7 @@ class LogbookDetailsViewModel(
      */
     fun handleLogbookDetailsNavigationEvent(action: LogbookDialogAction) {
         val content = state.value.content
-        if (action == NavigateBackAction && content.dialog !is LogbookActionSet && initialPayload != null &&
+        if (action == NavigateBackAction && content.dialog == null && initialPayload != null &&
             content.payload != initialPayload
         ) {
             setState {
