@@ -36,7 +36,8 @@ public data class ListItemStandardData(
     val showTrailingIcon: Boolean = actionIcon != null,
     val trailingIconContentDescription: String? = null,
     val trailingIconOnClick: (() -> Unit)? = actionIconOnClick,
-    val shapeIndex: Int? = null
+    val shapeIndex: Int? = null,
+    val id: String? = null
 ) {
     /**
      * The loading placeholder of an item: no divider and the texts given. Its flags select nothing

@@ -7,13 +7,13 @@ import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
 
 class OpenVehicleHistoryAction(private val viewModel: ProductivityViewModel) : Function0<Unit> {
     override fun invoke() {
-        // Starts from default history args and sets only openFromProductivity, telling the history
-        // screen it was opened from here.
+        // Starts from default history args and clears comingFromVehicleHealth, as the view model's
+        // navigateToVehicleHistory does: the history screen was not opened from vehicle health.
         NavigationHelper.navigate(
             viewModel.appNavigator,
             VehicleHistoryScreen.toRoute(
                 VehicleHistoryArgs.init()
-                    .copy(openFromProductivity = true)
+                    .copy(comingFromVehicleHealth = false)
             )
         )
     }

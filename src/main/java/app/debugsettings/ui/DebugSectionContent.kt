@@ -3,6 +3,8 @@ package app.debugsettings.ui
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import app.listitem.ListItemStandardData as VehicleHealthItem
+import app.listitem.NotificationItemComposables.SettingItem
 import app.preview.states.StateLambdas
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsUiState
@@ -50,7 +52,7 @@ class DebugSectionContent(
                 is UiState.Loading<*, *> -> ItemShimmer(height = 72.dp, itemShimmerTestTag = "VehicleHealthItemsShimmer")
                 is UiState.Content<*, *> -> SettingItem(
                     item = (target.data as List<VehicleHealthItem>).first().copy(
-                        backgroundColor = FordTheme.colors.itemBackground,
+                        background = FordTheme.colors.itemBackground,
                         showDivider = (state.data as List<*>).size > 1,
                     ),
                 )
@@ -69,9 +71,9 @@ class DebugSectionContent(
                     rest.forEachIndexed { index, item ->
                         // The last row drops its divider.
                         val shown = if (rest.lastIndex == index) {
-                            item.copy(backgroundColor = FordTheme.colors.itemBackground, showDivider = false)
+                            item.copy(background = FordTheme.colors.itemBackground, showDivider = false)
                         } else {
-                            item.copy(backgroundColor = FordTheme.colors.itemBackground)
+                            item.copy(background = FordTheme.colors.itemBackground)
                         }
                         SettingItem(item = shown, testTag = "VehicleHealthItems")
                     }

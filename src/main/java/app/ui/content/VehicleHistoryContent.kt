@@ -34,7 +34,7 @@ class VehicleHistoryContent (
         VehicleHistoryScreen(
             modifier = Modifier.padding(paddingValues).background(FordTheme.colors.background),
             state = state.value,
-            onConfirmChangeAssociatedVehicleClicked = { ViewModelFunctionReference(viewModel, 2)(it) },
+            onConfirmChangeAssociatedVehicleClicked = { ViewModelFunctionReference(viewModel, 2)(it.details) },
             onErrorClicked = ViewModelActionFunction(viewModel, 1),
             logout = ViewModelActionFunction(viewModel, 2),
             onAddAnotherVehicleClicked = ViewModelActionFunction(viewModel, 3),

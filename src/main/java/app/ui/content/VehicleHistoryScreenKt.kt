@@ -23,8 +23,9 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import app.ui.loading.LoadingOverlay
-import app.ui.errorstate.showErrorState
+import app.ui.components.LoadingOverlay
+import errorui.ErrorStateComposables.showErrorState
+import com.melbevan.weldevex.lib.model.association.BraleNiaInfo as VehicleSelectionItem
 import app.ui.dialog.ConfirmDialog
 import app.resources.StringResources
 
@@ -52,7 +53,7 @@ fun VehicleHistoryScreen(
 
     // Error and loading come after the list so they are drawn over it.
     if (state is UiState.Error) {
-        state.error.showErrorState(onErrorClicked, logout)
+        state.error?.let { showErrorState(it, onErrorClicked, logout) }
     }
     if (state is UiState.Loading) {
         LoadingOverlay()
@@ -110,6 +111,7 @@ fun VehicleHistoryList(
         ) {
             items(data) { item ->
                 VehicleSelectionListItem(
+                    item = item,
                     modifier = Modifier
                         .clickable {
                             // The selection is set before the dialog opens, so confirming always

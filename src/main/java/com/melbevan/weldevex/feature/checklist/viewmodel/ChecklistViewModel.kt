@@ -61,6 +61,9 @@ class ChecklistViewModel(
     // Current UI state
     val currentState get() = uiState.value
 
+    // Stores the section answers; the provider passes one checklist proxy holder for both use cases
+    val setChecklistSectionQuestionUseCase: ChecklistProxyHolder get() = updateReportedIssueStateUseCase
+
     // Access token of the user, used to load the issue images
     val _userToken = MutableStateFlow("")
     val userToken: StateFlow<String> get() = _userToken
