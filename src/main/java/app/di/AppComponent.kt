@@ -712,4 +712,7 @@ class AppComponent(
 	fun provideVehicleHealthRepository(): UserSettingUseCase = provideUserSettingUseCase()
 
 	fun provideChecklistRepositoryImpl(): ChecklistRepository = provideChecklistServiceRepository()
+
+	/** The experiments store, which each feature flag's holder reads. */
+	fun provideAmplitudeCache(): AmplitudeExperiments = provideAmplitudeExperiments()
 }

@@ -8,8 +8,10 @@ import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics.AmplitudeShutdownHook
 import analytics.DialogMessage
+import analytics.add
 import analytics3.AmplitudeAnalyticsTracker
 import app.checklist.ChecklistStore
+import app.config4.ConfigProvider
 import app.checklist.flow.DriverDataAdapter
 import app.checklist.report.ChecklistIssueReportMapper
 import app.checklist.report2.ReportIssueManager
@@ -35,8 +37,8 @@ import app.network.HeadersInterceptor
 import app.notify.NotificationHelper
 import app.notify.RumEventMapper
 import app.retrofit.converter.StringOrBodyConverterFactory
-import auth.api.AuthApi
-import auth.api.TokenExchangeApi
+import app.auth.api.AuthApi
+import app.auth.api.TokenExchangeApi
 import auth.interceptor.AuthInterceptor
 import auth.interceptor.GzipDecompressInterceptor
 import auth.interceptor.GzipResponseBody
@@ -49,6 +51,7 @@ import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabas
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -70,7 +73,7 @@ class SwitchingProvider<T> internal constructor(
             0 -> {
                 val context = component.appContextHolder.context
                 ProvisionChecks.checkProvided(context)
-                val configProvider = component.configProvider.get()
+                val configProvider = (component.configProvider.get() as ConfigProvider)
                 val settings = component.provideAnalyticsSettings()
 
                 val excludedFields = DialogMessage().apply {
@@ -87,7 +90,7 @@ class SwitchingProvider<T> internal constructor(
                     AmplitudeConfiguration(
                         configProvider.amplitudeAnalyticsKey,
                         context,
-                        excludedFields
+                        trackingOptions = excludedFields
                     )
                 )
 
@@ -186,8 +189,8 @@ class SwitchingProvider<T> internal constructor(
             // would claim every body. apiBaseUrl must end in "/" or Retrofit throws
             // IllegalArgumentException.
             5 -> Retrofit.Builder()
-                .baseUrl(component.configProvider.get().apiBaseUrl)
-                .client(component.okHttpClientProvider.get())
+                .baseUrl((component.configProvider.get() as ConfigProvider).apiBaseUrl)
+                .client(component.okHttpClientProvider.get() as OkHttpClient)
                 .addConverterFactory(StringOrBodyConverterFactory())
                 .addConverterFactory(
                     MoshiConverterFactory.create(
@@ -216,14 +219,14 @@ class SwitchingProvider<T> internal constructor(
                     )
                 )
                 .readTimeout(30, TimeUnit.SECONDS)
-                .addNetworkInterceptor(component.fleetRepositoryProvider.get())
-                .addInterceptor(component.mapperProvider.get())
+                .addNetworkInterceptor(component.fleetRepositoryProvider.get() as Interceptor)
+                .addInterceptor(component.mapperProvider.get() as Interceptor)
                 .build().also {
                     ProvisionChecks.checkProvided(it)
                 }
 
             7 -> HttpLoggingInterceptor().also {
-                val configProvider = component.configProvider.get()
+                val configProvider = (component.configProvider.get() as ConfigProvider)
                 // BODY logs full request and response bodies, so it is used only when isDebug is
                 // set.
                 it.level =
@@ -235,9 +238,9 @@ class SwitchingProvider<T> internal constructor(
             }
 
             8 -> {
-                val authorizationRepository = component.provideAuthCacheSource()
-                val configProvider = component.configProvider.get()
-                val authRepository = component.vehicleRepositoryProvider.get()
+                val authorizationRepository = component.provideAuthRepository()
+                val configProvider = (component.configProvider.get() as ConfigProvider)
+                val authRepository = component.vehicleRepositoryProvider.get() as AuthRepository
                 // The access token repository is provided but not passed to the interceptor
                 component.checklistRepositoryProvider.get()
                 AuthInterceptor(
@@ -259,10 +262,10 @@ class SwitchingProvider<T> internal constructor(
             // This client carries only the fleetRepositoryProvider interceptor. It has no headers,
             // gzip or logging interceptors, unlike the client from id 6.
             10 -> Retrofit.Builder()
-                .baseUrl(component.configProvider.get().iamServiceUrl)
+                .baseUrl((component.configProvider.get() as ConfigProvider).iamServiceUrl)
                 .client(
                     OkHttpClient.Builder()
-                        .addInterceptor(component.fleetRepositoryProvider.get())
+                        .addInterceptor(component.fleetRepositoryProvider.get() as Interceptor)
                         .readTimeout(30, TimeUnit.SECONDS)
                         .build()
                 )
@@ -281,18 +284,18 @@ class SwitchingProvider<T> internal constructor(
 
             11 -> DataRepository(
                 TaskHost(
-                    component.configProvider.get(),
-                    component.settingsRepositoryProvider.get()
+                    (component.configProvider.get() as ConfigProvider),
+                    component.settingsRepositoryProvider.get() as Retrofit
                 ),
-                component.configProvider.get()
+                (component.configProvider.get() as ConfigProvider)
             )
 
             // No read timeout is set here, so OkHttp's 10-second default applies.
             12 -> Retrofit.Builder()
-                .baseUrl(component.configProvider.get().azureLoginUrl)
+                .baseUrl((component.configProvider.get() as ConfigProvider).azureLoginUrl)
                 .client(
                     OkHttpClient.Builder()
-                        .addInterceptor(component.fleetRepositoryProvider.get())
+                        .addInterceptor(component.fleetRepositoryProvider.get() as Interceptor)
                         .build()
                 )
                 .addConverterFactory(
@@ -314,7 +317,7 @@ class SwitchingProvider<T> internal constructor(
             14 -> {
                 val context = component.appContextHolder.context
                 ProvisionChecks.checkProvided(context)
-                val configHolder = component.configHolder
+                val configHolder = component.checklistDatabaseModule
                 // Migrations from configHolder run when they cover the version change. If no path
                 // exists, Room drops and recreates every table, and the stored checklists are
                 // lost.
@@ -330,7 +333,7 @@ class SwitchingProvider<T> internal constructor(
             15 -> {
                 val context = component.appContextHolder.context
                 ProvisionChecks.checkProvided(context)
-                val configProvider = component.configProvider.get()
+                val configProvider = (component.configProvider.get() as ConfigProvider)
                 // The native library has to be loaded before the SQLCipher open helper is used.
                 // Later calls in the same class loader do nothing.
                 System.loadLibrary("sqlcipher")
@@ -355,7 +358,7 @@ class SwitchingProvider<T> internal constructor(
             18 -> {
                 val context = component.appContextHolder.context
                 ProvisionChecks.checkProvided(context)
-                val configProvider = component.configProvider.get()
+                val configProvider = (component.configProvider.get() as ConfigProvider)
                 System.loadLibrary("sqlcipher")
                 val supportOpenHelperFactory =
                     SupportOpenHelperFactory(configProvider.dbEncryptionKey.toByteArray())
@@ -379,16 +382,16 @@ class SwitchingProvider<T> internal constructor(
 
             20 -> {
                 ReportIssueManager(
-                    component.preferencesProvider.get(),
+                    component.preferencesProvider.get() as ChecklistStore,
                     TaskHost(16),
                     ChecklistIssueReportMapper(
-                        ReportIssueConverter(),
+                        ReportIssueConverter,
                         NotificationHelper(10)
                     ),
                     ChecklistRepositoryProvider(component.provideChecklistRepositoryImpl(), 1),
                     ChecklistRepositoryProvider(component.provideChecklistRepositoryImpl(), 0),
                     ReportIssueRepositoryHolder(component.provideChecklistRepository()),
-                    ReportIssueConverter(),
+                    ReportIssueConverter,
                     component.provideVehicleHealthCache()
                 )
             }
