@@ -3,7 +3,6 @@ package content
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.compose.state.AccessibilityScreen
-import com.melbevan.weldevex.feature.settings.accessibility.view.AccessibilityFragment
 
 /**
  * The composable content of a fragment's ComposeView, picked by [kind] and bound to [fragment].
@@ -16,7 +15,9 @@ class FragmentContent(
     @Composable
     override fun invoke() {
         when (kind) {
-            22 -> AccessibilityScreen((fragment as AccessibilityFragment).viewModel)
+            // The screen takes the settings screen model from the provider; the fragment's own model
+            // only applies the saved theme.
+            22 -> AccessibilityScreen()
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.base.AssociationDriverState
 import app.battery.status.ScreenContentLambda
-import app.dialog.ConfirmDialog
+import app.dialog.Dialog as ConfirmDialog
 import app.dialog.NoDialog
 import app.fleet.compose.SpacerComposables
 import app.resources.StringResources
@@ -45,7 +45,7 @@ public object VinDriversScreen {
     public fun showCurrentDriverCard(driver: AssociationDriver, onSelectDriver: (AssociationDriver) -> Unit) {
         SpacerComposables.verticalSpace(32, Modifier)
         Text(text = stringResource(StringResources.current_driver), modifier = Modifier.padding(bottom = 8.dp), color = FordTheme.colors.titleText, style = MaterialTheme.typography.titleSmall)
-        Card(onClick = DriverCallback(action = onSelectDriver, driver = driver, type = 0), modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardBackground)) { DriverCardContent(driver = driver) }
+        Card(onClick = DriverCallback(callback = onSelectDriver, driver = driver), modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardBackground)) { DriverCardContent(driver = driver) }
     }
 @Composable
     public fun showDriversContent(modifier: Modifier, state: AssociationDriverState, onSelectDriver: (AssociationDriver) -> Unit, onRemoveDriver: (AssociationDriver) -> Unit) {
@@ -53,10 +53,10 @@ public object VinDriversScreen {
         Box(modifier = modifier.fillMaxSize().background(FordTheme.colors.screenBackground)) {
             when {
                 // Only a ConfirmDialog is drawn; any other dialog type shows nothing here. The
-                // explicit cast rests on the `is` check, since state.dialog is read again. With no
+                // explicit cast rests on the `is` check, since state.dialogState is read again. With no
                 // selected driver, a null name is passed.
-                state.dialog != NoDialog.instance && state.dialog is
-                        ConfirmDialog -> { val confirmDialog = state.dialog as ConfirmDialog; val dialogInfo = confirmDialog.info; val selectedDriver = state.selectedDriver; ConfirmDialogComposable(dialogInfo.title, dialogInfo.message, selectedDriver?.driverName, dialogInfo.confirmButtonText, dialogInfo.dismissButtonText, confirmDialog.onConfirm, confirmDialog.onDismiss) } }
+                state.dialogState != NoDialog.instance && state.dialogState is
+                        ConfirmDialog -> { val confirmDialog = state.dialogState as ConfirmDialog; val dialogInfo = confirmDialog.dialogInfo; val selectedDriver = state.selectedDriver; ConfirmDialogComposable(dialogInfo.title, dialogInfo.message, selectedDriver?.driverName, dialogInfo.confirmButtonText, dialogInfo.dismissButtonText, confirmDialog.onConfirmClicked, confirmDialog.onDismissClicked) } }
             // Remove controls are offered only when a current driver exists, since showRemove is
             // derived from currentDriver != null.
             LazyColumn(content = DriversLazyColumnContent(state, currentDriver != null, onRemoveDriver, onSelectDriver)) } 

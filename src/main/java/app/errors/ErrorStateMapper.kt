@@ -28,8 +28,8 @@ object ErrorStateMapper {
                     DialogInfo(
                         title = errorState.remoteCommandMessage.primaryTextId,
                         message = errorState.remoteCommandMessage.secondaryTextId,
-                        buttonText = StringResources.ok,
-                        onButtonClick = resetRemoteButtonsToDefault
+                        confirmButtonText = StringResources.ok,
+                        confirmAction = resetRemoteButtonsToDefault
                     )
                 )
             is ErrorState.NetworkError -> {
@@ -40,8 +40,8 @@ object ErrorStateMapper {
                         APIErrorDialog(
                             DialogInfo(
                                 message = StringResources.this_vehicle_can_no_longer_desc,
-                                buttonText = StringResources.ok,
-                                onButtonClick = reloadScreen
+                                confirmButtonText = StringResources.ok,
+                                confirmAction = reloadScreen
                             )
                         )
                     // Missing driver record is the only case whose button logs the user out.
@@ -49,8 +49,8 @@ object ErrorStateMapper {
                         APIErrorDialog(
                             DialogInfo(
                                 message = StringResources.you_are_not_currently_part_desc,
-                                buttonText = StringResources.ok,
-                                onButtonClick = logout
+                                confirmButtonText = StringResources.ok,
+                                confirmAction = logout
                             )
                         )
                     // Lets the driver pick another vehicle from vehicle history.
@@ -59,8 +59,8 @@ object ErrorStateMapper {
                             DialogInfo(
                                 title = StringResources.current_vehicle_unavailable,
                                 message = StringResources.it_seems_that_somebody_else_is_using_this_desc,
-                                buttonText = StringResources.choose_vehicle,
-                                onButtonClick = navigateToVehicleHistory
+                                confirmButtonText = StringResources.choose_vehicle,
+                                confirmAction = navigateToVehicleHistory
                             )
                         )
                     else ->
@@ -68,8 +68,8 @@ object ErrorStateMapper {
                             DialogInfo(
                                 title = StringResources.it_seems_that_we_can_not_log_you_desc,
                                 message = StringResources.it_seems_that_we_can_not_perform_this_desc,
-                                buttonText = StringResources.ok,
-                                onButtonClick = reloadScreen
+                                confirmButtonText = StringResources.ok,
+                                confirmAction = reloadScreen
                             )
                         )
                 }

@@ -21,8 +21,8 @@ class BatteryLevelsContentLambda(
             modifier = Modifier.Companion.padding(innerPadding),
             subtitle = uiState.subtitle,
             electricVehicles = uiState.electricVehicles,
-            filters = uiState.filterChips,
-            onItemClick = { onItemClick(it) }
+            chipsData = uiState.filterChips,
+            onItemClicked = { onItemClick(it) }
         )
     }
 }

@@ -5,15 +5,15 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.DorroRexArgs
-import logging.LogForest
-import logtree.LogTree
+import logging.AppLog
+import timber.log.Timber
 
 class VehicleIssuesLoader(
     private val viewModel: FleetManagerIssuesViewModel,
     private val args: DorroRexArgs
 ) {
     suspend operator fun invoke() {
-        val resultType = viewModel.getVehicleIssuesUseCase.repository.getVehicleHealthSummary(args.vin)
+        val resultType = viewModel.getVehicleIssuesUseCase(args)
         when (resultType) {
             is ResultType.Success -> {
                 // The mapped state replaces everything, so hideLoading must run after it. In the
@@ -24,12 +24,9 @@ class VehicleIssuesLoader(
                 viewModel.getIssueRemindersForServiceRule(resultType.data)
             }
             is ResultType.Error -> {
-                // Set the "ERROR" tag on every tree
-                for (tree in LogForest.trees) {
-                    tree.threadTag.set("ERROR")
-                }
-                // Runs after every tree has been tagged.
-                LogTree.logTagged()
+                // Tags the next log line "ERROR" on every tree, then logs the error.
+                Timber.tag("ERROR")
+                AppLog.logger.error()
                 // The first matching branch wins. Denied vehicle access and not-found show the
                 // vehicle-not-found error. Every other error shows the plain error screen.
                 when {

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,22 +30,23 @@ import java.util.Locale
 
 object PickerComponents {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun MonthYearDialog(
         data: MonthYearPickerData,
         onMonthYearSelected: (Month, Int) -> Unit,
-        onInitResetCallback: (Int) -> Unit = NoOpIntCallback.noOp,
+        onInitResetCallback: (Int) -> Unit = NoOpIntCallback,
         onDismiss: () -> Unit,
     ) {
         // Saved across recreation; the initializer runs only once, since no keys are given.
-        val screenState = rememberSaveable { ResetCallbackLambda.trueStateFactory() }
+        val screenState = rememberSaveable { ResetCallbackLambda.trueStateFactory() } as MutableState<Boolean>
         // Month and year live in separate saved states, both seeded once from data; a later change
         // to data does not reset them.
-        val selectedMonth = rememberSaveable { StateInitializer(data, 0)() }
-        val selectedYear = rememberSaveable { StateInitializer(data, 1)() }
+        val selectedMonth = rememberSaveable { StateInitializer(data, 0)() } as MutableState<Month>
+        val selectedYear = rememberSaveable { StateInitializer(data, 1)() } as MutableIntState
 
         // short display name of the first month
-        val prettyMonth = data.preSelected.first().getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        val prettyMonth = data.preSelected.first.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
         // Back press and tapping outside both call onDismiss, the same callback used for cancel,
         // so every way out of the dialog ends the same.
@@ -51,21 +54,22 @@ object PickerComponents {
             onDismissRequest = onDismiss,
             properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
         ) {
-            // A no-op is passed as onSelectedYear, so only onMonthYearSelected and onDismiss reach
+            // A no-op is passed as onIndexChange, so only onMonthYearSelected and onDismiss reach
             // the caller from this dialog.
             CardHostLambda(
-                data = data,
+                selection = data,
                 selectedMonth = selectedMonth,
-                selectedYear = selectedYear,
-                onSelectedYear = NoOpIntCallback.noOp,
-                prettyMonth = prettyMonth,
-                screenState = screenState,
-                onCancelChangeDate = onDismiss,
-                onPicked = onMonthYearSelected,
+                selectedIndex = selectedYear,
+                onIndexChange = NoOpIntCallback,
+                title = prettyMonth,
+                expanded = screenState,
+                onConfirm = onDismiss,
+                onAction = onMonthYearSelected,
             ).invoke()
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun <T> YearList(items: List<T>, selected: T, onItemSelected: (T) -> Unit) {
         val yearListScrollState = rememberLazyListState()
@@ -79,7 +83,7 @@ object PickerComponents {
         LazyColumn(
             modifier = Modifier.fillMaxWidth().height(336.dp),
             state = yearListScrollState,
-            content = YearMonthListContent(items, onItemSelected, screenState),
+            content = YearMonthListContent(items, onItemSelected as (Int) -> Unit, screenState),
         )
     }
 

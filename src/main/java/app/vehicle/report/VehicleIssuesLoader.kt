@@ -1,6 +1,6 @@
 package app.vehicle.report
 
-import app.sorting.IssueSortComparator
+import comparators.IssueSortComparator
 
 import com.melbevan.weldevex.feature.vehicle.details.model.vehicleIssues.UiIssueCategory
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleIssuesCardViewModel
@@ -19,22 +19,22 @@ class VehicleIssuesLoader(
     private val viewModel: VehicleIssuesCardViewModel,
     private val vehicleId: String
 ) {
-    @Suppress("TooGenericExceptionCaught", "NestedBlockDepth")
+    @Suppress("TooGenericExceptionCaught", "NestedBlockDepth", "UNCHECKED_CAST")
     suspend fun invoke() {
-        when (val result = viewModel.getVehicleIssuesUseCase.repository.getVehicleIssues(vehicleId)) {
+        when (val result = viewModel.getVehicleIssuesUseCase.repository.fetchSettings(vehicleId) as ResultType<VehicleHealthSummary>) {
             is ResultType.Success -> {
                 val summary: VehicleHealthSummary = result.data
                 // The new state is built only from this result; the previous state is not read.
                 viewModel._uiState.update {
                     val resourceProvider = viewModel.uiMapper.resourceProvider
-                    // No else branch, so adding a VehicleHealthCategory stops this from compiling
-                    // until it is mapped.
+                    // Only the five health categories are mapped; any other category throws.
                     val categoryUiData = when (summary.healthCategory) {
                         VehicleHealthCategory.ACTION_NOW -> UiIssueCategory.ActionNow
                         VehicleHealthCategory.ACTION_SOON -> UiIssueCategory.ActionSoon
                         VehicleHealthCategory.OVERDUE -> UiIssueCategory.Overdue
                         VehicleHealthCategory.OFF_THE_ROAD -> UiIssueCategory.OffTheRoad
                         VehicleHealthCategory.GOOD_TO_GO -> UiIssueCategory.Good
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val icon = categoryUiData.iconRes
                     // The title takes no format arguments.

@@ -31,7 +31,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import components.LoadingOverlay
+import app.ui.components.LoadingOverlay
 import app.listitem.ListItemControlTextField
 import app.listitem.ListItemControlTextFieldData
 import app.resources.Drawables
@@ -45,7 +45,7 @@ object NotificationScreens {
         modifier: Modifier,
         state: UiState<NotificationSettingsUiState, ErrorState>,
         textFieldLabel: (DistanceUnit) -> String,
-        textFieldSupportingText: (DistanceUnit, Boolean) -> String,
+        textFieldSupportingText: (DistanceUnit, Boolean) -> String?,
         validateLowRangeInput: (NotificationSetting, String) -> Unit,
         updateCheckBoxState: (NotificationSetting, Boolean) -> Unit,
         isSaveButtonEnabled: Boolean,
@@ -78,7 +78,7 @@ object NotificationScreens {
         modifier: Modifier,
         state: UiState<NotificationSettingsUiState, ErrorState>,
         textFieldLabel: (DistanceUnit) -> String,
-        textFieldSupportingText: (DistanceUnit, Boolean) -> String,
+        textFieldSupportingText: (DistanceUnit, Boolean) -> String?,
         validateLowRangeInput: (NotificationSetting, String) -> Unit,
         refreshNotificationList: () -> Unit,
         updateCheckBoxState: (NotificationSetting, Boolean) -> Unit,
@@ -89,16 +89,16 @@ object NotificationScreens {
         // The else branch covers every state that is neither loading nor content. The data's
         // save-error flag decides which retry is offered.
         when (state) {
-            is UiState.Loading -> LoadingOverlay(icon = Drawables.ic_notification)
+            is UiState.Loading -> LoadingOverlay(iconRes = Drawables.ic_notification)
             is UiState.Content -> NotificationSettingsList(modifier, state, textFieldLabel, textFieldSupportingText, validateLowRangeInput, updateCheckBoxState, isSaveButtonEnabled, isLowRangeInputValid, onSaveNotificationSettings)
             else -> {
                 val isSaveError = (state.data as NotificationSettingsUiState).isSaveError
                 if (!isSaveError) {
-                    RefreshErrorContent(onRetry = { refreshNotificationList() }, titleId = StringResources.couldnt_load_notifications, subTitleId = StringResources.issue_on_our_side)
+                    RefreshErrorContent.showRefreshError(refreshAction = { refreshNotificationList() }, title = StringResources.couldnt_load_notifications, body = StringResources.issue_on_our_side)
                 } else {
                     // After a failed save, retry submits the save again instead of reloading the
                     // list.
-                    RefreshErrorContent(onRetry = { onSaveNotificationSettings() }, titleId = StringResources.couldnt_save_changes, subTitleId = StringResources.this_affects_some_or_all_changes)
+                    RefreshErrorContent.showRefreshError(refreshAction = { onSaveNotificationSettings() }, title = StringResources.couldnt_save_changes, body = StringResources.this_affects_some_or_all_changes)
                 }
             }
         }
@@ -155,7 +155,7 @@ object NotificationScreens {
         row: NotificationSetting,
         enabled: Boolean,
         textFieldLabel: (DistanceUnit) -> String,
-        textFieldSupportingText: (DistanceUnit, Boolean) -> String,
+        textFieldSupportingText: (DistanceUnit, Boolean) -> String?,
         validateLowRangeInput: (NotificationSetting, String) -> Unit,
         updateCheckBoxState: (NotificationSetting, Boolean) -> Unit,
         isLowRangeInputValid: Boolean
@@ -176,17 +176,17 @@ object NotificationScreens {
         val rowSupporting = textFieldSupportingText(row.lowRangeThresholdUnit!!, isTextFieldError)
         // The threshold field is editable only while in-app notifications are on for this row.
         val rowTextFieldEnabled = row.inAppEnabled
-        // Each text change updates the local text and then validates it. Pressing Done validates
-        // the current text again.
+        // Each text change updates the local text and then validates it. Tapping the trailing icon
+        // validates the current text again.
         val config = ListItemControlTextFieldData(
-            headlineText = rowTitle, description = rowDescription, isChecked = rowInApp,
+            headlineText = rowTitle, supportingText = rowDescription, isChecked = rowInApp,
             onCheckboxClicked = { checked -> updateCheckBoxState(row, checked) }, showDivider = enabled,
-            textFieldInput = textFieldInput, textFieldLabel = rowLabel, supportingText = rowSupporting,
+            textFieldInput = textFieldInput, textFieldLabel = rowLabel, textFieldSupportingText = rowSupporting,
             isTextFieldEnabled = rowTextFieldEnabled,
-            onTextChanged = { input -> textValue.value = input; validateLowRangeInput(row, input) },
+            onTextFieldValueChanged = { input -> textValue.value = input; validateLowRangeInput(row, input) },
             isTextFieldError = isTextFieldError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            onDone = { validateLowRangeInput(row, textValue.value) }
+            onTextFieldTrailingIconClicked = { validateLowRangeInput(row, textValue.value) }
         )
         ListItemControlTextField(config)
     }

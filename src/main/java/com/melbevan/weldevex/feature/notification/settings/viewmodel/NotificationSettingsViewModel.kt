@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.messages.NotificationSettingsRepository
 import app.navigation5.AppNavigator
+import app.resources.StringResources
 import app.notificationsettings.fetchNotificationSettings
 import app.notificationsettings.showLoadingAndFetch
 import com.melbevan.weldevex.feature.notification.settings.base.model.GroupedNotificationSettingsMap
@@ -117,6 +118,19 @@ class NotificationSettingsViewModel(
     }
 
     fun isLowRangeInputValid(): Boolean = lowRangeInputValid
+
+    /** The low range field's label: kilometres for KM, miles for any other unit. */
+    fun textFieldLabel(unit: DistanceUnit): String = lowRangeTextFieldValidator.stringProvider
+        .getString(if (unit == DistanceUnit.KM) StringResources.kilometres else StringResources.miles)
+
+    /** The low range field's hint: none while the input is valid, else the hint for the unit. */
+    fun textFieldSupportingText(unit: DistanceUnit, isError: Boolean): String? = if (isError) {
+        lowRangeTextFieldValidator.stringProvider.getString(
+            if (unit == DistanceUnit.KM) StringResources.enter_a_value_kilometres else StringResources.enter_a_value_miles,
+        )
+    } else {
+        null
+    }
 
     fun onBackPressed() {
         appNavigator.navigateBack()

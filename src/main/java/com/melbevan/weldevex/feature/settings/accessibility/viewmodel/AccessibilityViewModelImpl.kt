@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.melbevan.weldevex.R
 import contracts.ThemeDelegate
 import contracts.ThemeDelegateImpl
-import repository.ThemeRepository
+import app.preferences.AppThemeRepository as ThemeRepository
 import storage.PreferencesStorage
 import store.SettingsStore
 import store.SettingsStoreImpl

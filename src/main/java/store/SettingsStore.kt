@@ -1,0 +1,6 @@
+package store
+
+/**
+ * A store of the app's settings.
+ */
+interface SettingsStore
