@@ -1,7 +1,7 @@
 package app.alverio
 
-import app.alverio.datasource.VehicleHealthDataSource
-import app.alverio.mapper.IssueRemindersMapper
+import app.database.TaskHost as VehicleHealthDataSource
+import app.notify.TimeProvider as IssueRemindersMapper
 import healthapi.VehicleHealthApi
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails

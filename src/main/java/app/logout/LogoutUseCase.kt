@@ -3,7 +3,7 @@ package app.logout
 import androidx.datastore.preferences.core.edit
 import app.checklist.flow.DriverDataAdapter
 import app.config4.ConfigProvider
-import app.database.BackNavigation
+import app.database.ConfigDao as BackNavigation
 import app.database.TaskHost
 import app.amplitude.AmplitudeExperiments
 import app.lambdas2.SwitchLambda
@@ -40,7 +40,7 @@ class LogoutUseCase(
         // When push notifications are disabled, both unregistering and token deletion are skipped.
         if (configProvider.isPushNotificationsEnabled()) {
             // unregister push notification device token
-            val subscriptionId = pushNotificationRegistrationRepository.second.sharedPreferences.getString(
+            val subscriptionId = (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences.getString(
                 "push_notification_subscription_id",
                 null
             )
@@ -48,11 +48,11 @@ class LogoutUseCase(
             if (subscriptionId != null) {
                 // The id is already held in a local, so it can be cleared first; commit() writes
                 // synchronously, so it is gone whatever the unregister call returns.
-                pushNotificationRegistrationRepository.second.sharedPreferences.edit().run {
+                (pushNotificationRegistrationRepository.second as AmplitudeExperiments).sharedPreferences.edit().run {
                     this.clear()
                     commit()
                 }
-                safeApiCallUnit(makeRequest = { pushNotificationRegistrationRepository.first.unRegisterPushNotification(subscriptionId, null) })
+                safeApiCallUnit(makeRequest = { (pushNotificationRegistrationRepository.first as TaskHost).unRegisterPushNotification(subscriptionId, null) })
             }
 
             // Delete the device push token.
@@ -61,7 +61,7 @@ class LogoutUseCase(
         }
 
         // Reset analytics data.
-        privacyAnalyticsSettingsRepository.experiments.sharedPreferences.edit().run {
+        privacyAnalyticsSettingsRepository.preferences.sharedPreferences.edit().run {
             this.clear()
             commit()
         }
@@ -78,7 +78,7 @@ class LogoutUseCase(
         clearFleetDB.invoke()
 
 
-        userSettingsPrefRepository.delegate.sharedPreferences.edit().run {
+        (userSettingsPrefRepository.delegate as AmplitudeExperiments).sharedPreferences.edit().run {
             this.clear()
             this.commit()
         }
@@ -94,7 +94,7 @@ class LogoutUseCase(
             this.apply()
         }
 
-        authorizationRepository.delegate.sharedPreferences.edit().run {
+        (authorizationRepository.delegate as AmplitudeExperiments).sharedPreferences.edit().run {
             this.clear()
             commit()
         }

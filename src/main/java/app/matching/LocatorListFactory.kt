@@ -1,6 +1,6 @@
 package app.matching
 
-import app.logging.Logger2
+import app.log.Logger2
 import app.util.NavigationHelper
 
 class LocatorListFactory : (Logger2) -> List<@JvmSuppressWildcards ViewMatcher> {

@@ -1,6 +1,7 @@
 package app.serialization.support
 
 import app.serialization.descriptors.Descriptor
+import kotlin.reflect.KClass
 
 /** Helpers shared by the descriptors. */
 object SerializationSupport {
@@ -24,4 +25,8 @@ object SerializationSupport {
         result = 31 * result + kindsHash
         return result
     }
+
+    /** Whether values of [type] are written with their actual class: true for interfaces. */
+    @JvmStatic
+    fun isPolymorphicClass(type: KClass<*>): Boolean = type.java.isInterface
 }

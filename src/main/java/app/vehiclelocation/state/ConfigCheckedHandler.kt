@@ -1,6 +1,6 @@
 package app.vehiclelocation.state
 
-import app.data.CardItemsBuilder
+import app.vehiclelocation.state.SetCardContentState as CardItemsBuilder
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
 import com.melbevan.weldevex.lib.model.user.UserRole
