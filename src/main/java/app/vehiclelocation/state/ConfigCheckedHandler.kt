@@ -12,7 +12,7 @@ internal suspend fun configCheckedHandler(it: LocationInfo, viewModel: SingleVeh
     val userRole = viewModel.getDriverNameUseCase.userDetailsRepository.getUserDetails()?.userRole
     // Other roles, or missing user details, give an empty name rather than null.
     val driverName = when (userRole) {
-        UserRole.PRIMARY_DRIVER -> it.driverName
+        UserRole.DRIVER -> it.driverName
         else -> ""
     }
 
