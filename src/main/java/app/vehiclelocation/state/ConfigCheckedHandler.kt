@@ -1,6 +1,6 @@
 package app.vehiclelocation.state
 
-import app.data.CardItemsBuilder
+import app.vehiclelocation.state.SetCardContentState as CardItemsBuilder
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
 import com.melbevan.weldevex.lib.model.user.UserRole
@@ -12,7 +12,7 @@ internal suspend fun configCheckedHandler(it: LocationInfo, viewModel: SingleVeh
     val userRole = viewModel.getDriverNameUseCase.userDetailsRepository.getUserDetails()?.userRole
     // Other roles, or missing user details, give an empty name rather than null.
     val driverName = when (userRole) {
-        UserRole.PRIMARY_DRIVER -> it.driverName
+        UserRole.DRIVER -> it.driverName
         else -> ""
     }
 
