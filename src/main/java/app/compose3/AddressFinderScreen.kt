@@ -99,16 +99,16 @@ internal fun AddressFinderContent(
         val searchPlaceHolder = stringResource(StringResources.search)
 
         SearchTopBar(
-            searchText = "",
-            searchPlaceHolder = searchPlaceHolder,
-            onSearchTextChanged = {
+            query = "",
+            placeholder = searchPlaceHolder,
+            onQueryChange = {
                 searchText = it
                 onSearchTextChanged(it)
             },
-            onSearch = {},
-            onCancel = onDismiss,
-            isLoading = true,
-            onClearSearchClick = {}
+            onSearchStart = {},
+            onActionClick = onDismiss,
+            shouldFocus = true,
+            onSearchEnd = {}
 
         )
 
@@ -126,7 +126,7 @@ internal fun AddressFinderContent(
                     onSearchTextChanged(it)
                 }
             )
-        } else if (state.hasStartedSearch) {
+        } else if (state.startedSearch) {
             // Show list of matched locations
             showLocationResults(
                 state = state,
@@ -232,7 +232,7 @@ internal fun showLocationResults(
                 .wrapContentHeight(),
             colors = CardDefaults.cardColors(containerColor = FordTheme.colors.surface),
         ) {
-            ScreenContent(state, onLocationSelected)
+            ScreenContent(12, state, onLocationSelected)(null)
         }
     }
 }

@@ -22,7 +22,8 @@ import app.ui.components.StatusTextPlaceholder
 import app.ui.components.showCircularProgress
 import app.ui.shimmer.ShimmerEffectRoundedCornerImage
 import app.ui.shimmer.VerticalSpacer
-import app.ui.skeleton.SkeletonBox
+import app.reflect.ImageKt2.SkeletonBox
+import charging.ui.ChargeHistoryTitle as DownloadButtonPlaceholder
 import com.melbevan.weldevex.feature.home.charging.model.ChargeHistoryCardData
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
@@ -86,7 +87,7 @@ fun ColumnScope.ChargeHistoryCardContent(
             ) {
                 // Loading is checked first, so placeholders show even when isError is also set.
                 // Error text appears only after loading has finished.
-                if (cardData.isLoading()) {
+                if (cardData.isLoading) {
                     ShimmerEffectRoundedCornerImage(
                         modifier = modifier.size(128.dp, 24.dp),
                         roundedCorners = 4f,
@@ -107,7 +108,7 @@ fun ColumnScope.ChargeHistoryCardContent(
                         else R.string.d_sessions,
                         cardData.numberOfSessions,
                     )
-                    EnergyValueText(energyValue = cardData.energyDelivered)
+                    EnergyValueText(energy = cardData.energyDelivered)
                 } else {
                     FormattedText(
                         textResId = R.string.could_not_fetch_data,
@@ -132,12 +133,12 @@ fun ColumnScope.ChargeHistoryCardContent(
                     Modifier
                         .size(60.dp)
                         .align(Alignment.Bottom)
-                        .clickable(cardData.isDownloadIconEnabled()) {
+                        .clickable(cardData.isDownloadIconEnabled) {
                             onClick()
                         },
                 ) {
                     // The button is also drawn disabled while the card data is loading.
-                    DownloadButton(isEnabled = cardData.isDownloadIconEnabled() && !cardData.isLoading())
+                    DownloadButton(enabled = cardData.isDownloadIconEnabled && !cardData.isLoading)
                 }
             }
         }

@@ -15,7 +15,7 @@ class ClickHandler(
         // MaterialDatePicker; a mismatched target throws ClassCastException.
         when (mode) {
             0 -> (target as () -> Unit).invoke()
-            1 -> Navigation.a(target as NavDirections, view)
+            1 -> Navigation.findNavController(view).navigate(target as NavDirections)
             else -> MaterialDatePicker.b(target as MaterialDatePicker<*>, view)
         }
     }

@@ -12,6 +12,7 @@ import app.issues.compose.ViewModelFunctionReference
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
@@ -29,14 +30,14 @@ class BrowseBody(
                 .padding(values)
                 .background(FordTheme.colors.background)
                 .fillMaxSize(),
-            uiState = uiState.value,
-            onItemClick = ViewModelFunctionReference(viewModel, 12),
-            onVehicleAddClick = ViewModelFunctionReference(viewModel, 13),
-            onVehicleClick = ViewModelMethodReference(viewModel, 5),
-            onLogOutClick = ViewModelFunctionReference(viewModel, 16),
-            onCameraClick = ViewModelFunctionReference(viewModel, 15),
-            onBenchmarksClick = ViewModelFunctionReference(viewModel, 14),
-            onPullToRefresh = ViewModelFunctionReference(viewModel, 17)
+            state = uiState.value,
+            onSearchBarClicked = ViewModelFunctionReference(viewModel, 12),
+            onScanVinClicked = ViewModelFunctionReference(viewModel, 13),
+            onVehicleClicked = ViewModelMethodReference(viewModel, 5) as (Vehicle) -> Unit,
+            onAddVehicleClicked = ViewModelFunctionReference(viewModel, 16),
+            logout = ViewModelFunctionReference(viewModel, 15),
+            triggerLogoutPrompt = ViewModelFunctionReference(viewModel, 14),
+            retry = ViewModelFunctionReference(viewModel, 17)
         )
     }
 }

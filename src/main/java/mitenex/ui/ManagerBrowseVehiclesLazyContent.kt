@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.sheet.NoMatchContent.noMatchContent as SearchByVinCard
 
 /**
  * Used as the content lambda of a lazy list, and each branch adds exactly one item per call.
@@ -33,7 +34,7 @@ class ManagerBrowseVehiclesLazyContent(
             //search text typed but nothing matched: offer searching by VIN instead
             filterState.searchText.isNotEmpty() && filterState.matchedVehicles.isEmpty() ->
                 scope.item {
-                    SearchByVinCard(cameraPermission =  cameraPermission)
+                    SearchByVinCard(onScanVinClicked =  cameraPermission)
                 }
 
             else -> {

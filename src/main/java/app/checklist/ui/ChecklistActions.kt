@@ -19,7 +19,7 @@ class ChecklistActions(val viewModel: ChecklistViewModel, val action: Int) : () 
          0 -> viewModel.navigateUp()
          1 -> viewModel.loadChecklist(viewModel.vehicleId)
          // Runs on viewModelScope, so the upload is cancelled when the view model is cleared.
-         2 -> viewModel.viewModelScope.launch(block = UploadChecklistImagesAction(viewModel, null))
+         2 -> viewModel.viewModelScope.launch { UploadChecklistImagesAction(viewModel).invoke() }
          3 -> viewModel.submitChecklist()
          4 -> NavigationHelper.navigate(viewModel.appNavigator, VehicleHistoryScreen.toRoute(VehicleHistoryArgs.init()), null, true, 10)
          5 -> viewModel.navigateUp()

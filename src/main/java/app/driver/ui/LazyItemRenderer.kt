@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -52,25 +53,24 @@ class LazyItemRenderer(
                 val trip = items[index] as LocationHistoryTripData
                 // Every trip card is drawn without a divider and uses the shared ListDefaults
                 // click and long-press handlers.
-                tripCard(
+                TripCard(
                     distance = trip.distance,
+                    duration = trip.duration,
                     driverName = trip.driverName,
                     startTime = trip.startTime,
                     endTime = trip.endTime,
-                    originAddress = trip.startAddress,
-                    destinationAddress = trip.endAddress,
-                    imageUrls = trip.eventImages,
-                    criticalEventsCount = trip.criticalEventsCount,
-                    showDivider = false,
-                    tripId = trip.tripId,
-                    onClick = ListDefaults.onClick,
-                    onLongPress = ListDefaults.onLongPress,
+                    startAddress = trip.startAddress,
+                    endAddress = trip.endAddress,
+                    eventImages = trip.eventImages,
+                    showLoader = false,
+                    onCardClicked = ListDefaults.onClick,
+                    onButtonClicked = ListDefaults.onLongPress,
                 )
             }
 
             2 -> {
                 val issue = items[index] as VehicleIssue
-                AssistChipWithBorder(label = issue.displayName)
+                AssistChipWithBorder(chipText = issue.displayName)
             }
 
             3 -> {
@@ -93,10 +93,10 @@ class LazyItemRenderer(
                 val onToggle = remember(chipData) { ActionDispatchLambda(8, chipData, isSelected) }
                 FilterChip(
                     selected = isSelected.value,
-                    onClick = onToggle,
-                    label = ScreenContentLambda(chipData, 19),
+                    onClick = { onToggle() },
+                    label = { ScreenContentLambda(chipData, 19)(currentComposer, 0) },
                     modifier = chipModifier,
-                    leadingIcon = SelectedCheckmarkIcon(isSelected),
+                    leadingIcon = { SelectedCheckmarkIcon(isSelected) },
                     colors = colors,
                 )
             }
@@ -115,7 +115,7 @@ class LazyItemRenderer(
                             // Disabled items are greyed out; enabled ones take the section's category colour.
                             val mappedSeverity = when {
                                 !item.enabled -> FordTheme.colors.disabled
-                                else -> when (section.severity) {
+                                else -> when (section.category) {
                                     // RECALL and SERVICE share the critical colour, and any
                                     // category not listed gives a null severity colour.
                                     VehicleHealthCategory.CRITICAL -> FordTheme.colors.critical
@@ -128,11 +128,11 @@ class LazyItemRenderer(
                             ListMessageCard(
                                 ListMessageUiState(
                                     title = item.title,
-                                    timestamp = item.timestamp,
+                                    lastUpdated = item.lastUpdated,
                                     description = item.description,
-                                    showChevronIcon = item.showChevronIcon,
+                                    showChevron = item.showChevron,
                                     enabled = item.enabled,
-                                    severityColor = mappedSeverity,
+                                    color = mappedSeverity,
                                     onClick = item.onClick,
                                 ),
                             )

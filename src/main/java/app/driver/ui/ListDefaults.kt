@@ -6,4 +6,6 @@ internal object ListDefaults {
     val onSelect: () -> Unit = {}
     val onDismissTime: () -> Unit = {}
     val onSelectTime: () -> Unit = {}
+    val onClick: () -> Unit = {}
+    val onLongPress: () -> Unit = {}
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import app.listitem.ActionRow
+import app.listitem.SettingItem as ActionRow
 import app.listitem.ListItemStandardData
 import app.resources.StringResources
 import app.ui.cards.ActionThunk
@@ -34,14 +34,14 @@ internal class VehicleCardListLambda(
             } else {
                 null
             }
-            // The chevron is hidden only on the row at the last index of state.vehicles; with
+            // The divider is hidden only on the row at the last index of state.vehicles; with
             // three vehicles, rows 0 and 1 show it.
             ActionRow(
                 ListItemStandardData(
-                    formattedDetails = vehicle.vin,
-                    title = vehicle.name,
-                    showChevron = index != state.vehicles.lastIndex,
-                    actionButton = fteLabel,
+                    headlineText = vehicle.vin,
+                    supportingText = vehicle.name,
+                    showDivider = index != state.vehicles.lastIndex,
+                    chipText = fteLabel,
                     onClick = ActionThunk(1, vehicle, onSelect, selectedVinState, dialogState),
                 ),
             )

@@ -29,25 +29,14 @@ internal fun VehicleListItemContent(
     // expected to match. With three matches only index 2 has no divider. Only FTE subscriptions
     // get the hint text.
     NotificationItemComposables.SettingItem(
-        data = ListItemStandardData(
-            contentDescription = vehicle.vin,
-            isItemSelected = false,
-            placeholder = vehicle.name,
-            value = null,
-            imageUrl = null,
-            leadingIcon = null,
-            showDropDownIcon = false,
-            dropDownLabel = null,
-            divider = index != state.matchedVehicles.lastIndex,
-            description = null,
-            hintFtE = if (vehicle.subscriptionType == SubscriptionType.FTE) stringResource(StringResources.fte) else null,
-            isShowAddTask = false,
-            onItemClick = ReportIssueCallback(
+        item = ListItemStandardData(
+            headlineText = vehicle.vin,
+            supportingText = vehicle.name,
+            showDivider = index != state.matchedVehicles.lastIndex,
+            chipText = if (vehicle.subscriptionType == SubscriptionType.FTE) stringResource(StringResources.fte) else null,
+            onClick = ReportIssueCallback(
                 vehicle, keyboardController, onVehicleClick, showReportIssueDialog, setShowReportIssueDialogAgain,
             ),
-            modifier = null,
-            isValid = false,
-            isErrorEnabled = false,
         ),
     )
 }

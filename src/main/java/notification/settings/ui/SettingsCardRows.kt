@@ -12,6 +12,9 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 import androidx.compose.foundation.lazy.LazyItemScope
+import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import notification.settings.ui.InAppToggleHandler as SettingCheckedChangeCallback
+import notification.settings.ui.NotificationScreens.NotificationSettingItem
 
 internal class SettingsCardRows(
   private val settings: List<NotificationSetting>,
@@ -37,13 +40,13 @@ internal class SettingsCardRows(
       // falls back to a plain checkbox row bound to inAppEnabled.
       hasThresholdSlider?.let {
         NotificationSettingItem(
-          setting = setting,
-          showDivider = !isLastItem,
-          onViewModelAction = onViewModelAction,
-          onSettingChanged = onSettingChanged,
-          onRowToggle = onRowToggle,
-          onSectionAction = onSectionAction,
-          showDividers = showDividers,
+          setting,
+          !isLastItem,
+          onViewModelAction as (DistanceUnit) -> String,
+          onSettingChanged as (DistanceUnit, Boolean) -> String,
+          { row, input -> row.lowRangeThresholdUnit?.let { unit -> onRowToggle(input, unit, row) } },
+          onSectionAction as (NotificationSetting, Boolean) -> Unit,
+          showDividers,
         )
       } ?: ListItemControl(
         args =

@@ -136,6 +136,7 @@ class FordColors(scheme: ColorScheme) {
     val pagefhomeBg1: Color = scheme.background
     val pressed: Color = scheme.primaryContainer
     val primary: Color = scheme.primary
+    val progressIndicator: Color = scheme.primary
     val primaryText: Color = scheme.onSurface
     val primaryTextColor: Color = scheme.onSurface
     val reminderText: Color = scheme.onSurface
