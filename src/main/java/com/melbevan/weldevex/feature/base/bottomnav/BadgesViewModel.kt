@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.badge.Badge as BadgeState
+import app.badge.FetchBadgeCountLambda
 import kotlinx.coroutines.launch
 import app.logout.ResultFetcher
 
@@ -17,7 +18,7 @@ class BadgesViewModel(
 
     fun fetchAlertSummary() {
         viewModelScope.launch {
-            getAlertSummaryUseCase.fetch()
+            FetchBadgeCountLambda(this@BadgesViewModel).invoke()
         }
     }
 
