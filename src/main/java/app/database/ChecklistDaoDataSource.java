@@ -65,18 +65,7 @@ public final class ChecklistDaoDataSource implements VehicleDetailsDao {
 
   /** Template id of the stored checklist, 0 when none is stored. */
   public Object issuesForQuestions(Continuation<? super Integer> continuation) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT checklistTemplateId FROM Checklist LIMIT 1", 0);
-    CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-    RoomDatabase checklistDatabase = (RoomDatabase) checklistDao.first;
-    return CoroutinesRoom.execute(checklistDatabase, false, cancellationSignal, () -> {
-      Cursor cursor = DBUtil.query(checklistDatabase, query, false, null);
-      try {
-        return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-      } finally {
-        cursor.close();
-        query.release();
-      }
-    }, continuation);
+    return queryFirstInt("SELECT checklistTemplateId FROM Checklist LIMIT 1", continuation);
   }
 
   /** Every stored checklist record. */
@@ -88,7 +77,12 @@ public final class ChecklistDaoDataSource implements VehicleDetailsDao {
 
   /** Number of stored checklist records. */
   public Object countChecklistsLegacy(Continuation<? super Integer> continuation) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Checklist", 0);
+    return queryFirstInt("SELECT COUNT(*) FROM Checklist", continuation);
+  }
+
+  /** The first column of the query's first row as an int, 0 when it returns no row. */
+  private Object queryFirstInt(String sql, Continuation<? super Integer> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
     CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
     RoomDatabase checklistDatabase = (RoomDatabase) checklistDao.first;
     return CoroutinesRoom.execute(checklistDatabase, false, cancellationSignal, () -> {

@@ -36,7 +36,7 @@ internal class LazyColumnContent(
                     scope.item { ListLabelItem(state)() }
                 }
                 val vehicleList = (state.data as MessageDetailsUiState).vehicleList
-                scope.item { LabeledVehicleListItem(vehicleList, state, index, callback)() }
+                scope.item { VehicleListItem(vehicleList, state, index, callback, 1)() }
                 scope.item { DebugSectionContent(state, 3)() }
             }
         }

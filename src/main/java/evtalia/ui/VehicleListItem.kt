@@ -11,14 +11,15 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
- * Full-width card with 16dp side margins and 8dp corners that wraps variant 0 of the vehicle list,
- * one plain title row per string.
+ * Full-width card with 16dp side margins and 8dp corners that wraps the vehicle list: variant 0
+ * shows one plain title row per string, variant 1 rows whose clicks also receive the row title.
  */
 internal class VehicleListItem(
     private val vehicleList: List<String>,
     private val state: UiState<*, ErrorState>,
     private val index: Int?,
-    private val callback: Function2<*, *, *>
+    private val callback: Function2<*, *, *>,
+    private val variant: Int = 0
 ) {
     @Composable
     operator fun invoke() {
@@ -26,7 +27,7 @@ internal class VehicleListItem(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
             shape = RoundedCornerShape(8.dp)
         ) {
-            VehicleListCardContent(vehicleList, state, index, callback, 0)()
+            VehicleListCardContent(vehicleList, state, index, callback, variant)()
         }
     }
 }
