@@ -1,5 +1,8 @@
 package buffer;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 
 /**

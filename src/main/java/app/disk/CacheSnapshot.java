@@ -1,8 +1,9 @@
 package app.disk;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * The owner must close it; metadata may be null, as DiskCacheSnapshot shows.
@@ -10,5 +11,5 @@ import java.io.Closeable;
 public abstract class CacheSnapshot implements Closeable {
     public abstract com.bumptech.glide.d metadata();
 
-    public abstract BufferedSource source();
+    public abstract BufferedSource source() throws IOException;
 }

@@ -1,25 +1,26 @@
 package app.disk;
 
-import buffer.BufferedSource;
 import buffer.Buffers;
-import buffer.FileSystem;
-import buffer.ListItemData;
-import buffer.Path2;
+
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * Opens the file at path lazily and releases it together with resource on close.
  */
 public final class DiskCacheSnapshot extends CacheSnapshot {
     public boolean closed;
-    public ListItemData cachedSource;
-    public final Path2 path;
+    public BufferedSource cachedSource;
+    public final Path path;
     public final FileSystem fileSystem;
     public final String label;
     public final Closeable resource;
 
-    public DiskCacheSnapshot(Path2 path, FileSystem fileSystem, String label, Closeable resource) {
+    public DiskCacheSnapshot(Path path, FileSystem fileSystem, String label, Closeable resource) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.label = label;
@@ -27,14 +28,14 @@ public final class DiskCacheSnapshot extends CacheSnapshot {
     }
 
     @Override // app.disk.CacheSnapshot
-    public final BufferedSource source() {
+    public final BufferedSource source() throws IOException {
         BufferedSource bufferedSource;
         synchronized (this) {
             // Fails with IllegalStateException once close has run.
             if (!(!this.closed)) {
                 throw new IllegalStateException("closed".toString());
             }
-            ListItemData listItemData = this.cachedSource;
+            BufferedSource listItemData = this.cachedSource;
             // Reuses the first opened source, so repeated calls share one buffer and read
             // position.
             if (listItemData != null) {
@@ -57,7 +58,7 @@ public final class DiskCacheSnapshot extends CacheSnapshot {
         // Holds the same lock as source(), so no new source is opened after closing begins.
         synchronized (this) {
             this.closed = true;
-            ListItemData listItemData = this.cachedSource;
+            BufferedSource listItemData = this.cachedSource;
             if (listItemData != null) {
                 coil.util.f.a(listItemData);
             }

@@ -1,8 +1,8 @@
 package app.disk;
 
-import buffer.Buffer;
-import buffer.ForwardingSource;
-import buffer.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public final class ErrorCapturingSource extends ForwardingSource {
         super(delegate);
     }
 
-    @Override // buffer.ForwardingSource, buffer.Source
+    @Override // okio.ForwardingSource, okio.Source
     public final long read(Buffer sink, long byteCount) throws IOException {
         try {
             return super.read(sink, byteCount);

@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * Told about buckets whose references were cleared.
+ */
+public interface PoolHandler {
+}
