@@ -96,7 +96,7 @@ public final class StringJsonLexer extends JsonLexer {
                 c = string.charAt(current + 1);
                 if (c != '/') {
                     if (c == '*') {
-                        int nextCommentIndex = StringsKt.n("*/", current + 2, 4, string);
+                        int nextCommentIndex = StringsKt.indexOf(string, "*/", current + 2, false);
                         // A -1 result is treated as an unterminated block comment. The position
                         // moves to the end before failing.
                         if (nextCommentIndex == -1) {
@@ -111,7 +111,7 @@ public final class StringJsonLexer extends JsonLexer {
                     }
                     break;
                 }
-                int nextNewLine = StringsKt.m(string, '\n', current + 2, 4);
+                int nextNewLine = StringsKt.indexOf(string, '\n', current + 2, false);
                 // A line comment with no following newline runs to the end of the input.
                 if (nextNewLine == -1) {
                     current = string.length();

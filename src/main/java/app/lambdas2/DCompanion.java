@@ -1,7 +1,7 @@
 package app.lambdas2;
 
 public final class DCompanion {
-    public final Sa.a_2 serializer() {
+    public final app.cache.DescribedSerializer serializer() {
         return DSerializer.INSTANCE;
     }
 }

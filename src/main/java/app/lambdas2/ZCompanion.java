@@ -4,7 +4,7 @@ public final class ZCompanion {
     /**
      * Returns the shared singleton, so every call yields the same serializer.
      */
-    public final Sa.a_2 serializer() {
+    public final app.cache.DescribedSerializer serializer() {
         return ZSerializer.INSTANCE;
     }
 }

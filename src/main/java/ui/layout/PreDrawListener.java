@@ -5,6 +5,8 @@ import android.view.ViewTreeObserver;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
+import size.Size;
+
 /**
  * Resumes the continuation with the first size the target reports during a pre-draw pass.
  */

@@ -1,11 +1,11 @@
 package ui.layout;
 
-import coroutine.SizeContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface SizeResolver {
     /**
      * Takes a continuation, so the size can be delivered later rather than only through the return
      * value.
      */
-    Object resolve(SizeContinuation continuation);
+    Object resolve(Continuation continuation);
 }
