@@ -151,7 +151,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 13:
                 LogoutEvent it14 = (LogoutEvent) obj;
-                NavigationHelper.navigate$default(((ReportIssueViewModel) this.viewModel).getAppNavigator(), NavigationRoute.INSTANCE.route, (String) ReportIssueScreen.INSTANCE.routeName, true, 8);
+                NavigationHelper.navigate$default(((ReportIssueViewModel) this.viewModel).getAppNavigator(), NavigationRoute.INSTANCE.route, (String) ReportIssueScreen.INSTANCE.getEndpoint(), true, 8);
                 return Unit.INSTANCE;
             case 14:
                 LogoutEvent it15 = (LogoutEvent) obj;
@@ -165,7 +165,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 LogoutEvent it17 = (LogoutEvent) obj;
                 // The checklist and multiple-location branches both pass VehicleHistoryScreen's
                 // route name, so editing that route affects both.
-                NavigationHelper.navigate$default(((ChecklistViewModel) this.viewModel).appNavigator, NavigationRoute.INSTANCE.route, (String) VehicleHistoryScreen.INSTANCE.routeName, true, 8);
+                NavigationHelper.navigate$default(((ChecklistViewModel) this.viewModel).appNavigator, NavigationRoute.INSTANCE.route, (String) VehicleHistoryScreen.INSTANCE.getEndpoint(), true, 8);
                 return Unit.INSTANCE;
             case 17:
                 LogoutEvent it18 = (LogoutEvent) obj;
@@ -173,7 +173,7 @@ public final class NavigationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 18:
                 LogoutEvent it19 = (LogoutEvent) obj;
-                NavigationHelper.navigate$default(((MultipleVehicleLocationViewModel) this.viewModel).appNavigator, NavigationRoute.INSTANCE.route, (String) VehicleHistoryScreen.INSTANCE.routeName, true, 8);
+                NavigationHelper.navigate$default(((MultipleVehicleLocationViewModel) this.viewModel).appNavigator, NavigationRoute.INSTANCE.route, (String) VehicleHistoryScreen.INSTANCE.getEndpoint(), true, 8);
                 return Unit.INSTANCE;
             case 19:
                 LogoutEvent it20 = (LogoutEvent) obj;

@@ -4,7 +4,7 @@ import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiEvent;
 import com.melbevan.weldevex.feature.fleet.manager.model.NavigationEvent;
 import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel;
 
-import app.logout.LogoutEvent;
+import logout.LogoutEvent;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

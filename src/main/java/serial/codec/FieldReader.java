@@ -2,8 +2,6 @@ package serial.codec;
 
 import app.metadata.kinds.TypeDescriptor;
 
-import app.serialization.support.NavCommand;
-
 import app.cache.DescribedSerializer;
 
 import app.room.dao.AdapterRegistry;
@@ -40,7 +38,7 @@ public interface FieldReader {
      */
     PrimitiveReader readStruct(TypeDescriptor fieldDescriptor, int metaIndex);
 
-    Object readNested(NavCommand sequence, int metaIndex, DescribedSerializer serializer, Object deserializer);
+    Object readNested(TypeDescriptor sequence, int metaIndex, DescribedSerializer serializer, Object deserializer);
 
     Object readObject(TypeDescriptor fieldDescriptor, int metaIndex, DescribedSerializer loader, Object deserializer);
 

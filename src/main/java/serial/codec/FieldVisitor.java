@@ -2,8 +2,6 @@ package serial.codec;
 
 import app.metadata.kinds.TypeDescriptor;
 
-import app.serialization.support.NavCommand;
-
 import app.cache.DescribedSerializer;
 
 /**
@@ -12,7 +10,7 @@ import app.cache.DescribedSerializer;
 public interface FieldVisitor {
     void visitStart(TypeDescriptor metadata);
 
-    boolean visitBoolean(NavCommand value);
+    boolean visitBoolean(TypeDescriptor value);
 
-    void visitObject(NavCommand value, int metaIndex, DescribedSerializer serializer, Object nullableValue);
+    void visitObject(TypeDescriptor value, int metaIndex, DescribedSerializer serializer, Object nullableValue);
 }

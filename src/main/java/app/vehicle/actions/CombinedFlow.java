@@ -35,7 +35,7 @@ public final class CombinedFlow implements Flow {
                 Flow[] flowArr = this.flows;
                 FlowArrayFactoryLambda flowArrayFactoryLambda = new FlowArrayFactoryLambda(flowArr, 0);
                 Pair[] pairArr = this.pairs;
-                Object result = CombineKt.combineInternal(flowCollector, flowArr, flowArrayFactoryLambda, new VehicleDetailsCombineLambda(null, pairArr, 0), continuation);
+                Object result = CombineKt.combineInternal(flowCollector, flowArr, flowArrayFactoryLambda, new VehicleDetailsCombineLambda(pairArr, 0), continuation);
                 // combineInternal may suspend. Its suspension marker is passed up unchanged;
                 // otherwise completion is reported as Unit.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -43,7 +43,7 @@ public final class CombinedFlow implements Flow {
                 Flow[] flowArr2 = this.flows;
                 FlowArrayFactoryLambda flowArrayFactoryLambda2 = new FlowArrayFactoryLambda(flowArr2, 1);
                 Pair[] pairArr2 = this.pairs;
-                Object result2 = CombineKt.combineInternal(flowCollector, flowArr2, flowArrayFactoryLambda2, new VehicleDetailsCombineLambda(null, pairArr2, 1), continuation);
+                Object result2 = CombineKt.combineInternal(flowCollector, flowArr2, flowArrayFactoryLambda2, new VehicleDetailsCombineLambda(pairArr2, 1), continuation);
                 return result2 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result2;
         }
     }

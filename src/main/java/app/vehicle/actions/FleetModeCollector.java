@@ -15,7 +15,7 @@ import app.listitem.ListItemStandardData;
 import app.navigation5.FleetModeVehicleDetailsScreen;
 import app.navigation5.NavigationRoute;
 import app.util.NavigationHelper;
-import app.logout.LogoutEvent;
+import logout.LogoutEvent;
 import app.snackbar.SnackbarMessage;
 
 /**
@@ -53,7 +53,7 @@ public final class FleetModeCollector implements FlowCollector {
                 LogoutEvent it3 = (LogoutEvent) obj;
                 FleetModeVehicleDetailsViewModel fleetModeVehicleDetailsViewModel = this.viewModel;
                 // Any logout emission navigates away. The event's content is never read.
-                NavigationHelper.navigate(fleetModeVehicleDetailsViewModel.appNavigator, NavigationRoute.screen.route, (String) FleetModeVehicleDetailsScreen.INSTANCE.destination, true, 8);
+                NavigationHelper.navigate(fleetModeVehicleDetailsViewModel.appNavigator, NavigationRoute.INSTANCE.route, (String) FleetModeVehicleDetailsScreen.INSTANCE.getEndpoint(), true, 8);
                 return Unit.INSTANCE;
             case 3:
                 UiState it4 = (UiState) obj;
@@ -62,7 +62,7 @@ public final class FleetModeCollector implements FlowCollector {
                 // A null state, or a state without data, sets the current driver to null rather
                 // than keeping the previous name.
                 if (it4 != null && (listItemStandardData = (ListItemStandardData) it4.getData()) != null) {
-                    str = listItemStandardData.headlineText;
+                    str = listItemStandardData.getHeadlineText();
                 } else {
                     str = null;
                 }

@@ -14,6 +14,7 @@ import app.export.actions.CancelEvent
 import app.export.actions.DateSelected
 import app.export.actions.DateAction as ExportAction
 import app.export.actions.ExportClicked
+import app.export.actions.ExportNavigationEvent
 import logbookexport.HealthComposables
 import app.export.actions.LogbookExportScreenUiState
 import app.export.actions.Navigate as NavigateBack
@@ -25,6 +26,7 @@ import logout.LogoutEvent
 import logout.LogoutViewModel
 import app.navigation5.AppNavigator
 import app.navigation5.NavigationRoute
+import navigation.RefreshCallback
 import navigationhelper.HomeTab
 import navigationhelper.setHomeScreenAsRoot
 import app.registry._u459_7
@@ -163,6 +165,8 @@ class LogbookExportViewModel(
             HealthComposables -> {
                 appNavigator.setHomeScreenAsRoot(NavigationRoute.Home.route, HomeTab.VEHICLE_HEALTH.value, true)
             }
+
+            ExportNavigationEvent -> appNavigator.navigateTo(NavigationRoute.route, RefreshCallback.route, true)
         }
     }
     private fun retryExportLogbook() {

@@ -27,7 +27,7 @@ import units.UserSettingsLoader
 class UnitsViewModel(
     val userSettingUseCase: UserSettingUseCase,
     val logoutViewModel: LogoutViewModel,
-    val appNavigator: AppNavigator,
+    @JvmField val appNavigator: AppNavigator,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     val _uiState = MutableStateFlow<UiState<UnitScreenState, ErrorState>>(

@@ -28,7 +28,7 @@ class GarsaNexBottomSheetViewModelImpl internal constructor(
     internal val climateBottomSheetVM: ClimateBottomSheetViewModel,
 ) : ViewModel(), GarsaNexSheet {
 
-    private val _errorEvent = SingleEventLiveData<ErrorState>()
+    internal val _errorEvent = SingleEventLiveData<ErrorState>()
     private val _bottomSheetUiState = MutableStateFlow<UiState<*, ErrorState>?>(null)
 
     /** The sheet that was opened last; only its states are shown. */
@@ -89,16 +89,40 @@ class GarsaNexBottomSheetViewModelImpl internal constructor(
     }
 
     /** Enables the buttons of the sheet other than the one whose command ended. */
-    private fun enableRemoteButtons(endedCommandType: CommandType) {
+    internal fun enableRemoteButtons(endedCommandType: CommandType) {
         when (endedCommandType) {
             CommandType.LOCK_UNLOCK -> climateBottomSheetVM.enableRemoteButtons()
             CommandType.CLIMATE -> lockUnlockBottomSheetVM.enableRemoteButtons()
         }
     }
 
-    private fun updateBottomSheetUiState(commandType: CommandType, uiState: UiState<*, ErrorState>?) {
+    internal fun updateBottomSheetUiState(commandType: CommandType, uiState: UiState<*, ErrorState>?) {
         if (commandType == shownCommandType) {
             _bottomSheetUiState.value = uiState
         }
+    }
+
+    companion object {
+        /** The collectors in Java reach the private members under these names. */
+        @JvmStatic
+        @JvmName("access\$enableRemoteButtons")
+        fun enableRemoteButtons(viewModel: GarsaNexBottomSheetViewModelImpl, endedCommandType: CommandType) {
+            viewModel.enableRemoteButtons(endedCommandType)
+        }
+
+        @JvmStatic
+        @JvmName("access\$updateBottomSheetUiState")
+        fun updateBottomSheetUiState(
+            viewModel: GarsaNexBottomSheetViewModelImpl,
+            commandType: CommandType,
+            uiState: UiState<*, ErrorState>?
+        ) {
+            viewModel.updateBottomSheetUiState(commandType, uiState)
+        }
+
+        @JvmStatic
+        @JvmName("access\$get_errorEvent\$p")
+        fun errorEvent(viewModel: GarsaNexBottomSheetViewModelImpl): SingleEventLiveData<ErrorState> =
+            viewModel._errorEvent
     }
 }

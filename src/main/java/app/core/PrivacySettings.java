@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The privacy settings a RouteProvider hands out.
+ */
+public final class PrivacySettings {
+}

@@ -1,0 +1,7 @@
+package app.listeners2;
+
+/**
+ * A listener type with no methods of its own.
+ */
+public interface Listener {
+}
