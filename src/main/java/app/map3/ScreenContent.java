@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.DispatchingFunction0;
+import app.ui.components.PlaceholderLambda;
 
 import app.cache.DispatchingFunction2;
 
@@ -17,8 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import mapui.MapHost;
 
 public abstract class ScreenContent {
 
@@ -50,7 +48,7 @@ public abstract class ScreenContent {
             // Clears slot bits 4-6 (0x70), the state parameter's slot, because holder may have
             // been replaced.
             flags1 = flags & ~0x70;
-            cb = new DispatchingFunction0(12);
+            cb = new PlaceholderLambda(12);
             content1 = new DispatchingFunction2(3);
         }
         composer1.endDefaults();
@@ -60,7 +58,7 @@ public abstract class ScreenContent {
         State sessionState = SnapshotStateKt.collectAsState(ScreenStates.sessionState, null, composer1, 8, 1);
         // Runs on every recomposition with whatever credentials are current. The initial ones are
         // the literal text "null".
-        AppUtils.initMapSdk(composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HereCredentials) placeholderState.getValue()).accessKeyId, ((HereCredentials) placeholderState.getValue()).accessKeySecret);
+        AppUtils.initMapSdk(composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HereCredentials) placeholderState.getValue()).getAccessKeyId(), ((HereCredentials) placeholderState.getValue()).getAccessKeySecret());
         MapScreenKt.MapScreenStyle(composer1, 0);
         composer1.startReplaceableGroup(343329370);
         boolean changed = composer1.changed(sessionState);
@@ -76,7 +74,7 @@ public abstract class ScreenContent {
         // Shifting by 3 moves each flag one slot, e.g. 0x1c00 becomes 0xe000 and 0x70000 becomes
         // 0x380000.
         int shiftedFlags = flags1 << 3;
-        MapHost.show(mod, onSessionAction, cb, holder.cameraTargetFlow, content1, items, true, composer1,
+        app.map.MapScreenKt.MapContent(mod, onSessionAction, cb, holder.getCameraTargetFlow(), content1, items, true, composer1,
                 flags1 & 0xe | 0x41000 | flags1 & 0x380 | 0xe000 & shiftedFlags | shiftedFlags & 0x380000);
         // A null scope means nothing here can invalidate, so no restart callback is registered.
         ScopeUpdateScope scope = composer1.endRestartGroup();

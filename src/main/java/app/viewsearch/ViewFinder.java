@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 import app.matching.ViewMatcher;
 import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
@@ -38,7 +38,7 @@ public final class ViewFinder {
             try {
                 currentView = (View) dequeue.removeFirst();
             } catch (NoSuchElementException ne) {
-                logger.log("Unable to get view from queue");
+                logger.warn("Unable to get view from queue");
                 continue;
             }
 
@@ -57,7 +57,7 @@ public final class ViewFinder {
 
                 while (iter.hasNext()) {
                     ViewMatcher viewMatcher = (ViewMatcher) iter.next();
-                    ViewTargetInfo candidateResult = viewMatcher.match(currentView, pair);
+                    ViewTargetInfo candidateResult = viewMatcher.locate(currentView, pair);
 
                     if (candidateResult != null) {
                         result = candidateResult;
