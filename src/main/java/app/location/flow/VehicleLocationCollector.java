@@ -29,7 +29,7 @@ public final class VehicleLocationCollector implements FlowCollector {
         }
         // Runs after either branch, and also for results that are neither Success nor Error, so
         // state always returns to the default.
-        this.$this_connectViewModelToService.setState(LocationStateMapper.defaultState);
+        this.$this_connectViewModelToService.setStateFromAny(LocationStateMapper.defaultState);
 
         // Returns Unit directly; this collector never suspends.
         return Unit.INSTANCE;

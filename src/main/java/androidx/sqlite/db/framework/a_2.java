@@ -1,6 +1,7 @@
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
@@ -28,10 +29,11 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
         // ClassCastException.
         switch (this.a) {
             case 0:
-                return FrameworkSQLiteDatabase.c((SupportSQLiteQuery) this.b, database, driver, table, query);
+                ((SupportSQLiteQuery) this.b).bindTo(new FrameworkSQLiteProgram(query));
+                return new SQLiteCursor(driver, table, query);
             // Every kind other than 0 lands here.
             default:
-                return FrameworkSQLiteDatabase.j((Function4) this.b, database, driver, table, query);
+                return (Cursor) ((Function4) this.b).invoke(database, driver, table, query);
         }
     }
 }

@@ -1,8 +1,7 @@
 package androidx.camera.camera2.internal.compat;
 
 /**
- * Runnable that forwards the stored wrapper and string to a static on
- * AvailabilityCallbackExecutorWrapper.
+ * Runnable that hands the stored camera id to the wrapper's wrapped availability callback.
  */
 public final class i_2 implements Runnable {
     public final int a;
@@ -11,13 +10,14 @@ public final class i_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Only 0 selects a. Any other value, including negatives, selects c.
+        // Only 0 reports the camera available. Any other value, including negatives, reports it
+        // unavailable.
         switch (this.a) {
             case 0:
-                CameraManagerCompat.AvailabilityCallbackExecutorWrapper.a(this.b, this.c);
+                this.b.mWrappedCallback.onCameraAvailable(this.c);
                 return;
             default:
-                CameraManagerCompat.AvailabilityCallbackExecutorWrapper.c(this.b, this.c);
+                this.b.mWrappedCallback.onCameraUnavailable(this.c);
                 return;
         }
     }

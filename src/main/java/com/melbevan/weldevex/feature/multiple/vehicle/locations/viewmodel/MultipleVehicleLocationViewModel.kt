@@ -5,15 +5,18 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineContexts
 import app.location.LocationCoordinatesFetcher
 import app.location.flow.ErrorStateUpdate
+import app.location.flow.LocationDetailsUpdate
 import app.location.flow.LocationStateMapper
 import app.location2.VehicleLocationCardFactory
 import app.location.flow.MapClusterTapHandler
 import app.location.flow.NoMarkerSelectedUpdate
+import app.map.vehiclelocation.BannerType
 import app.map.vehiclelocation.CameraResetEvent
 import app.map.vehiclelocation.EmptyLocationState
 import app.map.vehiclelocation.HideSearch
 import app.map.vehiclelocation.LoadingMapState
 import app.map.vehiclelocation.MarkerDismissEvent
+import app.map.vehiclelocation.MultipleVehicleLocationData
 import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
 import app.map.vehiclelocation.UpdateZoomLevel
@@ -23,9 +26,11 @@ import app.prefs2.PreferenceDataStoreRepository
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 
@@ -83,6 +88,29 @@ class MultipleVehicleLocationViewModel(
      */
     fun hasPinsClustered(): Boolean =
         currentState.isClusteringEnabled && currentState.cameraTarget.zoomLevel < 16.0
+
+    /**
+     * Shows polled locations: each vehicle's card as the map content, with the camera and the
+     * selected marker kept; [LocationDetailsUpdate] picks the banner from the locations.
+     */
+    fun handleNewLocationDetails(locationDetails: LocationDetails) {
+        val cameraRef = Ref.ObjectRef<CameraTarget>().apply { element = currentState.cameraTarget }
+        val markerRef = Ref.ObjectRef<SelectedMapMarkerState>().apply { element = currentState.selectedMapMarkerState }
+        val bannerRef = Ref.ObjectRef<BannerType?>()
+        val content = MultipleVehicleLocationData(
+            locationDetails.locationInfoList.map { info ->
+                uiMapper.createCardContent(
+                    info.vehicleName,
+                    info.location,
+                    null,
+                    info.driverName,
+                    info.lastUpdatedTimeStamp,
+                    uiMapper.toMovementStatus(info.gdprType, info.movementStatus),
+                )
+            }
+        )
+        setState(LocationDetailsUpdate(this, cameraRef, markerRef, bannerRef, locationDetails, content))
+    }
 
     fun handleErrors(error: ResultType.Error) {
         setState(ErrorStateUpdate(error))
