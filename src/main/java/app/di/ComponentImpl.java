@@ -1,12 +1,12 @@
 package app.di;
 
 import app.di.builders.ActivityComponentBuilder;
-import app.hilt.HiltMarker;
-import app.viewmodel.Provider;
-import app.viewmodel.Providers;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import providers.ScopedProvider;
 
 public final class ComponentImpl implements ActivityComponentBuilder, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e, HiltMarker {
+        dagger.hilt.android.internal.managers.e, GeneratedComponent {
 
     public final AppComponent singletonComponent;
 
@@ -19,8 +19,8 @@ public final class ComponentImpl implements ActivityComponentBuilder, dagger.hil
 
     public ComponentImpl(AppComponent appComponent) {
         this.singletonComponent = appComponent;
-        // The provider goes through Providers.wrap. InstanceProvider alone creates a new object on
+        // The provider goes through ScopedProvider.of. InstanceProvider alone creates a new object on
         // every get.
-        this.providerFactory = Providers.wrap(new InstanceProvider());
+        this.providerFactory = ScopedProvider.of(new InstanceProvider());
     }
 }

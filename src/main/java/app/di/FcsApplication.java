@@ -7,11 +7,11 @@ import com.melbevan.weldevex.App;
 import app.config4.BuildConfigProvider;
 import app.config4.ConfigProvider;
 import app.analytics3.ProductAnalytics;
-import app.hilt.HiltApplicationMarker;
 import app.registry.ProcessInspector;
 import app.telemetry.bridge.Logger2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class FcsApplication extends Application implements HiltApplicationMarker {
+public abstract class FcsApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected;
     public dagger.hilt.android.internal.managers.g componentManager;
@@ -33,7 +33,7 @@ public abstract class FcsApplication extends Application implements HiltApplicat
         return isMatched() ? null : getComponentManager().generatedComponent();
     }
 
-    public HiltApplicationMarker componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return isMatched() ? null : getComponentManager();
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.Provider;
+import javax.inject.Provider;
 import viewmodel.hilt.ViewModelCloseables;
 
 @SuppressWarnings("rawtypes")

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.hilt.HiltMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.messages.mapping2.ServiceComponentBuilder;
 
-public final class ServiceComponentImpl implements ServiceComponentBuilder, HiltMarker {
+public final class ServiceComponentImpl implements ServiceComponentBuilder, GeneratedComponent {
     
     public final AppComponent singletonComponent;
 

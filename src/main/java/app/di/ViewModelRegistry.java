@@ -1,6 +1,6 @@
 package app.di;
 
-import app.hilt.HiltMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.main.ViewModelSource;
 import app.viewmodel.ViewModelMapHolder;
 import viewmodel.hilt.ActivityEntryPoint;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Builds a fixed map from view model class names to Boolean.TRUE and wraps it in a
  * ViewModelMapHolder.
  */
-public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, ActivityEntryPoint, HiltMarker {
+public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, ActivityEntryPoint, GeneratedComponent {
     
     public final AppComponent singletonComponent;
     

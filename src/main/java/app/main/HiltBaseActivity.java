@@ -7,10 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.MultiTypeHolder;
 import app.di.ViewModelRegistry;
-import app.hilt.HiltApplicationMarker;
-import app.reflect.ImageKt2;
 
 import com.melbevan.weldevex.main.view.MainActivity;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -21,7 +22,7 @@ import viewmodel.hilt.ViewModelKeys;
  * Base activity that injects MainActivity fields when a context first becomes available and
  * supplies a ViewModel factory backed by the app component.
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements HiltApplicationMarker {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.b componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,7 +36,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Hilt
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-        ViewModelKeys keys = ImageKt2.get(this, ViewModelKeys.class);
+        ViewModelKeys keys = EntryPoints.get(this, ViewModelKeys.class);
         ViewModelRegistry registry = (ViewModelRegistry) keys;
         return new DelegatingViewModelFactory(registry.createViewModelMap(), Objects.requireNonNull(original), new MultiTypeHolder(8, ((ViewModelRegistry) keys).singletonComponent, ((ViewModelRegistry) keys).activityComponent));
     }
@@ -58,7 +59,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Hilt
         super.onCreate(savedInstanceState);
         // The saved-state holder is set up only for a Hilt application; otherwise
         // savedStateHandleHolder stays null.
-        if (this.getApplication() instanceof HiltApplicationMarker) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.h holder = this.getComponentManager().b();
             this.savedStateHandleHolder = holder;
 

@@ -16,12 +16,13 @@ import app.notify.NotificationHelper;
 import app.notify.RumEventMapper;
 import app.preferences.DataStorePreferences;
 import app.prefs2.PreferenceDataStoreRepository;
-import app.reflect.ImageKt2;
-import app.res.ResourceProvider;
 import app.theme.ThemeApplier;
 import app.ixnerix.CookieWebViewClient;
 
 import com.melbevan.weldevex.main.view.MainActivity;
+
+import dagger.internal.Preconditions;
+import resources.ResourceProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -41,17 +42,17 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
         if (!activity.injected) {
             activity.injected = true;
             // Reading the component goes through the activity's lazily created component manager.
-            AppComponentProvider provider = (AppComponentProvider) activity.generatedComponent();
+            ViewModelSource provider = (ViewModelSource) activity.generatedComponent();
             // This cast holds because the constructor only accepts a MainActivity.
             MainActivity mainActivity = (MainActivity) activity;
             AppComponent component = ((ViewModelRegistry) provider).singletonComponent;
             mainActivity.appNavigator = (AppNavigator) component.associationServiceProvider.get();
-            mainActivity.buildConfig = (ConfigProvider) component.configProvider.get();
+            mainActivity.configProvider = (config.ConfigProvider) component.configProvider.get();
             mainActivity.analytics = new CookieWebViewClient((ConfigProvider) component.configProvider.get());
-            PreferenceDataStoreRepository repository = component.provideDataStoreRepository();
+            PreferenceDataStoreRepository repository = component.providePreferenceDataStoreRepository();
             DataStorePreferences prefs = new DataStorePreferences(repository);
             mainActivity.setAppThemeUseCase = new ThemeApplier(prefs);
-            mainActivity.preferenceDataStoreRepository = component.provideDataStoreRepository();
+            mainActivity.preferenceDataStoreRepository = component.providePreferenceDataStoreRepository();
             // The navigator is fetched again for the intent handler rather than reusing the field
             // set above.
             AppNavigator appNavigator = (AppNavigator) component.associationServiceProvider.get();
@@ -66,13 +67,13 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
             SimpleDateFormat format2 = new SimpleDateFormat("E d MMM yyyy, HH:mm", locale2);
             Locale locale3 = Locale.getDefault();
             SimpleDateFormat format3 = new SimpleDateFormat("HH:mm", locale3);
-            Context context2 = component.appContextHolder.context;
-            ImageKt2.checkNotNull(context2);
+            Context context2 = component.appContextHolder.getContext();
+            Preconditions.checkNotNull(context2);
             ResourceProvider provider2 = new ResourceProvider(context2);
             DateFormatterWrapper wrapper = new DateFormatterWrapper(helper, format, format2, format3, provider2);
             NotificationHelper notificationHelper = new NotificationHelper(13);
-            Context context3 = component.appContextHolder.context;
-            ImageKt2.checkNotNull(context3);
+            Context context3 = component.appContextHolder.getContext();
+            Preconditions.checkNotNull(context3);
             ResourceProvider provider3 = new ResourceProvider(context3);
             AppDataHelper appDataHelper = new AppDataHelper(wrapper, notificationHelper, provider3);
             NotificationHelper notificationHelper2 = new NotificationHelper(20);

@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.binding.ViewModelMapHolder;
 import app.core.MultiTypeHolder;
 import app.di.ViewModelRegistry;
-import app.reflect.ImageKt2;
+import app.viewmodel.ViewModelMapHolder;
+
+import dagger.hilt.EntryPoints;
 
 import java.util.Map;
 
@@ -35,12 +36,12 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         // Only the key set is consulted. The map's values play no part in routing.
-        return this.hiltViewModelKeys.keySet().contains(modelClass) ? this.hiltFactory.create(modelClass, extras) : this.fallbackFactory.create(modelClass, extras);
+        return this.hiltViewModelKeys.keySet().contains(modelClass.getName()) ? this.hiltFactory.create(modelClass, extras) : this.fallbackFactory.create(modelClass, extras);
     }
 
     @Override
     public final ViewModel create(Class modelClass) {
-        return this.hiltViewModelKeys.keySet().contains(modelClass) ? this.hiltFactory.create(modelClass) : this.fallbackFactory.create(modelClass);
+        return this.hiltViewModelKeys.keySet().contains(modelClass.getName()) ? this.hiltFactory.create(modelClass) : this.fallbackFactory.create(modelClass);
     }
 
     /**
@@ -48,8 +49,8 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      * both components for the Hilt factory.
      */
     public static DelegatingViewModelFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory fallbackFactory) {
-        HiltEntryPoint entryPoint = (HiltEntryPoint) ImageKt2.get(activity, HiltEntryPoint.class);
+        HiltEntryPoint entryPoint = (HiltEntryPoint) EntryPoints.get(activity, HiltEntryPoint.class);
         ViewModelRegistry registry = (ViewModelRegistry) entryPoint;
-        return new DelegatingViewModelFactory(registry.getViewModelKeys(), fallbackFactory, new MultiTypeHolder(8, registry.appComponent, registry.retainedComponent));
+        return new DelegatingViewModelFactory(registry.createViewModelMap(), fallbackFactory, new MultiTypeHolder(8, registry.singletonComponent, registry.activityComponent));
     }
 }

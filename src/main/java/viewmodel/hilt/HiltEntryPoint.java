@@ -1,7 +1,7 @@
 package viewmodel.hilt;
 
 /**
- * Marker type passed to ImageKt2.get to obtain an activity's entry point.
+ * Marker type passed to EntryPoints.get to obtain an activity's entry point.
  */
 public interface HiltEntryPoint {
 }

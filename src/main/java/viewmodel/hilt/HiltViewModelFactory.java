@@ -6,19 +6,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.collect.EntryMapBuilder;
+import app.checklist.flow.DriverDataAdapter;
 import app.core.MultiTypeHolder;
 import app.di.AppComponent;
 import app.di.ComponentImpl;
 import app.di.ViewModelFactory;
 import app.di.ViewModelSwitchProvider;
 import app.inject.ViewModelSupplier;
-import app.reflect.ImageKt2;
 
 import java.io.Closeable;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,10 +55,10 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         ViewModelFactory viewModelFactory = new ViewModelFactory((AppComponent) multiTypeHolder.primary, (ComponentImpl) multiTypeHolder.secondary, savedStateHandle);
         // The entry point returned for viewModelFactory must itself be a ViewModelFactory, or this
         // cast throws ClassCastException.
-        ViewModelFactory viewModelEntryPoint = (ViewModelFactory) (ViewModelEntryPoint) ImageKt2.get(viewModelFactory, ViewModelEntryPoint.class);
+        ViewModelFactory viewModelEntryPoint = (ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class);
         // This call fails fast with NullPointerException if the lookup returned null.
         viewModelEntryPoint.getClass();
-        EntryMapBuilder mapBuilder = new EntryMapBuilder(9);
+        DriverDataAdapter mapBuilder = new DriverDataAdapter(9);
         ViewModelSwitchProvider accessibilityProvider = viewModelEntryPoint.accessibilityViewModel;
         // Keys are fully qualified class names compared with modelClass.getName(). If a class is
         // renamed or moved without updating its key, lookup gives null and create throws. A
@@ -131,7 +132,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // Set only by callers that pass a creation callback under this shared key. Otherwise it is
         // null.
         Function1 function1 = (Function1) extras.get(DelegatingViewModelFactory.creationCallbackKey);
-        ((ViewModelFactory) (ViewModelEntryPoint) ImageKt2.get(viewModelFactory, ViewModelEntryPoint.class)).getClass();
+        ((ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class)).getClass();
         // No assisted view model factories are bound.
         Object obj = Collections.emptyMap().get(modelClass);
         // Plain path. A callback makes no sense without an assisted factory, and a missing

@@ -1,7 +1,7 @@
 package viewmodel.hilt;
 
 /**
- * Marker type passed to ImageKt2.get. The result is then cast to ViewModelFactory.
+ * Marker type passed to EntryPoints.get. The result is then cast to ViewModelFactory.
  */
 public interface ViewModelEntryPoint {
 }
