@@ -55,6 +55,8 @@ class MainActivity : BaseActivity() {
 
     lateinit var appNavigator: app.navigation5.AppNavigator
 
+    internal lateinit var analytics: app.ixnerix.CookieWebViewClient
+
     lateinit var setAppThemeUseCase: app.theme.ThemeApplier
 
     lateinit var preferenceDataStoreRepository: app.prefs2.PreferenceKeysHolder
