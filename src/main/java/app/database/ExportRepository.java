@@ -49,10 +49,12 @@ public final class ExportRepository {
     return moshi.adapter(type);
   }
 
-  /** The ids as the JSON list of strings that the list columns hold. */
-  public String joinIds(List<String> ids) {
-    JsonAdapter<List<String>> listAdapter = moshi.adapter(stringType);
-    return listAdapter.toJson(ids);
+  /**
+   * The value bound to the issueReminderDetails column by its update statements: the same JSON
+   * list that serializeIssueReminderDetails writes and toIssueReminderDetailsList reads.
+   */
+  public String joinIds(List<?> ids) {
+    return serializeIssueReminderDetails(ids);
   }
 
   public String serializeIssueReminderDetails(List<?> details) {

@@ -20,6 +20,7 @@ import com.melbevan.weldevex.feature.checklist.report.issue.state.model.ReportIs
 import com.melbevan.weldevex.feature.message.centre.api.MessageService
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.fleet.IssueReminderDetails
 import com.melbevan.weldevex.lib.model.fleet.IssueSource
 import com.lyft.kronos.Clock
 import com.melbevan.weldevex.lib.model.map
@@ -32,6 +33,7 @@ import app.telemetry.DataUploadTask
 import app.room.dao.IssueListQuery as DaoQueryCallable
 import app.room.dao.BatchUploader as FleetVehicleHealthIssuesDao
 import app.room.dao.AdapterRegistry as FleetVehicleHealthSummaryDao
+import app.room.dao.DatabaseWriteTask
 import app.checklist.flow.DriverDataAdapter as LocationDataSource
 import alverio.FleetVehicleHealthIssueEntity
 import notifications.SubscriptionIdExtractor
@@ -677,8 +679,8 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             }
         }
 
-    suspend fun getIssuesForSegment(uuid: String, segmentId: String): List<Any?> {
-        val actionList = ArrayList<Any?>()
+    suspend fun getIssuesForSegment(uuid: String, segmentId: String): List<IssueReminderDetails> {
+        val actionList = ArrayList<IssueReminderDetails>()
         val issueSource = IssueSource.SERVICE_RULE
         val healthIssuesDao = second as FleetVehicleHealthIssuesDao
         // Issues are joined to summaries on vin, so an issue is returned once per matching summary
@@ -699,9 +701,15 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         // list.
         while (issueIterator.hasNext()) {
             val issueEntity = issueIterator.next() as FleetVehicleHealthIssueEntity
-            actionList.addAll(issueEntity.issueReminderDetails)
+            actionList.addAll(issueEntity.issueReminderDetails as List<IssueReminderDetails>)
         }
         return actionList
+    }
+
+    // Kind 1: the reminders of one issue are written over the stored ones in one transaction.
+    suspend fun updateIssueReminderByIssue(issue: String, issueReminders: List<IssueReminderDetails>) {
+        val healthIssuesDao = second as FleetVehicleHealthIssuesDao
+        CoroutinesRoom.execute(healthIssuesDao.database as RoomDatabase, true, DatabaseWriteTask(0, issue, healthIssuesDao, issueReminders))
     }
 
     override suspend fun fetchLocationHistory(): ResultType<LocationDetails> {
@@ -987,6 +995,10 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         val mappedResult = fetchResult.map(SubscriptionIdExtractor.instance)
         return mappedResult
     }
+
+    // Kind 11: deletes the push subscription with this id on the server.
+    suspend fun unRegisterPushNotification(subscriptionId: String): retrofit2.Response<Unit> =
+        (first as PushNotificationsService).deletePushNotifications(subscriptionId)
 
     fun saveDeviceToken(deviceToken: String) {
         val prefs = second as Ba.b

@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
 import coil.ImageLoader as RealLoader
 import app.locale.LocaleUtils as LocaleProvider
-import app.logs.InternalLogger
+import app.database.TaskHost as InternalLogger
 import app.upload.LogLevel
 import app.upload.LogCategory as LogTarget
 import app.notify.NotificationHelper as Mapper

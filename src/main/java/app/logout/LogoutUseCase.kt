@@ -52,7 +52,7 @@ class LogoutUseCase(
                     this.clear()
                     commit()
                 }
-                safeApiCallUnit(makeRequest = { (pushNotificationRegistrationRepository.first as TaskHost).unRegisterPushNotification(subscriptionId, null) })
+                safeApiCallUnit(makeRequest = { (pushNotificationRegistrationRepository.first as TaskHost).unRegisterPushNotification(subscriptionId) })
             }
 
             // Delete the device push token.
