@@ -10,7 +10,7 @@ public final class SyncRegistry {
      */
     public static final Object lock = new Object();
     public static final LinkedHashMap cache = new LinkedHashMap();
-    public final SyncPool pool = new SyncPool(0);
+    public final FleetDataCoordinator pool = new FleetDataCoordinator(0);
     public final TaskHost queue = new TaskHost(9);
     public SyncRegistry() {
     }
