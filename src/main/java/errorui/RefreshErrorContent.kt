@@ -20,14 +20,14 @@ object RefreshErrorContent {
         Column(verticalArrangement = Arrangement.Top) {
             MessageScreen
                 .showMessage(
-                    mainIcon = AppResources.Drawables.ic_notification,
-                    smallIcon = AppResources.Drawables.ic_circle_cross,
-                    title = title,
-                    localizedString = body,
-                    buttonTextPositive = AppResources.StringResources.try_again,
-                    buttonTextNegative = null,
-                    positiveAction = refreshAction,
-                    negativeAction = {},
+                    primaryIcon = AppResources.Drawables.ic_notification,
+                    secondaryIcon = AppResources.Drawables.ic_circle_cross,
+                    titleId = title,
+                    descriptionId = body,
+                    primaryButtonId = AppResources.StringResources.try_again,
+                    secondaryButtonId = null,
+                    onPrimaryClick = refreshAction,
+                    onSecondaryClick = {},
                 )
         }
     }

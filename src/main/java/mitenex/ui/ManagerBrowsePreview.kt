@@ -12,7 +12,7 @@ import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
- * Fixed sample screen with no error and two vehicles that differ only in subscription type, FTE
+ * Fixed sample screen, not onboarding, with two vehicles that differ only in subscription type, FTE
  * versus FT.
  */
 object ManagerBrowsePreview {
@@ -24,21 +24,21 @@ object ManagerBrowsePreview {
             modifier = Modifier
                 .padding(values)
                 .background(FordTheme.colors.background),
-            uiState = UiState.Content(
+            state = UiState.Content(
                 data = ManagerBrowseVehicleUiState(
                     vehicles = listOf(
                         Vehicle("vin", "vehicleId", "name", "model", "2023", "segmentId", SubscriptionType.FTE),
                         Vehicle("vin", "vehicleId", "name", "model", "2023", "segmentId", SubscriptionType.FT)
-                    ), isError = false
+                    ), isOnboarding = false
                 )
             ),
-            onItemClick = BrowseCallbacks.onItemClick,
-            onVehicleAddClick = BrowseCallbacks.onVehicleAddClick,
-            onVehicleClick = NoOpVehicleClick,
-            onLogOutClick = BrowseCallbacks.onLogOutClick,
-            onCameraClick = BrowseCallbacks.onCameraClick,
-            onBenchmarksClick = BrowseCallbacks.onBenchmarksClick,
-            onPullToRefresh = BrowseCallbacks.onPullToRefresh,
+            onSearchBarClicked = BrowseCallbacks.onItemClick,
+            onScanVinClicked = BrowseCallbacks.onCameraClick,
+            onVehicleClicked = NoOpVehicleClick,
+            onAddVehicleClicked = BrowseCallbacks.onVehicleAddClick,
+            logout = BrowseCallbacks.onLogOutClick,
+            triggerLogoutPrompt = BrowseCallbacks.onBenchmarksClick,
+            retry = BrowseCallbacks.onPullToRefresh,
         )
     }
 }

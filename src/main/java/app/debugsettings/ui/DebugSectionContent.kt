@@ -24,13 +24,16 @@ import vehicle.details.compose.ItemShimmer
 class DebugSectionContent(
     private val state: UiState<*, ErrorState>,
     private val kind: Int,
-) {
+) : @Composable (Any?) -> Unit {
     /**
      * The value of kind decides which cast is applied to state.data, so state must carry the
      * matching data type for that kind.
      */
     @Composable
-    operator fun invoke(target: Any?) {
+    operator fun invoke() = invoke(null)
+
+    @Composable
+    override operator fun invoke(target: Any?) {
         when (kind) {
             0 -> {
                 val s = state.data as DebugSettingsViewData

@@ -20,6 +20,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.cards.PickerComponents.SelectionRow
+import app.ui.cards.PickerComponents.YearList
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import java.time.Month
 
@@ -58,15 +60,15 @@ class CardHostLambda(
                     // Requires a non-null title; the !! throws when it is null. Tapping this tab
                     // sets expanded to true, which shows the month list.
                     SelectionRow(
-                        value = title!!,
+                        text = title!!,
                         onClick = { expanded.value = true },
-                        selected = expanded.value,
+                        isOpened = expanded.value,
                     )
                     // This label always shows the preselected second value, not the current pick.
                     SelectionRow(
-                        value = selection.preSelected.second.toString(),
+                        text = selection.preSelected.second.toString(),
                         onClick = { expanded.value = false },
-                        selected = !expanded.value,
+                        isOpened = !expanded.value,
                     )
                 }
                 HorizontalDivider(
@@ -78,17 +80,17 @@ class CardHostLambda(
                 // YearList.
                 if (expanded.value) {
                     YearList(
-                        list = selection.months,
-                        selectionIndex = selectedMonth.value,
-                        setSelectedIndex = { selectedMonth.value = it },
+                        items = selection.months,
+                        selected = selectedMonth.value,
+                        onItemSelected = { selectedMonth.value = it },
                     )
                 } else {
                     // Year picks are also passed to onIndexChange at once; month picks only update
                     // selectedMonth.
                     YearList(
-                        list = selection.years,
-                        selectionIndex = selectedIndex.intValue,
-                        setSelectedIndex = {
+                        items = selection.years,
+                        selected = selectedIndex.intValue,
+                        onItemSelected = {
                             selectedIndex.intValue = it
                             onIndexChange(it)
                         },
@@ -110,7 +112,7 @@ class CardHostLambda(
                             expanded.value = true
                             onConfirm()
                         },
-                        content = ButtonLabels.cancelContent,
+                        content = { DialogButtonLabel.cancelLabelAlt(this) },
                     )
                     // Both values are read when the button is clicked, after onConfirm has run.
                     TextButton(
@@ -121,7 +123,7 @@ class CardHostLambda(
                                 selectedIndex.intValue,
                             )
                         },
-                        content = ButtonLabels.confirmContent,
+                        content = { DialogButtonLabel.okLabelAlt(this) },
                     )
                 }
             }

@@ -71,7 +71,7 @@ object PickerComponents {
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun <T> YearList(items: List<T>, selected: T, onItemSelected: (T) -> Unit) {
+    fun <T> YearList(items: List<Pair<T, String>>, selected: T, onItemSelected: (T) -> Unit) {
         val yearListScrollState = rememberLazyListState()
         // Computed once from the first selected value; a later change to selected does not rebuild
         // this state.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthorizationRepository
 import app.checklist.viewmodel.SubmitChecklistAction
 import app.checklist.viewmodel.UpdateReportedIssueStateAction
+import app.checklist.viewmodel.observeChecklist
 import app.checklist.images.ImageRepository
 import app.checklist5.ChecklistUiState
 import app.coroutines.provider.CoroutineContextProvider
@@ -101,6 +102,13 @@ class ChecklistViewModel(
     // Tracked each time the user starts answering or reporting, not only the first time
     fun checklistStarted() {
         fordAnalytics.trackEvent("checklist started")
+    }
+
+    // Shows the loading state, then loads the vehicle's checklist and follows its state
+    fun loadChecklist(vehicleId: String) {
+        this.vehicleId = vehicleId
+        _uiState.value = currentState.showLoading()
+        viewModelScope.launch { observeChecklist(this@ChecklistViewModel, vehicleId) }
     }
 
     // Submits the answers of the vehicle's checklist off the main thread

@@ -6,13 +6,16 @@ import androidx.lifecycle.viewModelScope
 import app.calmelio.CalmeLioNavigationEvent
 import app.calmelio.CloseEvent
 import app.calmelio.NavigateEvent
+import app.calmelio.NoOpCallback
 import app.calmelio.ObserveCalmeLioStateLambda
 import app.calmelio.ObserveLogoutEventsLambda
 import app.calmelio.ViewEvent
+import app.calmelio.loadCalmeLioStatus
 import app.navigation5.AppNavigator
 import app.navigation5.NavigationRoute
 import app.navigation5.RouteKeys
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
@@ -45,6 +48,11 @@ class DriverCylaTiaViewModel(
 
     internal fun navigate(destination: CalmeLioNavigationEvent) {
         appNavigator.navigateBack()
+    }
+
+    /** Loads the driver's own charger and its history again. */
+    fun onRefresh() {
+        viewModelScope.launch { loadCalmeLioStatus(calmeLioViewModel, CalmeLioType.OWNER, NoOpCallback.noOp) }
     }
 
     fun navigateToLogin() {
