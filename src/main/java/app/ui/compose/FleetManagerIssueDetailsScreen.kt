@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.StringResources
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
+import com.melbevan.weldevex.feature.fleet.health.status.model.ImageDetails
 import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetManagerIssueDetailsUiState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
@@ -78,13 +80,8 @@ fun FleetManagerIssueDetailsScreen(
             val context = LocalContext.current
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 itemsIndexed(uiState.images) { index, image ->
-                    // The image address needs the user's access token, sent as a bearer header.
-                    val request = ImageRequest.Builder(context)
-                        .data(image.url)
-                        .addHeader("Authorization", "Bearer ${image.token}")
-                        .build()
                     SubcomposeAsyncImage(
-                        model = request,
+                        model = issueImageRequest(context, image),
                         contentDescription = null,
                         modifier = Modifier
                             .width(216.dp)
@@ -100,6 +97,13 @@ fun FleetManagerIssueDetailsScreen(
         }
     }
 }
+
+/** The request for one issue image: its address needs the user's access token, sent as a bearer header. */
+fun issueImageRequest(context: Context, image: ImageDetails): ImageRequest =
+    ImageRequest.Builder(context)
+        .data(image.url)
+        .addHeader("Authorization", "Bearer ${image.token}")
+        .build()
 
 /** An icon and its label, as the category and the source of the issue are shown. */
 @Composable
