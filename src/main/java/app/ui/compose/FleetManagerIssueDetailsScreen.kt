@@ -54,7 +54,7 @@ fun FleetManagerIssueDetailsScreen(
     ) {
         uiState.issueCategoryInfo?.let { (text, icon) -> IssueDetailRow(text, icon) }
         Text(
-            text = uiState.issue.name,
+            text = uiState.issue.displayName,
             color = FordTheme.colors.textPrimary,
             style = MaterialTheme.typography.titleLarge,
         )
