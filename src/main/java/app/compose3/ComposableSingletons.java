@@ -7,5 +7,5 @@ public abstract class ComposableSingletons {
     /**
      * Built once at class load and shared by every caller that reads it.
      */
-    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1098358856, false, CategoryEffectLambda.instance);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1098358856, false, ColumnCardContent.INSTANCE);
 }

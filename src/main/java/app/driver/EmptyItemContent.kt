@@ -9,7 +9,7 @@ internal object EmptyItemContent {
     /**
      * Item with a spacer of size 16 and no other content.
      */
-    val ITEM_PLACEHOLDER: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val ITEM_PLACEHOLDER: @Composable LazyItemScope.() -> Unit = {
         SpacerComposables.Spacer(
             16,
             Modifier,

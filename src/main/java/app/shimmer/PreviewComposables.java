@@ -10,6 +10,6 @@ public abstract class PreviewComposables {
     public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(
             1758814932,
             false,
-            ShimmerCardLambda.instance
+            ShimmerCardLambda.INSTANCE
     );
 }

@@ -26,6 +26,6 @@ public class GoBackSixtyDaysItem{
     /**
      * The item holds no state, so one instance serves every list.
      */
-    public val instance:GoBackSixtyDaysItem = GoBackSixtyDaysItem()
+    @JvmField public val instance:GoBackSixtyDaysItem = GoBackSixtyDaysItem()
   }
 }

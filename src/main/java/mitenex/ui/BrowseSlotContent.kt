@@ -32,8 +32,8 @@ class BrowseSlotContent(private val slot: Int) {
      * Shared holders, one for each slot index that invoke handles.
      */
     companion object {
-        val iconSlot: BrowseSlotContent = BrowseSlotContent(0)
-        val searchSlot: BrowseSlotContent = BrowseSlotContent(1)
-        val scaffoldSlot: BrowseSlotContent = BrowseSlotContent(2)
+        @JvmField val iconSlot: BrowseSlotContent = BrowseSlotContent(0)
+        @JvmField val searchSlot: BrowseSlotContent = BrowseSlotContent(1)
+        @JvmField val scaffoldSlot: BrowseSlotContent = BrowseSlotContent(2)
     }
 }

@@ -9,7 +9,7 @@ internal object ComposableRouteContent {
     /**
      * Built once, so every destination render reuses this lambda; the back stack entry is ignored.
      */
-    val instance: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+    @JvmField val instance: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         VinDriversRoute()
     }
 }

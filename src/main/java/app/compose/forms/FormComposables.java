@@ -7,5 +7,5 @@ public abstract class FormComposables {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1708360091, false, FormRouteContent.INSTANCE);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1708360091, false, ComposableRouteContent.instance);
 }

@@ -18,7 +18,7 @@ object DialogButtons {
     /**
      * The RowScope receiver lets this lambda be passed straight in as a button's content slot.
      */
-    val OK_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val OK_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.ok),
             color = FordTheme.colors.buttonText,
@@ -26,7 +26,7 @@ object DialogButtons {
         )
     }
 
-    val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.cancel),
             color = FordTheme.colors.buttonText,
@@ -35,7 +35,7 @@ object DialogButtons {
     }
 
     // Trip card with empty texts; the image and the configuration flag keep their defaults.
-    val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
         TripCard(
             distance = "",
             duration = "",

@@ -16,7 +16,7 @@ internal object HealthScreenContent {
      * Passes the health title, the back-arrow icon and the no-op action, so pressing back does
      * nothing.
      */
-    val topBarContent: @Composable () -> Unit = {
+    @JvmField val topBarContent: @Composable () -> Unit = {
         com.bumptech.glide.d.b(stringResource(R.string.health), R.drawable.arrow_back, noOpUnitAction)
     }
 
@@ -28,7 +28,7 @@ internal object HealthScreenContent {
      * sections, 1 + 2 + 1 = 4. FordTheme.colors is read here, so this lambda must run inside
      * composition under the theme.
      */
-    val listContent: @Composable () -> Unit = {
+    @JvmField val listContent: @Composable () -> Unit = {
         ScreenContent(
             model = VehicleIssuesScreenUiState(
                 sections = listOf(

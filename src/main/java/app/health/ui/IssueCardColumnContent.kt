@@ -20,7 +20,7 @@ object IssueCardColumnContent {
     /**
      * Uses its own Column so the 16/12 dp padding wraps all three bars as one group.
      */
-    val content: @Composable ColumnScope.() -> Unit = {
+    @JvmField val content: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .padding(

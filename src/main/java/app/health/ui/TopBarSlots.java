@@ -13,7 +13,7 @@ public abstract class TopBarSlots {
         // group to Compose, so keep the three distinct and unchanged.
         firstLambda = ComposableLambdaKt.composableLambdaInstance(-1887097319, false, HealthScreenContent.topBarContent);
 
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(-786747449, false, IssueCardColumnContent.instance);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-786747449, false, IssueCardColumnContent.content);
 
         thirdLambda = ComposableLambdaKt.composableLambdaInstance(-668741375, false, HealthScreenContent.listContent);
     }

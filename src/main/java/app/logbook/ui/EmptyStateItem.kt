@@ -11,7 +11,7 @@ internal object EmptyStateItem {
      * Both callbacks passed here are NoOpAction instances, so any action raised from this message
      * screen does nothing.
      */
-    val instance: @Composable LazyItemScope.() -> Unit = { ->
+    @JvmField val instance: @Composable LazyItemScope.() -> Unit = { ->
         MessageScreen(
             Drawables.ic_logbook,
             Drawables.ic_tick_circle,

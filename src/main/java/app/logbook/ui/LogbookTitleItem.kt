@@ -16,7 +16,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * use renders the same title with the same padding.
  */
 internal object LogbookTitleItem {
-    val instance: @Composable LazyItemScope.() -> Unit = { ->
+    @JvmField val instance: @Composable LazyItemScope.() -> Unit = { ->
         Text(
             text = stringResource(StringResources.logbook),
             modifier = Modifier.padding(

@@ -15,7 +15,7 @@ import app.reflect.ImageKt2
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal object SkeletonCardContent {
-    val instance: @Composable ColumnScope.() -> Unit = {
+    @JvmField val instance: @Composable ColumnScope.() -> Unit = {
         Column {
             // Draws three identical loading rows, each a short bar above a longer box.
             repeat(3) {

@@ -3,4 +3,4 @@ package app.preview.states
 /**
  * Shared no-op callback. Calling it does nothing and returns Unit.
  */
-object NoOpUnitLambda : () -> Unit { override operator fun invoke() {} }
+object NoOpUnitLambda1 : () -> Unit { override operator fun invoke() {} }

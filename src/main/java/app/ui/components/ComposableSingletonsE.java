@@ -14,5 +14,5 @@ public abstract class ComposableSingletonsE {
     public static final ComposableLambda vinSearchLambda = ComposableLambdaKt.composableLambdaInstance(-1372665368, false, PreviewLambdas.vinSearch);
     public static final ComposableLambda secondSearchBarLambda = ComposableLambdaKt.composableLambdaInstance(-449856457, false, PreviewLambdas.secondSearchBar);
     public static final ComposableLambda enterVinLambda = ComposableLambdaKt.composableLambdaInstance(721152606, false, PreviewLambdas.enterVin);
-    public static final ComposableLambda closeIconLambda = ComposableLambdaKt.composableLambdaInstance(564652968, false, CloseIconContent.INSTANCE);
+    public static final ComposableLambda closeIconLambda = ComposableLambdaKt.composableLambdaInstance(564652968, false, CloseIconContentKt.getCloseIconContent());
 }

@@ -47,6 +47,6 @@ class ExampleTextsLambda {
         /**
          * Reused instead of allocating a new object on each composition.
          */
-        val INSTANCE = ExampleTextsLambda()
+        @JvmField val INSTANCE = ExampleTextsLambda()
     }
 }

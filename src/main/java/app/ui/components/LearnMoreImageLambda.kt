@@ -28,6 +28,6 @@ class LearnMoreImageLambda {
         /**
          * The class holds no state, so one instance is shared.
          */
-        val INSTANCE = LearnMoreImageLambda()
+        @JvmField val INSTANCE = LearnMoreImageLambda()
     }
 }

@@ -10,9 +10,9 @@ object SlotLambda {
     /**
      * Stored as vals so every caller reuses one lambda instance.
      */
-    val NoOpRowContent: @Composable RowScope.() -> Unit = {}
+    @JvmField val NoOpRowContent: @Composable RowScope.() -> Unit = {}
 
-    val ActionsRowContent: @Composable RowScope.() -> Unit = {
+    @JvmField val ActionsRowContent: @Composable RowScope.() -> Unit = {
         Text("Actions")
     }
 
@@ -20,5 +20,5 @@ object SlotLambda {
      * An empty indicator slot, which needs the experimental Material 3 opt-in.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    val TabRowContent: @Composable TabIndicatorScope.() -> Unit = {}
+    @JvmField val TabRowContent: @Composable TabIndicatorScope.() -> Unit = {}
 }

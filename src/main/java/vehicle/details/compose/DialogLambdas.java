@@ -7,5 +7,5 @@ public abstract class DialogLambdas {
     /**
      * Single shared instance, created when the class loads.
      */
-    public static final ComposableLambda confirmDialog = ComposableLambdaKt.composableLambdaInstance(-1695934353, false, VehicleFteContent.CONFIRM_DIALOG);
+    public static final ComposableLambda confirmDialog = ComposableLambdaKt.composableLambdaInstance(-1695934353, false, VehicleFteContent.instance);
 }

@@ -75,5 +75,5 @@ class ShimmerCardLambda {
     /**
      * Holds no state, so one shared instance serves every use.
      */
-    companion object { val INSTANCE = ShimmerCardLambda() }
+    companion object { @JvmField val INSTANCE = ShimmerCardLambda() }
 }
