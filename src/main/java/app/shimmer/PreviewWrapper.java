@@ -5,6 +5,8 @@ import app.fleet.compose.ComposeBridgeLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders when inputs changed or skipping is off; otherwise keeps the prior output.
  */
@@ -12,7 +14,7 @@ public abstract class PreviewWrapper {
     public static final void Preview(Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1466132425);
         if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
-            ComposableHost.Content(PreviewComposables.previewLambda, composerStartRestartGroup, 6);
+            ComposableHost.Content((Function3) PreviewComposables.previewLambda, composerStartRestartGroup, 6);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

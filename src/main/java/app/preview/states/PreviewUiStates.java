@@ -19,45 +19,38 @@ import com.melbevan.weldevex.lib.model.subscription.SubscriptionType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PreviewUiStates {
-    /**
-     * In every Content(value, null, 2, null) call, mask 2 selects the default for the second
-     * parameter, so the null passed there is ignored. The trailing null is Kotlin's
-     * default-constructor marker.
-     */
     public static final UiState.Content remoteCommands() {
-        return new UiState.Content<>(CollectionsKt.listOf(new RemoteCommandEntryPointUiData[]{new RemoteCommandEntryPointUiData(Drawables.ic_security_lock_unlock, "Lock", NoOpUnitLambda1.INSTANCE), new RemoteCommandEntryPointUiData(Drawables.ic_climate_control_fan, "Climate", NoOpUnitLambda2.INSTANCE), new RemoteCommandEntryPointUiData(Drawables.ic_favorites_primary, "Other", NoOpUnitLambda3.INSTANCE)}), null, 2, null);
+        return new UiState.Content<>(CollectionsKt.listOf(new RemoteCommandEntryPointUiData[]{new RemoteCommandEntryPointUiData(Drawables.ic_security_lock_unlock, "Lock", NoOpUnitLambda1.INSTANCE), new RemoteCommandEntryPointUiData(Drawables.ic_climate_control_fan, "Climate", NoOpUnitLambda2.INSTANCE), new RemoteCommandEntryPointUiData(Drawables.ic_favorites_primary, "Other", NoOpUnitLambda3.INSTANCE)}), null);
     }
 
     public static final UiState.Content driver() {
-        // 130794 is a default-argument mask. Each set bit makes that parameter take its default,
-        // and the value passed in its position is ignored.
-        return new UiState.Content<>(new ListItemStandardData("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null, false, false, 130794), null, 2, null);
+        return new UiState.Content<>(new ListItemStandardData("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null), null);
     }
 
     public static final UiState.Content vehicleDetails() {
         // This reuses driver(), odometer(), statusItems() and issues(), so the full details
         // preview shows the same data as the single-part previews. Each call builds new objects.
-        return new UiState.Content<>(new VehicleDetailsUiState(new UiState.Content(new VehicleDetailsHeaderUiData("AFHOAIEUG123", "Sample Dealer", new VehicleImage("", "", ""), SubscriptionType.FTE, new SupportInfo("support@dealer.example", "+33 (0) 1 00 00 00 00")), null, 2, null), null, odometer(), new RemoteButtonsUiData(null, null, null, null, null, null, 56, null), null, null, driver(), null, null, null, null, statusItems(), issues("+20 more issues"), null, null, null, null, null, false, false, true, 518064, null), null, 2, null);
+        return new UiState.Content<>(new VehicleDetailsUiState(new UiState.Content(new VehicleDetailsHeaderUiData("AFHOAIEUG123", "Sample Dealer", new VehicleImage("", "", ""), SubscriptionType.FTE, new SupportInfo("support@dealer.example", "+33 (0) 1 00 00 00 00")), null), null, odometer(), new RemoteButtonsUiData(), null, null, driver(), null, null, null, null, statusItems(), issues("+20 more issues"), null, null, null, null, null, false, false, true), null);
     }
 
     public static final UiState.Content vehicleHeader() {
         // Unlike the header inside vehicleDetails(), this one uses SubscriptionType.FT and passes
         // no support info.
-        return new UiState.Content<>(new VehicleDetailsHeaderUiData("AFHOAIEUG123", "Sample Dealer", new VehicleImage("", "", ""), SubscriptionType.FT, null), null, 2, null);
+        return new UiState.Content<>(new VehicleDetailsHeaderUiData("AFHOAIEUG123", "Sample Dealer", new VehicleImage("", "", ""), SubscriptionType.FT, null), null);
     }
 
     public static final UiState.Content inspection() {
-        return new UiState.Content<>(new ListItemStandardData("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null, true, false, 97514), null, 2, null);
+        return new UiState.Content<>(new ListItemStandardData("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null), null);
     }
 
     public static final UiState.Content odometer() {
         // The display string and the bare number are separate literals, so changing one means
         // changing the other by hand.
-        return new UiState.Content<>(new VehicleOdometerData("45,629 miles", "45,629", OdometerClickLambda.INSTANCE), null, 2, null);
+        return new UiState.Content<>(new VehicleOdometerData("45,629 miles", "45,629", NoOpUnitLambda4.INSTANCE), null);
     }
 
     public static final UiState.Content statusItems() {
-        return new UiState.Content<>(CollectionsKt.listOf(new ListItemStandardData("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null, false, false, 130794)), null, 2, null);
+        return new UiState.Content<>(CollectionsKt.listOf(new ListItemStandardData("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null)), null);
     }
 
     /**
@@ -65,10 +58,10 @@ public abstract class PreviewUiStates {
      * listed issue lines are fixed.
      */
     public static final UiState.Content<VehicleIssuesCardUiState, com.melbevan.weldevex.lib.model.errorstate.ErrorState> issues(String moreIssuesText) {
-        return new UiState.Content<>(new VehicleIssuesCardUiState(Drawables.ic_action_now, "Health", "Action Now", CollectionsKt.listOf(new String[]{"I never though I'd be writing this", "But if you found it, and are reading this", "Then consider yourself a very, very ,very lucky human being, in this crazy crazy world", "cause we are alive, and breathing", "Happiness and freedom of thought is our choice. And nobody can take that away from us."}), moreIssuesText, IssuesCardClickLambda.INSTANCE, IssuesCardSecondaryClickLambda.INSTANCE), null, 2, null);
+        return new UiState.Content<>(new VehicleIssuesCardUiState(Drawables.ic_action_now, "Health", "Action Now", CollectionsKt.listOf(new String[]{"I never though I'd be writing this", "But if you found it, and are reading this", "Then consider yourself a very, very ,very lucky human being, in this crazy crazy world", "cause we are alive, and breathing", "Happiness and freedom of thought is our choice. And nobody can take that away from us."}), moreIssuesText, NoOpUnitLambda5.INSTANCE, NoOpUnitLambda6.INSTANCE), null);
     }
 
     public static final UiState.Content range() {
-        return new UiState.Content<>(new VehicleRangeData("175 miles", false, Integer.valueOf(Drawables.ic_battery_80), Integer.valueOf(Drawables.ic_charging_status_all_levels), "80%", null, true, null, true, 544), null, 2, null);
+        return new UiState.Content<>(new VehicleRangeData("175 miles", false, Integer.valueOf(Drawables.ic_battery_80), Integer.valueOf(Drawables.ic_charging_status_all_levels), "80%", null, true, null, true, false), null);
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * means the instance is untracked.
  */
 public abstract class ComposableSingletonsC {
-    public static final ComposableLambda blankLambda = ComposableLambdaKt.composableLambdaInstance(1364618810, false, PreviewLambdas.blank);
-    public static final ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambdaInstance(-1538858873, false, PreviewLambdas.placeholder);
-    public static final ComposableLambda spacerLambda = ComposableLambdaKt.composableLambdaInstance(46914653, false, PreviewLambdas.spacer);
-    public static final ComposableLambda productivityLambda = ComposableLambdaKt.composableLambdaInstance(-258827456, false, PreviewLambdas.productivity);
+    public static final ComposableLambda blankLambda = ComposableLambdaKt.composableLambdaInstance(1364618810, false, CylaTiaScreenComponents.blankPreview);
+    public static final ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambdaInstance(-1538858873, false, CylaTiaScreenComponents.placeholderPreview);
+    public static final ComposableLambda spacerLambda = ComposableLambdaKt.composableLambdaInstance(46914653, false, CylaTiaScreenComponents.spacerPreview);
+    public static final ComposableLambda productivityLambda = ComposableLambdaKt.composableLambdaInstance(-258827456, false, CylaTiaScreenComponents.productivityPreview);
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableSingletonsG {
     public static final ComposableLambda tabRowLambda = ComposableLambdaKt.composableLambdaInstance(2114749405, false, SlotLambda.TabRowContent);
-    public static final ComposableLambda defaultTabsLambda = ComposableLambdaKt.composableLambdaInstance(1185726534, false, PreviewLambdas.defaultTabs);
+    public static final ComposableLambda defaultTabsLambda = ComposableLambdaKt.composableLambdaInstance(1185726534, false, CylaTiaScreenComponents.defaultTabsPreview);
 }

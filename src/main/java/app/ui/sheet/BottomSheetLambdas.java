@@ -7,5 +7,5 @@ public abstract class BottomSheetLambdas {
     /**
      * Created once at class load and shared by every use of this content.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-584938797, false, CameraIconContent.INSTANCE);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-584938797, false, CameraIconSlot.content);
 }
