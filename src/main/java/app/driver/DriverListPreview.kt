@@ -16,7 +16,7 @@ internal object DriverListPreview {
      * deliberately absent from the list. The state arguments are positional, so keep their order
      * matching AssociationDriverState.
      */
-    val PREVIEW_INSTANCE: @Composable () -> Unit = {
+    @JvmField val PREVIEW_INSTANCE: @Composable () -> Unit = {
         val list = listOf(
             AssociationDriver("", "", "No one", ""),
             AssociationDriver("", "", "Mario Rossi", ""),

@@ -17,7 +17,7 @@ object ImageNotFoundPlaceholder {
      * Ignores the AsyncImageResult. Sized 400dp to match the loading placeholder and clipped to
      * 16dp corners; the null contentDescription makes it decorative to accessibility services.
      */
-    val IMAGE_NOT_FOUND_PLACEHOLDER: @Composable SnapToZeroDispatcher.(AsyncImageResult) -> Unit = {
+    @JvmField val IMAGE_NOT_FOUND_PLACEHOLDER: @Composable SnapToZeroDispatcher.(AsyncImageResult) -> Unit = {
         Image(
             painter = painterResource(Drawables.ic_image_not_found),
             contentDescription = null,

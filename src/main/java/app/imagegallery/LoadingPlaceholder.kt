@@ -12,7 +12,7 @@ object LoadingPlaceholder {
     /**
      * Ignores the AsyncImageState, so every loading state shows the same 400dp indicator.
      */
-    val LOADING_PLACEHOLDER: @Composable SnapToZeroDispatcher.(AsyncImageState) -> Unit = {
+    @JvmField val LOADING_PLACEHOLDER: @Composable SnapToZeroDispatcher.(AsyncImageState) -> Unit = {
         LoadingIndicator(16, Modifier.size(400.dp))
     }
 }

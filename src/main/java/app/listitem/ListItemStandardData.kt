@@ -8,7 +8,7 @@ import app.ui.components.TagData
 /**
  * Data class for standard trailing content list item composable.
  */
-public data class ListItemStandardData @JvmOverloads constructor(
+public data class ListItemStandardData(
     val headlineText: String,
     val isHeadlineBold: Boolean = false,
     val supportingText: String? = null,

@@ -23,7 +23,7 @@ class DateHeaderItem(private val headerType: Int) {
     /**
      * Shared instances, one per headerType value 0 to 4.
      */
-    val firstHeader = DateHeaderItem(0)
+    @JvmField val firstHeader = DateHeaderItem(0)
     val secondHeader = DateHeaderItem(1)
     val todayHeader = DateHeaderItem(2)
     val yesterdayHeader = DateHeaderItem(3)

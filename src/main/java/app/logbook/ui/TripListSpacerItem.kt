@@ -14,7 +14,7 @@ internal object TripListSpacerItem {
      * The Int argument is ignored. Every index draws the same skeleton bar followed by a
      * placeholder card.
      */
-    val instance: @Composable LazyItemScope.(Int) -> Unit = { _ ->
+    @JvmField val instance: @Composable LazyItemScope.(Int) -> Unit = { _ ->
         val modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 16.dp, end = 180.dp, bottom = 8.dp)

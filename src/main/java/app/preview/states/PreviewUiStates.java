@@ -24,7 +24,9 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content driver() {
-        return new UiState.Content<>(new ListItemStandardData("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null), null);
+        // 130794 is a default-argument mask. Each set bit makes that parameter take its default,
+        // and the value passed in its position is ignored.
+        return new UiState.Content<>(new ListItemStandardData("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null, false, false, 130794), null);
     }
 
     public static final UiState.Content vehicleDetails() {
@@ -40,7 +42,7 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content inspection() {
-        return new UiState.Content<>(new ListItemStandardData("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null), null);
+        return new UiState.Content<>(new ListItemStandardData("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null, true, false, 97514), null);
     }
 
     public static final UiState.Content odometer() {
@@ -50,7 +52,7 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content statusItems() {
-        return new UiState.Content<>(CollectionsKt.listOf(new ListItemStandardData("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null)), null);
+        return new UiState.Content<>(CollectionsKt.listOf(new ListItemStandardData("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null, false, false, 130794)), null);
     }
 
     /**
