@@ -22,7 +22,7 @@ import app.datastore.ContextFileProducer
 import app.experiments.ExperimentsHolder
 import app.featureflags.FeatureFlags
 import app.featureflags.FeatureFlagsDefaults
-import app.featureflags.debug.FeatureFlagsDebugDataSource
+import app.core.MultiTypeHolder as FeatureFlagsDebugDataSource
 import app.flags.StaticFeatureFlag
 import app.inject.ProvisionChecks
 import app.injection.ReportIssueRepositoryHolder

@@ -1,15 +1,16 @@
 package auth.interceptor
 
 import androidx.core.content.edit
-import app.auth.AuthRepository
-import app.auth.AuthorizationRepository
+import auth.repository.AuthRepository
+import authdata.AuthorizationRepositoryImpl as AuthorizationRepository
 import app.auth.RefreshTokenCall
 import app.config4.ConfigProvider
 import app.notify.RumEventMapper
+import storage.AmplitudeExperiments
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenResponse
 import kotlinx.coroutines.runBlocking
-import network.OfflineException
+import network.OfflineException.INSTANCE as OfflineException
 import network.result.ApiResponseHandler.safeApiCall
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -26,7 +27,7 @@ class AuthInterceptor(
         requestBuilder: Request.Builder
     ): Request {
         val validAccessToken = when {
-            jwtUtil.isTokenValid(accesstoken) -> accesstoken
+            RumEventMapper.isTokenValid(accesstoken) -> accesstoken
             else -> refreshWithStoredToken()
         }
         return requestBuilder
@@ -36,8 +37,8 @@ class AuthInterceptor(
     private suspend fun refreshAccessToken(refreshToken: String): String {
         // An invalid refresh token fails without a network call and leaves stored credentials
         // untouched.
-        if (!jwtUtil.isTokenValid(refreshToken)) throw OfflineException
-        val result = safeApiCall {RefreshTokenCall(authRepository.authApi,refreshToken).invoke()}
+        if (!RumEventMapper.isTokenValid(refreshToken)) throw OfflineException
+        val result = safeApiCall {RefreshTokenCall(authRepository.iamAuthApi,refreshToken).invoke() as retrofit2.Response<RefreshTokenResponse?>}
         return when(result){
             is ResultType.Success<RefreshTokenResponse> ->{
                 val accessresponse = result.data
@@ -45,19 +46,19 @@ class AuthInterceptor(
                 val refreshtoken = accessresponse.refreshToken
                 // commit = true writes synchronously, so the new tokens are stored before the
                 // access token is returned.
-                authorizationRepository.delegate.preferences.edit(commit = true){putString("access_token", accesstoken)}
-                authorizationRepository.delegate.preferences.edit(commit = true){ putString("refresh_token", refreshtoken)}
+                (authorizationRepository.delegate as AmplitudeExperiments).preferences.edit(commit = true){putString("access_token", accesstoken)}
+                (authorizationRepository.delegate as AmplitudeExperiments).preferences.edit(commit = true){ putString("refresh_token", refreshtoken)}
                 accesstoken
             }
             is ResultType.Error -> {
                 // A failed refresh invalidates all stored credentials
-                authorizationRepository.delegate.preferences.edit(commit = true){clear()}
+                (authorizationRepository.delegate as AmplitudeExperiments).preferences.edit(commit = true){clear()}
                 throw OfflineException
             }
         }
     }
     private suspend fun refreshWithStoredToken(): String {
-        val storedToken = authorizationRepository.delegate.preferences.getString("refresh_token",null)
+        val storedToken = (authorizationRepository.delegate as AmplitudeExperiments).preferences.getString("refresh_token",null)
         // Without a stored refresh token the request fails without a refresh attempt.
         if (storedToken.isNullOrEmpty()) throw OfflineException
         return refreshAccessToken(storedToken)
