@@ -58,7 +58,7 @@ suspend fun loadVehicle(
         viewModel.initSubscriptionBasedItems(currentVehicleObject, it)
     } ?: viewModel.fetchVehicleSubscription(currentVehicleObject)
     c_2.q(viewModel.fordAnalytics, "vehicle health screen viewed")
-    viewModel.vehicleModelAmplitudeUseCase.track(currentVehicleObject.year, currentVehicleObject.model)
+    viewModel.vehicleModelAmplitudeUseCase.reportVehicleInfo(currentVehicleObject.year, currentVehicleObject.model)
     // Assigned last, so every step above still sees the previous currentVehicle.
     viewModel.currentVehicle = newVehicleObject
 }

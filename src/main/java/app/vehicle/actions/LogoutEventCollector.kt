@@ -1,5 +1,6 @@
 package app.vehicle.actions
 
+import app.vehicle.actions.FleetModeCollector as FleetModeVehicleDetailsCollector
 import androidx.lifecycle.asFlow
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.FleetModeVehicleDetailsViewModel
 import kotlinx.coroutines.CoroutineScope

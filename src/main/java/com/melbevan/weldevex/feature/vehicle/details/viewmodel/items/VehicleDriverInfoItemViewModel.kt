@@ -41,7 +41,7 @@ class VehicleDriverInfoItemViewModel(
     val event: LiveData<c_2>
         get() = _event
 
-    private val _uiState = MutableStateFlow<UiState<ListItemStandardData, ErrorState>?>(null)
+    internal val _uiState = MutableStateFlow<UiState<ListItemStandardData, ErrorState>?>(null)
     val uiState: StateFlow<UiState<ListItemStandardData, ErrorState>?>
         get() = _uiState
 
