@@ -57,7 +57,7 @@ import logout.LogoutViewModel
  * learn-more banner added. Health tiles, remote buttons, logout and the bottom sheet are handled by
  * the objects given for them.
  */
-class FleetModeVehicleDetailsViewModel(
+class FleetModeVehicleDetailsViewModel internal constructor(
     val inspectionItemVM: VehicleInspectionItemViewModel,
     val vehicleHeaderVM: VehicleDetailsHeaderViewModel,
     val vehicleDriverInfoItemVM: VehicleDriverInfoItemViewModel,
