@@ -3,6 +3,7 @@ package app.preview.states
 import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
 import app.shimmer.LoadingIndicator
+import app.resources.Colors
 import androidx.compose.runtime.Composable
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -20,8 +21,8 @@ object VehicleStateContentLambda {
                 val itemData = state.data as ListItemStandardData
                 // copy keeps every other field and only recolors the supporting text.
                 NotificationItemComposables.SettingItem(
-                    itemData = itemData.copy(
-                        supportingTextColor = FordTheme.colors.vibrantBlue50
+                    item = itemData.copy(
+                        supportingTextColor = Colors.color_primary
                 ))
             }
             else -> {}

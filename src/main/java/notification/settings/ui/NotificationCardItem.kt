@@ -21,7 +21,10 @@ internal class NotificationCardItem(
     private val items: List<NotificationSetting>,
     private val uiState: UiState<*, ErrorState>,
     private val onToggle: ChecklistStateHandler,
-) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) = with(scope) { Content() }
+
     @Composable
     fun LazyItemScope.Content() {
         Card(

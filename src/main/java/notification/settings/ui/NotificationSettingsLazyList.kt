@@ -5,6 +5,7 @@ import app.feature.lambdas.ViewModelMethodReference
 import app.checklist.ui.ChecklistCallbacks
 import app.checklist.ui.ChecklistStateHandler
 import app.debugsettings.ui.DebugSectionContent
+import notification.settings.ui.SettingsCardItem as DriverSafetyCardLambda
 import com.melbevan.weldevex.feature.notification.settings.model.NotificationSettingsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState

@@ -20,7 +20,10 @@ import app.ui.components.SelectableButton
 internal class SaveButtonItem(
     private val onSave: () -> Unit,
     private val enabled: Boolean,
-) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) = with(scope) { Content() }
+
     @Composable
     fun LazyItemScope.Content() {
         Column(

@@ -19,7 +19,10 @@ import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
 internal class SettingsCardItem(
     private val items: List<NotificationSetting>,
     private val state: UiState<*, ErrorState>,
-) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) = with(scope) { Content() }
+
     @Composable
     fun LazyItemScope.Content() {
         Card(
