@@ -1,8 +1,6 @@
 package app.analytics.identity
 
 import android.app.Application
-import app.battery.status.ScreenContentLambda
-import battery.filter.BatteryChipFilter
 import app.messages.mapping.MessageDetailsCoordinateMapper
 import app.messages.mapping.VehicleHealthItemMapper
 import app.notify.RumEventMapper as ModelMapper
@@ -63,8 +61,7 @@ class FleetDataCoordinator :
     AppRequirementsRepository,
     G1.g<Any>,
     EvFilterChipsMapper,
-    EvFilterChipTypesProvider,
-    BatteryChipFilter {
+    EvFilterChipTypesProvider {
 
     @JvmField
     val first: Any?
@@ -194,11 +191,6 @@ class FleetDataCoordinator :
             written
         }
     }
-
-    // The chip click handler is the battery screen's callback; the chips are those of getChips.
-    @Suppress("UNCHECKED_CAST")
-    override fun filterChips(screenContent: ScreenContentLambda, selectedChips: HashSet<*>, chipList: List<*>): Set<*>? =
-        getChips(screenContent as FilterChipClickListener, selectedChips as HashSet<EvFilterChipType>, chipList)
 
     @Suppress("UNCHECKED_CAST")
     override fun getChipTypes(vehicleDetailsArgs: List<*>): Set<EvFilterChipType> {
