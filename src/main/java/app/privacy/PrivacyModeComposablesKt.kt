@@ -8,7 +8,7 @@ import app.resources.StringResources
 import app.ui.components.ButtonArgs
 import app.ui.components.ButtonComposables
 import app.ui.components.LoadingComponents
-import app.ui.components.MessageBanner
+import app.ui.components.showBanner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +31,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacyModeViewModel
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+import app.privacy.PrivacyModeScaffold as PrivacyModeScaffoldContent
 
 @Composable
 fun PrivacyStatusMessage(showSuccessfulBanner: Boolean, showErrorBanner: Boolean) {
@@ -46,7 +47,7 @@ fun PrivacyStatusMessage(showSuccessfulBanner: Boolean, showErrorBanner: Boolean
         // The two flags are independent. If both are true, the success and error banners stack in
         // this order.
         if (showSuccessfulBanner) {
-            MessageBanner.showBanner(
+            showBanner(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
@@ -57,16 +58,16 @@ fun PrivacyStatusMessage(showSuccessfulBanner: Boolean, showErrorBanner: Boolean
                         RoundedCornerShape(8.dp)
                     ),
                 title = stringResource(StringResources.privacy_status_saved),
-                text = stringResource(StringResources.it_might_take_up_to),
-                textColor = FordTheme.colors.successBody,
+                body = stringResource(StringResources.it_might_take_up_to),
+                bodyColor = FordTheme.colors.successBody,
                 titleColor = FordTheme.colors.successTitle,
                 iconColor = FordTheme.colors.successBody,
-                onClose = { isBannerVisible.value = false },
+                onDismiss = { isBannerVisible.value = false },
                 iconRes = Drawables.ic_info_green
             )
         }
         if (showErrorBanner) {
-            MessageBanner.showBanner(
+            showBanner(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
@@ -76,10 +77,10 @@ fun PrivacyStatusMessage(showSuccessfulBanner: Boolean, showErrorBanner: Boolean
                         FordTheme.colors.errorBorder,
                         RoundedCornerShape(8.dp)
                     ),
-                text = stringResource(StringResources.couldnt_change_privacy_status),
-                textColor = FordTheme.colors.errorBody,
+                body = stringResource(StringResources.couldnt_change_privacy_status),
+                bodyColor = FordTheme.colors.errorBody,
                 titleColor = FordTheme.colors.errorTitle,
-                onClose = { isBannerVisible.value = false },
+                onDismiss = { isBannerVisible.value = false },
                 iconRes = Drawables.ic_info_red
             )
         }
@@ -148,7 +149,7 @@ fun PrivacyModeContent(
             // one.
             radioOptions.forEachIndexed { index, pair ->
                 ListItemControlButton(
-                    item = ListItemRadioButtonData(
+                    args = ListItemRadioButtonData(
                         headlineText = pair.second,
                         // Any type other than ALL_DATA_ON selects the GPS-off option
                         isSelected = if (pair.first == GdprType.ALL_DATA_ON) uiState.gdprType == GdprType.ALL_DATA_ON else uiState.gdprType != GdprType.ALL_DATA_ON,
@@ -170,7 +171,7 @@ fun PrivacyModeContent(
             // Save sends uiState.gdprType, the type held in the UI state, not one kept by this
             // composable.
             ButtonComposables.SelectableButton(
-                data = ButtonArgs(
+                buttonArgs = ButtonArgs(
                     text = stringResource(StringResources.save),
                     onClick = {
                         onSaveClicked(uiState.gdprType)
@@ -183,9 +184,9 @@ fun PrivacyModeContent(
 }
 
 @Composable
-fun PrivacyModeScreen(model: DriverPrivacyModeViewModel = hiltViewModel()) {
+internal fun PrivacyModeScreen(model: DriverPrivacyModeViewModel = hiltViewModel()) {
     // The dark theme is always off for this screen, whatever the system setting.
-    FordTheme(useDarkTheme = false) {
+    FordTheme(darkTheme = false) {
         PrivacyModeScaffoldContent(model)
     }
 }

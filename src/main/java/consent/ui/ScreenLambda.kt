@@ -6,11 +6,11 @@ import app.lambdas.ViewModelActionFunction
 import app.lambdas.ViewModelFunctionReference
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.IssuesActionLambda
-import app.issues.compose.ScreenAction
+import app.lambdas.ActionCallback as ScreenAction
 import app.issues.compose.issuesList
 import app.mapping.ResponseMappingLambda
 import app.termsconditions.ui.TermsConditionsContent
-import app.ui.vinfilter.VehicleSearchContent
+import app.ui.vinfilter.VehicleSearchScreen
 import app.units.ui.UnitsLogoutAction
 import app.units.ui.UnitsScreenContent
 import app.vehicledetails.VehicleDetailsHeaderUiData
@@ -24,13 +24,18 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiState
+import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
 import kotlin.jvm.internal.Lambda
 
 // Recomposition callback that re-invokes one of several screen composables, chosen by screenType
@@ -209,17 +214,22 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
         // Bit 0 is set on the stored flags before they reach the composable; the remaining bits
         // are the flags captured when this lambda was built, and p1 is ignored.
         val flags = updateChangedFlags(changedFlags or 1)
+        val body: @Composable () -> Unit = { Content() }
+        (body as (Composer, Int) -> Unit).invoke(composer, flags)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content() {
         // Any screenType outside 0 to 6 falls through to UnitsScreenContent.
         when (screenType) {
             0 -> ConsentStateContent(
                 state as UiState<*, ErrorState>,
-                callback1 as ViewModelFunctionReference,
+                callback1 as (Boolean) -> Unit,
                 callback3 as ViewModelActionFunction,
                 modifier as Modifier,
                 callback4 as ViewModelActionFunction,
-                callback2 as ViewModelActionFunction,
-                composer,
-                flags
+                callback2 as ViewModelActionFunction
             )
             1 -> TermsConditionsContent(
                 state as UiState<*, ErrorState>,
@@ -227,9 +237,7 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 callback3 as ViewModelActionFunction,
                 callback4 as ViewModelActionFunction,
                 callback2 as ViewModelActionFunction,
-                callback1 as () -> Unit,
-                composer,
-                flags
+                callback1 as () -> Unit
             )
             // callback3 needs no cast here because its field is already typed as a no-argument
             // function.
@@ -239,19 +247,15 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 callback4 as () -> Unit,
                 callback2 as () -> Unit,
                 callback1 as Animatable<Float, AnimationVector1D>,
-                modifier as InfiniteTransition,
-                composer,
-                flags
+                modifier as InfiniteTransition
             )
-            3 -> VehicleSearchContent(
+            3 -> VehicleSearchScreen(
                 modifier as Modifier,
                 state as VehicleSearchUiState,
                 callback3,
                 callback1 as Function1<Any?, Unit>,
                 callback4 as () -> Unit,
-                callback2 as Function1<Any?, Unit>,
-                composer,
-                flags
+                callback2 as Function1<Any?, Unit>
             )
             4 -> ChargersPager(
                 state as FleetChargersUiState,
@@ -259,39 +263,33 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 callback1 as ResponseMappingLambda,
                 callback2 as ChargersCallbacks,
                 callback3 as ChargersEventDispatcher,
-                callback4 as ChargersEventDispatcher,
-                composer,
-                flags
+                callback4 as ChargersEventDispatcher
             )
             5 -> issuesList(
                 modifier as Modifier,
                 state as String,
-                callback4 as Map<*, *>,
+                callback4 as Map<String, List<IssueSummary>>,
                 callback3 as IssuesActionLambda,
-                callback1 as ViewModelMethodReference,
-                callback2 as ViewModelMethodReference,
-                composer,
-                flags
+                callback1 as (IssueSummary) -> Unit,
+                callback2 as (IssueSummary) -> Unit
             )
             6 -> DriverScaffold(
                 callback4 as VehicleDetailsHeaderUiData,
                 callback3 as ScreenAction,
-                state as UiState<*, ErrorState>,
-                callback2 as UiState<*, ErrorState>,
+                state as UiState<VehicleDetailsHeaderUiData, ErrorState>,
+                callback2 as UiState<VehicleDetailsUiState, ErrorState>,
                 callback1 as ViewModelMethodReference,
-                modifier as SnackbarHostState,
-                composer,
-                flags
+                modifier as SnackbarHostState
             )
+            // The error callbacks of the units screen take the error; both actions here ignore
+            // it.
             else -> UnitsScreenContent(
                 state as UiState<*, ErrorState>,
                 modifier as Modifier,
-                callback1 as ViewModelMethodReference,
-                callback2 as ViewModelMethodReference,
-                callback3 as ScreenAction,
-                callback4 as UnitsLogoutAction,
-                composer,
-                flags
+                callback1 as (PressureUnit) -> Unit,
+                callback2 as (DistanceUnit) -> Unit,
+                { _: ErrorState -> callback3() },
+                { _: ErrorState -> (callback4 as UnitsLogoutAction)() }
             )
         }
     }

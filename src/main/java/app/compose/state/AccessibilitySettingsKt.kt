@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources.AppResources.StringResources
+import app.checklist.ui2.ScreenContentLambda as Content
 import app.ui.components.DropDownSelectionData
 import app.ui.components.DropdownField
 import com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel
@@ -53,11 +54,11 @@ fun LanguageAndThemeSection(
         // language and country text share one label, and `associate` keeps the last entry. The
         // selected text uses only the language name.
         DropdownField(
-            text = DropDownSelectionData(
-                isExpanded = isLanguageDropDownItemExpanded.value,
-                onExpandedChange = { isLanguageDropDownItemExpanded.value = it },
-                selected = languageState.displayLanguage,
-                options = languageDropDownItems.entries.associate {
+            args = DropDownSelectionData(
+                expanded = isLanguageDropDownItemExpanded.value,
+                onClick = { isLanguageDropDownItemExpanded.value = !isLanguageDropDownItemExpanded.value },
+                selectedOption = languageState.displayLanguage,
+                listItems = languageDropDownItems.entries.associate {
                     "${it.key.displayLanguage} ${it.key.displayCountry}" to it.value
                 }
             ),
@@ -77,11 +78,11 @@ fun LanguageAndThemeSection(
             color = FordTheme.colors.titleText
         )
         DropdownField(
-            text = DropDownSelectionData(
-                isExpanded = isAppThemeDropDownItemExpanded.value,
-                onExpandedChange = { isAppThemeDropDownItemExpanded.value = it },
-                selected = stringResource(appThemeTitleRes),
-                options = appThemeDropDownItems.entries.associate { stringResource(it.key) to it.value }
+            args = DropDownSelectionData(
+                expanded = isAppThemeDropDownItemExpanded.value,
+                onClick = { isAppThemeDropDownItemExpanded.value = !isAppThemeDropDownItemExpanded.value },
+                selectedOption = stringResource(appThemeTitleRes),
+                listItems = appThemeDropDownItems.entries.associate { stringResource(it.key) to it.value }
             ),
         )
         Text(
@@ -108,10 +109,11 @@ fun AccessibilityScreen(
     // This screen always uses the light theme, whatever theme is selected.
     FordTheme(darkTheme = false) {
         Content(
-            model = model,
-            isAppThemeDropDownItemExpanded = isAppThemeDropDownExpanded,
-            isLanguageDropDownItemExpanded = isLanguageDropDownExpanded,
-            state = state
-        )
+            1,
+            model,
+            isAppThemeDropDownExpanded,
+            isLanguageDropDownExpanded,
+            state
+        )()
     }
 }

@@ -11,39 +11,39 @@ import com.melbevan.weldevex.lib.model.user.UserRole
 internal object DebugSettingsPreview : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Fixed Content state, so the data branch is shown with "Prod" selected and configuration
-        // selection visible. Every callback passed in does nothing, so taps in the preview change
-        // no state. Environment options come from DebugDefaults.defaultOptions, and the selected
-        // environment is a localhost address.
+        // Fixed Content state, so the data branch is shown with "Prod" selected and the mock
+        // server row visible. Every callback passed in does nothing, so taps in the preview change
+        // no state. The input status comes from DebugDefaults, and the mock server URL is a
+        // localhost address.
         DebugSettingsContent(
-            uiState = UiState.Content(
+            state = UiState.Content(
                 data = DebugSettingsViewData(
-                    configOptions = listOf(
-                        DebugConfigData(option = "Mock", isSelected = false),
-                        DebugConfigData(option = "Dev", isSelected = false),
-                        DebugConfigData(option = "Prod", isSelected = true),
+                    environments = listOf(
+                        DebugConfigData(name = "Mock", value = false),
+                        DebugConfigData(name = "Dev", value = false),
+                        DebugConfigData(name = "Prod", value = true),
                     ),
-                    showConfigSelection = true,
-                    selectedEnvironment = "http://localhost:8081",
-                    environments = DebugDefaults.defaultOptions,
-                    featureFlags = listOf(
-                        DebugConfigData(option = "Logbook Feature", isSelected = true),
-                        DebugConfigData(option = "Notifications Feature", isSelected = false),
-                        DebugConfigData(option = "Login Skipped", isSelected = true),
-                        DebugConfigData(option = "Logbook Feature", isSelected = true),
+                    isMockEnvironment = true,
+                    mockServerUrl = "http://localhost:8081",
+                    mockServerUrlInputStatus = DebugDefaults.defaultInputStatus,
+                    debugConfigData = listOf(
+                        DebugConfigData(name = "Logbook Feature", value = true),
+                        DebugConfigData(name = "Notifications Feature", value = false),
+                        DebugConfigData(name = "Login Skipped", value = true),
+                        DebugConfigData(name = "Logbook Feature", value = true),
                     ),
-                    loginUserType = UserRole.FLEET_MANAGER,
+                    userRole = UserRole.FLEET_MANAGER,
                     appVersion = "1.0.0",
-                    builtInWebAppVersion = "",
+                    impersonationLoginUrl = "",
                 ),
             ),
             modifier = Modifier,
-            onConfigSelected = DebugConfigClickHandler.configSelectedHandler,
-            onEnvironmentSelected = DebugConfigClickHandler.environmentSelectedHandler,
-            onFeatureFlagClick = DebugConfigClickHandler.featureFlagHandler,
-            onLoginWithUserTypeClick = NoOpAction.emptyAction,
-            onEditProfileClick = DebugConfigClickHandler.loginHandler,
-            onNavigateBack = NoOpAction.dismissAction,
+            onConfigurationChanged = DebugConfigClickHandler.configSelectedHandler,
+            onMockServerBaseUrlChanged = DebugConfigClickHandler.environmentSelectedHandler,
+            onImpersonationLoginUrlChanged = DebugConfigClickHandler.featureFlagHandler,
+            onUpdateUrlButtonPressed = NoOpAction.emptyAction,
+            onFlagChanged = DebugConfigClickHandler.loginHandler,
+            resetFeatureFlags = NoOpAction.dismissAction,
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel
 
 class FleetManagerActionLambda(
@@ -24,11 +25,11 @@ class FleetManagerActionLambda(
         DebugSettingsContent(
             state.value,
             Modifier.padding(padding),
-            ViewModelFunctionReference(viewModel, 21),
-            ViewModelFunctionReference(viewModel, 22),
-            ViewModelFunctionReference(viewModel, 23),
+            ViewModelFunctionReference(viewModel, 21) as (DebugConfigData) -> Unit,
+            ViewModelFunctionReference(viewModel, 22) as (String) -> Unit,
+            ViewModelFunctionReference(viewModel, 23) as (String) -> Unit,
             ViewModelActionReference(viewModel, 19),
-            ViewModelFunctionReference(viewModel, 24),
+            ViewModelFunctionReference(viewModel, 24) as (DebugConfigData) -> Unit,
             ViewModelActionReference(viewModel, 20)
         )
     }

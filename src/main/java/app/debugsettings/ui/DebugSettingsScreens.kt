@@ -38,17 +38,20 @@ import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSetti
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+import kotlin.jvm.internal.Ref
+import app.debugsettings.ui.DebugSettingsLazyContent as DebugSettingsListContent
+import app.debugsettings.ui.ErrorContent as DebugSettingsScreenContent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DebugSettingsContent(
     state: UiState<*, ErrorState>,
     modifier: Modifier,
-    onConfigurationChanged: (Int) -> Unit,
+    onConfigurationChanged: (DebugConfigData) -> Unit,
     onMockServerBaseUrlChanged: (String) -> Unit,
     onImpersonationLoginUrlChanged: (String) -> Unit,
     onUpdateUrlButtonPressed: () -> Unit,
-    onFlagChanged: (Int) -> Unit,
+    onFlagChanged: (DebugConfigData) -> Unit,
     resetFeatureFlags: () -> Unit
 ) {
     // Only the Content state draws anything; loading, error or any other state leaves the screen
@@ -75,7 +78,7 @@ fun DebugSettingsContent(
                         onFlagChanged,
                         onImpersonationLoginUrlChanged,
                         resetFeatureFlags
-                    )
+                    )(this@LazyColumn)
                 }
             }
         }
@@ -91,8 +94,8 @@ fun DebugSettingsRoute(
     model: DebugSettingsViewModel = hiltViewModel()
 ) {
     // This screen always uses the light theme, whatever the system setting.
-    FordTheme(isDarkThemeOverride = false) {
-        DebugSettingsScreenContent(debugSettingsViewModel = model)
+    FordTheme(darkTheme = false) {
+        DebugSettingsScreenContent(model, 1)()
     }
 }
 
@@ -123,7 +126,7 @@ fun LabelValueRow(label: String, value: String) {
 }
 
 @Composable
-fun ConfigDropdown(items: List<DebugConfigData>, onConfigurationChanged: (Int) -> Unit) {
+fun ConfigDropdown(items: List<DebugConfigData>, onConfigurationChanged: (DebugConfigData) -> Unit) {
     val isExpanded = remember { mutableStateOf(false) }
 
     // The first item whose value is true is shown as selected, so at least one item must be true;
@@ -136,7 +139,7 @@ fun ConfigDropdown(items: List<DebugConfigData>, onConfigurationChanged: (Int) -
             ButtonArgs(
                 text = items[selectedIndex].name,
                 onClick = { isExpanded.value = true },
-                smallSize = SmallSize.SMALL
+                buttonSize = SmallSize.SMALL
             )
         )
 
@@ -150,11 +153,11 @@ fun ConfigDropdown(items: List<DebugConfigData>, onConfigurationChanged: (Int) -
             // The expanded state held here is handed to the menu content, along with the current
             // selection.
             DropdownMenuContent(
-                dropdownScrollItems = items,
-                onConfigurationChanged = onConfigurationChanged,
-                selectedIndex = selectedIndex,
-                isExpanded = isExpanded
-            )
+                allConfigs = items,
+                onConfigSelected = onConfigurationChanged,
+                index = Ref.IntRef().apply { element = selectedIndex },
+                isVisible = isExpanded
+            ).run { invoke() }
         }
     }
 }

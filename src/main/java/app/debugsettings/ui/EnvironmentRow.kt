@@ -45,8 +45,8 @@ internal class EnvironmentRow(
                 val data = uiState.data as DebugSettingsViewData
 
                 ConfigDropdown(
-                    allConfigs = data.environments,
-                    onConfigSelected = onEnvironmentSelected,
+                    items = data.environments,
+                    onConfigurationChanged = onEnvironmentSelected,
                 )
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,9 +27,9 @@ import app.ui.components.ButtonArgs
 import app.ui.components.LoadingOverlay
 import app.ui.components.SelectableButton
 import app.resources.StringResources
-import app.listitem.ListItemControl
+import app.listitem.ListItemControlCheckbox as ListItemControl
 import app.listitem.ListItemControlCheckboxData
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -41,7 +42,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 @Composable
 fun TermsConditionsScreen(termsConditionsViewModel: TermsConditionsViewModel = hiltViewModel()) {
     val showLogoutDialog = remember { mutableStateOf(false) }
-    FordTheme(false, ScreenComposableLambda(4, showLogoutDialog, termsConditionsViewModel))
+    FordTheme(false) { ScreenComposableLambda(4, showLogoutDialog, termsConditionsViewModel)(currentComposer, 0) }
 }
 
 @Composable

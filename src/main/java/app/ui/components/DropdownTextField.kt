@@ -23,7 +23,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * A read-only outlined text field showing the selected option, with a dropdown menu below it.
  */
 @Composable
-fun DropdownField(args: DropdownState) {
+fun DropdownField(args: DropDownSelectionData) {
     Box {
         // The field takes 80% of the Box width, while the menu below has its own fixed width.
         val modifier = Modifier.fillMaxWidth(0.8f)
@@ -56,27 +56,30 @@ fun DropdownField(args: DropdownState) {
             readOnly = true,
             textStyle = style,
             trailingIcon = {
-                IconButton(onClick = { args.onExpandedChange(true) }) {
+                IconButton(onClick = { args.onClick("") }) {
                     Icon(Icons.Filled.ArrowDropDown, contentDescription = null)
                 }
             },
             colors = colors
         )
 
-        // Visibility follows args.expanded alone; a dismiss only reports false, and the caller
-        // must store it for the menu to close.
+        // Visibility follows args.expanded alone; a dismiss is only reported through onClick, and
+        // the caller must store the change for the menu to close.
         DropdownMenu(
             expanded = args.expanded,
-            onDismissRequest = { args.onExpandedChange(false) },
+            onDismissRequest = { args.onClick("") },
             modifier = Modifier.width(250.dp)
                 .background(FordTheme.getColors().surfaceColor)
         ) {
-            // Picking an option does not collapse the menu here. An empty options list opens an
-            // empty menu.
-            args.options.forEach { option ->
+            // Picking an option does not collapse the menu here; the caller's onClick gets the
+            // option's label before its action runs. An empty options list opens an empty menu.
+            args.listItems.forEach { option ->
                 DropdownMenuItem(
-                    text = { Text(option) },
-                    onClick = { args.onOptionSelected(option) }
+                    text = { Text(option.key) },
+                    onClick = {
+                        args.onClick(option.key)
+                        option.value()
+                    }
                 )
             }
         }

@@ -29,7 +29,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 
 @Composable
 fun UnitsScreen(model: UnitsViewModel = hiltViewModel()) {
@@ -93,7 +93,7 @@ fun UnitSettings(
         // index 2 does not.
         for ((index, pair) in pressureUnit.withIndex()) {
             ListItemControlButton(
-                listItemData = ListItemRadioButtonData(
+                args = ListItemRadioButtonData(
                     headlineText = pair.second,
                     isSelected = pair.first == pressureUnitValue,
                     onSelected = {
@@ -129,7 +129,7 @@ fun UnitSettings(
 
             for ((index, pair) in distanceUnit.withIndex()) {
                 ListItemControlButton(
-                    listItemData = ListItemRadioButtonData(
+                    args = ListItemRadioButtonData(
                         headlineText = pair.second,
                         isSelected = pair.first == distanceUnitValue,
                         onSelected = {
@@ -155,7 +155,7 @@ fun UnitsScreenContent(
 ) {
     // Content data must be a UnitScreenState; any other type throws ClassCastException on this
     // cast.
-    if (state is UiState.Content<*>) {
+    if (state is UiState.Content<*, *>) {
         UnitSettings(
             state.data as UnitScreenState,
             modifier,
@@ -171,10 +171,10 @@ fun UnitsScreenContent(
             state = state.error as ErrorState,
         )
         showErrorState(
-            error = error,
-            onConnectivityError = onConnectivityError,
-            onAuthorizationError = onAuthorizationError,
-            key = Unit,
+            errorState = error,
+            onConnectivityErrorAction = { onConnectivityError(error) },
+            onAuthorizationErrorAction = { onAuthorizationError(error) },
+            unit = Unit,
         )
     }
     // UiState holds one case at a time, so at most one of these three branches renders.
@@ -190,10 +190,10 @@ fun NetworkErrorMessage(
 ) {
     // Only NetworkError shows a dialog here; every other error renders nothing from this function.
     if (state is ErrorState.NetworkError) {
-        ConfirmDialog(
+        ConfirmDialog.show(
             title = StringResources.could_not_fetch_data,
-            onConfirmStringResource = StringResources.ok,
-            onConfirmButtonClick = { onClickNetworkError(ErrorState.NetworkError) },
+            confirmButtonText = StringResources.ok,
+            onConfirmClicked = { onClickNetworkError(state) },
         )
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -92,5 +93,5 @@ public fun ConsentIntroductionRoute(model: ConsentIntroductionViewModel = hiltVi
     // screen lambda together with the model.
     val state = remember { mutableStateOf(false) }
     // darkTheme is always false here, whatever the system setting.
-    FordTheme(darkTheme = false, content = ScreenComposableLambda(5, state, model))
+    FordTheme(darkTheme = false, content = { ScreenComposableLambda(5, state, model)(currentComposer, 0) })
 }
