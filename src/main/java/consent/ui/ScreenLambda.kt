@@ -15,8 +15,6 @@ import app.units.ui.UnitsLogoutAction
 import app.units.ui.UnitsScreenContent
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import animationutil.RemoteButton
-import charging.ui.ChargersCallbacks
-import charging.ui.ChargersEventDispatcher
 import charging.ui.ChargersPager
 import navigation.action.VehicleSearchUiState
 import vehicle.details.compose.DriverScaffold
@@ -36,6 +34,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
+import java.time.Month
 import kotlin.jvm.internal.Lambda
 
 // Recomposition callback that re-invokes one of several screen composables, chosen by screenType
@@ -261,9 +260,9 @@ class ScreenLambda : Function2<Composer, Int, Unit> {
                 state as FleetChargersUiState,
                 modifier as Modifier,
                 callback1 as ResponseMappingLambda,
-                callback2 as ChargersCallbacks,
-                callback3 as ChargersEventDispatcher,
-                callback4 as ChargersEventDispatcher
+                callback2 as (Month, Int) -> Unit,
+                callback3,
+                callback4 as () -> Unit
             )
             5 -> issuesList(
                 modifier as Modifier,
