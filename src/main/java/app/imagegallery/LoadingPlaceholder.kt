@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.fleet.compose.LoadingIndicator
-import app.imageloader.AsyncImageState
-import app.imageloader.SnapToZeroDispatcher
+import app.fleet.compose.SpacerComposables.LoadingBox as LoadingIndicator
+import coil.compose.AsyncImagePainter.State.Loading as AsyncImageState
+import coil.compose.SubcomposeAsyncImageScope as SnapToZeroDispatcher
 
 object LoadingPlaceholder {
     /**

@@ -28,9 +28,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDexIndicator
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import errorui.showErrorState
-import notification.settings.ui.ViewModelActionReference
-import app.lambdas.AddIssuesContinuation
+import errorui.ErrorStateComposables.showErrorState
 
 /**
  * The default view model comes from Hilt for the current ViewModelStoreOwner, so screens sharing
@@ -38,16 +36,16 @@ import app.lambdas.AddIssuesContinuation
  */
 @Composable
 fun MimeDexScreen(model: MimeDexViewModel = hiltViewModel()) {
-    FordTheme {
-        AddIssuesContinuation(model = model)
+    FordTheme(false) {
+        MimeDexScreenLambda(model).invoke()
     }
 }
 
 @Composable
 fun MimeDexStateContent(
     state: UiState<MimeDexUiState, ErrorState>,
-    onConnectivityError: ViewModelActionReference,
-    onAuthorisationError: ViewModelActionReference,
+    onConnectivityError: () -> Unit,
+    onAuthorisationError: () -> Unit,
     modifier: Modifier,
 ) {
     // Only Loading and Error are singled out; every other state renders the content, which reads
@@ -55,12 +53,12 @@ fun MimeDexStateContent(
     when (state) {
         is UiState.Loading -> LoadingOverlay()
 
-        // Retryable server errors are handled by the connectivity callback.
+        // Generic errors are handled by the connectivity callback.
         is UiState.Error -> showErrorState(
             errorState = state.error as ErrorState,
-            onConnectivityError = onConnectivityError,
-            onAuthorisationError = onAuthorisationError,
-            onServerRetryableError = onConnectivityError,
+            onConnectivityErrorAction = onConnectivityError,
+            onAuthorizationErrorAction = onAuthorisationError,
+            onGenericErrorAction = onConnectivityError,
         )
 
         else -> MimeDexContent(modifier = modifier, state = state)
@@ -95,12 +93,12 @@ fun MimeDexContent(
         // A null level leaves the halo's percentage text empty instead of showing a placeholder.
         VehicleHealthHalo(
             VehicleHealthHaloData(
-                indicatorColour = colour,
+                indicator = colour,
                 level = state.data.level?.let { level ->
                     stringResource(id = StringResources.d_percent, level.toInt())
                 }
                     ?: "",
-                componentName = null,
+                subtitle = null,
             ),
         )
         Text(

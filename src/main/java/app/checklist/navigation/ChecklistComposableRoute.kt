@@ -3,7 +3,7 @@ package app.checklist.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.pelsavo.PelsaVoScreen
+import app.pelsavo.PelsaVoRoute as PelsaVoScreen
 
 class ChecklistComposableRoute : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
@@ -11,8 +11,9 @@ class ChecklistComposableRoute : @Composable (AnimatedContentScope, NavBackStack
         scope: AnimatedContentScope,
         entry: NavBackStackEntry,
     ) {
-        // The scope and back stack entry are ignored; the tyre pressure screen always gets null.
-        PelsaVoScreen(null)
+        // The scope and back stack entry are ignored; the tyre pressure screen always gets its
+        // default view model.
+        PelsaVoScreen()
     }
 
     companion object {

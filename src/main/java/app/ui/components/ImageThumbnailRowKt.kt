@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.imageloader.Image
+import coil.compose.AsyncImage as Image
 import app.imagerequest.buildRequest
 import app.resources.Drawables
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
@@ -54,6 +54,7 @@ fun ImageThumbnailRow(
                     // missing-model cases.
                     Image(
                         model = request,
+                        contentDescription = null,
                         modifier = Modifier
                             .size(114.dp)
                             .fillMaxWidth()

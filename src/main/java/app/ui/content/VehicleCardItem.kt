@@ -30,7 +30,7 @@ class VehicleCardItem(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
             shape = RoundedCornerShape(8.dp),
-            content = VehicleListCardContent(vehicles, scope, issues, expandedId, selectedVehicleId, 2)
+            content = { VehicleListCardContent(vehicles, issues, expandedId, selectedVehicleId, 2)() }
         )
     }
 }
