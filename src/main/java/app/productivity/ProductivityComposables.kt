@@ -17,7 +17,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.checklist.loading.ProductivityUiState
-import app.fleet.compose.spacer
+import app.fleet.compose.SpacerComposables.spacer
+import app.productivity.ProductivityActionLambda as ChecklistTileClickListener
 import app.resources.AppResources
 import app.shimmer.ChecklistShimmerCard
 import charging.ui.CylaTiaDetailsCard
@@ -41,7 +42,7 @@ fun ProductivityScreen(
     // Reloads on every resume, including the first one and every return from another screen, so
     // the data is never left stale after navigating back.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
-        viewModel.load()
+        viewModel.initState()
     }
 
     // Starts as null, so the shared badge is left untouched until the view model emits its first
@@ -78,8 +79,8 @@ fun ProductivityScreen(
         if(cylaTiaTileData != null){
             ChargerTitle()
             spacer(height = 8, modifier = Modifier)
-            CylaTiaDetailsCard(cylaTiaTileData = cylaTiaTileData,
-                modifier = null)
+            CylaTiaDetailsCard(item = cylaTiaTileData,
+                color = null)
         }
     }
 }

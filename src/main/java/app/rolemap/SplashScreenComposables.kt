@@ -16,17 +16,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import anim.AnimationView
-import anim.RawResSpec
-import animstate.animateCompositionAsState
+import com.airbnb.lottie.compose.LottieAnimation as AnimationView
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState as animateCompositionAsState
 import app.feature.lambdas.ViewModelMethodReference
 import app.resources.AppResources
 import app.resources9.SplashResources
-import app.ui.components.LoadingFullScreen
-import ui.launcher.PermissionRequester
-import app.ui.permission.rememberPermissionRequest
+import app.ui.components.LoadingOverlay as LoadingFullScreen
+import app.contact.ActionDispatchLambda as PermissionRequester
+import ui.launcher.rememberPermissionRequest
 import app.util.AppUtils
-import app.util.rememberAnimationComposition
+import com.airbnb.lottie.compose.rememberLottieComposition as rememberAnimationComposition
 import app.ixnerix.CookieWebViewClient
 import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
@@ -34,17 +34,17 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import connectivity.error.FleetManagerActionLambda
-import connectivity.error.HandleConnectivityError
+import splashmodel.SplashEvent.CheckNetworkConnection as HandleConnectivityError
 import connectivity.error.LoginWebViewResourceLoaded
 import connectivity.error.LoginWebViewStateIdle
 import connectivity.error.LoginWebViewStateReload
 import connectivity.error.SplashContinueEvent
-import connectivity.error.SplashLoginEvent
-import connectivity.error.SplashLogoutEvent
-import connectivity.error.SplashRetryEvent
+import splashmodel.SplashEvent.StartLogin as SplashLoginEvent
+import splashmodel.SplashEvent.Logout as SplashLogoutEvent
+import splashmodel.SplashEvent.RetryLogin as SplashRetryEvent
 import connectivity.error.SplashUiState
 import dialogs.ConfirmDialog
-import errorui.ShowErrorState
+import errorui.ErrorStateComposables.showErrorState as ShowErrorState
 
 @Composable
 internal fun TopEndContent(modifier: Modifier, onAction: ViewModelMethodReference) {
@@ -52,7 +52,7 @@ internal fun TopEndContent(modifier: Modifier, onAction: ViewModelMethodReferenc
 }
 
 @Composable
-fun LoginWebView(
+internal fun LoginWebView(
     state: SplashUiState,
     loginWebViewClient: CookieWebViewClient,
     onAction: ViewModelMethodReference,
@@ -170,7 +170,7 @@ fun ErrorDialog(
 }
 
 @Composable
-fun SplashContent(
+internal fun SplashContent(
     state: SplashUiState,
     loginWebViewClient: CookieWebViewClient,
     viewModel: SplashViewModel,
@@ -187,12 +187,12 @@ fun SplashContent(
                 state = state,
                 loginWebViewClient = loginWebViewClient,
                 onAction = ViewModelMethodReference(viewModel, 20),
-                loginUrl = viewModel.loginUrl
+                loginUrl = viewModel.getLoginUrl()
             )
         }
         if (state.isLoading)
             LoadingFullScreen(
-                backgroundColor = FordTheme.colors.loadingBackground
+                color = FordTheme.colors.loadingBackground
             )
         // Both the dialog and ShowErrorState are composed for the same error; ShowErrorState's
         // logout action sends the login event.
@@ -206,9 +206,9 @@ fun SplashContent(
                 )
                 ShowErrorState(
                     errorState = state.errorState,
-                    onActionPerformed = { viewModel.onEvent(HandleConnectivityError) },
-                    onRetryActionPerformed = { viewModel.onEvent(SplashRetryEvent) },
-                    onLogoutActionPerformed = { viewModel.onEvent(SplashLoginEvent) },
+                    onConnectivityErrorAction = { viewModel.onEvent(HandleConnectivityError) },
+                    onAuthorizationErrorAction = { viewModel.onEvent(SplashRetryEvent) },
+                    onGenericErrorAction = { viewModel.onEvent(SplashLoginEvent) },
                     Unit
                 )
             }
@@ -231,19 +231,7 @@ fun SplashLoadingIndicator(
         { splashProgress.value },
         Modifier.background(FordTheme.colors.splashBackground)
             .fillMaxWidth()
-            .fillMaxHeight(),
-        false,
-        false,
-        false,
-        0,
-        false,
-        null,
-        null,
-        false,
-        false,
-        null,
-        0,
-        false
+            .fillMaxHeight()
     )
 
     // This runs on every composition where progress is 1f, not just once, so the permission
@@ -255,14 +243,14 @@ fun SplashLoadingIndicator(
 }
 
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     viewModel: SplashViewModel = hiltViewModel(),
     loginWebViewClient: CookieWebViewClient
 ) {
     // The callbacks are reassigned on each composition, always pointing at the current view model.
     loginWebViewClient.apply {
         onResourceLoaded = { url: String -> viewModel.onEvent(LoginWebViewResourceLoaded(url)) }
-        cookieFilter = viewModel::cookieManagerSetCookies
+        cookieFilter = viewModel::shouldHandleRedirects
     }
     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the value is null
     // and the splash skips the request.

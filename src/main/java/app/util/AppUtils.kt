@@ -75,4 +75,8 @@ object AppUtils {
         if (systemAgent != null && systemAgent.trim().length > 0) return systemAgent
         return "Android (" + infoProvider.make + " " + infoProvider.modelName + ")"
     }
+
+    /** Clears the history and every cookie of [webView], the cookie removal flushed to storage. */
+    @JvmStatic
+    fun clearWebViewData(webView: android.webkit.WebView) { webView.clearHistory(); android.webkit.CookieManager.getInstance().run { removeAllCookies(null); flush() } }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.checklist5.ChecklistUiState
-import app.listitem.ListItemStandard
+import app.listitem.SettingItem as ListItemStandard
 import app.listitem.ListItemStandardData
 import app.resources.AppResources
 import app.resources.Drawables
@@ -42,6 +42,8 @@ import app.ui.components.ProgressRow
 import app.ui.components.SmallSize
 import com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateSection
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.checklist.IssueState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordAppTheme
@@ -62,11 +64,11 @@ fun ChecklistContent(
     submitButtonText: Int,
     isSubmitButtonEnabled: Boolean,
     onSubmitClick: () -> Unit,
-    onPositiveButtonClick: (ChecklistButtonArgs) -> Unit,
-    onNegativeButtonClick: (ChecklistButtonArgs) -> Unit,
-    onIssueResolvedClick: (IssueStateHandler) -> Unit,
-    onIssueUnresolvedClick: (IssueStateHandler) -> Unit,
-    onEditClick: (ChecklistButtonItemData) -> Unit
+    onPositiveButtonClick: (Int?, Boolean, Boolean?) -> Unit,
+    onNegativeButtonClick: (String, Int?) -> Unit,
+    onIssueResolvedClick: (Any?, Any?) -> Any?,
+    onIssueUnresolvedClick: (Any?, Any?) -> Any?,
+    onEditClick: (Int, Int, Int) -> Unit
 ) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -75,7 +77,7 @@ fun ChecklistContent(
         modifier = modifier.fillMaxHeight(),
         verticalArrangement = Arrangement.Top
     ) {
-        ProgressRow(null, null, callDriverButtonText, submitButtonText)
+        ProgressRow(Modifier, "", callDriverButtonText, submitButtonText)
         LazyColumn(state = listState) {
             // listState and scope are remembered, so the builder receives the same instances on
             // every recomposition, even though the builder itself is created anew each time.
@@ -103,7 +105,7 @@ fun ChecklistContent(
 fun IssueCard(
     userToken: String,
     text: String,
-    images: List<String>,
+    images: List<ImageInfo>,
     shouldShowReportIssues: Boolean,
     isAddExtraIssueVisible: Boolean,
     onAddAnotherIssueClick: () -> Unit,
@@ -141,7 +143,7 @@ fun IssueCard(
                 ImageThumbnailRow(userToken, images, onEditClick)
                 Box(modifier = Modifier.padding(top = 8.dp)) {
                     ButtonComposables.ContainedButton(
-                        args = ButtonArgs(
+                        buttonArgs = ButtonArgs(
                             text = stringResource(AppResources.string.edit),
                             onClick = onEditClick,
                             leadingIcon = Drawables.ic_edit
@@ -214,7 +216,7 @@ fun IssueCard(
                     .padding(top = 36.dp)
             ) {
                 ButtonComposables.OutlinedButtonItem(
-                    args = ButtonArgs(
+                    buttonArgs = ButtonArgs(
                         text = stringResource(AppResources.string.add_new_issue),
                         onClick = onAddAnotherIssueClick,
                         leadingIcon = DrawableIds.ic_circle_add
@@ -334,11 +336,11 @@ fun ChecklistScreen(
     shouldShowCallDriverButton: Boolean,
     isChecklistSubmitted: Boolean,
     onSubmitClick: () -> Unit,
-    onPositiveButtonClick: (ChecklistButtonArgs) -> Unit,
-    onNegativeButtonClick: (ChecklistButtonArgs) -> Unit,
-    onIssueResolvedClick: (IssueStateHandler) -> Unit,
-    onIssueUnresolvedClick: (IssueStateHandler) -> Unit,
-    onEditClick: (ChecklistButtonItemData) -> Unit,
+    onPositiveButtonClick: (Int?, Boolean, Boolean?) -> Unit,
+    onNegativeButtonClick: (String, Int?) -> Unit,
+    onIssueResolvedClick: (Any?, Any?) -> Any?,
+    onIssueUnresolvedClick: (Any?, Any?) -> Any?,
+    onEditClick: (Int, Int, Int) -> Unit,
     onChecklistSubmittedPositiveClick: () -> Unit,
     onConnectivityErrorClick: () -> Unit,
     onAuthorizationErrorClick: () -> Unit
@@ -367,8 +369,8 @@ fun ChecklistScreen(
     if (state is UiState.Error) {
         ErrorStateComposables.showErrorState(
             errorState = state.error as ErrorState,
-            onConnectivityErrorClick = onConnectivityErrorClick,
-            onAuthorizationErrorClick = onAuthorizationErrorClick
+            onConnectivityErrorAction = onConnectivityErrorClick,
+            onAuthorizationErrorAction = onAuthorizationErrorClick
         )
     }
     // The submitted message is suppressed while an error is shown, so the two never appear
@@ -410,26 +412,25 @@ fun ChecklistRoute(
         // Each emission of uiState recomposes the screen with the new state.
         val uiState by model.uiState.collectAsState()
 
-        // Acknowledging the submitted message and both error actions all map to onLoadChecklist,
-        // which reloads the checklist.
+        // Acknowledging the submitted message navigates up, and both error actions log out.
         ChecklistScreen(
-            userToken = model.userToken,
+            userToken = model.userToken.value,
             state = uiState,
             modifier = Modifier,
-            callDriverButtonText = model.callDriverButtonText,
-            submitButtonText = model.submitButtonText,
-            isSubmitButtonEnabled = model.isSubmitButtonEnabled,
-            shouldShowCallDriverButton = model.shouldShowCallDriverButton,
-            isChecklistSubmitted = model.isChecklistSubmitted,
-            onSubmitClick = model::onSubmitChecklist,
-            onPositiveButtonClick = model::onPositiveButtonClick,
-            onNegativeButtonClick = model::onNegativeButtonClick,
-            onIssueResolvedClick = model::onIssueResolvedClick,
-            onIssueUnresolvedClick = model::onIssueUnresolvedClick,
-            onEditClick = model::onEditClick,
-            onChecklistSubmittedPositiveClick = model::onLoadChecklist,
-            onConnectivityErrorClick = model::onLoadChecklist,
-            onAuthorizationErrorClick = model::onLoadChecklist
+            callDriverButtonText = model.progress.value,
+            submitButtonText = model.maxProgress.value,
+            isSubmitButtonEnabled = model.isSubmittable.value,
+            shouldShowCallDriverButton = model.isChecklistBeingSubmitted.value,
+            isChecklistSubmitted = (uiState.data as ChecklistUiState).showChecklistSubmitted,
+            onSubmitClick = model::submitChecklist,
+            onPositiveButtonClick = ChecklistCallbacks(model, 0),
+            onNegativeButtonClick = ChecklistScreenLambda(model, 1),
+            onIssueResolvedClick = ChecklistStateHandler(model, 0),
+            onIssueUnresolvedClick = ChecklistStateHandler(model, 1),
+            onEditClick = ChecklistCallbacks(model, 1),
+            onChecklistSubmittedPositiveClick = model::navigateUp,
+            onConnectivityErrorClick = model::logout,
+            onAuthorizationErrorClick = model::logout
         )
     }
 }

@@ -20,7 +20,7 @@ suspend fun observeChecklist(viewModel: ChecklistViewModel, vehicleId: String) {
     // A missing access token is stored as an empty string, never null.
     viewModel._userToken.value = viewModel.authorizationRepository.getAccessToken() ?: ""
 
-    val checklistState = viewModel.checklistStatusUseCase.repository.loadChecklistStatus(vehicleId)
+    val checklistState = viewModel.checklistStatusUseCase.checklistRepository.fetchStatus(vehicleId)
     viewModel.handleChecklistStatusResponse(checklistState)
 
     // Nothing more to load once the checklist is completed or the status failed
@@ -33,7 +33,7 @@ suspend fun observeChecklist(viewModel: ChecklistViewModel, vehicleId: String) {
     }
 
     // Reached for a Success that is not completed, or for any result other than Success or Error.
-    val feedback = viewModel.loadChecklistStateUseCase.repository.loadState(vehicleId)
+    val feedback = viewModel.loadChecklistStateUseCase.checklistProxy.loadChecklist(vehicleId)
     viewModel.handleChecklistResponse(feedback)
 
     // The subscription is kept in viewModel.disposable; nothing here disposes it.

@@ -4,6 +4,7 @@ import analytics3.FordAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthorizationRepository
+import app.checklist.viewmodel.ObserveChecklistStateUseCase
 import app.checklist.viewmodel.SubmitChecklistAction
 import app.checklist.viewmodel.UpdateReportedIssueStateAction
 import app.checklist.viewmodel.observeChecklist
@@ -64,6 +65,12 @@ class ChecklistViewModel(
 
     // Stores the section answers; the provider passes one checklist proxy holder for both use cases
     val setChecklistSectionQuestionUseCase: ChecklistProxyHolder get() = updateReportedIssueStateUseCase
+    // Loads the checklist status through the same checklist repository holder as the submit
+    val checklistStatusUseCase: ChecklistRepositoryHolder get() = submitChecklistUseCase
+    // Loads the checklist state through the same checklist proxy holder
+    val loadChecklistStateUseCase: ChecklistProxyHolder get() = updateReportedIssueStateUseCase
+    // Follows the checklist state kept in the checklist proxy's store
+    val observeChecklistStateUseCase get() = ObserveChecklistStateUseCase(updateReportedIssueStateUseCase.checklistProxy.checklistCache)
 
     // Access token of the user, used to load the issue images
     val _userToken = MutableStateFlow("")
@@ -157,6 +164,9 @@ class ChecklistViewModel(
             is ResultType.Error -> currentState.showError(resultType.state)
         }
     }
+
+    // Shows the error of a checklist state that failed to load; a loaded state arrives through the store
+    fun handleChecklistResponse(resultType: ResultType<*>) { if (resultType is ResultType.Error) _uiState.value = currentState.showError(resultType.state) }
 
     // Shows the checklist sections, or the error of the checklist state
     fun handleResultType(resultType: ResultType<List<ChecklistStateSection>>) {
