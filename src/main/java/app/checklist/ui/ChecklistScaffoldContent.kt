@@ -36,8 +36,8 @@ class ChecklistScaffoldContent(val viewModel: ChecklistViewModel) : (PaddingValu
       val submittable = viewModel.isSubmittable.value
       val submitting = viewModel.isChecklistBeingSubmitted.value
       val showChecklistSubmitted = ((state.value as UiState<*, ErrorState>).data as ChecklistUiState).showChecklistSubmitted
-      // showChecklistSubmitted fills the validated argument; action ids go by position: 12 up,
-      // 13 add issue, 15 history, 14 submit.
+      // showChecklistSubmitted fills the validated argument; action ids go by position: 12
+      // submits, 13 navigates up, 15 and 14 log out.
       ChecklistScreen(
          token,
          uiState,

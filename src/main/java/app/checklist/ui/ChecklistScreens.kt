@@ -347,7 +347,7 @@ fun ChecklistScreen(
 ) {
     // Unchecked cast. state.data must be a ChecklistUiState in every state, Loading and Error
     // included, or this throws before anything is drawn.
-    val sections = (state.data as ChecklistUiState).items
+    val sections = (state.data as ChecklistUiState).items as List<ChecklistStateSection>
 
     // Content is always composed. The error, message and loading composables below come after it,
     // rather than replacing it.
