@@ -195,7 +195,7 @@ internal fun SplashContent(
                 color = FordTheme.colors.loadingBackground
             )
         // Both the dialog and ShowErrorState are composed for the same error; ShowErrorState's
-        // logout action sends the login event.
+        // generic error action sends the login event.
         if (state.errorState != ErrorState.NoError) {
             Box {
                 ErrorDialog(
