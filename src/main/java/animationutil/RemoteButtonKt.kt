@@ -1,7 +1,7 @@
 package animationutil
 
 import app.lifecycle.effects.pressGesture
-import app.ui.components.LoadingIndicator
+import app.ui.components.showCircularProgress as LoadingIndicator
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationEndReason
@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -42,8 +43,8 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun drawAnimatedCircle(
-    size: DpSize,
-    offset: DpOffset,
+    progressColor: Color,
+    trackColor: Color,
     buttonDimens: ButtonDimens,
     animateCircle: Animatable<Float, AnimationVector1D>
 ) {
@@ -63,8 +64,8 @@ fun drawAnimatedCircle(
             finalCornerRadius,
             diameter,
             outerSize,
-            offset,
-            size,
+            trackColor,
+            progressColor,
             animateCircle,
             outerBorderRadius
         )

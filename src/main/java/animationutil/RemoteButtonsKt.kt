@@ -60,7 +60,7 @@ fun RemoteButton(
     // The state is rebuilt so that the colors computed above replace any border, foreground or
     // background colors in the incoming state.
     crossfadeButton(
-        remoteButtonUiState = RemoteButtonUiState(
+        buttonState = RemoteButtonUiState(
             control = control,
             isLoading = remoteButtonUiState.isLoading,
             isEnabled = remoteButtonUiState.isEnabled,
@@ -71,9 +71,9 @@ fun RemoteButton(
             foregroundColor = foreground,
             backgroundColor = background
         ),
-        onRemoteButtonLongPressedBegin = onRemoteButtonLongPressedBegin,
-        onRemoteButtonClicked = onRemoteButtonClicked,
-        onRemoteButtonLongPressedFinished = onRemoteButtonLongPressedFinished
+        onLocked = onRemoteButtonLongPressedBegin,
+        onUnlocked = onRemoteButtonClicked,
+        onIdle = onRemoteButtonLongPressedFinished
     )
 }
 
@@ -98,9 +98,9 @@ fun RemoteButtons(
                 is UiState.Content -> {
                     RemoteButton(
                         remoteButtonUiState = state.data,
-                        onRemoteButtonClicked = remoteButtonsUiData::lockVehicle,
-                        onRemoteButtonLongPressedBegin = remoteButtonsUiData::onLockButtonLongPressedBegin,
-                        onRemoteButtonLongPressedFinished = remoteButtonsUiData::onLockButtonLongPressFinished
+                        onRemoteButtonClicked = RemoteButtonCallbackInvoker(remoteButtonsUiData, 0),
+                        onRemoteButtonLongPressedBegin = RemoteButtonCallbackInvoker(remoteButtonsUiData, 1),
+                        onRemoteButtonLongPressedFinished = RemoteButtonCallbackInvoker(remoteButtonsUiData, 2)
                     )
                 }
 
@@ -126,19 +126,9 @@ fun RemoteButtons(
                     // state.
                     RemoteButton(
                         remoteButtonUiState = state.data,
-                        onRemoteButtonClicked = {
-                            remoteButtonsUiData.startStopEngine(state.data)
-                        },
-                        onRemoteButtonLongPressedBegin = {
-                            remoteButtonsUiData.onRemoteButtonLongPressedBegin(
-                                state.data
-                            )
-                        },
-                        onRemoteButtonLongPressedFinished = {
-                            remoteButtonsUiData.onRemoteButtonLongPressFinished(
-                                state.data
-                            )
-                        }
+                        onRemoteButtonClicked = RemoteButtonStateCallbackInvoker(remoteButtonsUiData, state.data, 0),
+                        onRemoteButtonLongPressedBegin = RemoteButtonStateCallbackInvoker(remoteButtonsUiData, state.data, 1),
+                        onRemoteButtonLongPressedFinished = RemoteButtonStateCallbackInvoker(remoteButtonsUiData, state.data, 2)
                     )
                 }
 
@@ -155,9 +145,9 @@ fun RemoteButtons(
                 is UiState.Content -> {
                     RemoteButton(
                         remoteButtonUiState = state.data,
-                        onRemoteButtonClicked = remoteButtonsUiData::unlockVehicle,
-                        onRemoteButtonLongPressedBegin = remoteButtonsUiData::onUnlockButtonLongPressedBegin,
-                        onRemoteButtonLongPressedFinished = remoteButtonsUiData::onUnlockButtonLongPressFinished
+                        onRemoteButtonClicked = RemoteButtonCallbackInvoker(remoteButtonsUiData, 3),
+                        onRemoteButtonLongPressedBegin = RemoteButtonCallbackInvoker(remoteButtonsUiData, 4),
+                        onRemoteButtonLongPressedFinished = RemoteButtonCallbackInvoker(remoteButtonsUiData, 5)
                     )
                 }
 

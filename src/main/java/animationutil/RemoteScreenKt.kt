@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.AppResources
-import app.ui.components.ProgressIndicators
+import app.ui.components.showCircularProgress
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteState
 import com.melbevan.weldevex.lib.core.model.UiState
@@ -96,8 +96,8 @@ fun Header(uiData: GarsaNexBottomSheetUiData) {
         // The spinner's visibility is driven by showLoadingSpinner, while the header text stays in
         // place.
         Box(modifier = Modifier.padding(start = 8.dp)) {
-            ProgressIndicators.showCircularProgress(
-                show = uiData.showLoadingSpinner,
+            showCircularProgress(
+                showProgress = uiData.showLoadingSpinner,
                 size = 16.dp,
                 color = FordTheme.getColors().spinnerColor,
                 strokeWidth = 2.dp,
@@ -193,7 +193,7 @@ fun Buttons(remoteButtons: List<NewRemoteButtonUiData>) {
                 // The data is rebuilt so that the colors computed here replace whatever colors the
                 // caller put in the item. All other fields are passed through unchanged.
                 RippleButton(
-                    remoteButton =
+                    data =
                         NewRemoteButtonUiData(
                             control = remoteControl,
                             onLongPressedBegin = it.onLongPressedBegin,
@@ -269,7 +269,7 @@ fun Loading() {
                 .height(56.dp),
         contentAlignment = Alignment.Center,
     ) {
-        ProgressIndicators.showCircularProgress(
+        showCircularProgress(
             true,
             size = 24.dp,
             color = FordTheme.getColors().spinnerColor,

@@ -1,7 +1,8 @@
 package animationutil
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.compose2.BatteryChargingStatusItem
+import app.compose2.BatteryStatusDataItem as BatteryChargingStatusItem
 import app.lights.RangeContent
 import app.preview.states.DataText
 import app.preview.states.FullScreenContent
@@ -27,31 +28,37 @@ class ScopeUpdateLambda(
     override operator fun invoke(composer: Composer, changed: Int) {
         // Kinds 0 to 9 map to fixed composables, and any other value falls through to
         // VehicleImageView.
-        when(kind) {
-            // The lowest bit is always set on the forwarded changed flags.
-            0->Screen(state.typed(),composer,changedFlags or 0b1)
-            1-> Body(state.typed(), composer, changedFlags or 0b1)
-            2->RangeContent(
-                state.typed(), composer,changedFlags or 0b1,
-            )
-            3->InspectionsCard(state.typed(),composer,changedFlags or 0b1)
-            4->ReportIssueCard(
-                state.typed(),composer,changedFlags or 0b1,
-            )
-            5->VehicleHealthCard(state.typed(),composer,changedFlags or 0b1)
-            6->VehicleDetailsHeader(
-                state.typed(), composer,
-                changedFlags or 0b1
-            )
-            7->BatteryChargingStatusItem(state.typed(), composer, changedFlags or 0b1)
-            8->FullScreenContent(
-                state.typed() ,composer,changedFlags or 0b1,
-            )
-            9->DataText(state.typed(), composer, changedFlags or 0b1)
-            else-> VehicleImageView(
-                state.typed() ,composer,changedFlags or 0b1,
-            )
+        composeContent(composer, changedFlags or 0b1) {
+            when(kind) {
+                // The lowest bit is always set on the forwarded changed flags.
+                0->Screen(state.typed())
+                1-> Body(state.typed())
+                2->RangeContent(
+                    state.typed(),
+                )
+                3->InspectionsCard(state.typed())
+                4->ReportIssueCard(
+                    state.typed(),
+                )
+                5->VehicleHealthCard(state.typed())
+                6->VehicleDetailsHeader(
+                    state.typed()
+                )
+                7->BatteryChargingStatusItem(state.typed())
+                8->FullScreenContent(
+                    state.typed(),
+                )
+                9->DataText(state.typed())
+                else-> VehicleImageView(
+                    state.typed(),
+                )
+            }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun composeContent(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.ui.vinfilter.DriverMiteNexRoute
 import app.ui.vinfilter.VehicleSearchRoute
 import settings.SettingsScreen
-import app.listitem.ListItemControl
+import app.listitem.ListItemControlCheckbox as ListItemControl
 import app.listitem.ListItemControlCheckboxData
 import app.listitem.ListItemControlSwitch
 import app.listitem.ListItemControlSwitchData
@@ -17,7 +17,7 @@ import app.listitem.ListItemControlTextFieldData
 import app.listitem.ListMessageCard
 import app.listitem.ListMessageUiState
 import app.debugsettings.ui.DebugSettingsRoute
-import app.shimmer.ComposableHost
+import app.shimmer.ComposableHost.Content as ComposableHost
 import evtalia.ui.EvtaLiaScreen
 import evtalia.ui.MessageDetailsContent
 import evtalia.ui.MessageDetailsScreen
@@ -33,7 +33,7 @@ import privacysettings.ui.PrivacySettingsRoute
 import app.feature.lambdas.HeaderItemRow
 import app.feature.lambdas.MultipleVehicleLocationScreen
 import app.issues.compose.evmeTecScreen
-import app.errors.mapping2.termsPrivacyScreen
+import app.errors.mapping2.TermsPrivacyComposables.termsPrivacyScreen
 import mitenex.ui.ManagerBrowseVehiclesRoute
 import mitenex.ui.MiteNexScreen
 import app.preview.states.VehicleLocationCard
@@ -81,46 +81,53 @@ class ScreenContentLambda(
         // pair throws ClassCastException here when the scope re-runs, not when the lambda is
         // built. Any index outside 0 to 28, including a negative one, falls to the units screen.
         // Renumbering a branch changes what every stored index selects.
+        composeContent(composer, flags) {
         when (index) {
             // Every branch passes the same composer and flags, so the argument is the only
             // per-screen input. It cannot be null because the property is a non-null Any.
-            0-> RoundedButtonBox(argument as ButtonDimens, composer, flags)
-            1-> RemoteButtons(argument as RemoteButtonsUiData, composer, flags)
-            2-> DriverMiteNexRoute(argument as DriverMiteNexViewModel, composer, flags)
-            3-> VehicleSearchRoute(argument as DriverVehicleSearchViewModel, composer, flags)
+            0-> RoundedButtonBox(argument as ButtonDimens)
+            1-> RemoteButtons(argument as RemoteButtonsUiData)
+            2-> DriverMiteNexRoute(argument as DriverMiteNexViewModel)
+            3-> VehicleSearchRoute(argument as DriverVehicleSearchViewModel)
 
-            4-> SettingsScreen(viewModel = argument as SettingsViewModel, composer, flags)
-            5-> ListItemControl(data = argument as ListItemControlCheckboxData, composer, flags)
-            6 -> ListItemControlSwitch(data = argument as ListItemControlSwitchData, composer, flags)
-            7 -> ListItemControlTextField(data = argument as ListItemControlTextFieldData, composer, flags)
-            8 -> ListMessageCard(uiState = argument as ListMessageUiState, composer, flags)
+            4-> SettingsScreen(model = argument as SettingsViewModel)
+            5-> ListItemControl(args = argument as ListItemControlCheckboxData)
+            6 -> ListItemControlSwitch(args = argument as ListItemControlSwitchData)
+            7 -> ListItemControlTextField(args = argument as ListItemControlTextFieldData)
+            8 -> ListMessageCard(data = argument as ListMessageUiState)
 
-            9 -> DebugSettingsRoute(viewModel = argument as DebugSettingsViewModel, composer, flags)
+            9 -> DebugSettingsRoute(model = argument as DebugSettingsViewModel)
             // This cast checks only that the argument is a function. Its parameter and return
             // types are erased and are not verified until the lambda is called.
-            10 -> ComposableHost(composableContent = argument as @Composable (Any?) -> Unit, composer, flags)
-            11 -> EvtaLiaScreen.Route(viewModel = argument as EvtaLiaViewModel, composer, flags)
+            10 -> ComposableHost(composableContent = argument as @Composable (Any?) -> Unit)
+            11 -> EvtaLiaScreen.Route(viewModel = argument as EvtaLiaViewModel)
             // Index 12 takes the map view model and 13 the details view model. Swapping the two
             // indices makes the cast throw.
-            12 -> MessageDetailsScreen(viewModel = argument as MessageDetailsMapViewModel, composer, flags)
-            13 -> MessageDetailsContent(viewModel = argument as MessageDetailsViewModel, composer, flags)
-            14 -> PrivacyModeScreen(argument as DriverPrivacyModeViewModel, composer, flags)
-            15 -> FleetChargersScreen(argument as FleetChargersViewModel, composer, flags)
-            16 -> CylaTiaScreen(argument as DriverCylaTiaViewModel, composer, flags)
-            17 -> VehicleHealthHalo(data = argument as VehicleHealthHaloData, composer, flags)
-            18 -> RangeItem(vehicleRange = argument as VehicleOdometerData, composer, flags)
-            19 -> VinLocationScreen(viewModel = argument as VinLocationViewModel, composer, flags)
-            20 -> PrivacySettingsRoute(viewModel = argument as PrivacySettingsViewModel, composer, flags)
-            21 -> HeaderItemRow(headerItem = argument as HeaderItem, composer, flags)
-            22 -> MultipleVehicleLocationScreen(viewModel = argument as MultipleVehicleLocationViewModel, composer, flags)
+            12 -> MessageDetailsScreen(model = argument as MessageDetailsMapViewModel)
+            13 -> MessageDetailsContent(viewModel = argument as MessageDetailsViewModel)
+            14 -> PrivacyModeScreen(argument as DriverPrivacyModeViewModel)
+            15 -> FleetChargersScreen(argument as FleetChargersViewModel)
+            16 -> CylaTiaScreen(argument as DriverCylaTiaViewModel)
+            17 -> VehicleHealthHalo(args = argument as VehicleHealthHaloData)
+            18 -> RangeItem(data = argument as VehicleOdometerData)
+            19 -> VinLocationScreen(viewModel = argument as VinLocationViewModel)
+            20 -> PrivacySettingsRoute(viewModel = argument as PrivacySettingsViewModel)
+            21 -> HeaderItemRow(item = argument as HeaderItem)
+            22 -> MultipleVehicleLocationScreen(viewModel = argument as MultipleVehicleLocationViewModel)
 
-            23 -> evmeTecScreen(viewModel = argument as EvmeTecViewModel, composer, flags)
-            24 -> termsPrivacyScreen(termsPrivacyViewModel = argument as TermsPrivacyViewModel, composer, flags)
-            25 -> ManagerBrowseVehiclesRoute(viewModel = argument as ManagerBrowseVehiclesViewModel, composer, flags)
-            26 -> MiteNexScreen(viewModel = argument as ManagerMiteNexViewModel, composer, flags)
-            27 -> VehicleLocationCard(viewModel = argument as VehicleLocationCardContent, composer, flags)
-            28 -> LogbookAddressFinderScreen(logbookAddressFinderViewModel = argument as LogbookAddressFinderViewModel, composer, flags)
-            else -> UnitsScreen(viewModel = argument as UnitsViewModel, composer, flags)
+            23 -> evmeTecScreen(model = argument as EvmeTecViewModel)
+            24 -> termsPrivacyScreen(viewModel = argument as TermsPrivacyViewModel)
+            25 -> ManagerBrowseVehiclesRoute(setupViewModel = argument as ManagerBrowseVehiclesViewModel)
+            26 -> MiteNexScreen(viewModel = argument as ManagerMiteNexViewModel)
+            27 -> VehicleLocationCard(content = argument as VehicleLocationCardContent)
+            28 -> LogbookAddressFinderScreen(model = argument as LogbookAddressFinderViewModel)
+            else -> UnitsScreen(model = argument as UnitsViewModel)
         }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun composeContent(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

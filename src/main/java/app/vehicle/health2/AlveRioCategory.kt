@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.components.EmptyStateView
+import app.ui.components.showEmptyState
 import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
 import com.melbevan.weldevex.feature.fleet.health.category.viewmodel.AlveRioCategoryViewModel
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
@@ -53,6 +53,10 @@ fun AlveRioCategoryScreen(model: AlveRioCategoryViewModel = hiltViewModel()) {
         VehicleHealthCategory.OVERDUE -> app.resources.AppResources.StringResources.overdue
         VehicleHealthCategory.OFF_THE_ROAD -> app.resources.AppResources.StringResources.off_the_road
         VehicleHealthCategory.GOOD_TO_GO -> app.resources.AppResources.StringResources.good_to_go
+        VehicleHealthCategory.CRITICAL -> app.resources.AppResources.StringResources.action_now
+        VehicleHealthCategory.WARNING -> app.resources.AppResources.StringResources.warning
+        VehicleHealthCategory.RECALL -> app.resources.AppResources.StringResources.recalls
+        VehicleHealthCategory.SERVICE -> app.resources.AppResources.StringResources.service_reminders
     }
     Scaffold(
         topBar = { AlveRioTopBar(titleRes, model) },
@@ -60,8 +64,8 @@ fun AlveRioCategoryScreen(model: AlveRioCategoryViewModel = hiltViewModel()) {
             VehicleHealthList(
                 Modifier.padding(paddingValues),
                 state.value,
-                model::onVehicleClicked,
-                model::onVisibleVehiclesChanged
+                CategoryClickHandler(model),
+                { visible -> VisibleVinsChangeHandler(model)(visible.map { it.vin }) }
             )
         }
     )
@@ -82,7 +86,7 @@ internal fun VehicleHealthList(
         } else {
             stringResource(app.resources.AppResources.StringResources.youre_all_good)
         }
-        EmptyStateView.showEmptyState(overlayText, state.allGoodOverlayText, app.resources.AppResources.Drawables.ic_no_issue_state)
+        showEmptyState(overlayText, state.allGoodOverlayText, app.resources.AppResources.Drawables.ic_no_issue_state)
     } else {
         val listState = rememberLazyListState()
         // derivedStateOf reads layoutInfo on every scroll frame but only publishes a new value
@@ -97,7 +101,7 @@ internal fun VehicleHealthList(
         // the same set of rows sends no new report. getOrNull with mapNotNull drops any index that
         // no longer exists in vehicles, so an index past the end is skipped rather than throwing.
         LaunchedEffect(visibleItems.value) {
-            onVisibleItemsChanged(visibleItems.value.mapNotNull { state.vehicles.getOrNull(it) })
+            onVisibleItemsChanged(visibleItems.value.mapNotNull { state.selectedVehiclesList.getOrNull(it) })
         }
         
         LazyColumn(
@@ -105,7 +109,7 @@ internal fun VehicleHealthList(
             state = listState,
             contentPadding = PaddingValues(top = 32.dp),
             content = {
-                items(state.vehicles) { health ->
+                items(state.selectedVehiclesList) { health ->
                     VehicleHealthCard(health, emptyList(), onCardClicked)
                 }
             }
@@ -135,20 +139,21 @@ internal fun VehicleHealthCard(data: VehicleHealthSummary, failedImages: List<St
             // fallback all show the same grey van. The list always passes an empty failedImages,
             // so there a card without a token always gets the box.
             if (!hasToken && !isFailed) {
-                app.reflect.ImagePlaceholder(
+                app.reflect.Placeholder(
                     modifier = Modifier
                         .width(61.dp)
                         .height(40.dp),
                     shape = RoundedCornerShape(4.dp)
                 )
             } else {
-                app.imageloader.Image(
-                    request = app.reflect.imageRequest(
+                coil.compose.AsyncImage(
+                    model = app.imagerequest.buildRequest(
                         context = LocalContext.current,
                         url = imageRequest.url,
-                        authToken = imageRequest.accessToken,
+                        token = imageRequest.accessToken,
                         applicationId = imageRequest.applicationId
                     ),
+                    contentDescription = null,
                     modifier = Modifier
                         .width(61.dp)
                         .height(40.dp)

@@ -2,8 +2,8 @@ package fleet.issues.ui
 
 import app.ui.components.ButtonComposables
 import app.ui.components.ButtonArgs
-import components.ImageComposables
-import images.ImageRequests
+import app.imagerequest.buildRequest
+import coil.compose.AsyncImage
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,6 +38,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources.Drawables
 import app.resources.StringResources
+import fleet.issues.ui.VehicleIssueCard as BatteryLevelItemData
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssueRemindersUiState
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiState
 import com.melbevan.weldevex.feature.fleet.manager.issues.viewmodel.FleetManagerIssuesViewModel
@@ -175,18 +176,19 @@ fun VehicleHealthHeader(
     ) {
         // The same grey van drawable is shown while loading, on error and when the request has no
         // data.
-        ImageComposables.Image(
-            imageUrl = ImageRequests.buildImageRequest(
-                applicationContext = LocalContext.current,
-                signedImageUrl = vehicleImage.url,
-                accessToken = vehicleImage.accessToken,
+        AsyncImage(
+            model = buildRequest(
+                context = LocalContext.current,
+                url = vehicleImage.url,
+                token = vehicleImage.accessToken,
                 applicationId = vehicleImage.applicationId
             ),
+            contentDescription = null,
             modifier = Modifier
                 .width(86.dp)
                 .height(56.dp),
-            placeHolderImageResource = painterResource(Drawables.ic_van_placeholder_grey),
-            errorImageResource = painterResource(Drawables.ic_van_placeholder_grey),
+            placeholder = painterResource(Drawables.ic_van_placeholder_grey),
+            error = painterResource(Drawables.ic_van_placeholder_grey),
             contentScale = ContentScale.FillWidth,
             fallback = painterResource(Drawables.ic_van_placeholder_grey)
         )

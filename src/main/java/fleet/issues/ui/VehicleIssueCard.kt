@@ -36,7 +36,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleSmall
  * expanded.
  */
 @Composable
-private fun ColumnScope.VehicleIssueCard(
+internal fun ColumnScope.VehicleIssueCard(
     color: Color,
     expandedItemIssueTitle: Boolean,
     isDescriptionPlaceholder: Boolean,

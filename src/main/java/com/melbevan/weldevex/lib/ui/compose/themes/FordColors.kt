@@ -201,6 +201,18 @@ class FordColors(scheme: ColorScheme) {
     val warning: Color = scheme.tertiary
     val warningIcon: Color = scheme.tertiary
     val warningText: Color = scheme.tertiary
+    // The remote command sheet's colours.
+    val bodyTextColor: Color = scheme.onSurface
+    val disabledContentColor: Color = scheme.onSurface.copy(alpha = 0.38f)
+    val disabledOutlineColor: Color = scheme.onSurface.copy(alpha = 0.38f)
+    val disabledSurfaceColor: Color = scheme.onSurface.copy(alpha = 0.12f)
+    val neutralIconColor: Color = scheme.onSurfaceVariant
+    val onAccentColor: Color = scheme.onPrimary
+    val outlineColor: Color = scheme.outline
+    val refreshIconColor: Color = scheme.primary
+    val spinnerColor: Color = scheme.primary
+    val successColor: Color = scheme.secondary
+    val titleTextColor: Color = scheme.onSurface
 }
 
 internal val LightFordColors = FordColors(lightColorScheme())
