@@ -5,7 +5,9 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
@@ -22,15 +24,18 @@ fun Modifier.pressGesture(
     enabled: Boolean = true,
 ): Modifier = composed {
     val interactionSource = remember { MutableInteractionSource() }
+    // The gesture outlives recompositions, so it reads the latest callbacks.
+    val currentOnPressed by rememberUpdatedState(onPressed)
+    val currentOnReleased by rememberUpdatedState(onReleased)
     indication(interactionSource, indication).pointerInput(enabled) {
         if (enabled) {
             detectTapGestures(onPress = { offset ->
                 val press = PressInteraction.Press(offset)
                 interactionSource.emit(press)
-                onPressed(offset)
+                currentOnPressed(offset)
                 val released = tryAwaitRelease()
                 interactionSource.emit(if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press))
-                onReleased()
+                currentOnReleased()
             })
         }
     }
