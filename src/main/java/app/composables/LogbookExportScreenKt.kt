@@ -28,14 +28,14 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.DarkAppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.typography
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import app.export.actions.LogbookExportScreenUiState
-import app.export.resources.ExportDrawables
+import app.resources.Drawables as ExportDrawables
 import app.resources.Drawables
 import app.resources.StringResources
 import app.ui.components.ButtonArgs
 import app.ui.components.ContainedButton
-import app.ui.components.TabRowContent
+import app.ui.components.TabRow as TabRowContent
 import app.lambdas.ViewModelActionFunction
 import app.battery.status.SwitchLambda
 import ui.message.showMessage
@@ -53,19 +53,19 @@ fun LogbookExportScreen(
     // Intercepts system back while this screen is composed, so back runs ExportSubmitLambda with
     // the latest state instead of the default back navigation.
     BackHandler {
-        ExportSubmitLambda(model, state.value)
+        ExportSubmitLambda(model, state)()
     }
 
     DarkAppTheme(false) {
         ExportContent(
             modifier = Modifier,
             uiState = state.value,
-            onFirstAction = ViewModelActionLambda(model),
-            onSecondAction = ViewModelActionFunction(model),
-            onThirdAction = ViewModelActionLambda(model),
-            onFourthAction = MonthSelectLambda(model),
-            onFifthAction = MonthSelectLambda(model),
-            yearSelect = SwitchLambda(model),
+            onFirstAction = ViewModelActionLambda(model, 0),
+            onSecondAction = ViewModelActionFunction(model, 4),
+            onThirdAction = ViewModelActionLambda(model, 1),
+            onFourthAction = MonthSelectLambda(model, 1),
+            onFifthAction = MonthSelectLambda(model, 0),
+            yearSelect = SwitchLambda(model, 4),
         )
     }
 }
@@ -96,15 +96,15 @@ fun ExportContent(
         } else {
             // After a successful export the options stay hidden; the "export new file" button
             // calls onThirdAction.
-            if (uiState.exportSucceeded) {
+            if (uiState.showSuccessOverlay) {
                 showMessage(
-                    iconStartRes = ExportDrawables.ic_file,
-                    iconEndRes = Drawables.ic_tick_circle,
-                    headerResId = StringResources.file_on_its_way,
-                    messageResId = StringResources.success_logbook_data_exported,
-                    buttonResId = StringResources.export_new_file,
+                    iconRes = ExportDrawables.ic_file,
+                    badgeRes = Drawables.ic_tick_circle,
+                    titleRes = StringResources.file_on_its_way,
+                    bodyRes = StringResources.success_logbook_data_exported,
+                    primaryLabelRes = StringResources.export_new_file,
                     null,
-                    onClick = onThirdAction,
+                    primaryAction = onThirdAction,
                     {},
                 )
             } else {
@@ -141,7 +141,7 @@ fun ExportOptions(
         Text(
             text = stringResource(StringResources.logbook_data_exported_as_pdf),
             color = FordTheme.colors.textPrimary,
-            style = typography,
+            style = typography.bodyLarge,
         )
         TabRowContent(
             modifier = Modifier.padding(top = 32.dp),
@@ -153,7 +153,7 @@ fun ExportOptions(
 
         // Must stay in step with the tabs list order; any other index shows no picker.
         when(selectedTab.intValue){
-            0 -> MonthPicker(monthSelect = onFifthAction, selectedPair = uiState.selectedPair,)
+            0 -> MonthPicker(monthSelect = onFifthAction, selectedPair = uiState.selectedMonthYear,)
             1 -> YearPicker(yearSelect = yearSelect, selectedYear = uiState.selectedYear)
         }
 
@@ -166,8 +166,12 @@ fun ExportOptions(
             ContainedButton(
                 ButtonArgs(
                     text = stringResource(StringResources.export),
-                    onClick = { onFourthAction(uiState, selectedTab.intValue) },
-                    enabled = true,
+                    // The yearly tab exports the chosen year; the month stays the monthly tab's.
+                    onClick = {
+                        val year = if (selectedTab.intValue == 1) uiState.selectedYear else uiState.selectedMonthYear.second
+                        onFourthAction(uiState.selectedMonthYear.first, year)
+                    },
+                    isEnabled = true,
                 )
             )
         }
@@ -210,12 +214,12 @@ fun MonthPicker(
     ) {
         MonthSelectorContent(
             expanded = expanded,
-            selectedPair = selectedPair,
+            selectedPair = selectedPair.second to selectedPair.first,
             currentYear = currentYear,
             selectedMonth = currentMonth,
-            onMonthSelected = monthSelect,
+            onMonthSelected = { year, month -> monthSelect(month, year) },
             months = months
-        )
+        )(this)
     }
 
 
@@ -242,7 +246,7 @@ fun YearPicker(yearSelect: SwitchLambda, selectedYear: Int) {
             expanded = expanded,
             selectedYear = selectedYear,
             currentYear = currentYear,
-            onYearSelected = yearSelect
-        )
+            onYearSelected = { yearSelect(it) }
+        )(this)
     }
 }

@@ -22,7 +22,7 @@ internal class EndOdometerChangedHandler(
     private val endOdometer: MutableState<Double?>,
     private val isOdometerError: MutableState<Boolean?>,
     private val endOdometerValidationResult: MutableState<InputStatus?>,
-    private val isEndOdometerSuccess: MutableState<DebugDefaults?>,
+    private val isEndOdometerSuccess: MutableState<InputStatus?>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // A start value that has not been entered yet is validated as 0.0.

@@ -62,7 +62,7 @@ import app.logbook.edit.LogbookDetailsActionLambda
 import app.logbook.edit3.TripCategoryCardContent
 import app.logbook.edit3.TripCategoryContent
 import app.logbook.edit3.TripDistanceCard
-import app.logbook.edit3.TripInformationCardContent
+import app.logbook.edit3.TripDistanceCard as TripInformationCardContent
 import app.logbook.edit3.TripLoadEffect
 import app.logbook.edit3.ScreenActionHandler
 import app.logbook.edit3.ViewModelEventHandler
@@ -128,7 +128,7 @@ fun tripEditor(
                 containerColor = FordTheme.colors.surface,
             ),
         ) {
-            TripCategoryCardContent(categoryLabels, uiState)
+            with(TripCategoryCardContent(categoryLabels, uiState)) { invoke() }
         }
 
         // Dismissing the menu, for example by tapping outside it, closes it by clearing expanded.
@@ -334,10 +334,10 @@ fun logbookDetailsRoute(model: LogbookDetailsViewModel = hiltViewModel()) {
  */
 @Composable
 fun labelPairRow(
-    leadingValue: String?,
-    leadingLabel: String,
-    trailingValue: String?,
-    trailingLabel: String,
+    firstValue: String?,
+    firstLabel: String,
+    secondValue: String?,
+    secondLabel: String,
 ) {
     Row(
         modifier = Modifier
@@ -352,13 +352,13 @@ fun labelPairRow(
             modifier = Modifier.weight(1f),
         ) {
             Text(
-                text = valueOrMissing(value = leadingValue),
-                color = valueColor(value = leadingValue),
+                text = valueOrMissing(value = firstValue),
+                color = valueColor(value = firstValue),
                 modifier = Modifier.padding(bottom = 4.dp),
                 style = labelStyle,
             )
             Text(
-                text = leadingLabel,
+                text = firstLabel,
                 color = FordTheme.colors.textSecondary,
                 style = bodySmall,
             )
@@ -368,14 +368,14 @@ fun labelPairRow(
             horizontalAlignment = Alignment.End,
         ) {
             Text(
-                text = valueOrMissing(value = trailingValue),
-                color = valueColor(value = trailingValue),
+                text = valueOrMissing(value = secondValue),
+                color = valueColor(value = secondValue),
                 modifier = Modifier.padding(bottom = 4.dp),
                 style = labelStyle,
                 textAlign = TextAlign.End,
             )
             Text(
-                text = trailingLabel,
+                text = secondLabel,
                 color = FordTheme.colors.textSecondary,
                 style = bodySmall,
             )
@@ -387,12 +387,12 @@ fun labelPairRow(
  * A heading, a value that may be missing, then the date and time underneath in secondary colour.
  */
 @Composable
-fun dateTimeLabel(labelText: String, value: String?, date: String, time: String) {
+fun dateTimeLabel(topLabel: String, bottomLabel: String?, startingTime: String, endingTime: String) {
     Column(
         modifier = Modifier.padding(16.dp),
     ) {
         Text(
-            text = labelText,
+            text = topLabel,
             color = FordTheme.colors.primaryText,
             fontWeight = FontWeight.Bold,
             style = headingStyle,
@@ -401,8 +401,8 @@ fun dateTimeLabel(labelText: String, value: String?, date: String, time: String)
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
-            text = valueOrMissing(value = value),
-            color = valueColor(value = value),
+            text = valueOrMissing(value = bottomLabel),
+            color = valueColor(value = bottomLabel),
             style = labelStyle,
         )
 
@@ -411,7 +411,7 @@ fun dateTimeLabel(labelText: String, value: String?, date: String, time: String)
         // Date and time are joined with a single space and are shown even when the value above is
         // missing.
         Text(
-            text = "$date $time",
+            text = "$startingTime $endingTime",
             color = FordTheme.colors.textSecondary,
             style = labelStyle,
         )

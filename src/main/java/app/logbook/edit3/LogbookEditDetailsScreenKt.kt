@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,16 +40,17 @@ import app.ui.components.InputFieldArgs
 import app.ui.components.InputStatus
 import app.ui.components.LoadingOverlay
 import app.ui.components.SelectableButton
+import app.ui.content.ScreenComposableLambda
 import com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookEditDetailsViewModel
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import java.text.NumberFormat
 import java.util.Locale
 
 @Composable
 @Suppress("LongParameterList", "CyclomaticComplexMethod", "LongMethod")
-fun EditDetailsContent(
+internal fun EditDetailsContent(
     modifier: Modifier,
     uiState: LogbookEditDetailsUiState,
     onAddressClicked: ScreenContentLambda,
@@ -65,7 +67,7 @@ fun EditDetailsContent(
             isLoading -> {
                 LoadingOverlay(
                     AppResources.StringResources.saving,
-                    drawableId = AppResources.Drawables.ic_logbook
+                    iconRes = AppResources.Drawables.ic_logbook
                 )
             }
             errorState != ErrorState.NoError -> {
@@ -78,11 +80,11 @@ fun EditDetailsContent(
                 val startOdometer = remember { mutableStateOf(this.start?.odometer) }
                 val endOdometer = remember { mutableStateOf(this.end?.odometer) }
                 // inVehicle starts false and is changed only through the two odometer handlers.
-                val inVehicle = remember { mutableStateOf(false) }
-                val showAddress = remember { mutableStateOf(this@run.initialStartStep) }
-                val showEndAddress = remember { mutableStateOf(this@run.initialEndStep) }
-                val startOdometerData = remember { mutableStateOf<InputStatus>(InputDefault) }
-                val endOdometerData = remember { mutableStateOf<InputStatus>(InputDefault) }
+                val inVehicle = remember { mutableStateOf<Boolean?>(false) }
+                val showAddress = remember { mutableStateOf(initialStartStep) }
+                val showEndAddress = remember { mutableStateOf(initialEndStep) }
+                val startOdometerData = remember { mutableStateOf<InputStatus?>(InputDefault) }
+                val endOdometerData = remember { mutableStateOf<InputStatus?>(InputDefault) }
                 // The handlers are rebuilt on every recomposition. They hold the remembered state
                 // objects, not copies of their values.
                 val startOdometerChanged =
@@ -128,9 +130,9 @@ fun EditDetailsContent(
                         )
                     ) {
                         LocationRowContent(
-                            onClick = onAddressClicked,
-                            showAddress = showAddress,
-                            logbookTrip = this@run
+                            trip = this@run,
+                            addressState = showAddress,
+                            onFieldClicked = { tripId, field -> onAddressClicked(tripId, field) }
                         )
                     }
                     Spacer(modifier = Modifier.height(24.dp))
@@ -144,9 +146,9 @@ fun EditDetailsContent(
                         )
                     ) {
                         EndLocationCardContent(
-                            onClick = onAddressClicked,
-                            showAddress = showEndAddress,
-                            logbookTrip = this@run
+                            trip = this@run,
+                            selectedLogbookTrip = showEndAddress,
+                            onEndLocationClick = onAddressClicked
                         )
                     }
                     Spacer(modifier = Modifier.height(24.dp))
@@ -208,7 +210,7 @@ fun EditDetailsContent(
                             ButtonArgs(
                                 text = stringResource(AppResources.StringResources.save),
                                 onClick = onSaveClicked,
-                                isEnabled = this@run.isSaveEnabled && !inVehicle.value
+                                isEnabled = isSaveEnabled && inVehicle.value != true
                             )
                         )
                     }
@@ -222,63 +224,18 @@ fun EditDetailsContent(
 internal fun LogbookEditDetailsScreen(
     viewModel: LogbookEditDetailsViewModel = hiltViewModel()
 ) {
-    // isClicked goes true on back press and is cleared again by onFormUpdated.
+    // isClicked goes true on back press and is cleared again once the leave-screen check is done.
     val isClicked = remember { mutableStateOf(false) }
     // With no enabled flag this handler is always active while composed, so system back never pops
     // this screen. It only sets isClicked.
     BackHandler {
         isClicked.value = true
     }
-    // The light theme is forced here whatever the system setting is.
+    // The light theme is forced here whatever the system setting is. The scaffold (kind 27) shows
+    // the edit form and, once isClicked is set, the leave-screen check.
     FordTheme(
-        isDarkTheme = false
+        darkTheme = false
     ) {
-        EditDetailsScreenContent(
-            modifier = Modifier.fillMaxSize(),
-            uiState = viewModel.uiState,
-            onSaveClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnSaveClicked)
-            },
-            onCountryClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnCountryClicked)
-            },
-            onCityClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnCityClicked)
-            },
-            onNameClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnNameClicked)
-            },
-            onStreetClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnStreetClicked)
-            },
-            onEndNameClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnEndNameClicked)
-            },
-            onEndStreetClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnEndStreetClicked)
-            },
-            onEndCountryClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnEndCountryClicked)
-            },
-            onEndCityClicked = {
-                viewModel.action(LogbookEditDetailsAction.OnEndCityClicked)
-            },
-            onFormUpdated = {
-                isClicked.value = false
-                viewModel.action(LogbookEditDetailsAction.OnFormUpdated)
-            },
-            retry = {
-                viewModel.action(LogbookEditDetailsAction.Retry)
-            },
-            navigateUp = {
-                viewModel.action(LogbookEditDetailsAction.Up)
-            },
-            logout = {
-                viewModel.action(LogbookEditDetailsAction.LogOut)
-            },
-            onError = {
-                viewModel.action(LogbookEditDetailsAction.Error)
-            }
-        )
+        ScreenComposableLambda(27, isClicked, viewModel).invoke(currentComposer, 0)
     }
 }

@@ -21,7 +21,7 @@ internal class StartOdometerChangedHandler(
     private val endOdometer: MutableState<Double?>,
     private val isOdometerError: MutableState<Boolean?>,
     private val startOdometerValidationResult: MutableState<InputStatus?>,
-    private val isStartOdometerSuccess: MutableState<DebugDefaults?>,
+    private val isStartOdometerSuccess: MutableState<InputStatus?>,
 ) : (String) -> Unit  {
     override fun invoke(value: String) {
         // "1 000,5" parses to 1000.5. Empty or unparseable text is validated as 0.0.

@@ -45,7 +45,7 @@ class TripCategoryCardContent(
             ) {
                 // A category missing from categoryLabels, including none being set, shows the
                 // select_trip_type prompt instead.
-                val category = stringResource(categoryLabels[formState.details.tripForm.tripCategory] ?: StringResources.select_trip_type)
+                val category = stringResource(categoryLabels[formState.content.payload.category] ?: StringResources.select_trip_type)
                 Text(
                     text = category,
                     style = bodyLarge,

@@ -14,6 +14,7 @@ import app.ui.components.InputFieldArgs
 import app.fleet.compose.SpacerComposables
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import ui.dialog.LogbookDetailsState
+import ui.dialog.TripFormChangedEvent
 
 /**
  * Trip category section: extra details, animated in while the trip is a business trip (only when
@@ -23,7 +24,7 @@ import ui.dialog.LogbookDetailsState
 internal fun TripCategoryContent(
     isBusinessVisible: Boolean,
     uiState: LogbookDetailsState,
-    onAction: (Any?) -> Unit
+    onAction: ViewModelEventHandler
 ) {
     // The comments field always shows; only the extra-details block above it depends on the flags.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -33,23 +34,23 @@ internal fun TripCategoryContent(
             // Switching the category to or from BUSINESS expands or collapses the details over 250
             // ms.
             AnimatedVisibility(
-                visible = uiState.tripDetails.tripFormData.tripCategory == TripCategory.BUSINESS,
+                visible = uiState.content.payload.category == TripCategory.BUSINESS,
                 enter = expandVertically(tween(250)),
                 exit = shrinkVertically(tween(250))
             ) {
-                VisitorDetailsContent(uiState, onAction)
+                with(VisitorDetailsContent(uiState, onAction)) { invoke() }
             }
         }
 
         SpacerComposables.VerticalSpacer(16, Modifier)
 
-        // Shows a length counter and caps input at 250 characters. Every change goes unchanged to
-        // onAction.
+        // Shows a length counter and caps input at 250 characters. Each change is sent to onAction as
+        // a TripFormChangedEvent with the comments replaced.
         InputField(
             InputFieldArgs(
                 label = stringResource(app.resources.AppResources.StringResources.comments_optional),
-                value = uiState.tripDetails.tripFormData.comments,
-                onValueChange = onAction,
+                value = uiState.content.payload.comments,
+                onValueChange = { onAction(TripFormChangedEvent(uiState.content.payload.copy(comments = it))) },
                 shouldShowLength = true,
                 maxLength = 250
             )

@@ -10,7 +10,7 @@ internal suspend fun TripLoadEffect(
     viewModel: LogbookDetailsViewModel
 ) {
     // Reads the state once, at call time. With no trip or no id, initialise is never called.
-    uiState.value.tripDetails.logbookTripData?.id?.let { tripId ->
+    uiState.value.content.trip?.id?.let { tripId ->
         viewModel.initialise(tripId)
     }
 }

@@ -38,8 +38,8 @@ import app.resources.StringResources
 import app.ui.components.ButtonArgs
 import app.ui.components.ChipData
 import app.ui.components.ChipsRow
-import app.ui.components.EmptyStateView
-import app.ui.components.PrimaryButton
+import app.ui.components.showEmptyState as EmptyStateView
+import app.ui.components.ContainedButton as PrimaryButton
 import app.ui.components.StatusTag
 import app.ui.placeholder.PlaceholderBox
 import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
@@ -55,10 +55,10 @@ fun TripTabs(currentTab: ClassificationType, onTabClicked: (ClassificationType) 
         ChipsRow(
             listOf(
                 ChipData(
-                    currentTab == UncategorisedClassification,
+                    currentTab == UncategorisedClassification.UNCATEGORISED,
                     false,
                     StringResources.unclassified,
-                    { onTabClicked(UncategorisedClassification) }
+                    { onTabClicked(UncategorisedClassification.UNCATEGORISED) }
                 ),
                 ChipData(
                     currentTab == ClassifiedClassification,
@@ -78,7 +78,7 @@ fun TripCard(trip: LogbookTrip, onCardClicked: (LogbookTrip) -> Unit) {
         modifier = Modifier.padding(16.dp),
         shape = RoundedCornerShape(16.dp)
     ) {
-        TripCardContent(trip, onCardClicked)
+        TripCardContent(trip) { onCardClicked(trip) }.content(this)
     }
 }
 
@@ -122,7 +122,7 @@ fun TripList(
     val isLoading = content.isLoading
     // Both empty-state flags stay false while loading, so an empty list during a fetch never shows
     // the "no trips" views.
-    val showNoUnclassifiedTrips = !isLoading && currentTab == UncategorisedClassification && trips.isEmpty()
+    val showNoUnclassifiedTrips = !isLoading && currentTab == UncategorisedClassification.UNCATEGORISED && trips.isEmpty()
     val showNoClassifiedTrips = !isLoading && currentTab == ClassifiedClassification && trips.isEmpty()
     LazyColumn(modifier = modifier.fillMaxSize(), state = listState) {
         tripListItems(

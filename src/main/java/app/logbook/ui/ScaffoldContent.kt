@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import app.logbook.LogbookActionDispatcher
+import app.logbook.LogbookStateUpdater
 import app.logbook.state.LogBookScreenUiState
 import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -24,20 +26,20 @@ class ScaffoldContent(
             .fillMaxSize()
             .padding(paddingValues)
 
-        // Reading uiState.value here recomposes this on every state change. showHeader follows
-        // isLoadingMore and showFooter follows isEndReached.
+        // Reading uiState.value here recomposes this on every state change. Paging goes on until
+        // isEndReached, and isGermany decides whether the classification tabs show.
         TripList(
             modifier = modifier,
-            uiState = uiState.value.content,
-            showHeader = uiState.value.isLoadingMore,
-            showFooter = uiState.value.content.isEndReached,
-            isGermany = uiState.value.isGermany,
-            onAddUserDailyLevel = { viewModel.onAddUserDailyLevel() },
-            onRetry = { viewModel.initState() },
-            onFilterSelected = { viewModel.onFilterSelected(it) },
-            onClear = { viewModel.onClear() },
-            onLoadMoreItems = { viewModel.loadMoreItems(it) },
-            onDeleteDailyLevels = { viewModel.deleteDailyLevels(it) }
+            content = uiState.value.content,
+            isLoadingMore = uiState.value.isLoadingMore,
+            canLoadMore = !uiState.value.content.isEndReached,
+            showBottomSheet = uiState.value.isGermany,
+            onLoadNextItems = { viewModel.loadNextPage() },
+            onExportClicked = LogbookActionDispatcher(viewModel, 2),
+            retry = { viewModel.initState() },
+            logout = LogbookActionDispatcher(viewModel, 0),
+            onTabClick = { LogbookStateUpdater(viewModel, 4)(it) },
+            onTripClicked = { LogbookStateUpdater(viewModel, 5)(it.id) }
         )
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
-import app.logbook.LogbookStateUpdater
+import app.logbook.ui.formatWithMissingInfo as formatTripStep
 import app.resources.Colors
 import app.resources.Drawables
 import app.resources.StringResources
-import app.ui.components.ChipComponents
+import app.ui.components.AssistChip
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -27,7 +27,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 internal class TripCardContent(
     private val trip: LogbookTrip,
-    private val onTripClick: LogbookStateUpdater,
+    private val onTripClick: (String) -> Unit,
 ) {
     val content: @Composable ColumnScope.() -> Unit = {
         Column {
@@ -98,7 +98,7 @@ internal class TripCardContent(
                         .fillMaxWidth()
                         .padding(start = 16.dp),
                 ) {
-                    ChipComponents.AssistChip(text = stringResource(StringResources.missing_information))
+                    AssistChip(chipText = stringResource(StringResources.missing_information))
                 }
             }
             // Classified trips show their type; unclassified ones show how long is left to classify them

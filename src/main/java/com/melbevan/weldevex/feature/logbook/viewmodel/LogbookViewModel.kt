@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classification.ClassificationType
 import app.classification.UncategorisedClassification
+import app.logbook.FlagStateUpdate
 import app.logbook.Trip
 import app.logbook.state.LogBookContent
 import app.logbook.state.LogBookEvent
@@ -116,6 +117,29 @@ class LogbookViewModel(
                 is ResultType.Success -> {
                     val (trips, nextPage) = result.data
                     handleSuccess(trips, nextPage, classificationType)
+                }
+            }
+        }
+    }
+
+    /** Loads the page after the last one, keeping the trips already shown. */
+    fun loadNextPage() {
+        val content = state.value.content
+        if (content.isEndReached || state.value.isLoadingMore) return
+        setState { it.copy(isLoadingMore = true) }
+        viewModelScope.launch {
+            when (val result = tripsLoader(content.nextPage, content.currentTab)) {
+                is ResultType.Error -> {
+                    setState { it.copy(isLoadingMore = false) }
+                    setState(FlagStateUpdate.CLEAR_ERROR)
+                }
+                is ResultType.Success -> {
+                    val (trips, nextPage) = result.data
+                    handleSuccess(
+                        state.value.content.trips.values.flatten() + trips,
+                        nextPage,
+                        state.value.content.currentTab
+                    )
                 }
             }
         }
