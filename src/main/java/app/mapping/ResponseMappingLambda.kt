@@ -3,10 +3,14 @@ package app.mapping
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.ui.components.setSemanticDrawableId
 import notification.settings.ui.BannerData
+import app.map.vehiclelocation.MultipleVehicleLocationEvent
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
 
 /**
  * A one-argument callback over one captured value; kind picks what it does with the argument.
  * 25: puts the banner's leading icon id in the semantics it is given.
+ * 26: selects the vehicle picked in the vehicle search on the map of all vehicles.
  */
 class ResponseMappingLambda(
     private val captured: Any?,
@@ -15,6 +19,7 @@ class ResponseMappingLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             25 -> (p1 as SemanticsPropertyReceiver).setSemanticDrawableId((captured as BannerData).leadingIcon!!)
+            26 -> (captured as MultipleVehicleLocationViewModel).onEvent(MultipleVehicleLocationEvent.OnVehicleSelected((p1 as LocationInfo).vin))
             else -> throw IllegalStateException("No mapping for kind $kind")
         }
     }

@@ -9,12 +9,12 @@ import app.config.AddVehicleClickHandler
 import app.ui.vinfilter.CameraPermissionAction
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import ui.message.MessageScreen
+import errorui.ErrorStateComposables.showErrorState
 import ui.launcher.rememberPermissionRequest
 import animationutil.ScreenContentLambda
 import com.weldevex.feature.browse.vehicles.manager.model.ManagerBrowseVehicleUiState
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
-import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -56,8 +56,8 @@ fun ManagerBrowseVehiclesContent(
     val requestPermission =
         rememberPermissionRequest(
             permission = android.Manifest.permission.CAMERA,
-            onLaunchFromButton = onScanVinClicked,
-            onAction = CameraPermissionAction(context),
+            onPermissionAccepted = onScanVinClicked,
+            onPermissionDenied = { CameraPermissionAction(0, context)() },
         )
 
     // Every state passed here must carry ManagerBrowseVehicleUiState data, including Error and
@@ -70,7 +70,7 @@ fun ManagerBrowseVehiclesContent(
             modifier = modifier,
             data = uiStateData.vehicles,
             onSearchBarClicked = onSearchBarClicked,
-            onScanVinClicked = requestPermission,
+            onScanVinClicked = { requestPermission() },
             onVehicleClicked = onVehicleClicked,
         )
     } else {
@@ -85,7 +85,7 @@ fun ManagerBrowseVehiclesContent(
     // composed underneath them instead of being replaced.
     if (state is UiState.Error) {
         // The error payload must be an ErrorState; any other type makes this cast throw.
-        ErrorState(state.error as ErrorState, retry, logout = logout)
+        showErrorState(state.error as ErrorState, retry, onAuthorizationErrorAction = logout)
     }
 
     if (state is UiState.Loading) {
@@ -143,20 +143,20 @@ fun ManagerBrowseVehiclesRoute(
             uiState = uiState.value,
             logoutOfAccount = setupViewModel::logout,
             showLogoutPrompt = shouldShowLogoutPrompt.value,
-            displayLogoutPrompt = setupViewModel::displayLogoutPrompt,
+            displayLogoutPrompt = setupViewModel::triggerLogout,
         ) {
             // The unnamed logout and retry arguments bind by position, so they must stay in the
             // seventh and ninth slots or they will reach the wrong parameters.
             ManagerBrowseVehiclesContent(
                 modifier = Modifier.padding(padding()),
                 state = uiState.value,
-                onSearchBarClicked = setupViewModel::openManualFilter,
-                onScanVinClicked = setupViewModel::openVinScan,
-                onVehicleClicked = setupViewModel::selectVehicle,
-                onAddVehicleClicked = setupViewModel::addAnotherVehicle,
+                onSearchBarClicked = setupViewModel::navigateToSearchView,
+                onScanVinClicked = setupViewModel::scanVinClicked,
+                onVehicleClicked = setupViewModel::vehicleListItemClicked,
+                onAddVehicleClicked = setupViewModel::onAddVehicleClicked,
                 setupViewModel::logout,
-                triggerLogoutPrompt = setupViewModel::displayLogoutPrompt,
-                setupViewModel::loadVehicleList, //retry
+                triggerLogoutPrompt = setupViewModel::triggerLogout,
+                setupViewModel::loadAndRefresh, //retry
             )
         }
     }
@@ -177,7 +177,7 @@ fun EmptyVehicleState(
         if (isOnboarding) StringResources.add_another_vehicle else null,
         StringResources.log_out,
         remember(isOnboarding, onAddVehicleClicked) { AddVehicleClickHandler(isOnboarding, onAddVehicleClicked) },
-        remember(triggerLogout) { SwitchedAction(switchedAction = triggerLogout) },
+        remember(triggerLogout) { SwitchedAction(triggerLogout, 0) as () -> Unit },
     )
 }
 

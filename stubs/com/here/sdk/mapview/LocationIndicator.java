@@ -13,6 +13,7 @@ public final class LocationIndicator {
     private boolean active;
     private boolean accuracyVisualized;
     private Location location;
+    private MapView mapView;
 
     public IndicatorStyle getLocationIndicatorStyle() {
         return locationIndicatorStyle;
@@ -36,5 +37,15 @@ public final class LocationIndicator {
 
     public void updateLocation(Location location) {
         this.location = location;
+    }
+
+    /** Puts the indicator on the given map view. */
+    public void enable(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    /** Takes the indicator off its map view. */
+    public void disable() {
+        this.mapView = null;
     }
 }

@@ -33,7 +33,7 @@ import app.mapping.ResponseMappingLambda
 import app.map.vehiclelocation.LocationSearchUiState
 import app.map.vehiclelocation.OnQueryChanged
 import app.resources.AppResources
-import app.ui.components.SearchBarScreen
+import app.ui.components.SearchTopBar
 
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.LocationSearchViewModel
@@ -102,14 +102,14 @@ fun LocationSearchContent(
             ) {},
         verticalArrangement = Arrangement.Top,
     ) {
-        SearchBarScreen.SearchTopBar(
-            searchValue = "",
-            title = stringResource(AppResources.search_for_vehicle),
-            onValueChange = onhandleQueryChange,
-            leadingContent = {},
-            onDismiss = onDismiss,
-            autoFocus = false,
-            onBackNavClick = onBackNavClick
+        SearchTopBar(
+            query = "",
+            placeholder = stringResource(AppResources.search_for_vehicle),
+            onQueryChange = onhandleQueryChange,
+            navigationContent = {},
+            onSearchEnd = onDismiss,
+            shouldFocus = false,
+            onActionClick = onBackNavClick
         )
 
         when {
@@ -212,7 +212,7 @@ internal fun LocationInfoItem(
     // background.
     val isGDPROptIn: Boolean = info.gdprType != GdprType.ALL_DATA_ON
     NotificationItemComposables.SettingItem(
-        settingItemData = ListItemStandardData(
+        item = ListItemStandardData(
             headlineText = info.vehicleName,
             supportingText = info.driverName,
             isHeadlineBold = false,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -38,16 +39,18 @@ import app.lifecycle.effects.rememberLifecycleEvent
 import app.ui.components.LoadingOverlay
 import app.ui.components.showBanner
 import app.ui.components.showEmptyState
+import app.ui.components.ButtonArgs
+import app.mapping.ResponseMappingLambda
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.map.model.Coordinates
+import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.DrawableResFordMarkerIcon
 import com.melbevan.map.model.v2.FordMapMarker
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import app.map.vehiclelocation.ApiErrorBanner
 import app.map.vehiclelocation.BannerType
 import app.map.vehiclelocation.EmptyLocationState
-import app.map.vehiclelocation.ErrorType
 import app.map.vehiclelocation.FailedSegmentBanner
 import app.map.vehiclelocation.FailedToSelectVehicleBanner
 import app.map.vehiclelocation.MultipleVehicleLocationData
@@ -55,7 +58,7 @@ import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
 import app.map.vehiclelocation.LoadingMapState
 import app.map.vehiclelocation.NoVehiclesState
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 import kotlin.math.roundToInt
 
 @Composable
@@ -67,15 +70,15 @@ fun MultipleVehicleLocationScreen(viewModel: MultipleVehicleLocationViewModel = 
     // Keyed on the value itself, so the map holder is told only when the selected marker state
     // actually changes.
     LaunchedEffect(state.selectedMapMarkerState) {
-        mapAdapter.onSelectedMarkerStateChanged(state.selectedMapMarkerState)
+        mapAdapter.selectedMarkerFlow.value = state.selectedMapMarkerState
     }
     // Moves the camera again only when the target changes, not on every recomposition.
     LaunchedEffect(state.cameraTarget) {
-        mapAdapter.moveCamera(state.cameraTarget)
+        mapAdapter.updateCameraTarget(state.cameraTarget)
     }
     // Forwards each lifecycle event to the view model as it changes.
     LaunchedEffect(lifecycleEvent) {
-        viewModel.onLifecycleEvent(lifecycleEvent)
+        LifecycleEventHandler(lifecycleEvent, viewModel)()
     }
 
     Scaffold { _ ->
@@ -83,7 +86,7 @@ fun MultipleVehicleLocationScreen(viewModel: MultipleVehicleLocationViewModel = 
     }
 
     // Back closes the search layout while it is shown
-    BackHandler(enabled = state.showSearchLayout, onBack = viewModel::onBackPressed)
+    BackHandler(enabled = state.showSearchLayout, onBack = ViewModelEventLambda(viewModel, 0))
 }
 
 @Composable
@@ -93,7 +96,7 @@ fun SearchBar(onSearchBarClick: () -> Unit) {
             .padding(start = 16.dp, end = 16.dp, top = 32.dp)
     ) {
         app.ui.components.SearchBar(
-            hintText = stringResource(id = R.string.search_for_vehicle),
+            text = stringResource(id = R.string.search_for_vehicle),
             onClick = { onSearchBarClick() }
         )
     }
@@ -109,7 +112,7 @@ internal fun MapStateContent(
     // until loading ends.
     if (state.isMapLoading) {
         LoadingOverlay(
-            iconResourceId =
+            iconRes =
             R.drawable.ic_map_outline
         )
     } else {
@@ -121,13 +124,13 @@ internal fun MapStateContent(
                     onEvent = viewModel::onEvent,
                     markers = vehicleLocationContent.locationDetails.map {
                         FordMapMarker(
-                            latLng = Coordinates(
+                            coordinates = Coordinates(
                                 latitude = it.location.latitude,
                                 longitude = it.location.longitude
                             ),
-                            unselectedMarkerIcon = DrawableResFordMarkerIcon(it.movementStatus.unselectedPinIcon),
-                            selectedMarkerIcon = DrawableResFordMarkerIcon(it.movementStatus.selectedPinIcon),
-                            vin = it.vin,
+                            icon = DrawableResFordMarkerIcon(it.movementStatus.unselectedPinIcon),
+                            iconSelected = DrawableResFordMarkerIcon(it.movementStatus.selectedPinIcon),
+                            metadata = it.vin,
                         )
                     }.toSet()
                 )
@@ -135,11 +138,11 @@ internal fun MapStateContent(
             }
 
             is NoVehiclesState -> showEmptyState(
-                titleText =
+                title =
                 stringResource(R.string.no_vehicles_to_show),
-                bodyText =
+                body =
                 stringResource(R.string.no_vehicles_map_desc),
-                imageResourceId = R.drawable.ic_no_vehicle_state
+                imageId = R.drawable.ic_no_vehicle_state
             )
 
             is LoadingMapState -> {
@@ -159,10 +162,9 @@ internal fun MapStateContent(
             // Closing search and picking a vehicle go to separate view model handlers.
             viewModel.items?.let {
                 LocationSearchScreen(
-                    searchText = null,
-                    items = it,
-                    onBack = viewModel::onSearchClosed,
-                    onVehicleSelected = viewModel::onVehicleSelected
+                    details = it,
+                    onDismiss = ViewModelEventLambda(viewModel, 0),
+                    onItemSelected = ResponseMappingLambda(viewModel, 26)
                 )
             }
         }
@@ -177,8 +179,8 @@ fun ErrorContent(
 ) {
     showErrorState(
         errorState = errorState,
-        tryAgainPress = onTryAgain,
-        logoutPress = logout
+        onConnectivityErrorAction = onTryAgain,
+        onAuthorizationErrorAction = logout
     )
 }
 
@@ -198,9 +200,6 @@ fun MapWithMarkers(
             onEvent(MultipleVehicleLocationEvent.OnVehicleSelected(it))
         }
 
-    val onFailedToSelectVehicle =
-        { errorType: ErrorType -> onEvent(MultipleVehicleLocationEvent.OnFailedToSelectVehicle(errorType)) }
-
     val onMovedMapToCurrentPositionClick: (Coordinates, Float) -> Unit =
         { coordinates, zoomLevel ->
             onEvent(MultipleVehicleLocationEvent.OnMovedMapToCurrentPositionClick(coordinates, zoomLevel))
@@ -218,18 +217,17 @@ fun MapWithMarkers(
         contentAlignment = Alignment.BottomCenter
     ) {
         MapScreen(
-            onMapLoaded = {},
-            mapTopContent = {},
-            mapMarkers = { markers },
-            mapState = mapAdapter,
-            mapOverlayCompose = {
-                MapMessage()
+            menuContent = { Modifier },
+            logoPadding = { PaddingValues() },
+            mapContent = { markers.toList() },
+            mapStateHolder = mapAdapter,
+            fabContent = {},
+            onMapClick = { onClickedOnMapDuringVehicleSelection() },
+            onDismiss = { (it as FordMapMarker).metadata?.let(onMarkerClick) },
+            onBack = { cameraTarget, _ ->
+                (cameraTarget as CameraTarget).let { onMovedMapToCurrentPositionClick(it.coordinates, it.zoomLevel.toFloat()) }
             },
-            onClickedOnMapDuringSelection = onClickedOnMapDuringVehicleSelection,
-            onMarkerClicked = onMarkerClick,
-            onFailedToSelectMarker = onFailedToSelectVehicle,
-            onMovedMapToCurrentCameraPositionClick = onMovedMapToCurrentPositionClick,
-            enableClustering = clusteringEnabled
+            darkTheme = clusteringEnabled
         )
 
         // Shared between the panel and the toggle: the panel's onSizeChanged writes it and
@@ -333,28 +331,31 @@ private fun ShowStatusMessage(
         when (bannerType) {
             is ApiErrorBanner -> {
                 showBanner(
-                    message = stringResource(id = bannerType.bodyTextId),
+                    body = stringResource(id = bannerType.bodyTextId),
                     modifier = Modifier.fillMaxWidth(),
-                    onTryAgain = {
+                    onDismiss = {},
+                    action1 = ButtonArgs(stringResource(id = R.string.try_again), onClick = {
                         onBannerTryAgain()
-                    }
+                    })
                 )
             }
 
             is FailedSegmentBanner -> {
                 showBanner(
                     title = stringResource(id = bannerType.titleTextId),
-                    message = bannerType.bodyText,
+                    body = bannerType.bodyText,
                     modifier = Modifier.fillMaxWidth(),
-                    onTryAgain = { onBannerTryAgain() })
+                    onDismiss = {},
+                    action1 = ButtonArgs(stringResource(id = R.string.try_again), onClick = { onBannerTryAgain() }))
             }
 
             is FailedToSelectVehicleBanner -> {
                 showBanner(
                     title = stringResource(id = bannerType.titleTextId),
-                    message = stringResource(id = bannerType.bodyText),
+                    body = stringResource(id = bannerType.bodyText),
                     modifier = Modifier.fillMaxWidth(),
-                    onTryAgain = { onBannerTryAgain() })
+                    onDismiss = {},
+                    action1 = ButtonArgs(stringResource(id = R.string.try_again), onClick = { onBannerTryAgain() }))
             }
 
             is EmptyLocationState -> { /* No action required */

@@ -5,6 +5,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -23,10 +24,12 @@ import app.vehiclelocation.VehicleLocationData
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.DrawableResFordMarkerIcon
+import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
+import com.melbevan.map.model.v2.MapMovementReason
 import com.melbevan.map.model.v2.SelectedMapMarkerState
-import errorui.showErrorState
-import lifecycleevents.rememberLifecycleEvent
+import errorui.ErrorStateComposables.showErrorState
+import app.lifecycle.effects.rememberLifecycleEvent
 
 @Composable
 private fun drawMapMarkers(uiState: SingleVehicleLocationUiState,
@@ -37,14 +40,12 @@ private fun drawMapMarkers(uiState: SingleVehicleLocationUiState,
     // BottomCenter places the selected-marker card at the bottom edge, over the map.
     Box(contentAlignment = Alignment.BottomCenter, modifier = Modifier) {
         MapScreen(
-            mapMarkers = { markers },
-            unselectedMapPinResource = R.drawable.ic_map_outline,
-            onMarkerClick = viewModel::onMarkerClicked,
-            mapStateController = mapStateHolder,
-            loadingImageResource = R.drawable.ic_map_outline,
-            onCameraMovementStarted = viewModel::onCameraMovementStarted,
-            onZoomChanged = viewModel::onZoomChanged,
-            onCameraMoved = viewModel::onCameraMoved
+            menuContent = { Modifier },
+            logoPadding = { PaddingValues() },
+            mapContent = { markers.toList() },
+            mapStateHolder = mapStateHolder,
+            onDismiss = { viewModel.onMarkerClicked(it as FordMapMarker) },
+            onBack = { cameraTarget, reason -> viewModel.onCameraMoved(cameraTarget as CameraTarget, reason as MapMovementReason) }
         )
         // The card slides in and out by its own full height, so it enters from below the map's
         // bottom edge.
@@ -67,30 +68,21 @@ fun SingleVehicleLocationScreen(model: SingleVehicleLocationViewModel = hiltView
 
     // Keyed on the selection state, so the map holder is told only when the selection changes, not
     // on every recomposition.
-    LaunchedEffect(uiState.value.selectedMapMarkerState) {
-        mapStateHolder.onSelectedMapMarkerStateChanged(uiState.value.selectedMapMarkerState)
-    }
+    LaunchedEffect(uiState.value.selectedMapMarkerState, block = SelectedMarkerUpdater(mapStateHolder, uiState))
     // Zoom and coordinates are keyed separately: a zoom-only change never re-centres the camera.
-    LaunchedEffect(uiState.value.cameraTarget.zoomLevel) {
-        mapStateHolder.onZoomChanged(uiState.value.cameraTarget.zoomLevel)
-    }
+    LaunchedEffect(uiState.value.cameraTarget.zoomLevel, block = ZoomLevelCameraUpdater(mapStateHolder, uiState))
 
-    // A coordinate change passes the current zoom too, so moving the camera keeps the zoom from
-    // the state.
-    LaunchedEffect(uiState.value.cameraTarget.coordinates) {
-        mapStateHolder.onCameraMoved(uiState.value.cameraTarget.coordinates, uiState.value.cameraTarget.zoomLevel)
-    }
+    // A coordinate change keeps the zoom the map holder already has.
+    LaunchedEffect(uiState.value.cameraTarget.coordinates, block = CoordinatesCameraUpdater(mapStateHolder, uiState))
 
     // Each new lifecycle event is forwarded once to the view model.
-    LaunchedEffect(lifecycleEvent) {
-        model.onLifecycleEvent(lifecycleEvent)
-    }
+    LaunchedEffect(lifecycleEvent, block = LifecycleEventHandler(lifecycleEvent, model))
 
     Scaffold(
         topBar = {
             AppBarWithBackButton(
                 title = model.getTopBarTitleText(),
-                navigationIconClick = model::onBackButtonClicked
+                navigationIconClick = model::navigateUp
             )
         }, content = { paddingValues ->
             Column(
@@ -121,13 +113,13 @@ internal fun LocationContent(
                 setOf(
                     FordMapMarker(
                         coordinates = Coordinates(location.latitude, location.longitude),
-                        unselectedIcon = DrawableResFordMarkerIcon(locationDetails.movementStatus.unselectedPinIcon),
-                        selectedIcon = DrawableResFordMarkerIcon(locationDetails.movementStatus.selectedPinIcon),
-                        locationDetails.vin)
+                        icon = DrawableResFordMarkerIcon(locationDetails.movementStatus.unselectedPinIcon),
+                        iconSelected = DrawableResFordMarkerIcon(locationDetails.movementStatus.selectedPinIcon),
+                        metadata = locationDetails.vin)
                 )
             } ?: emptySet()
             drawMapMarkers(uiState, mapStateHolder, model, markers)
         }
-        uiState.errorState.showErrorState(model::onBackButtonClicked, model::onTryAgainClicked)
+        showErrorState(uiState.errorState, onConnectivityErrorAction = model::onMapErrorTryAgain, onAuthorizationErrorAction = model::navigateUp)
     }
 }

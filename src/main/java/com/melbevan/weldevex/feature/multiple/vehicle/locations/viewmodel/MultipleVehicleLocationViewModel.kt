@@ -26,6 +26,7 @@ import app.prefs2.PreferenceDataStoreRepository
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.MultipleLocationInfo
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.lib.model.ResultType
@@ -89,28 +90,39 @@ class MultipleVehicleLocationViewModel(
     fun hasPinsClustered(): Boolean =
         currentState.isClusteringEnabled && currentState.cameraTarget.zoomLevel < 16.0
 
+    /** The last polled locations, which the vehicle search lists. */
+    var items: LocationDetails? = null
+
     /**
-     * Shows polled locations: each vehicle's card as the map content, with the camera and the
-     * selected marker kept; [LocationDetailsUpdate] picks the banner from the locations.
+     * Shows polled locations: each vehicle with a location as a pin of the map content, with the
+     * camera and the selected marker kept; [LocationDetailsUpdate] picks the banner from the
+     * locations.
      */
     fun handleNewLocationDetails(locationDetails: LocationDetails) {
+        items = locationDetails
         val cameraRef = Ref.ObjectRef<CameraTarget>().apply { element = currentState.cameraTarget }
         val markerRef = Ref.ObjectRef<SelectedMapMarkerState>().apply { element = currentState.selectedMapMarkerState }
         val bannerRef = Ref.ObjectRef<BannerType?>()
         val content = MultipleVehicleLocationData(
-            locationDetails.locationInfoList.map { info ->
-                uiMapper.createCardContent(
-                    info.vehicleName,
-                    info.location,
-                    null,
-                    info.driverName,
-                    info.lastUpdatedTimeStamp,
-                    uiMapper.toMovementStatus(info.gdprType, info.movementStatus),
-                )
+            locationDetails.locationInfoList.mapNotNull { info ->
+                info.location?.let { location ->
+                    MultipleLocationInfo(
+                        info.vehicleName,
+                        location,
+                        info.gdprType,
+                        uiMapper.toMovementStatus(info.gdprType, info.movementStatus) ?: info.movementStatus,
+                        info.lastUpdatedTimeStamp,
+                        info.vin,
+                        info.driverName,
+                    )
+                }
             }
         )
         setState(LocationDetailsUpdate(this, cameraRef, markerRef, bannerRef, locationDetails, content))
     }
+
+    /** Tries again after an error: loading shows, and the error and banner clear. */
+    fun refresh() = setState { copy(isMapLoading = true, errorState = ErrorState.NoError, bannerType = EmptyLocationState) }
 
     fun handleErrors(error: ResultType.Error) {
         setState(ErrorStateUpdate(error))

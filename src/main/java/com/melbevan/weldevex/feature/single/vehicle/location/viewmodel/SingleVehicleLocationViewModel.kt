@@ -6,6 +6,7 @@ import app.util.NavigationHelper
 import app.vehiclelocation.SingleVehicleLocationUiState
 import app.vehiclelocation.VehicleLocationContent
 import app.vehiclelocation.VehicleLocationData
+import app.vehiclelocation.state.ClearErrorState
 import app.vehiclelocation.state.DeselectMarkerState
 import app.vehiclelocation.state.MapClickEvent
 import app.vehiclelocation.state.OnVehicleLocationPinClicked
@@ -14,6 +15,8 @@ import app.vehiclelocation.state.SetErrorState
 import app.vehiclelocation.state.SingleLocationEvent
 import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
+import com.melbevan.map.model.v2.FordMapMarker
+import com.melbevan.map.model.v2.MapMovementReason
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
@@ -83,6 +86,15 @@ class SingleVehicleLocationViewModel(
     fun navigateUp() {
         NavigationHelper.navigateBack(appNavigator)
     }
+
+    fun onMarkerClicked(marker: FordMapMarker) = onEvent(OnVehicleLocationPinClicked(marker))
+
+    fun onCameraMoved(cameraTarget: CameraTarget, reason: MapMovementReason) = setState { copy(cameraTarget = cameraTarget) }
+
+    fun onMapErrorTryAgain() = setState(ClearErrorState)
+
+    /** The shown vehicle's name, empty until its location arrives. */
+    fun getTopBarTitleText(): String = (currentState.vehicleLocationContent as? VehicleLocationData)?.locationDetails?.vehicleName ?: ""
 }
 
 /** The content before the first location arrives: no map is drawn for it. */
