@@ -86,9 +86,9 @@ fun LocationSearchContent(
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on onAction so the lambda is rebuilt only when the action target changes, not on every
     // recomposition.
-    val onhandleQueryChange = remember(onAction) { { query: String -> onAction(OnQueryChanged(query)) } }
+    val onhandleQueryChange: (String) -> Unit = remember(onAction) { { query: String -> onAction(OnQueryChanged(query)) } }
     // Back navigation sends an empty query through the same action used for typing.
-    val onBackNavClick = remember(onAction) { { onAction(OnQueryChanged("")) } }
+    val onBackNavClick: () -> Unit = remember(onAction) { { onAction(OnQueryChanged("")) } }
 
     //fill background for Location Search Screen top level screen
     Column(
