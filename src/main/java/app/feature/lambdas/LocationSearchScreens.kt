@@ -33,7 +33,7 @@ import app.mapping.ResponseMappingLambda
 import app.map.vehiclelocation.LocationSearchUiState
 import app.map.vehiclelocation.OnQueryChanged
 import app.resources.AppResources
-import app.ui.components.SearchBarScreen
+import app.ui.components.SearchTopBar
 
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.HeaderItem
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.LocationSearchViewModel
@@ -86,9 +86,9 @@ fun LocationSearchContent(
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on onAction so the lambda is rebuilt only when the action target changes, not on every
     // recomposition.
-    val onhandleQueryChange = remember(onAction) { { query: String -> onAction(OnQueryChanged(query)) } }
+    val onhandleQueryChange: (String) -> Unit = remember(onAction) { { query: String -> onAction(OnQueryChanged(query)) } }
     // Back navigation sends an empty query through the same action used for typing.
-    val onBackNavClick = remember(onAction) { { onAction(OnQueryChanged("")) } }
+    val onBackNavClick: () -> Unit = remember(onAction) { { onAction(OnQueryChanged("")) } }
 
     //fill background for Location Search Screen top level screen
     Column(
@@ -102,14 +102,14 @@ fun LocationSearchContent(
             ) {},
         verticalArrangement = Arrangement.Top,
     ) {
-        SearchBarScreen.SearchTopBar(
-            searchValue = "",
-            title = stringResource(AppResources.search_for_vehicle),
-            onValueChange = onhandleQueryChange,
-            leadingContent = {},
-            onDismiss = onDismiss,
-            autoFocus = false,
-            onBackNavClick = onBackNavClick
+        SearchTopBar(
+            query = "",
+            placeholder = stringResource(AppResources.search_for_vehicle),
+            onQueryChange = onhandleQueryChange,
+            navigationContent = {},
+            onSearchEnd = onDismiss,
+            shouldFocus = false,
+            onActionClick = onBackNavClick
         )
 
         when {
@@ -212,7 +212,7 @@ internal fun LocationInfoItem(
     // background.
     val isGDPROptIn: Boolean = info.gdprType != GdprType.ALL_DATA_ON
     NotificationItemComposables.SettingItem(
-        settingItemData = ListItemStandardData(
+        item = ListItemStandardData(
             headlineText = info.vehicleName,
             supportingText = info.driverName,
             isHeadlineBold = false,
