@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 import app.model.LocationHistoryUiState
 import app.ui.components.PullRefreshContainer
 import app.health.ui.HealthScreenScaffoldContent
-import app.health.ui.NoOpUnitAction
-import app.health.ui.TopBarSlots
+import app.ui.components.PlaceholderLambda as NoOpUnitAction
+import app.health.ui.HealthScreenContent
 import app.health.ui.VehicleIssuesScreenUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -24,13 +24,13 @@ fun ScreenContent(
         0 -> {
             // This throws ClassCastException if the state holds anything other than a
             // LocationHistoryUiState.
-            LocationHistoryContent(uiState.value as LocationHistoryUiState)
+            LocationHistoryContent(uiState.value as LocationHistoryUiState, {}, {}, {})
         }
 
         1 -> {
             Scaffold(
-                topBar = TopBarSlots.topBar,
-                content = HealthScreenScaffoldContent(uiState)
+                topBar = HealthScreenContent.topBarContent,
+                content = HealthScreenScaffoldContent(uiState as State<UiState<VehicleIssuesScreenUiState?, ErrorState>>)
             )
         }
 
@@ -41,7 +41,7 @@ fun ScreenContent(
             // always false.
             PullRefreshContainer.Refreshable(
                 false,
-                NoOpUnitAction.noOpAction7,
+                NoOpUnitAction.noOpAction7 as () -> Unit,
                 ScreenContent(1, uiState)
             )
         }

@@ -1,23 +1,25 @@
 package app.ui.vinfilter
 
 import androidx.compose.runtime.Composable
-import app.context.RumContext
+import app.rumcontext.RumContext
 import app.core.DatadogContext
 import app.error.ErrorSourceType
 import app.mapping.toErrorConnectivity
 import app.mapping.toErrorDeviceType
 import app.mapping.toErrorSource
 import app.mapping.tryFromSource
+import app.mapping.hasUserData
 import app.replay.hasActiveReplay
 import app.resources.Drawables
 import app.resources.StringResources
 import app.scope.AddErrorEvent
 import app.scope.RumViewScope
-import app.sync.EventWriter
-import app.ui.message.showMessage
+import persistence.BatchDataWriter as EventWriter
+import ui.message.showMessage
 import app.upload.BatchWriter
 import app.util.stackTraceString
 import com.datadog.android.rum.model.ErrorEvent
+import app.ui.vinfilter.VehicleSearchAppBar as VehicleSearchScaffold
 import navigation.action.VehicleSearchUiState
 
 /**
@@ -97,23 +99,23 @@ internal class ErrorEventWriteLambda(
             ErrorSourceType.FLUTTER -> ErrorEvent.SourceType.FLUTTER
         }
         val error = ErrorEvent.Error(
-            null,
-            message,
-            errorSource,
-            stackTrace,
-            null,
-            isCrash,
-            errorType,
-            null,
-            null,
-            sourceType,
-            null,
+            id = null,
+            message = message,
+            source = errorSource,
+            stack = stackTrace,
+            causes = null,
+            isCrash = isCrash,
+            type = errorType,
+            handling = null,
+            handlingStack = null,
+            sourceType = sourceType,
+            resource = null,
         )
         val actionId = rumContext.actionId
         // An action is attached only while the RUM context holds an action id; otherwise the event
         // carries none.
         val action = if (actionId == null) null else ErrorEvent.Action(listOf(actionId))
-        val view = ErrorEvent.View(
+        val view = ErrorEvent.ErrorEventView(
             rumContext.viewId ?: "",
             null,
             rumContext.viewUrl ?: "",
@@ -123,7 +125,7 @@ internal class ErrorEventWriteLambda(
         // User details go in only when the context holds user data, and the extra properties are
         // copied into a new mutable map.
         val usr = if (user.hasUserData()) {
-            ErrorEvent.Usr(user.id, user.name, user.email, user.additionalProperties.toMutableMap())
+            ErrorEvent.Usr(id = user.id, name = user.name, email = user.email, additionalProperties = user.additionalProperties.toMutableMap())
         } else {
             null
         }
@@ -136,7 +138,7 @@ internal class ErrorEventWriteLambda(
         )
         val source = ErrorEvent.ErrorEventSource.tryFromSource(datadogContext.source)
         val deviceInfo = datadogContext.deviceInfo
-        val os = ErrorEvent.Os(deviceInfo.osName, deviceInfo.osVersion, deviceInfo.osMajorVersion)
+        val os = ErrorEvent.Os(name = deviceInfo.osName, version = deviceInfo.osVersion, versionMajor = deviceInfo.osMajorVersion)
         val device = ErrorEvent.Device(
             deviceInfo.deviceType.toErrorDeviceType(),
             deviceInfo.deviceName,
@@ -147,25 +149,25 @@ internal class ErrorEventWriteLambda(
         val context = ErrorEvent.Context(attributes)
         val dd = ErrorEvent.Dd(ErrorEvent.DdSession(ErrorEvent.Plan.PLAN_1), null)
         val errorEvent = ErrorEvent(
-            date,
-            application,
-            datadogContext.service,
-            datadogContext.version,
-            session,
-            source,
-            view,
-            usr,
-            connectivity,
-            null,
-            null,
-            null,
-            os,
-            device,
-            dd,
-            context,
-            action,
-            error,
-            featureFlags,
+            date = date,
+            application = application,
+            service = datadogContext.service,
+            version = datadogContext.version,
+            session = session,
+            source = source,
+            view = view,
+            usr = usr,
+            connectivity = connectivity,
+            display = null,
+            synthetics = null,
+            ciTest = null,
+            os = os,
+            device = device,
+            dd = dd,
+            context = context,
+            action = action,
+            error = error,
+            featureFlags = featureFlags,
         )
         writer.write(eventBatchWriter, errorEvent)
     }

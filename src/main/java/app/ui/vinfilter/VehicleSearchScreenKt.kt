@@ -28,13 +28,14 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 import app.ui.components.PullRefreshContainer
 import components.VehicleSearchBar
-import dialogs.ConfirmationDialog
-import errors.ErrorContent
+import app.ui.dialog.ConfirmDialog as ConfirmationDialog
+import errorui.ErrorStateComposables.showErrorState as ErrorContent
 import permissions.openAppSettings
-import permissions.rememberPermissionRequest
+import ui.launcher.rememberPermissionRequest
 import resources.R
 import navigation.action.AssociationErrorType
 import navigation.action.VehicleSearchUiState
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 
 @Composable
 fun VehicleSearchRoute(model: DriverVehicleSearchViewModel = hiltViewModel()) {
@@ -46,12 +47,12 @@ fun VehicleSearchRoute(model: DriverVehicleSearchViewModel = hiltViewModel()) {
   FordTheme(false) {
     VehicleSearchAppBar(
       state.value,
-      model::onScanVinClicked,
+      model::scanVinClicked,
       model::onConfirmChangeAssociatedVehicleClicked,
       model::onSearchBarClicked,
-      model::onShowInvalidFteAssociation,
-      model::refresh,
-      showBottomSheet.value,
+      { _ -> model.onShowInvalidFteAssociation(true) },
+      model::retryFetchList,
+      showBottomSheet.value.value as Boolean,
       model::dismissError
     )
   }
@@ -74,12 +75,12 @@ fun VehicleSearchScreen(
   val cameraPermission = rememberPermissionRequest(
     "android.permission.CAMERA",
     onScanVinClicked,
-    { openAppSettings(context) }
+    { context.openAppSettings() }
   )
   if (showChangeVehicleDialog.value) {
     ConfirmationDialog(
       title = R.string.change_vehicle,
-      message = R.string.make_sure_this_vehicle_matches_desc,
+      text = R.string.make_sure_this_vehicle_matches_desc,
       confirmText = R.string.confirm,
       dismissText = R.string.cancel,
       onDismiss = { showChangeVehicleDialog.value = false },
@@ -99,7 +100,7 @@ fun VehicleSearchScreen(
       )
     }
     LazyColumn {
-      items(state.vehicles) { vehicle ->
+      items(state.vehicles as List<Vehicle>) { vehicle ->
         VehicleListItem(
           vehicle = vehicle,
           onClick = {

@@ -2,7 +2,10 @@ package app.ui.vinfilter
 
 import android.Manifest
 import app.fleet.compose.ScreenLambda
-import ui.launcher.PermissionRequester
+import ui.launcher.rememberPermissionRequest
+import permissions.openAppSettings
+import app.checklist.ui2.ViewModelActionReference
+import app.lambdas.ViewModelFunctionReference
 import app.ui.components.LoadingOverlay
 import app.ui.dialog.ConfirmDialog
 import errorui.ErrorStateComposables
@@ -13,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -57,7 +61,7 @@ fun DriverMiteNexRoute(
     // changes to shouldShowBottomSheet are not picked up here.
     val showBottomSheetState = remember { mutableStateOf(model.shouldShowBottomSheet) }
     AppTheme(false) {
-        ScreenLambda(model, uiState, showBottomSheetState)
+        ScreenLambda(model, uiState, showBottomSheetState).invoke(currentComposer, 0)
     }
 }
 
@@ -89,7 +93,7 @@ fun VinAssociationContent(
         LazyColumn(
             modifier = modifier.padding(bottom = 32.dp, top = 32.dp),
             content = {
-                DriverVehicleListBuilder(uiState, onHowToFindVinClicked, isClosable, onScanVinClicked, keyboardController, onShowInvalidFteAssociation, vehicleNumberState, showTapOutConfirmation)
+                DriverVehicleListBuilder(uiState, onHowToFindVinClicked as ViewModelActionReference, isClosable, onScanVinClicked as ViewModelActionReference, keyboardController, onShowInvalidFteAssociation as ViewModelFunctionReference, vehicleNumberState as MutableState<Boolean?>, showTapOutConfirmation as MutableState<Boolean?>).invoke(this)
             }
         )
     }
@@ -99,8 +103,8 @@ fun VinAssociationContent(
 fun ErrorSection(uiState: MiteNexState, model: DriverMiteNexViewModel) {
     ErrorStateComposables.showErrorState(
         errorState = uiState.errorState,
-        onRetry = { model.onRetry() },
-        onDismiss = { model.onDismiss() }
+        onConnectivityErrorAction = { model.onRetry() },
+        onAuthorizationErrorAction = { model.onDismiss() }
     )
 }
 
@@ -112,16 +116,16 @@ fun CameraPermissionScaffold(
     val context = LocalContext.current
     // A denied camera permission sends the user to the app's system settings instead of asking
     // again.
-    val cameraPermissionState = PermissionRequester.rememberPermissionRequest(
+    val cameraPermissionState = rememberPermissionRequest(
         Manifest.permission.CAMERA,
-        onPermissionGranted = { model.onCameraPermissionGranted() },
+        onPermissionAccepted = { model.scanVinClicked() },
         onPermissionDenied = { context.openAppSettings() }
     )
     
     Scaffold(
-        topBar = { ScreenLambda(uiState, model, cameraPermissionState) },
+        topBar = { ScreenLambda(uiState, model, 6, cameraPermissionState).invoke(currentComposer, 0) },
         content = { paddingValues ->
-            VinAssociationScaffoldContent(model, uiState, paddingValues)
+            DriverFilterScreenContent(model, uiState)(paddingValues)
         }
     )
 }

@@ -264,6 +264,10 @@ class DriverVehicleSearchViewModel(
         logoutViewModel.logout()
     }
 
+    fun onConfirmChangeAssociatedVehicleClicked(vin: String) = state.value.vehicles.filterIsInstance<Vehicle>().firstOrNull { it.vin == vin }?.let { associateVehicle(it) }
+
+    fun dismissError() = clearErrorState()
+
     fun onShowInvalidFteAssociation(shouldShow: Boolean) {
         if (shouldShow) {
             bottomSheetViewModel.showBottomSheet()
