@@ -7,13 +7,9 @@ import com.datadog.android.rum.RumErrorSource
 
 /** A request to add an error to the current RUM view, with the time it was raised. */
 class AddErrorEvent(
-    val message: String,
     val source: RumErrorSource,
     val throwable: Throwable?,
     val stacktrace: String?,
-    val isFatal: Boolean,
-    val attributes: Map<String, Any?>,
     val eventTime: Time,
-    val type: String?,
     val sourceType: ErrorSourceType
 )
