@@ -30,7 +30,7 @@ import placeholder.LoadingPlaceholder
 @Composable
 fun UiStateContent(
     modifier: Modifier,
-    state: UiState<List<RemoteCommandEntryPointUiData>, ErrorState>
+    state: UiState<List<RemoteCommandEntryPointUiData>, ErrorState>?
 ) {
     // Initial and Loading both show the loading card. Every other state renders nothing.
     when (state) {

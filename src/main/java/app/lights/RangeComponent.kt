@@ -247,10 +247,10 @@ fun RangeComponent(
 }
 
 @Composable
-fun RangeContent(range: UiState<*, ErrorState>, isEnabled: Boolean = true) {
+fun RangeContent(range: UiState<*, ErrorState>?, isEnabled: Boolean = true) {
     // Any state other than content or loading renders nothing at all.
     when (range) {
-        is UiState.Content<*> -> RangeComponent(range.data as VehicleRangeData, isEnabled)
+        is UiState.Content<*, *> -> RangeComponent(range.data as VehicleRangeData, isEnabled)
         is UiState.Loading -> RangeShimmer()
         else -> { }
     }

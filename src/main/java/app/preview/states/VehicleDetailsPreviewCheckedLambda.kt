@@ -9,16 +9,16 @@ import androidx.compose.runtime.mutableStateOf
 object VehicleDetailsPreviewCheckedLambda {
     @Composable
     operator fun invoke() {
-        val content = PreviewUiStates.vehicleDetailsState()
+        val content = PreviewUiStates.vehicleDetails()
         val bottomState = mutableStateOf(true)
         VehicleDetailsScaffold(
-            uiState = content,
-            shouldShowBottomSheet = bottomState,
-            updateBottomSheetValue = FlipScaleLambda.BOOLEAN_ACTION_3,
-            retryAction = UnitActionLambda.ACTION_12,
-            goBackAction = UnitActionLambda.ACTION_13,
-            editVehicleDetailsAction = UnitActionLambda.ACTION_14,
-            viewVehicleLocationAction = UnitActionLambda.ACTION_15
+            state = content,
+            showBottomSheet = bottomState,
+            onShowFteInfo = FlipScaleLambda.BOOLEAN_ACTION_3,
+            reloadScreen = UnitActionLambda.ACTION_12,
+            navigateBack = UnitActionLambda.ACTION_13,
+            onSnackbarDismissed = UnitActionLambda.ACTION_14,
+            logout = UnitActionLambda.ACTION_15
         )
     }
 }

@@ -9,16 +9,16 @@ import androidx.compose.runtime.mutableStateOf
 object VehicleDetailsPreviewContentLambda {
     @Composable
     operator fun invoke() {
-        val content = PreviewUiStates.vehicleDetailsState()
+        val content = PreviewUiStates.vehicleDetails()
         val bottomState = mutableStateOf(false)
         VehicleDetailsScaffold(
-            uiState = content,
-            shouldShowBottomSheet = bottomState,
-            updateBottomSheetValue = FlipScaleLambda.BOOLEAN_ACTION_2,
-            retryAction = UnitActionLambda.ACTION_8,
-            goBackAction = UnitActionLambda.ACTION_9,
-            editVehicleDetailsAction = UnitActionLambda.ACTION_10,
-            viewVehicleLocationAction = UnitActionLambda.ACTION_11
+            state = content,
+            showBottomSheet = bottomState,
+            onShowFteInfo = FlipScaleLambda.BOOLEAN_ACTION_2,
+            reloadScreen = UnitActionLambda.ACTION_8,
+            navigateBack = UnitActionLambda.ACTION_9,
+            onSnackbarDismissed = UnitActionLambda.ACTION_10,
+            logout = UnitActionLambda.ACTION_11
         )
     }
 }

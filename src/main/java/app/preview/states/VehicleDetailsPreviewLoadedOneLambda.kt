@@ -6,10 +6,11 @@ import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetail
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonsUiData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.model.MovementStatus
 
 /**
- * Loaded preview with health issues listed, the menu hidden and driverCardState left at its
+ * Loaded preview with health issues listed, the driver layout and driverInfoItem left at its
  * default.
  */
 object VehicleDetailsPreviewLoadedOneLambda {
@@ -17,32 +18,32 @@ object VehicleDetailsPreviewLoadedOneLambda {
     operator fun invoke() {
         // The remote buttons take all-null fields, and the charging and location cards use fixed
         // text, so the screen draws with no live data.
-        val uiState = UiState.Content(
+        val uiState = UiState.Content<VehicleDetailsUiState, ErrorState>(
             data = VehicleDetailsUiState(
-                summaryState = PreviewUiStates.vehicleSummaryState(),
-                batteryState = PreviewUiStates.batteryState(),
-                mileageState = PreviewUiStates.mileageState(),
-                remoteButtonsUiData = RemoteButtonsUiData(
-                    pluginProgressIndicator = null,
-                    unplugIcon = null,
-                    isHornAndLightsEnable = null
+                header = PreviewUiStates.vehicleHeader(),
+                vehicleRangeItem = PreviewUiStates.range(),
+                odometerReadingItem = PreviewUiStates.odometer(),
+                remoteButtonItems = RemoteButtonsUiData(
+                    lockButtonItem = null,
+                    unlockButtonItem = null,
+                    climateStartStopItem = null
                 ),
-                chargingCardContent = UiState.Content("Charging finish time 17:52"),
-                quickActionsState = PreviewUiStates.quickActionsState(),
-                trafficLocationCardUiState = UiState.Content(
+                newChargingStatusItem = UiState.Content("Charging finish time 17:52"),
+                garsaNexEntryButtons = PreviewUiStates.remoteCommands(),
+                newVehicleLocationItem = UiState.Content(
                     VehicleLocationCardContent(
-                        title = "Transit",
-                        description = "Driver name",
+                        vehicleModel = "Transit",
+                        driver = "Driver name",
                         address = "1 Example Road, Sample Business Park, Demo Ave",
-                        lastSeen = "Thu 5 Oct at 15:17",
+                        lastUpdateDateTime = "Thu 5 Oct at 15:17",
                         movementStatus = MovementStatus.IDLE
                     )
                 ),
-                vehicleInspectionsActionCardState = PreviewUiStates.inspectionState(),
-                vehicleTirePressureStatusState = PreviewUiStates.tirePressureState(),
-                vehicleHealthIssuesAndAlertsState = PreviewUiStates.healthState("+20 more issues"),
+                inspectionItem = PreviewUiStates.inspection(),
+                vehicleHealthItems = PreviewUiStates.statusItems(),
+                vehicleIssuesCard = PreviewUiStates.issues("+20 more issues"),
                 isRefreshing = false,
-                shouldShowMenu = false
+                isFleetManager = false
             )
         )
         
@@ -52,13 +53,13 @@ object VehicleDetailsPreviewLoadedOneLambda {
         // Every callback here is a no-op; BOOLEAN_ACTION_0 ignores its argument, so tapping
         // changes nothing.
         VehicleDetailsScaffold(
-            uiState = uiState,
-            shouldShowBottomSheet = bottomState,
-            updateBottomSheetValue = FlipScaleLambda.BOOLEAN_ACTION_0,
-            retryAction = UnitActionLambda.ACTION_0,
-            goBackAction = UnitActionLambda.ACTION_1,
-            editVehicleDetailsAction = UnitActionLambda.ACTION_2,
-            viewVehicleLocationAction = UnitActionLambda.ACTION_3
+            state = uiState,
+            showBottomSheet = bottomState,
+            onShowFteInfo = FlipScaleLambda.BOOLEAN_ACTION_0,
+            reloadScreen = UnitActionLambda.ACTION_0,
+            navigateBack = UnitActionLambda.ACTION_1,
+            onSnackbarDismissed = UnitActionLambda.ACTION_2,
+            logout = UnitActionLambda.ACTION_3
         )
     }
 }

@@ -6,43 +6,44 @@ import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetail
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonsUiData
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.model.MovementStatus
 
 /**
- * Loaded preview with a driver card and the menu shown, while the health issues card is left at
- * its default.
+ * Loaded preview with a driver card and the fleet manager layout, while the health issues card is
+ * left at its default.
  */
 object VehicleDetailsPreviewLoadedTwoLambda {
     @Composable
     operator fun invoke() {
         // Fixed text for the charging and location cards keeps the preview independent of live
         // data.
-        val uiState = UiState.Content(
+        val uiState = UiState.Content<VehicleDetailsUiState, ErrorState>(
             data = VehicleDetailsUiState(
-                summaryState = PreviewUiStates.vehicleSummaryState(),
-                batteryState = PreviewUiStates.batteryState(),
-                mileageState = PreviewUiStates.mileageState(),
-                remoteButtonsUiData = RemoteButtonsUiData(
-                    pluginProgressIndicator = null,
-                    unplugIcon = null,
-                    isHornAndLightsEnable = null
+                header = PreviewUiStates.vehicleHeader(),
+                vehicleRangeItem = PreviewUiStates.range(),
+                odometerReadingItem = PreviewUiStates.odometer(),
+                remoteButtonItems = RemoteButtonsUiData(
+                    lockButtonItem = null,
+                    unlockButtonItem = null,
+                    climateStartStopItem = null
                 ),
-                chargingCardContent = UiState.Content("Charging finish time 17:52"),
-                quickActionsState = PreviewUiStates.quickActionsState(),
-                driverCardState = PreviewUiStates.driverState(),
-                trafficLocationCardUiState = UiState.Content(
+                newChargingStatusItem = UiState.Content("Charging finish time 17:52"),
+                garsaNexEntryButtons = PreviewUiStates.remoteCommands(),
+                driverInfoItem = PreviewUiStates.driver(),
+                newVehicleLocationItem = UiState.Content(
                     VehicleLocationCardContent(
-                        title = "Transit",
-                        description = "Driver name",
+                        vehicleModel = "Transit",
+                        driver = "Driver name",
                         address = "1 Example Road, Sample Business Park, Demo Ave",
-                        lastSeen = "Thu 5 Oct at 15:17",
+                        lastUpdateDateTime = "Thu 5 Oct at 15:17",
                         movementStatus = MovementStatus.IDLE
                     )
                 ),
-                vehicleInspectionsActionCardState = PreviewUiStates.inspectionState(),
-                vehicleTirePressureStatusState = PreviewUiStates.tirePressureState(),
+                inspectionItem = PreviewUiStates.inspection(),
+                vehicleHealthItems = PreviewUiStates.statusItems(),
                 isRefreshing = false,
-                shouldShowMenu = true
+                isFleetManager = true
             )
         )
         
@@ -52,13 +53,13 @@ object VehicleDetailsPreviewLoadedTwoLambda {
         // Uses no-op instances 4 to 7, distinct from the first preview's, though all of them do
         // nothing.
         VehicleDetailsScaffold(
-            uiState = uiState,
-            shouldShowBottomSheet = bottomState,
-            updateBottomSheetValue = FlipScaleLambda.BOOLEAN_ACTION_1,
-            retryAction = UnitActionLambda.ACTION_4,
-            goBackAction = UnitActionLambda.ACTION_5,
-            editVehicleDetailsAction = UnitActionLambda.ACTION_6,
-            viewVehicleLocationAction = UnitActionLambda.ACTION_7
+            state = uiState,
+            showBottomSheet = bottomState,
+            onShowFteInfo = FlipScaleLambda.BOOLEAN_ACTION_1,
+            reloadScreen = UnitActionLambda.ACTION_4,
+            navigateBack = UnitActionLambda.ACTION_5,
+            onSnackbarDismissed = UnitActionLambda.ACTION_6,
+            logout = UnitActionLambda.ACTION_7
         )
     }
 }

@@ -23,12 +23,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import animationutil.GarsaNexBottomSheetUiData
+import animationutil.Screen as GarsaNexSheetContent
 import animationutil.UiStateContent
-import app.compose2.showState
+import app.compose2.show as showState
 import app.listitem.ListItemStandardData
 import app.snackbar.SnackbarMessage
 import app.ui.components.BottomSheetData2
-import app.ui.components.VehicleLocationCardView
+import app.ui.components.SwipeableCard as VehicleLocationCardView
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import app.vehicle.actions.VehicleDetailsActions
 import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
@@ -38,7 +39,9 @@ import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocation
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
+import kotlinx.coroutines.flow.StateFlow
+import vehicle.details.compose.ActionBarLambda
 
 @Composable
 fun FullScreenContent(
@@ -104,7 +107,7 @@ fun VehicleLocationCard(
         content.movementStatus,
         false,
         true,
-        onAddressCopied = content.onAddressCopied,
+        onCopy = content.onAddressCopied,
         onClick = content.onClick,
     )
 }
@@ -132,20 +135,20 @@ fun FleetModeVehicleDetailsScreen(
 fun VehicleDetailsContent(
     viewModel: VehicleDetailsActions,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by (viewModel.uiState as StateFlow<UiState<VehicleDetailsUiState, ErrorState>>).collectAsStateWithLifecycle()
     // Refreshes on every ON_RESUME, including returning from the background, not only on first
     // composition.
     LifecycleEventEffect(
         event = Lifecycle.Event.ON_RESUME,
-        onEvent = viewModel::refresh,
+        onEvent = viewModel::reloadScreenOnResume,
     )
     AppTheme(false) {
         VehicleDetailsScaffold(
             state = uiState,
-            showBottomSheet = viewModel.showBottomSheet,
-            onShowFteInfo = viewModel::onShowFTEInfo,
+            showBottomSheet = viewModel.shouldShowBottomSheet as State<Boolean>,
+            onShowFteInfo = viewModel::onShowFteInfo,
             onSnackbarDismissed = viewModel::onSnackbarDismissed,
-            reloadScreen = viewModel::refresh,
+            reloadScreen = viewModel::reloadScreen,
             navigateBack = viewModel::navigateBack,
             logout = viewModel::logout,
         )
@@ -179,7 +182,7 @@ fun VehicleDetailsScaffold(
     )
 
     Scaffold(
-        topBar = { ActionBar(header, state, navigateBack) },
+        topBar = { ActionBarLambda(1, header, state, navigateBack)() },
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState, modifier = Modifier.testTag("snackBar"))
         },
@@ -205,7 +208,7 @@ fun SnackbarEffect(
 ) {
     // stringResource is composable and cannot be called inside the LaunchedEffect coroutine, so
     // the text is resolved here first.
-    val message = snackbarMessage?.messageResId?.let { stringResource(it) }
+    val message = snackbarMessage?.resId?.let { stringResource(it) }
     // Keyed on the message. A new message cancels a snackbar still showing, and onSnackbarShown is
     // then skipped for the cancelled one.
     LaunchedEffect(snackbarMessage) {
@@ -231,7 +234,7 @@ fun VehicleDetailsBody(
     )
     UiStateContent(
         modifier = Modifier.padding(top = 24.dp),
-        uiState = state.garsaNexEntryButtons,
+        state = state.garsaNexEntryButtons,
     )
 
     Spacer(Modifier.size(8.dp))

@@ -16,9 +16,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.lights.OdometerContent
+import app.lights.RangeContent as OdometerContent
 import app.lights.RangeContent
-import app.reflect.TagChip
+import app.lights.VehicleOdometerData
+import app.reflect.ChipTag as TagChip
 import app.reflect.imageRequest
 import app.resources.Drawables
 import app.resources.StringResources
@@ -36,7 +37,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.labelMedium
  * pass that type here.
  */
 @Composable
-fun HeaderSection(header: UiState<Any, ErrorState>, range: UiState<Any, ErrorState>?, odometer: UiState<Any, ErrorState>, dataText: UiState<String, ErrorState>?, onShowFteInfo: (Unit) -> Unit){
+fun HeaderSection(header: UiState<*, ErrorState>, range: UiState<*, ErrorState>?, odometer: UiState<VehicleOdometerData, ErrorState>, dataText: UiState<String, ErrorState>?, onShowFteInfo: (Boolean) -> Unit){
     Row(modifier = Modifier
         .fillMaxWidth(),
         verticalAlignment = Alignment.Bottom){
@@ -58,15 +59,14 @@ fun HeaderSection(header: UiState<Any, ErrorState>, range: UiState<Any, ErrorSta
 }
 
 @Composable
-fun FteInfoButton(modifier: Modifier, type: SubscriptionType?, onShowFteInfo: (Unit) -> Unit) {
+fun FteInfoButton(modifier: Modifier, type: SubscriptionType?, onShowFteInfo: (Boolean) -> Unit) {
     // Any other type, including null, renders nothing, so the click callback is never reachable.
     if(type == SubscriptionType.FTE){
         TagChip(tagData = TagData(
             modifier = modifier,
-            name = stringResource(StringResources.fte),
-            trailIcon = Drawables.ic_info_secondary,
-            click = { onShowFteInfo(Unit) },
-            lineSeparation = 8
+            chipText = stringResource(StringResources.fte),
+            chipIcon = Drawables.ic_info_secondary,
+            onClick = { onShowFteInfo(true) },
         ))
     }
 }
@@ -83,7 +83,7 @@ fun DataText(dataText: UiState<String, ErrorState>?){
 }
 
 @Composable
-fun VehicleImageView(state: UiState<Any, ErrorState>){
+fun VehicleImageView(state: UiState<*, ErrorState>){
     val headerData  = state.data as VehicleDetailsHeaderUiData
     // With no image the model is null and no request is built.
     val request = headerData.image?.let { imageRequest(LocalContext.current, it.url, it.accessToken, it.applicationId) }

@@ -25,10 +25,10 @@ class ActionBarLambda(
                 // look.
                 TitleActionRow(
                     title = item.vin,
-                    actionText = stringResource(id = StringResources.change),
-                    actionIcon = Drawables.ic_caret_right_primary,
-                    isAlternate = state is UiState.Loading,
-                    onActionClick = onClick)
+                    actionEndText = stringResource(id = StringResources.change),
+                    iconRes = Drawables.ic_caret_right_primary,
+                    showAction = state is UiState.Loading,
+                    onActionEndClicked = onClick)
             }
             else -> {
                 // Only an empty name falls back to the VIN; a blank name of spaces is kept as is.

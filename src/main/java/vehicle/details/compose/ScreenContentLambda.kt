@@ -2,12 +2,14 @@
 
 package vehicle.details.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.ViewModelFunctionReference
+import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import mitenex.ui.ManagerBrowseVehiclesContent
@@ -96,10 +98,10 @@ class ScreenContentLambda private constructor(
         when (mode) {
             // Mode 0 is set only by the constructor taking ViewModel references, so these casts
             // match the stored values.
-            0 ->
+            0 -> compose(composer, updateChangedFlags(changedFlags or 1)) {
                 VehicleDetailsScreen(
-                    (uiState),
-                    modifierOrState as State<*>,
+                    uiState as UiState<VehicleDetailsUiState, ErrorState>,
+                    modifierOrState as State<Boolean>,
                     onSelect as ViewModelMethodReference,
                     onFirstAction as ViewModelFunctionReference,
                     onSecondAction as ViewModelFunctionReference,
@@ -107,25 +109,30 @@ class ScreenContentLambda private constructor(
                     onFourthAction as ViewModelFunctionReference,
                     onFifthAction as ViewModelFunctionReference,
                     onSixthAction as ViewModelFunctionReference,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
+            }
 
-            else ->
+            else -> compose(composer, updateChangedFlags(changedFlags or 1)) {
                 ManagerBrowseVehiclesContent(
                     modifierOrState as Modifier,
                     uiState,
                     onFirstAction,
                     onSecondAction,
-                    onSelect,
+                    { onSelect(it) },
                     onThirdAction,
                     onFourthAction,
                     onFifthAction,
                     onSixthAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
+            }
 
         }
+    }
+
+    // A composable lambda is a (Composer, Int) function at run time, so it is run with the given
+    // composer and flags.
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -7,10 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.feature.lambdas.ViewModelMethodReference
 import app.ui.components.HeaderScaffold
-import app.ui.content.ScreenComposableLambda
+import app.callbacks.SelectionCallback
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -31,17 +32,17 @@ class ScrollableContentLambda(
     operator fun invoke(values: PaddingValues) {
         // Padding precedes verticalScroll, so the insets stay outside the scrolling region;
         // background comes after, painting the scrolled content rather than the inset area.
-        HeaderScaffold.renderPage(
+        HeaderScaffold(
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(values)
                 .verticalScroll(state = rememberScrollState())
                 .background(color = FordTheme.colors.surface ),
             title = item.name,
-            canNavigateBack = false,
-            isLoading = state is UiState.Loading,
-            floatingHeaderContent = ScreenComposableLambda(20, item, callback),
-            mainContent = UiStateContentLambda(0, secondaryState)
+            showIllustration = false,
+            chipVisible = state is UiState.Loading,
+            chip = { SubscriptionTag(item.subscriptionType, remember(callback) { SelectionCallback(callback, 8) }) },
+            content = { UiStateContentLambda(0, secondaryState)() }
         )
     }
 }

@@ -25,7 +25,7 @@ import app.vehicledetails.VehicleDetailsHeaderUiData
 internal class VehicleDetailsScaffoldContent(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val uiState: UiState<VehicleDetailsUiState, ErrorState>,
-    private val onItemClick: (VehicleDetailsEvent) -> Unit,
+    private val onItemClick: (Any?) -> Unit,
     private val onLearnMoreClick: () -> Unit,
     private val item: VehicleDetailsHeaderUiData
 ) : @Composable (PaddingValues) -> Unit {

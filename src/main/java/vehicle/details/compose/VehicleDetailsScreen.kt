@@ -20,6 +20,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +41,7 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.FleetModeVehicleD
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
+import kotlinx.coroutines.flow.StateFlow
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.labelStyle
 import app.resources.Drawables
@@ -47,23 +49,23 @@ import app.resources.StringResources
 import app.ui.components.AssistChipWithBorder
 import app.ui.components.BottomSheetData2
 import animationutil.RemoteButtons
-import app.lights.RangeComponent
+import app.lights.RangeContent as RangeComponent
 import app.vehicledetails.VehicleDetailsHeader
-import app.compose2.BatteryChargingStatus
+import app.compose2.BatteryStatusDataItem as BatteryChargingStatus
 import app.vehicledetails.VehicleDetailsHeaderUiData
 import app.vehicle.actions.VehicleDetailsActions
-import app.feature.lambdas.FteInfoCallback
+import app.feature.lambdas.ViewModelMethodReference as FteInfoCallback
 import app.listitem.ListItemStandardData
 import app.support.SupportInfo
-import app.lambdas.ActionCallback
-import app.ui.content.ScreenComposableLambda
-import app.imagegallery.ScreenContentLambda
+import app.issues.compose.ViewModelFunctionReference as ActionCallback
+import app.contact.ContactSection
+import app.checklist.ui.ScreenContent
 import app.checklist.ui.ChecklistSectionLambda
 import app.debugsettings.ui.DebugSectionContent
 import app.shimmer.Shimmer
 import app.snackbar.SnackbarMessage
-import errorui.showErrorState
-import consent.ui.ScreenLambda
+import errorui.ErrorStateComposables.showErrorState
+import app.ui.topbar.TopBarHelper
 import com.bumptech.glide.c_2
 import kotlin.collections.listOf
 
@@ -119,20 +121,20 @@ internal fun DriverScaffold(
     Scaffold(
         topBar = {
             ActionBarLambda(
+                0,
                 headerData,
-                onChangeVehicle,
-                headerState
-            )
+                headerState,
+                onChangeVehicle
+            )()
         },
-        snackbarHost = { SnackbarHostLambda(snackbarHostState) },
+        snackbarHost = { SnackbarHostLambda(0, snackbarHostState)() },
         content = {
             ScrollableContentLambda(
                 headerData,
                 headerState,
                 onShowFteInfo,
-                state,
-                it
-            )
+                state
+            )(it)
         }
     )
 }
@@ -149,16 +151,16 @@ internal fun FleetScaffold(
     snackbarHostState: SnackbarHostState,
 ) {
     Scaffold(
-        topBar = { ScreenLambda(headerData, navigateBack, scrollBehavior) },
-        snackbarHost = { SnackbarHostLambda(snackbarHostState) },
+        topBar = { TopBarHelper.show(headerData.name, 0, navigateBack, scrollBehavior) },
+        snackbarHost = { SnackbarHostLambda(0, snackbarHostState)() },
         content = {
             VehicleDetailsScaffoldContent(
                 scrollBehavior,
                 state,
-                onShowFteInfo,
+                { onShowFteInfo(it) },
                 onDismissLearnMore,
                 headerData
-            )
+            )(it)
         }
     )
 }
@@ -176,7 +178,7 @@ internal fun StateListCard(
     Card(
         shape = RoundedCornerShape(8.dp),
         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-    ) { ChecklistSectionLambda(listItemStates) }
+    ) { ChecklistSectionLambda(listItemStates, 4)() }
 
 @Composable
 internal fun InspectionsCard(state: UiState<ListItemStandardData, ErrorState>) {
@@ -195,15 +197,15 @@ internal fun InspectionsCard(state: UiState<ListItemStandardData, ErrorState>) {
 }
 
 @Composable
-internal fun FteInfoCard(onShowFteInfo: FteInfoCallback, onDismissLearnMore: ActionCallback) =
+internal fun FteInfoCard(onShowFteInfo: (VehicleDetailsEvent) -> Unit, onDismissLearnMore: () -> Unit) =
     Card(
         modifier = Modifier.fillMaxWidth().padding(FLEET_INFO_CARD_PADDING.dp),
         colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardContainer)
     ) {
-        FteInfoCardContent(
+        VehicleLocationCard(
             onDismissLearnMore,
             onShowFteInfo
-        )
+        )(this)
     }
 
 @Composable
@@ -218,7 +220,7 @@ internal fun StateCard(
         shape = RoundedCornerShape(8.dp),
         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
     ) {
-        ScreenContentLambda(state, testTag, shimmerTestTag)
+        ScreenContent(7, shimmerTestTag, testTag)(state)
     }
 }
 
@@ -255,7 +257,7 @@ private fun SnackbarEffect(
     // Keyed on the message, so the effect restarts only when the message changes. Recompositions
     // with an equal message do not show the snackbar again.
     LaunchedEffect(message) {
-        ShowSnackbarSuspendLambda(message, state, snackbarText, onSnackbarDismissed)
+        showSnackbarSuspend(message, state, snackbarText, onSnackbarDismissed)
     }
 }
 
@@ -265,8 +267,8 @@ internal fun SubscriptionTag(type: SubscriptionType?, onSubscriptionTagClicked: 
     if (type == SubscriptionType.FTE) {
         Box(modifier = Modifier.padding(end = 16.dp)) {
             AssistChipWithBorder(
-                leadingIcon = Drawables.ic_info,
-                label = stringResource(StringResources.fte),
+                iconRes = Drawables.ic_info,
+                chipText = stringResource(StringResources.fte),
                 onClick = remember(onSubscriptionTagClicked) { { onSubscriptionTagClicked(SubscriptionType.FTE) } },
             )
         }
@@ -275,16 +277,16 @@ internal fun SubscriptionTag(type: SubscriptionType?, onSubscriptionTagClicked: 
 
 @Composable
 fun ViewModelContent(viewModel: VehicleDetailsActions) {
-    val uiState: State<UiState<VehicleDetailsUiState, ErrorState>?> = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState: State<UiState<VehicleDetailsUiState, ErrorState>?> = (viewModel.uiState as StateFlow<UiState<VehicleDetailsUiState, ErrorState>?>).collectAsStateWithLifecycle()
     // shouldShowBottomSheet is read only once, when this state is first remembered. Later changes
     // on the view model are not picked up here unless this state is written to.
     val showBottomSheet = remember { mutableStateOf(viewModel.shouldShowBottomSheet) }
 
     // Runs on every ON_RESUME, including the first one after entering composition, so the screen
     // reloads each time it comes back to the foreground.
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { ReloadOnResumeLambda(viewModel) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { ReloadOnResumeLambda(viewModel, 0)() }
 
-    FordTheme(false) { VehicleDetailsContentLambda(viewModel, uiState, showBottomSheet) }
+    FordTheme(false) { VehicleDetailsContentLambda(viewModel, uiState, showBottomSheet, 1)(currentComposer, 0) }
 }
 
 @Composable
@@ -347,12 +349,12 @@ fun VehicleDetailsContent(state: VehicleDetailsUiState) {
 }
 
 @Composable
-fun VehicleHealthCard(state: UiState<ListItemStandardData, ErrorState>) =
+fun VehicleHealthCard(state: UiState<List<ListItemStandardData>, ErrorState>) =
     Card(
         shape = RoundedCornerShape(8.dp),
         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
     ) {
-        DebugSectionContent(state)
+        DebugSectionContent(state, 5)()
     }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -408,18 +410,18 @@ internal fun VehicleDetailsScreen(
             val info: SupportInfo? = headerData.subscriptionSupportInfo
             // Missing support info, or a missing field, becomes an empty string, so the sheet
             // content always receives non-null text.
-            val email = info?.emailAddress.orEmpty()
+            val email = info?.email.orEmpty()
             val phone = info?.phoneNumber.orEmpty()
             BottomSheetData2(
-                content = ScreenComposableLambda(email, phone),
-                isOpen = showBottomSheet.value,
+                content = { ContactSection.ContactContent(email, phone) },
+                isVisible = showBottomSheet.value,
                 onDismiss = remember(onShowFteInfo) { { onShowFteInfo(false) } },
                 false
             )
         } else {
             BottomSheetData2(
-                content = DialogLambdas.confirmDialog,
-                isOpen = showBottomSheet.value,
+                content = { VehicleFteContent.instance() },
+                isVisible = showBottomSheet.value,
                 onDismiss = remember(onShowFteInfo) { { onShowFteInfo(false) } },
                 false
             )
@@ -432,8 +434,8 @@ internal fun VehicleDetailsScreen(
     if (state is UiState.Error || state.error != ErrorState.NoError) {
         showErrorState(
             errorState = state.error ?: ErrorState.NoError,
-            onRetry = reloadScreen,
-            onLogout = logout,
+            onConnectivityErrorAction = reloadScreen,
+            onAuthorizationErrorAction = logout,
         )
     }
 }

@@ -17,6 +17,7 @@ class FordColors(scheme: ColorScheme) {
     val accentColor: Color = scheme.primary
     val actionIconTint: Color = scheme.primary
     val actionText: Color = scheme.primary
+    val activeTextColor: Color = scheme.onSurface
     val addIconTint: Color = scheme.onSurfaceVariant
     val alert: Color = scheme.error
     val backIconTint: Color = scheme.onSurfaceVariant
@@ -83,17 +84,22 @@ class FordColors(scheme: ColorScheme) {
     val disabledContainer: Color = scheme.onSurface.copy(alpha = 0.12f)
     val disabledContent: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledIcon: Color = scheme.onSurface.copy(alpha = 0.38f)
+    val disabledIconColor: Color = scheme.onSurface.copy(alpha = 0.38f)
     val disabledText: Color = scheme.onSurface.copy(alpha = 0.38f)
     val divider: Color = scheme.outline
+    val dividerActiveColor: Color = scheme.outline
     val dividerColor: Color = scheme.outline
+    val dividerInactiveColor: Color = scheme.outlineVariant
     val enabledBackgroundColor: Color = scheme.background
     val enabledIcon: Color = scheme.onSurfaceVariant
+    val enabledIconColor: Color = scheme.onSurfaceVariant
     val enabledLockColor: Color = scheme.primary
     val error: Color = scheme.error
     val errorBackground: Color = scheme.errorContainer
     val errorBody: Color = scheme.onErrorContainer
     val errorBorder: Color = scheme.error
     val errorText: Color = scheme.onErrorContainer
+    val errorTextColor: Color = scheme.error
     val errorTitle: Color = scheme.onErrorContainer
     val faultColour: Color = scheme.error
     val filledContainer: Color = scheme.primary
@@ -109,6 +115,7 @@ class FordColors(scheme: ColorScheme) {
     val iconSelected: Color = scheme.primary
     val iconTint: Color = scheme.onSurfaceVariant
     val illustration: Color = scheme.primary
+    val inactiveTextColor: Color = scheme.onSurface.copy(alpha = 0.38f)
     val indicatorYellow: Color = scheme.tertiary
     val interactionWarningActiveDefault: Color = scheme.tertiary
     val itemBackground: Color = scheme.surface
@@ -148,6 +155,7 @@ class FordColors(scheme: ColorScheme) {
     val sectionTitle: Color = scheme.onSurface
     val selectedContainer: Color = scheme.primaryContainer
     val selectedContent: Color = scheme.onPrimaryContainer
+    val selectedIconColor: Color = scheme.primary
     val selectedTabContent: Color = scheme.primary
     val selectedText: Color = scheme.primary
     val sliderActive: Color = scheme.primary
