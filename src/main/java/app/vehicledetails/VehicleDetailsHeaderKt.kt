@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.imageloader.Image
-import app.reflect.imageRequest as createImageRequest
+import coil.compose.AsyncImage as Image
+import app.imagerequest.buildRequest as createImageRequest
 import app.resources.Drawables
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -44,7 +44,8 @@ fun VehicleDetailsHeader(
     // Padding comes after the size, so the 16dp is taken from the 350dp, leaving 334dp for the
     // image.
     Image(
-        request = imageRequest,
+        model = imageRequest,
+        contentDescription = null,
         modifier = Modifier.width(350.dp).height(200.dp).padding(start = 16.dp)
             .testTag(tag = "vehicleImageTag"),
         error = errorPainter,

@@ -20,7 +20,7 @@ import app.lights.RangeContent as OdometerContent
 import app.lights.RangeContent
 import app.lights.VehicleOdometerData
 import app.reflect.ChipTag as TagChip
-import app.reflect.imageRequest
+import app.imagerequest.buildRequest as imageRequest
 import app.resources.Drawables
 import app.resources.StringResources
 import app.ui.components.TagData

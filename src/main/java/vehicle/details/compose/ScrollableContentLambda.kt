@@ -18,8 +18,8 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
- * state only sets the loading flag; secondaryState feeds the main content, which casts its data to
- * VehicleDetailsUiState.
+ * state only decides whether the header chip shows (while it is Loading); secondaryState feeds the
+ * main content, which casts its data to VehicleDetailsUiState.
  */
 class ScrollableContentLambda(
     private val item: VehicleDetailsHeaderUiData,
