@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import app.resources.R as homeIconsSharedR
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsItem
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsUiType
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
