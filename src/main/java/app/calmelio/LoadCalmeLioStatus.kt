@@ -13,6 +13,7 @@ import com.melbevan.weldevex.lib.model.ResultType
  * - Error: passes the error to [CalmeLioViewModel.handleError].
  * - No chargers: calls [CalmeLioViewModel.handleNoChargersAssociatedError].
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadCalmeLioStatus(
     viewModel: CalmeLioViewModel,
     chargingType: CalmeLioType,
@@ -20,7 +21,7 @@ suspend fun loadCalmeLioStatus(
 ) {
     // Result types other than Error and Success fall through to the final branch and leave the UI
     // untouched.
-    when (val result = viewModel.getChargersUseCase.fetchEnergyDelivered(chargingType)) {
+    when (val result = viewModel.getChargersUseCase.fetchEnergyDelivered(chargingType) as ResultType<List<CylaTiaDetails>>) {
         is ResultType.Error -> {
             viewModel.handleError(result.state, onNoChargers)
         }

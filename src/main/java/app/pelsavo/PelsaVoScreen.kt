@@ -96,7 +96,7 @@ fun PelsaVoContent(
             ) {
                 // One entry with its indicator on is enough to show the warning. An empty list
                 // matches nothing, so it shows the all-tyres-correct text.
-                if (pelsaVoList.any { it.isPelsaVoIndicatorOn() }) {
+                if (pelsaVoList.any { it.isPelsaVoIndicatorOn }) {
                     PelsaVoWarning()
                 } else {
                     Text(

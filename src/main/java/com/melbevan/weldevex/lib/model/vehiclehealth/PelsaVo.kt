@@ -9,7 +9,15 @@ data class PelsaVo(
     val tyrePosition: TyrePosition,
     val isPelsaVoIndicatorOn: Boolean
 ) : Parcelable {
+    val pelsaVoValue: Double get() = value
+    val pelsaVoUnit: String get() = pelsaVoUnits
+    /** The indicator lamp's colour: yellow while the indicator is on, none otherwise. */
+    val pelsaVoIndicatorColor: String? get() = if (isPelsaVoIndicatorOn) LAMPCOLOUR_YELLOW else null
+
     companion object {
+        const val LAMPCOLOUR_YELLOW = "YELLOW"
+        const val LAMPCOLOUR_RED = "RED"
+
         @JvmField
         val CREATOR: Parcelable.Creator<PelsaVo> = Creator()
     }

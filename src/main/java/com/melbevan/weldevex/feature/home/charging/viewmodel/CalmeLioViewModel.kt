@@ -5,19 +5,29 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.calmelio.CalmeLioNavigationEvent
+import app.calmelio.ChargeHistoryReducer
+import app.calmelio.CylaTiaStateReducer
+import app.calmelio.NoOpCallback
 import app.charging.CalendarHolder
 import app.charging.CylaTiaDetailsMapper
 import app.config4.BuildConfigProvider
 import app.home.charging.CalmeLioEnergyFetcher
 import app.home.charging.CalmeLioTypeFetcher
+import app.lambdas.SwitchLambda as FleetChargersStateReducer
 import app.logbook2.LogbookPdfExporter
 import app.vehicle.mapping.ErrorDialogMapper
+import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
+import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetails
+import com.melbevan.weldevex.feature.home.charging.model.state.CalmeLioErrorState
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
+import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import logout.LogoutViewModel
+import java.time.LocalDate
 
 /**
  * The charging state shared by the driver's and the fleet's charger screens: they collect
@@ -26,8 +36,8 @@ import logout.LogoutViewModel
 class CalmeLioViewModel(
     val getChargersUseCase: CalmeLioTypeFetcher,
     internal val chargerItemMapper: CylaTiaDetailsMapper,
-    calmeLioEnergyFetcher: CalmeLioEnergyFetcher,
-    errorDialogMapper: ErrorDialogMapper,
+    private val calmeLioEnergyFetcher: CalmeLioEnergyFetcher,
+    private val errorDialogMapper: ErrorDialogMapper,
     calendarHolder: CalendarHolder,
     val logoutViewModel: LogoutViewModel,
     fordAnalytics: FordAnalytics,
@@ -45,4 +55,62 @@ class CalmeLioViewModel(
     internal val _navigationEvent = MutableLiveData<CalmeLioNavigationEvent>()
     internal val navigationEvent: LiveData<CalmeLioNavigationEvent>
         get() = _navigationEvent
+
+    /** The owner's first charger, whose history is fetched again for a newly picked month. */
+    internal var ownerChargerDetails: CylaTiaDetails? = null
+
+    /** The error becomes the screen's error state; a network error's dialog button runs [onGenericErrorAction]. */
+    fun handleError(errorState: ErrorState, onGenericErrorAction: () -> Unit) {
+        val mapped = errorDialogMapper.map(errorState, NoOpCallback.noOp, NoOpCallback.noOp, onGenericErrorAction)
+        setState { it.copy(errorState = mapped, isLoading = false, isRefreshing = false) }
+    }
+
+    /** The fleet's chargers become the fleet list's items. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateUiStateFleetChargers(type: CalmeLioType, chargers: List<CylaTiaDetails>) {
+        if (type == CalmeLioType.FLEET) {
+            setState(FleetChargersStateReducer(25, chargers, this) as (CylaTiaUiState) -> CylaTiaUiState)
+        }
+    }
+
+    /** The owner's charger gives the title and the details item. */
+    fun updateUiStateWithChargerStatus(type: CalmeLioType, charger: CylaTiaDetails) {
+        if (type == CalmeLioType.OWNER) {
+            ownerChargerDetails = charger
+            setState {
+                it.copy(
+                    ownerChargerNameTitle = charger.chargerName,
+                    ownerChargerDetailsItem = chargerItemMapper.mapToItem(charger, null),
+                    isLoading = false,
+                    isRefreshing = false
+                )
+            }
+        } else {
+            setState { it.copy(isLoading = false, isRefreshing = false) }
+        }
+    }
+
+    /** Fetches the energy delivered by the charger in the month picked on the type's history card. */
+    suspend fun fetchCalmeLioHistory(type: CalmeLioType, chargerId: String, siteId: String) {
+        val fleet = type == CalmeLioType.FLEET
+        setState(if (fleet) CylaTiaStateReducer.hideFleetHistory else CylaTiaStateReducer.hideOwnerHistory)
+        val card = if (fleet) state.value.fleetChargingHistoryCard else state.value.ownerChargingHistoryCard
+        val (month, year) = card.datePickerData.preSelected
+        val from = LocalDate.of(year, month, 1)
+        val to = from.plusMonths(1).minusDays(1)
+        when (val result = calmeLioEnergyFetcher.fetchEnergyDeliveredRange(type, chargerId, siteId, from.toString(), to.toString())) {
+            is ResultType.Success -> setState(ChargeHistoryReducer(result.data, if (fleet) 0 else 1))
+            is ResultType.Error -> setState(if (fleet) CylaTiaStateReducer.showFleetHistory else CylaTiaStateReducer.showOwnerHistory)
+        }
+    }
+
+    /** No charger: the owner's tab shows its message in place of the details; [onNoChargers] runs. */
+    fun handleNoChargersAssociatedError(type: CalmeLioType, onNoChargers: () -> Unit) {
+        if (type == CalmeLioType.OWNER) {
+            setState { it.copy(errorState = CalmeLioErrorState.NoChargersAssociatedError, isLoading = false, isRefreshing = false) }
+        } else {
+            setState { it.copy(isLoading = false, isRefreshing = false) }
+        }
+        onNoChargers()
+    }
 }
