@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.lights.RangeContent
 import app.resources.AppResources
-import app.contact.ActionDispatchLambda
+import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.ChipData
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.ElectricVehicleData
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.FleetManagerBatteryLevelsUiState
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.viewmodel.FleetManagerBatteryLevelsViewModel
@@ -44,7 +44,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall
  * layout as a sibling of the row.
  */
 @Composable
-fun ElectricVehicleItem(vehicle: ElectricVehicleData, showDivider: Boolean, onClick: ActionDispatchLambda) {
+fun ElectricVehicleItem(vehicle: ElectricVehicleData, showDivider: Boolean, onClick: () -> Any?) {
     val driverStyle = bodyLarge
 
     Row(
@@ -85,7 +85,7 @@ fun ElectricVehicleItem(vehicle: ElectricVehicleData, showDivider: Boolean, onCl
                 maxLines = 1
             )
 
-            RangeContent(ev = vehicle.batteryLevel, true)
+            vehicle.batteryLevel?.let { RangeContent(range = it, true) }
         }
         Box(
             modifier = Modifier.padding(end = 16.dp)

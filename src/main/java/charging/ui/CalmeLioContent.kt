@@ -18,6 +18,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -40,6 +41,7 @@ import com.melbevan.weldevex.feature.home.charging.viewmodel.FleetChargersViewMo
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.titleMedium
 import java.io.File
+import java.time.Month
 import ui.message.MessageScreen
 
 @Composable
@@ -48,13 +50,13 @@ fun FleetChargersScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen does not keep
     // recomposing on state updates.
-    val state by model.state.collectAsStateWithLifecycle()
+    val state = model.state.collectAsStateWithLifecycle()
 
-    FordTheme(useFordOneTheme = false) {
+    FordTheme(darkTheme = false) {
         FleetChargersContentLambda(
-            uiState = state,
-            viewModel = model
-        )
+            state,
+            model
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -63,9 +65,9 @@ fun ChargersPager(
     uiState: FleetChargersUiState,
     modifier: Modifier,
     mapping: ResponseMappingLambda,
-    callbacks: ChargersCallbacks,
-    dispatcher: ChargersEventDispatcher,
-    shareDispatcher: ChargersEventDispatcher
+    callbacks: (Month, Int) -> Unit,
+    dispatcher: () -> Unit,
+    shareDispatcher: () -> Unit
 ) {
     val context = LocalContext.current
     // Saveable so the chosen tab survives configuration changes and process recreation; starts on
@@ -107,8 +109,8 @@ fun ChargersPager(
     ) {
         TabRowWithTabs(
             selectedTabIndex = saveableTabIndex.intValue,
-            null,
-            onTabClickLambda = {
+            Modifier,
+            tabs = {
                 ScreenComposableLambda(
                     options = tabs,
                     tabIndex = saveableTabIndex
@@ -123,7 +125,7 @@ fun ChargersPager(
                 .verticalScroll(rememberScrollState()),
             verticalAlignment = Alignment.Top
         ) { page ->
-            ChargersPageContent(uiState, callbacks, dispatcher)
+            ChargersPageContent(uiState, callbacks, dispatcher)(this, page)
         }
     }
 }
@@ -131,15 +133,15 @@ fun ChargersPager(
 @Composable
 fun HomeChargersTabContent(
     tab: FleetChargerTab.HomeChargersTab,
-    callbacks: ChargersCallbacks,
-    dispatcher: ChargersEventDispatcher
+    callbacks: (Month, Int) -> Unit,
+    dispatcher: () -> Unit
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         ChargeHistoryCard(
-            modifier = null,
-            container = tab.fleetChargingHistoryCard,
-            callbacks = callbacks,
-            dispatcher = dispatcher
+            modifier = Modifier,
+            data = tab.fleetChargingHistoryCard,
+            onMonthYearSelected = callbacks,
+            onDownloadClicked = dispatcher
         )
 
         Text(
@@ -163,8 +165,8 @@ fun HomeChargersTabContent(
 @Composable
 fun MyChargerTabContent(
     tab: FleetChargerTab.MyChargerTab,
-    callbacks: ChargersCallbacks,
-    dispatcher: ChargersEventDispatcher
+    callbacks: (Month, Int) -> Unit,
+    dispatcher: () -> Unit
 ) {
     // Only this error replaces the tab with a message; any other error state still renders the
     // details layout.
@@ -174,10 +176,10 @@ fun MyChargerTabContent(
             verticalArrangement = Arrangement.Top
         ) {
             MessageScreen.showMessage(
-                imageResource = Drawables.ic_charging_station,
+                primaryIcon = Drawables.ic_charging_station,
                 null,
-                headerText = StringResources.no_charger,
-                bodyText = StringResources.no_charger_associated_FM,
+                titleId = StringResources.no_charger,
+                descriptionId = StringResources.no_charger_associated_FM,
                 null,
                 null,
                 null,
@@ -187,21 +189,21 @@ fun MyChargerTabContent(
     } else {
         Column(verticalArrangement = Arrangement.Top) {
             ChargerTitle(
-                chargerName = tab.ownerChargerNameTitle,
+                name = tab.ownerChargerNameTitle,
                 isLoading = tab.isLoading
             )
 
             DetailsCard(
-                detailsItem = tab.ownerChargerDetailsItem,
+                item = tab.ownerChargerDetailsItem,
                 isLoading = tab.isLoading,
-                startColor = statusColor(tab.ownerChargerDetailsItem.uiType)
+                statusColor = statusColor(tab.ownerChargerDetailsItem.uiType)
             )
 
             ChargeHistoryCard(
-                modifier = null,
-                container = tab.ownerChargingHistoryCard,
-                callbacks = callbacks,
-                dispatcher = dispatcher
+                modifier = Modifier,
+                data = tab.ownerChargingHistoryCard,
+                onMonthYearSelected = callbacks,
+                onDownloadClicked = dispatcher
             )
         }
     }

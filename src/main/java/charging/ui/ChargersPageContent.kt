@@ -4,12 +4,13 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiState
+import java.time.Month
 
 /**
  * Content lambda for each HorizontalPager page.
  */
 internal val ChargersPageContent = { uiState: FleetChargersUiState,
-                                    titleUpdater: (fileName: String, authority: String) -> Unit,
+                                    titleUpdater: (month: Month, year: Int) -> Unit,
                                     onAction: () -> Unit ->
     val pageContent: @Composable PagerScope.(page: Int) -> Unit = { page ->
         when (page) {

@@ -72,9 +72,9 @@ fun CylaTiaScreen(
         CylaTiaContent(
             data = data,
             modifier = Modifier.fillMaxSize(),
-            onMonthYearSelected = { viewModel.handleAction(it) },
-            onDownloadClicked = { viewModel.handleAction(it) },
-            onResetShareIntentInfo = { viewModel.handleAction(it) },
+            onMonthYearSelected = CylaTiaActionLambda(viewModel, 1),
+            onDownloadClicked = ChargerEventLambda(viewModel, 4),
+            onResetShareIntentInfo = ChargerEventLambda(viewModel, 5),
         )
     }
 }
@@ -88,12 +88,12 @@ fun DetailsCard(item: CylaTiaDetailsItem, isLoading: Boolean, statusColor: Color
         shape = RoundedCornerShape(size = 8.dp),
         colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardSurface)
     ) {
-        CylaTiaDetailsCard(isLoading, item, statusColor)
+        ChargerDetailsCardContent(isLoading, item, statusColor)
     }
 }
 
 @Composable
-fun CylaTiaContent(
+internal fun CylaTiaContent(
     data: CylaTiaUiState,
     modifier: Modifier,
     onMonthYearSelected: CylaTiaActionLambda,
@@ -124,10 +124,10 @@ fun CylaTiaContent(
             isLoading = data.isLoading,
             statusColor = getChargingStatusColor(data.ownerChargerDetailsItem.uiType)
         )
-        HomeCharginHistoryCard(
-            null,
-            historyData = data.ownerChargingHistoryCard,
-            onMonthYearSelected = onMonthYearSelected,
+        ChargeHistoryCard(
+            Modifier,
+            data = data.ownerChargingHistoryCard,
+            onMonthYearSelected = { month, year -> onMonthYearSelected(month, year) },
             onDownloadClicked = onDownloadClicked
         )
     }
@@ -136,7 +136,7 @@ fun CylaTiaContent(
     // the screen leaves composition. onResetShareIntentInfo goes back to the view model, so state
     // is cleared only through an action.
     LaunchedEffect(key1 = data.shareSheetIntentFile) {
-        data.ownShareSheetThen(context, onResetShareIntentInfo)
+        ShareSheetEffect(data, context, onResetShareIntentInfo)
 
     }
 
@@ -163,8 +163,8 @@ fun getChargingStatusColor(uiType: CylaTiaDetailsUiType): Color? {
 
 val defaultSelection = 0
 private val initialisation = ChargeHistoryCardData(
-    preselectedDate = MonthYearPickerData(
-        monthsList = Month.entries.map {
+    datePickerData = MonthYearPickerData(
+        months = Month.entries.map {
             Pair(
                 it,
                 it.getDisplayName(
@@ -173,12 +173,12 @@ private val initialisation = ChargeHistoryCardData(
                 )
             )
         },
-        yearsList = listOf(2022, 2023, 2024).map { Pair(it, it.toString()) },
-        preSelectedDate = Pair(Month.FEBRUARY, 2023),
+        years = listOf(2022, 2023, 2024).map { Pair(it, it.toString()) },
+        preSelected = Pair(Month.FEBRUARY, 2023),
     ),
-    chargingHistoryTitle = "March 2024",
+    dateText = "March 2024",
     4,
-    energyDeliveredKwh = "1,326",
+    energyDelivered = "1,326",
     true,
     false,
     false,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.EvFilterChipType
+import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.ElectricVehicleData
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.FleetManagerBatteryLevelsUiEvent
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.FleetManagerBatteryLevelsUiState
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.NavigationEvent
@@ -91,6 +92,10 @@ class FleetManagerBatteryLevelsViewModel(
             }
         }
     }
+
+    fun navigateUp() = onEvent(FleetManagerBatteryLevelsUiEvent.Navigate(NavigationEvent.NavigateBack))
+
+    fun onItemClicked(vehicle: ElectricVehicleData) = onEvent(FleetManagerBatteryLevelsUiEvent.OnItemClicked(vehicle))
 
     private fun handleNavigationEvent(navigationEvent: NavigationEvent) {
         when (navigationEvent) {
