@@ -80,17 +80,17 @@ fun BatteryStatusDataItem(
     }
 
     StateCard(
-        uiState = batteryStatusItem.copy(
+        state = batteryStatusItem.copy(
             ListItemStandardData(
-                mainTextContent = headlineText,
-                subHeadingContent = estTimeTextWithValue,
-                contentColor = contentColor,
+                headlineText = headlineText,
+                supportingText = estTimeTextWithValue,
+                supportingTextColor = contentColor,
                 progressBarColorTrack = color,
-                iconId = iconId,
-                iconTint = iconTint
+                leadingIcon = iconId,
+                leadingIconTint = iconTint
             )
         ),
-        tag = "CharginStatusItemTag",
-        shimmerTag = "CharginStatusItemShimmerTag"
+        testTag = "CharginStatusItemTag",
+        shimmerTestTag = "CharginStatusItemShimmerTag"
     )
 }

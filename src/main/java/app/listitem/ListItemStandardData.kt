@@ -37,7 +37,8 @@ public data class ListItemStandardData(
     val trailingIconContentDescription: String? = null,
     val trailingIconOnClick: (() -> Unit)? = actionIconOnClick,
     val shapeIndex: Int? = null,
-    val id: String? = null
+    val id: String? = null,
+    val progressBarColorTrack: Color? = null
 ) {
     /**
      * The loading placeholder of an item: no divider and the texts given. Its flags select nothing

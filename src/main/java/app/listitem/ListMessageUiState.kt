@@ -13,4 +13,5 @@ data class ListMessageUiState(
     val lastUpdated: String? = null,
     val showChevron: Boolean = true,
     val enabled: Boolean = true,
+    val isHighlighted: Boolean = false,
 )

@@ -24,7 +24,7 @@ internal object HealthScreenContent {
      * Sections run from most to least severe: Overdue, Action now, Action soon, then Maintenance.
      * Indicator colors follow that order, with error for the first two and warning for Action
      * soon. Maintenance has a null icon and a null category, and its second item leaves
-     * indicatorColor at its default. The "4 issues" title counts only the items in the first three
+     * color at its default. The "4 issues" title counts only the items in the first three
      * sections, 1 + 2 + 1 = 4. FordTheme.colors is read here, so this lambda must run inside
      * composition under the theme.
      */
@@ -39,10 +39,10 @@ internal object HealthScreenContent {
                         items = listOf(
                             ListMessageUiState(
                                 title = "Recall #2394",
-                                message = "Something happened omg",
+                                description = "Something happened omg",
                                 lastUpdated = "Yesterday at 10:39",
                                 onClick = noOpUnitAction,
-                                indicatorColor = FordTheme.colors.error
+                                color = FordTheme.colors.error
                             )
                         )
                     ),
@@ -53,17 +53,17 @@ internal object HealthScreenContent {
                         items = listOf(
                             ListMessageUiState(
                                 title = "Broken mirror",
-                                message = "Something happened omg",
+                                description = "Something happened omg",
                                 onClick = noOpUnitAction,
-                                indicatorColor = FordTheme.colors.error,
+                                color = FordTheme.colors.error,
                                 isHighlighted = true
                             ),
                             ListMessageUiState(
                                 title = "Broken door",
-                                message = "Something is amazingly broken",
+                                description = "Something is amazingly broken",
                                 lastUpdated = "Yesterday at 13:39",
                                 onClick = noOpUnitAction,
-                                indicatorColor = FordTheme.colors.error
+                                color = FordTheme.colors.error
                             )
                         )
                     ),
@@ -74,10 +74,10 @@ internal object HealthScreenContent {
                         items = listOf(
                             ListMessageUiState(
                                 title = "Recall #2394",
-                                message = "Something happened omg",
+                                description = "Something happened omg",
                                 lastUpdated = "Yesterday at 13:39",
                                 onClick = noOpUnitAction,
-                                indicatorColor = FordTheme.colors.warning
+                                color = FordTheme.colors.warning
                             )
                         )
                     ),
@@ -88,14 +88,14 @@ internal object HealthScreenContent {
                         items = listOf(
                             ListMessageUiState(
                                 title = "Jalrerel",
-                                message = "Something happened omg",
+                                description = "Something happened omg",
                                 lastUpdated = "Yesterday at 13:39",
                                 onClick = noOpUnitAction,
-                                indicatorColor = FordTheme.colors.surface
+                                color = FordTheme.colors.surface
                             ),
                             ListMessageUiState(
                                 title = "Tyre Pressure",
-                                message = "All good",
+                                description = "All good",
                                 lastUpdated = "Yesterday at 13:39",
                                 onClick = noOpUnitAction
                             )

@@ -102,10 +102,10 @@ internal fun ColumnScope.VehicleIssueCard(
             // description.
             when (showDescription) {
                 true -> IssueReminders(
-                    isExpanded = expandedItemIssueTitle,
-                    reminders = reminders,
-                    issue = issue,
-                    isOverflowExpanded = isOverflowExpanded
+                    isError = expandedItemIssueTitle,
+                    issueReminders = reminders,
+                    warningIcon = issue,
+                    isThresholdRemainderNull = isOverflowExpanded
                 )
 
                 else -> Text(

@@ -18,9 +18,9 @@ fun Location.toFordMapMarker(
     vin: String?
 ) = FordMapMarker(
     coordinates = toCoordinates(),
-    unselectedVehicleIcon = DrawableResFordMarkerIcon(movementStatus.unselectedPinIcon),
-    selectedVehicleIcon = DrawableResFordMarkerIcon(movementStatus.selectedPinIcon),
-    vehicleId = vin
+    icon = DrawableResFordMarkerIcon(movementStatus.unselectedPinIcon),
+    iconSelected = DrawableResFordMarkerIcon(movementStatus.selectedPinIcon),
+    metadata = vin
 )
 
 fun LocationInfo.toFordMapMarker(): Set<FordMapMarker> {
