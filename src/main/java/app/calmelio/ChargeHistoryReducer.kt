@@ -10,33 +10,34 @@ class ChargeHistoryReducer(
 ) : (CylaTiaUiState) -> CylaTiaUiState {
 
     /**
-     * Both branches end loading and clear the error and empty flags, even for zero sessions.
+     * Both branches end the card's and the screen's loading and clear the error flag, even for
+     * zero sessions.
      */
     override fun invoke(state: CylaTiaUiState) =
         when (kind) {
-            // hasSessions is true only for more than zero sessions, so 0 gives false;
+            // The download icon is enabled only for more than zero sessions, so 0 gives false;
             // energyDelivered is stored as its string form.
             0 -> state.copy(
                 fleetChargingHistoryCard =
                 state.fleetChargingHistoryCard.copy(
                     numberOfSessions = delivered.numberOfSessions,
                     energyDelivered = "${delivered.energyDelivered}",
-                    hasSessions = delivered.numberOfSessions > 0,
+                    isDownloadIconEnabled = delivered.numberOfSessions > 0,
                     isError = false,
-                    isEmpty = false
+                    isLoading = false
                 ),
-                isChargeHistoryLoading = false
+                isLoading = false
             )
             else -> state.copy(
                 ownerChargingHistoryCard =
                 state.ownerChargingHistoryCard.copy(
                     numberOfSessions = delivered.numberOfSessions,
                     energyDelivered = "${delivered.energyDelivered}",
-                    hasSessions = delivered.numberOfSessions > 0,
+                    isDownloadIconEnabled = delivered.numberOfSessions > 0,
                     isError = false,
-                    isEmpty = false
+                    isLoading = false
                 ),
-                isChargeHistoryLoading = false
+                isLoading = false
             )
         }
 }

@@ -1,6 +1,7 @@
 package app.calmelio
 
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 /**
  * The constructor is private, so the six companion instances are the only reducers. The else
@@ -11,11 +12,9 @@ internal class CylaTiaStateReducer private constructor(
 ) : (CylaTiaUiState) -> CylaTiaUiState {
     override fun invoke(state: CylaTiaUiState): CylaTiaUiState =
         when (type) {
-            // Clears both the error and the snackbar message together, leaving loading flags
-            // unchanged.
+            // Clears the error, leaving loading flags unchanged.
             0 -> state.copy(
-                errorState = null,
-                snackbarMessage = null,
+                errorState = ErrorState.NoError,
             )
             1 -> state.copy(
                 isLoading = true,
@@ -25,7 +24,7 @@ internal class CylaTiaStateReducer private constructor(
             2 -> state.copy(
                 fleetChargingHistoryCard =
                     state.fleetChargingHistoryCard.copy(
-                        isDownloading = false,
+                        isDownloadIconLoading = false,
                         isError = false,
                         isLoading = true,
                     ),
@@ -35,13 +34,13 @@ internal class CylaTiaStateReducer private constructor(
             // Only the fleet card's flags change here; isLoading on the card is left as it was.
             3 -> state.copy(
                 fleetChargingHistoryCard =
-                    state.fleetChargingHistoryCard.copy(isDownloading = false, isError = true),
+                    state.fleetChargingHistoryCard.copy(isDownloadIconLoading = false, isError = true),
             )
             // This mirrors code 2 for the owner card.
             4 -> state.copy(
                 ownerChargingHistoryCard =
                     state.ownerChargingHistoryCard.copy(
-                        isDownloading = false,
+                        isDownloadIconLoading = false,
                         isError = false,
                         isLoading = true,
                     ),
@@ -50,7 +49,7 @@ internal class CylaTiaStateReducer private constructor(
             )
             else -> state.copy(
                 ownerChargingHistoryCard =
-                    state.ownerChargingHistoryCard.copy(isDownloading = false, isError = true),
+                    state.ownerChargingHistoryCard.copy(isDownloadIconLoading = false, isError = true),
             )
         }
 
