@@ -48,7 +48,7 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
             AppComponent component = ((ViewModelRegistry) provider).singletonComponent;
             mainActivity.appNavigator = (AppNavigator) component.associationServiceProvider.get();
             mainActivity.configProvider = (config.ConfigProvider) component.configProvider.get();
-            mainActivity.analytics = new CookieWebViewClient((ConfigProvider) component.configProvider.get());
+            mainActivity.loginWebViewClient = new CookieWebViewClient((ConfigProvider) component.configProvider.get());
             PreferenceDataStoreRepository repository = component.providePreferenceDataStoreRepository();
             DataStorePreferences prefs = new DataStorePreferences(repository);
             mainActivity.setAppThemeUseCase = new ThemeApplier(prefs);

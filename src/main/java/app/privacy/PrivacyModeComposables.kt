@@ -16,7 +16,7 @@ import com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacy
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 @Composable
-fun PrivacyModeScaffold(viewModel: DriverPrivacyModeViewModel) {
+internal fun PrivacyModeScaffold(viewModel: DriverPrivacyModeViewModel) {
     Scaffold(
         topBar = {
             com.bumptech.glide.d.b(

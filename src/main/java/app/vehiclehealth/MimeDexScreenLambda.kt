@@ -1,6 +1,7 @@
 package app.vehiclehealth
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.PullRefreshContainer
 import app.ui.content.ScreenComposableLambda
@@ -17,7 +18,7 @@ class MimeDexScreenLambda(private val viewModel: MimeDexViewModel) {
         PullRefreshContainer.Refreshable(
             isRefreshing = (uiState.value as? UiState.Loading)?.isRefreshing ?: false,
             onRefresh = ViewModelActionReference(viewModel, 5),
-            content = ScreenComposableLambda(23, viewModel, uiState)
+            content = { ScreenComposableLambda(23, viewModel, uiState)(currentComposer, 0) }
         )
     }
 }

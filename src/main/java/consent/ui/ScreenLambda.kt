@@ -6,7 +6,7 @@ import app.lambdas.ViewModelActionFunction
 import app.lambdas.ViewModelFunctionReference
 import app.feature.lambdas.ViewModelMethodReference
 import app.issues.compose.IssuesActionLambda
-import app.lambdas.ActionCallback as ScreenAction
+import app.issues.compose.ViewModelFunctionReference as ScreenAction
 import app.issues.compose.issuesList
 import app.mapping.ResponseMappingLambda
 import app.termsconditions.ui.TermsConditionsContent

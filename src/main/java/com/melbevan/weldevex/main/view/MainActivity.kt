@@ -55,13 +55,15 @@ class MainActivity : BaseActivity() {
 
     lateinit var appNavigator: app.navigation5.AppNavigator
 
-    internal lateinit var analytics: app.ixnerix.CookieWebViewClient
+    internal lateinit var loginWebViewClient: app.ixnerix.CookieWebViewClient
 
     lateinit var setAppThemeUseCase: app.theme.ThemeApplier
 
     lateinit var preferenceDataStoreRepository: app.prefs2.PreferenceKeysHolder
 
     val mainViewModel: Lazy<com.melbevan.weldevex.viewmodel.MainViewModel> = viewModels()
+
+    val backgroundViewModel: Lazy<com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel> = viewModels()
 
     companion object{
         var lastLanguage : String = ""
@@ -160,6 +162,9 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         vm.handleDeepLink(intent?.data, intent?.extras)
     }
+
+    /** An unsupported app version runs the same update check as an update state emission. */
+    internal fun handleAppUpdate(appUpdateManager: b_2) = checkForAppUpdate(appUpdateManager, update.UpdateCheckDue)
 
     private fun checkForAppUpdate(appUpdateManager: b_2, state: UpdateState) {
         // While the flag is on, ForceUpdateActivity starts for every state emission, and execution
