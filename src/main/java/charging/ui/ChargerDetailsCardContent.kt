@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.listitem.ListItemStandardData
 import app.listitem.NotificationItemComposables
 import com.melbevan.weldevex.feature.home.charging.model.CylaTiaDetailsItem
-import loading.LoadingPlaceholder
-import placeholder.ShapedPlaceholder
+import app.ui.placeholder.PlaceholderBox
+import app.ui.placeholder.PlaceholderBox as PlaceholderLine
 
 /**
  * Card content for a charger details item: placeholders while loading, else the item's list row.
@@ -32,14 +32,14 @@ internal fun ColumnScope.ChargerDetailsCardContent(
         val modifier = Modifier
             .padding(start = 16.dp, top = 16.dp)
             .size(128.dp, 16.dp)
-        LoadingPlaceholder.PlaceholderLine(4f, modifier)
+        PlaceholderLine(4.dp, modifier)
         // An 8dp gap separates the two placeholder bars.
         Spacer(
             modifier = Modifier.height(8.dp)
         )
         // The second bar is wider (210dp against 128dp) and carries the bottom padding the first
         // bar lacks.
-        ShapedPlaceholder.PlaceholderBox(
+        PlaceholderBox(
             Modifier
                 .padding(start = 16.dp, bottom = 16.dp)
                 .size(210.dp, 16.dp),
@@ -50,9 +50,10 @@ internal fun ColumnScope.ChargerDetailsCardContent(
         // container color.
         NotificationItemComposables.SettingItem(
             item = ListItemStandardData(
+                headlineText = item.uiType.headlineText,
                 supportingText = stringResource(item.uiType.supportingTextRes),
                 leadingIcon = item.uiType.iconRes,
-                leadingIconTint = CylaTiaDetailsCard.statusColor(item.uiType),
+                leadingIconTint = statusColor(item.uiType),
                 onClick = item.onClick,
                 background = color
             )

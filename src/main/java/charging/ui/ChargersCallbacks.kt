@@ -13,7 +13,7 @@ import com.melbevan.weldevex.feature.home.charging.viewmodel.FleetChargersViewMo
 import java.time.Month
 
 /** Title bar of the fleet chargers screen; its action sends a new CloseEvent each time. */
-private fun ChargersTitleBar(viewModel: FleetChargersViewModel): @Composable () -> Unit =
+internal fun ChargersTitleBar(viewModel: FleetChargersViewModel): @Composable () -> Unit =
     {
         com.bumptech.glide.d.b(
             stringResource(StringResources.fleet_chargers),

@@ -1,10 +1,12 @@
 package charging.ui
 
-import app.components.Refreshable
+import app.calmelio.RefreshEvent
+import app.ui.components.Refreshable
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiState
 import com.melbevan.weldevex.feature.home.charging.viewmodel.FleetChargersViewModel
 
@@ -28,24 +30,23 @@ public class FleetChargersContentLambda private constructor(
     public constructor(viewModel: FleetChargersViewModel, uiState: State<FleetChargersUiState>) : this(0, uiState, viewModel)
 
     public override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Content() {
         when (mode) {
-            0 -> {
-                // Skips only when the caller reports no change and the composer is skipping.
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    Scaffold(null, composableLambda(composer, -508738730, true, ChargersCallbacks(viewModel, 0)), null, null, null, 0, 0L, 0L, null, composableLambda(composer, 627825121, true, FleetChargersBodyLambda(viewModel, uiState)), composer, 805306416, 509)
-                }
-            }
-            else -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The inner content is built with the (viewModel, uiState) order, so it is
-                    // mode 0 and the scaffold ends up inside Refreshable. Using the other order
-                    // would nest Refreshable inside itself without end.
-                    Refreshable(uiState.value.isRefreshing, ChargersEventDispatcher(viewModel, 0), composableLambda(composer, -1424703086, true, FleetChargersContentLambda(viewModel, uiState)), composer, 384)
-                }
+            0 -> Scaffold(
+                topBar = ChargersTitleBar(viewModel),
+                content = { FleetChargersBodyLambda(viewModel, uiState).invoke(it, currentComposer, 0) }
+            )
+            // The inner content is built with the (viewModel, uiState) order, so it is mode 0 and
+            // the scaffold ends up inside Refreshable. Using the other order would nest
+            // Refreshable inside itself without end.
+            else -> Refreshable(uiState.value.isRefreshing, ChargersEventDispatcher(viewModel, RefreshEvent)) {
+                FleetChargersContentLambda(viewModel, uiState).invoke(currentComposer, 0)
             }
         }
     }
