@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.AppResources
-import app.ui.cards.MonthYearDialog
+import app.ui.cards.PickerComponents.MonthYearDialog
 import app.ui.cards.MonthYearPickerData
 import app.ui.components.AssistChip
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
@@ -61,7 +61,7 @@ class MonthSelectorContent(
                 // The month part uses Month.toString, so the label shows the year then the enum
                 // name in capitals, such as "MARCH".
                 AssistChip(
-                    label = "${selectedPair.first} ${selectedPair.second}",
+                    chipText = "${selectedPair.first} ${selectedPair.second}",
                     onClick = { expanded.value = true }
                 )
             }
@@ -73,13 +73,12 @@ class MonthSelectorContent(
                 // first selection comes from selectedPair.
                 MonthYearDialog(
                     data = MonthYearPickerData(
-                        selection = Pair(selectedPair.first, selectedPair.second),
+                        preSelected = Pair(selectedPair.second, selectedPair.first),
                         months = months.value.map { it to it.getDisplayName(TextStyle.FULL, Locale.getDefault()) },
                         // the current year and the two before it
                         years = (currentYear - 2..currentYear).map { it to it.toString() },
                     ),
-                    onConfirm = { year, month -> onMonthSelected(year, month) },
-                    null,
+                    onMonthYearSelected = { month, year -> onMonthSelected(year, month) },
                     onDismiss = { expanded.value = false }
                 )
             }

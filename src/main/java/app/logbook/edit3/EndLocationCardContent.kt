@@ -25,7 +25,7 @@ fun EndLocationCardContent(
     // The caret checks the selected step rather than trip.end, so it appears exactly when onClick
     // would open the picker.
     SettingItem(
-        item = ListItemStandardData(
+        args = ListItemStandardData(
             headlineText = stringResource(StringResources.end_location),
             supportingText = trip.end?.address.takeIf { it.isNullOrEmpty().not() } ?: stringResource(StringResources.missing_information),
             actionIcon = Drawables.ic_caret_right_primary.takeIf { selectedLogbookTrip.value?.address.isNullOrEmpty() },
@@ -42,7 +42,7 @@ fun EndLocationCardContent(
                     }
                 }
             },
-            isEnabled = false,
+            isDisabled = false,
         ),
     )
 }

@@ -2,6 +2,7 @@ package app.logbook.edit3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.logbook.edit.OdometerValidationError
 import app.logbook.edit.OdometerValidator
 import app.resources.Drawables
 import app.resources.StringResources
@@ -35,25 +36,25 @@ internal class EndOdometerChangedHandler(
         endOdometer.value = endOdometerValue
 
         val validationResult = OdometerValidator.validateOdometers(
-            startOdometer = startOdometerValue,
-            endOdometer = endOdometerValue,
-            isEndOdometerValidation = true
+            startOdometerValue,
+            endOdometerValue,
+            false, true, 0
         )
 
         when (validationResult) {
-            OdometerValidationResult.END_ODOMETER_EMPTY -> {
+            OdometerValidationError.END_ODO_EMPTY -> {
                 isOdometerError.value = true
                 val errorMessage = context.resources.getString(StringResources.missing_information)
                 endOdometerValidationResult.value = InputError(errorMessage, null)
             }
 
-            OdometerValidationResult.END_ODOMETER_EXCEED -> {
+            OdometerValidationError.END_ODO_NOT_VALID -> {
                 isOdometerError.value = true
                 // This case shows only the cross icon, with no message.
                 endOdometerValidationResult.value = InputError("", Drawables.ic_circle_cross)
             }
 
-            OdometerValidationResult.END_ODOMETER_TOO_SMALL -> {
+            OdometerValidationError.END_LESS_THAN_START -> {
                 isOdometerError.value = true
                 val errorMessage = context.resources.getString(StringResources.value_cant_be_smaller_start_odo)
                 endOdometerValidationResult.value = InputError(errorMessage, Drawables.ic_circle_cross)

@@ -2,6 +2,7 @@ package app.logbook.edit3
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.logbook.edit.OdometerValidationError
 import app.logbook.edit.OdometerValidator
 import app.resources.Drawables
 import app.resources.StringResources
@@ -33,25 +34,25 @@ internal class StartOdometerChangedHandler(
         val endOdometerValue = endOdometer.value ?: 0.0
 
         val validationResult = OdometerValidator.validateOdometers(
-            startOdometer = startOdometerValue,
-            endOdometer = endOdometerValue,
-            isStartOdometerValidation = true
+            startOdometerValue,
+            endOdometerValue,
+            true, false, 0
         )
 
         when (validationResult) {
-            OdometerValidationResult.START_ODOMETER_EMPTY -> {
+            OdometerValidationError.START_ODO_EMPTY -> {
                 isOdometerError.value = true
                 val errorMessage = context.resources.getString(StringResources.missing_information)
                 startOdometerValidationResult.value = InputError(errorMessage, null)
             }
 
-            OdometerValidationResult.START_ODOMETER_EXCEED -> {
+            OdometerValidationError.START_ODO_NOT_VALID -> {
                 isOdometerError.value = true
                 // This case shows only the cross icon, with no message.
                 startOdometerValidationResult.value = InputError("", Drawables.ic_circle_cross)
             }
 
-            OdometerValidationResult.START_ODOMETER_LARGER_THAN_END -> {
+            OdometerValidationError.START_GREATER_THAN_END -> {
                 isOdometerError.value = true
                 val errorMessage = context.resources.getString(StringResources.value_cant_be_larger_end_odo)
                 startOdometerValidationResult.value = InputError(errorMessage, Drawables.ic_circle_cross)

@@ -36,8 +36,8 @@ class VisitorDetailsContent(
             InputField(
                 InputFieldArgs(
                     label =  stringResource(StringResources.contact_name_mandatory),
-                    value = formState.details.tripForm.contactName,
-                    onValueChange = { onValueChange(TripFormChangedEvent(formState.details.tripForm.copy(contactName = it))) },
+                    value = formState.content.payload.contactName,
+                    onValueChange = { onValueChange(TripFormChangedEvent(formState.content.payload.copy(contactName = it))) },
                     shouldShowLength = true,
                     maxLength = 250
                 )
@@ -46,8 +46,8 @@ class VisitorDetailsContent(
             InputField(
                 InputFieldArgs(
                     label =  stringResource(StringResources.company_name_mandatory),
-                    value = formState.details.tripForm.companyName,
-                    onValueChange = { onValueChange(TripFormChangedEvent(formState.details.tripForm.copy(companyName = it))) },
+                    value = formState.content.payload.companyName,
+                    onValueChange = { onValueChange(TripFormChangedEvent(formState.content.payload.copy(companyName = it))) },
                     shouldShowLength = true,
                     maxLength = 250
                 )
@@ -56,8 +56,8 @@ class VisitorDetailsContent(
             InputField(
                 InputFieldArgs(
                     label =  stringResource(StringResources.reason_of_visit_mandatory),
-                    value = formState.details.tripForm.reasonOfVisit,
-                    onValueChange = { onValueChange(TripFormChangedEvent(formState.details.tripForm.copy(reasonOfVisit = it))) },
+                    value = formState.content.payload.reasonOfVisit,
+                    onValueChange = { onValueChange(TripFormChangedEvent(formState.content.payload.copy(reasonOfVisit = it))) },
                     shouldShowLength = true,
                     maxLength = 250
                 )

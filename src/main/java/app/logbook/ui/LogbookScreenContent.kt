@@ -21,7 +21,7 @@ fun LogbookScreenContent(
         dispatch = { viewModel.refresh(uiState.value) },
         content = {
             Scaffold { paddingValues ->
-                LogbookScreen(paddingValues, uiState, viewModel)
+                ScaffoldContent(uiState, viewModel)(paddingValues)
             }
             // Intro bottom sheet drawn over the logbook screen
             c_2.a(

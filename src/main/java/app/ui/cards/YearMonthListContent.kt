@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.checklist.ui2.ListItemLambda
 import app.driver.ui.IndexedItemRenderer
+import components.ContentTypeLambda
 
 class YearMonthListContent(
     private val items: List<Any?>,
@@ -16,7 +17,7 @@ class YearMonthListContent(
         scope.items(
             count = itemCount,
             key = null,
-            contentType = IndexedItemRenderer(BatteryLevelItemData.contentType, items, 3),
+            contentType = IndexedItemRenderer(ContentTypeLambda.instance, items, 3),
             itemContent = ListItemLambda(items, onSelect, selectionState),
         )
     }

@@ -9,4 +9,7 @@ object DebugDefaults {
 
     /** The same start status, under the name the VIN entry form uses. */
     val useMockApiInDebug: InputStatus get() = defaultInputStatus
+
+    /** The status of a field whose input passed its checks. */
+    val Valid: InputStatus = InputValid()
 }
