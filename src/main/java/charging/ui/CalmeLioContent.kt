@@ -157,7 +157,7 @@ fun HomeChargersTabContent(
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 44.dp),
             shape = RoundedCornerShape(8.dp)
         ) {
-            HomeChargersCardContentLambda(tab)
+            HomeChargersCardContentLambda(tab).invoke(this, currentComposer, 0)
         }
     }
 }
