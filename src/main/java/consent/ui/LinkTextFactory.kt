@@ -10,7 +10,7 @@ import app.resources.Fonts
 class LinkTextFactory(
     val textColor: Int,
     val linkColor: Int,
-    val onLinkClick: ViewModelActionFunction
+    val onLinkClick: () -> Unit
 ) : Function1<Context, TextView> {
     override fun invoke(context: Context): TextView =
         TextView(context).apply {

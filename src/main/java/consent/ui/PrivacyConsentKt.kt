@@ -3,8 +3,8 @@ package consent.ui
 import app.resources.StringResources
 import app.ui.components.ButtonArgs
 import app.ui.components.LoadingOverlay
-import app.ui.components.OutlinedButtonItem
-import app.ui.components.SelectableButton
+import app.ui.components.ButtonComposables.OutlinedButtonItem
+import app.ui.components.ButtonComposables.SelectableButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,7 +34,7 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordAppTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import errorui.showErrorState
+import errorui.ErrorStateComposables.showErrorState
 
 @Composable
 fun ConsentContent(
@@ -134,9 +134,9 @@ public fun ConsentStateContent(
         // The cast throws if an error state carries anything other than an ErrorState.
         showErrorState(
             errorState = state.error as ErrorState,
-            onRetry = onErrorClicked,
-            onLogout = logout,
-            onCancel = onErrorClicked,
+            onConnectivityErrorAction = onErrorClicked,
+            onAuthorizationErrorAction = logout,
+            onGenericErrorAction = onErrorClicked,
         )
     }
     if (state is UiState.Loading) {
@@ -165,7 +165,7 @@ fun ConsentRoute(model: ConsentOptionsViewModel = hiltViewModel()) {
             modifier = Modifier,
             onErrorClicked = {
                 consentSent.value = false
-                model.onErrorClicked()
+                model.checkUserTypeAndNavigate()
             },
             logout = { model.logout() },
         )

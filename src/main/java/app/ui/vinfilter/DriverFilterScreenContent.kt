@@ -15,10 +15,10 @@ import navigation.action.MiteNexState
 internal class DriverFilterScreenContent internal constructor(
     private val viewModel: DriverMiteNexViewModel,
     private val state: MiteNexState,
-) : @Composable Function1<PaddingValues, Unit> {
+) {
 
     @Composable
-    override operator fun invoke(values: PaddingValues) {
+    operator fun invoke(values: PaddingValues) {
         // Padding comes before background, so the background colour fills only the area inside the
         // scaffold's insets, and fillMaxSize then takes the remaining space.
         val modifier = Modifier
@@ -28,12 +28,12 @@ internal class DriverFilterScreenContent internal constructor(
         // The number passed to each reference selects which view model action that callback runs.
         VinAssociationContent(
             modifier = modifier,
-            state = state,
-            setEnterManualVin = ViewModelActionReference(viewModel, 6),
-            setSelectedValue = ViewModelFunctionReference(viewModel, 15),
-            reportIssue = ViewModelActionReference(viewModel, 7),
-            comingFromMap = viewModel.miteNexArgs.comingFromMap,
-            setShowReportIssueDialog = ViewModelFunctionReference(viewModel, 16),
+            uiState = state,
+            onHowToFindVinClicked = ViewModelActionReference(viewModel, 6),
+            onConfirmChangeAssociatedVehicleClicked = ViewModelFunctionReference(viewModel, 15) as (String) -> Unit,
+            onScanVinClicked = ViewModelActionReference(viewModel, 7),
+            isClosable = viewModel.miteNexArgs.comingFromMap,
+            onShowInvalidFteAssociation = ViewModelFunctionReference(viewModel, 16),
         )
     }
 }

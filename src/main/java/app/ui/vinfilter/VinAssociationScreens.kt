@@ -74,7 +74,7 @@ fun VinAssociationContent(
     onConfirmChangeAssociatedVehicleClicked: (String) -> Unit,
     onScanVinClicked: () -> Unit,
     isClosable: Boolean,
-    onShowInvalidFteAssociation: () -> Unit
+    onShowInvalidFteAssociation: ViewModelFunctionReference
 ) {
     // rememberSaveable keeps the open dialog and the pending vehicle number across configuration
     // changes, so rotating the screen does not drop an unconfirmed choice.
