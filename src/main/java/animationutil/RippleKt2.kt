@@ -28,7 +28,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.lifecycle.effects.PressGestureModifier
+import app.lifecycle.effects.pressGesture as PressGestureModifier
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ fun RippleButton(
 
     // Restarts only when shouldAnimateIcon changes, not on every new data value.
     LaunchedEffect(data.shouldAnimateIcon) {
-        animationutil.RotationAnimationLambda(data)
+        animationutil.RotationAnimationLambda(data, animatedRotation)(this)
     }
 
     Box(
@@ -65,8 +65,8 @@ fun RippleButton(
                         // earlier takes the click path.
                         flash(
                             animatable = pulseMask,
-                            onStart = { data.onPressed(true) },
-                            onFinished = { data.onPressed(false) }
+                            onStart = { data.onLongPressedBegin() },
+                            onFinished = { data.onLongPressedFinished() }
                         )
                     }
                 },
@@ -148,7 +148,7 @@ suspend fun flash(
     onStart: () -> Unit,
     onFinished: () -> Unit
 ) {
-    // Runs before animating, so onPressed(true) is sent even if the press is cut short.
+    // Runs before animating, so onStart is called even if the press is cut short.
     onStart()
 
     val result = animatable.animateTo(

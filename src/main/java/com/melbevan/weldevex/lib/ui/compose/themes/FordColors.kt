@@ -58,6 +58,7 @@ class FordColors(scheme: ColorScheme) {
     val chipLabel: Color = scheme.onSurface
     val chipSelected: Color = scheme.secondaryContainer
     val climateStopForeground: Color = scheme.error
+    val color: Color = scheme.primaryContainer
     // The ten levels of the text field colours, by the role that textFieldColors gives each.
     val colorLevel1: Color = scheme.surfaceContainerHighest
     val colorLevel2: Color = scheme.onSurfaceVariant
