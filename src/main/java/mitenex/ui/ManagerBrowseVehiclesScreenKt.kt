@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import ui.message.MessageScreen
 import errorui.ErrorStateComposables.showErrorState
 import ui.launcher.rememberPermissionRequest
-import animationutil.ScreenContentLambda
+import mitenex.ui.BrowseVehiclesScaffold as ScreenContentLambda
 import com.weldevex.feature.browse.vehicles.manager.model.ManagerBrowseVehicleUiState
 import com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
@@ -139,7 +139,7 @@ fun ManagerBrowseVehiclesRoute(
     AppTheme(false) {
         ScreenContentLambda(
             showProgressBar = showTopBarProgressSpinner,
-            clearErrors = setupViewModel::dismissErrors,
+            clearErrors = setupViewModel::logoutDismissed,
             uiState = uiState.value,
             logoutOfAccount = setupViewModel::logout,
             showLogoutPrompt = shouldShowLogoutPrompt.value,

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.checklist5.ChecklistUiState
+import app.checklist.ui.ChecklistButtonArgs as ChecklistToggleButtonArgs
 import app.listitem.SettingItem as ListItemStandard
 import app.listitem.ListItemStandardData
 import app.resources.AppResources
@@ -42,6 +43,7 @@ import app.ui.components.ProgressRow
 import app.ui.components.SmallSize
 import com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue as UiQuestionIssue
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateSection
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.checklist.IssueState
@@ -184,7 +186,7 @@ fun IssueCard(
                                     onIssueUnresolvedClick()
                                 },
                                 isEnabled = issueState.value != IssueState.Resolved,
-                                size = SmallSize.SMALL
+                                buttonSize = SmallSize.SMALL
                             ),
                             isStartButton = true,
                             isSelected = issueState.value == IssueState.Unresolved
@@ -197,7 +199,7 @@ fun IssueCard(
                                     onIssueResolvedClick()
                                 },
                                 isEnabled = issueState.value != IssueState.Unresolved,
-                                size = SmallSize.SMALL
+                                buttonSize = SmallSize.SMALL
                             ),
                             isEndButton = true,
                             isSelected = issueState.value == IssueState.Resolved
@@ -284,7 +286,7 @@ fun ReportIssuesDialog(
                         onClick = { onNegativeButtonClick(category) },
                         icon = Drawables.ic_close_remove,
                         isEnabled = shouldShowReportIssues.isEmpty() && !isPositiveSelected.value,
-                        testTag = "negativeCheck"
+                        iconTestTag = "negativeCheck"
                     ),
                     isStartButton = true,
                     isSelected = !shouldShowReportIssues.isEmpty()
@@ -300,7 +302,7 @@ fun ReportIssuesDialog(
                         },
                         icon = Drawables.ic_checkmark,
                         isEnabled = shouldShowReportIssues.isEmpty(),
-                        testTag = "positiveCheck"
+                        iconTestTag = "positiveCheck"
                     ),
                     isEndButton = true,
                     isSelected = isPositiveSelected.value
