@@ -42,6 +42,7 @@ import connectivity.error.LoginWebViewState
 import connectivity.error.LoginWebViewStateCleared
 import connectivity.error.LoginWebViewStateIdle
 import connectivity.error.LoginWebViewStateReload
+import connectivity.error.SplashContinueEvent
 import splashmodel.SplashEvent
 import splashmodel.SplashNavigationEvent
 import connectivity.error.SplashUiState
@@ -276,6 +277,7 @@ class SplashViewModel internal constructor(
             SplashEvent.ResumeLogin -> checkLoginStatus(LoginWebViewStateReload)
             SplashEvent.CheckUserType -> checkUserTypeAndBraleNia()
             SplashEvent.Logout -> logout()
+            SplashContinueEvent -> showLoginWebView(LoginWebViewStateCleared)
         }
     }
 
