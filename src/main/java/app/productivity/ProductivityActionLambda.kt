@@ -5,8 +5,8 @@ import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewMode
 
 /**
  * Runs the productivity screen's action picked by [kind]: 4 opens the vehicle history to change
- * the vehicle, 5 opens the checklist, 6 goes to the login, 7 clears the error shown and 8 opens the home charger screen.
- * Other kinds do nothing.
+ * the vehicle, 5 opens the checklist, 6 goes to the login, 7 clears the error shown and 8 opens
+ * the home charger screen. Other kinds do nothing.
  */
 class ProductivityActionLambda(
     private val viewModel: ProductivityViewModel,
