@@ -2,6 +2,8 @@ package app.ui.cards
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.ui.cards.PickerComponents.MonthYearDialog as YearMonthDialogWithSelections
+import app.ui.cards.YearPickerDialog as YearPickerDialogWithSelections
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
@@ -25,9 +27,8 @@ class MonthYearPickerLambda private constructor(private val kind: Int) : (Any?, 
                             months = monthItems,
                             years = listOf(2022, 2023, 2024).map { it to it.toString() },
                         ),
-                        ignoreMonthChange,
-                        null,
-                        ResetCallbackLambda.unitResult,
+                        onMonthYearSelected = ignoreMonthChange,
+                        onDismiss = { ResetCallbackLambda.unitResult() },
                     )
                 }
                 invokeContent(content, p1 as Composer, p2 as Int)
@@ -37,8 +38,8 @@ class MonthYearPickerLambda private constructor(private val kind: Int) : (Any?, 
                 val content: @Composable () -> Unit = {
                     YearPickerDialogWithSelections(
                         YearPickerData(2023, listOf(2022, 2023, 2024)),
-                        BatteryLevelItemData.onYearSelected,
-                        ResetCallbackLambda.unitResultAlt,
+                        NoOpIntCallback,
+                        { ResetCallbackLambda.unitResultAlt() },
                     )
                 }
                 invokeContent(content, p1 as Composer, p2 as Int)

@@ -2,6 +2,9 @@ package app.ui.cards
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
+import app.checklist.ui2.ListItemLambda
+import app.driver.ui.IndexedItemRenderer
+import components.ContentTypeLambda
 
 class YearListLambda(
     val yearsList: List<Int>,
@@ -12,7 +15,7 @@ class YearListLambda(
         with(lazyListScope) {
             // No key is given, so items are keyed by position; reordering yearsList moves per-item
             // state with the index.
-            items(yearsList.size, null, IndexedItemRenderer(BatteryLevelItemData.itemContentType, yearsList, 4), ListItemLambda(2, yearState, onYearSelected, yearsList))
+            items(yearsList.size, null, IndexedItemRenderer(ContentTypeLambda.instance, yearsList, 4), ListItemLambda(2, yearState, onYearSelected, yearsList))
         }
     }
 }

@@ -4,10 +4,11 @@ import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssu
 import com.melbevan.weldevex.lib.model.fleet.VehicleIssue
 import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
- * Private pass-through that forwards every argument unchanged to IssueCard; color arrives here as
- * a Long.
+ * Private pass-through that forwards its arguments in order to IssueCard; color arrives here as
+ * a Long (the packed Color value). A click opens the issue's details only when a uuid is present.
  */
 @Composable
 private fun IssueRowContent(
@@ -21,13 +22,15 @@ private fun IssueRowContent(
     onItemClick: (FleetIssueDetailsArgs) -> Unit
 ) {
     IssueCard(
-        color = color,
+        cardBgColor = Color(color.toULong()),
         issue = issue,
-        expandedRow = expandedRow,
+        selected = expandedRow,
         reminders = reminders,
-        showPlaceholder = showPlaceholder,
-        showDescription = showDescription,
-        description = description,
-        onItemClick = onItemClick,
+        isPlaceholder = showPlaceholder,
+        showActions = showDescription,
+        uuid = description,
+        onIssueClicked = { clicked, uuid ->
+            if (uuid != null) onItemClick(FleetIssueDetailsArgs(clicked.issueId))
+        },
     )
 }

@@ -1,13 +1,15 @@
 package fleet.issues.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiState
 import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
 import com.melbevan.weldevex.lib.model.fleet.VehicleIssue
 
 /**
- * Private pass-through to IssueCategorySection with unchanged arguments; color is an Int,
- * repairsRequired a Long.
+ * Private pass-through to IssueCategorySection with its arguments in order; color is the icon
+ * resource Int, repairsRequired the header colour as a packed Long. A click opens the issue's
+ * details only when a uuid is present.
  */
 @Composable
 private fun IssuesListContent(
@@ -19,11 +21,13 @@ private fun IssuesListContent(
     onItemClick: (FleetIssueDetailsArgs) -> Unit
 ) {
     IssueCategorySection(
-        uiState = uiState,
-        description = description,
-        color = color,
-        repairsRequired = repairsRequired,
-        options = options,
-        onItemClick = onItemClick
+        state = uiState,
+        headerTitle = description,
+        iconRes = color,
+        headerColor = Color(repairsRequired.toULong()),
+        issues = options,
+        onIssueClicked = { clicked, uuid ->
+            if (uuid != null) onItemClick(FleetIssueDetailsArgs(clicked.issueId))
+        }
     )
 }

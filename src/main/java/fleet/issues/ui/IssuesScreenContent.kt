@@ -10,12 +10,13 @@ import app.ui.components.LoadingOverlay
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiEvent
 import com.melbevan.weldevex.feature.fleet.manager.issues.model.FleetManagerIssuesUiState
 import com.melbevan.weldevex.feature.fleet.manager.issues.viewmodel.FleetManagerIssuesViewModel
+import com.melbevan.weldevex.lib.model.navigation.FleetIssueDetailsArgs
 
 /**
  * Scaffold padding applies only to the list content; the overlay and error branches do not use it.
  */
 @Composable
-fun IssuesScreenContent(
+internal fun IssuesScreenContent(
     reloadHandler: ReloadClickHandler,
     padding: PaddingValues,
     state: State<FleetManagerIssuesUiState>,
@@ -36,9 +37,13 @@ fun IssuesScreenContent(
                 modifier = Modifier
                     .padding(padding)
                     .fillMaxSize(),
-                uiState = state.value,
-                onItemClick = {
-                    viewModel.onEvent(FleetManagerIssuesUiEvent.OnIssueDetailsClick(it))
+                state = state.value,
+                onIssueClicked = { issue, uuid ->
+                    if (uuid != null) {
+                        viewModel.onEvent(FleetManagerIssuesUiEvent.OnIssueDetailsClick(
+                            FleetIssueDetailsArgs(issue.issueId))
+                        )
+                    }
                 },
                 onVehicleDetailsClicked = {
                     viewModel.onEvent(FleetManagerIssuesUiEvent.OnVehicleDetailsClicked(
