@@ -14,4 +14,4 @@ data class ReportIssueScreenState(
         val isConfirmEnabled: Boolean,
         val isDeletable: Boolean,
         val hideKeyboard: Boolean,
-        val dialog: DialogType)
+        val dialog: DialogType = DialogType.NoDialog)

@@ -6,4 +6,5 @@ open class ErrorState {
     data class GenericError(val exception: Exception): ErrorState()
     data class NetworkError(val errorCode: ApiErrorCode): ErrorState()
     data class AuthorizationError(val errorCode: ApiErrorCode): ErrorState()
+    data class ImageUploadError(val imageName: String): ErrorState()
 }

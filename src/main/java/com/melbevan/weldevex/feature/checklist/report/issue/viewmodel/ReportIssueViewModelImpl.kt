@@ -24,7 +24,7 @@ import errorhandling.ErrorStateDelegateImpl
 
 import issuedata.ReportIssueFormatter
 import issuedata.ReportIssueQuestionMapper
-import issuedata.ReportIssueRepository
+import app.config.ReportIssueRepository
 import issuedata.ReportIssueVehicleSource
 
 import java.io.File
@@ -36,7 +36,7 @@ import liveevent.SingleLiveEvent
 
 import reportissue.ChecklistIssueReported
 import reportissue.ExistingIssuesReported
-import reportissue.ReportIssueData
+import app.report.issues.ReportIssueScreenState as ReportIssueData
 import reportissue.ReportIssueEvent
 import reportissue.ReportIssueUpload
 import reportissue.ReportIssueViewModel
@@ -45,7 +45,7 @@ import reportissue.SaveIssueBlock
 import reportissue.StandaloneIssueReported
 import reportissue.SubmitIssueBlock
 
-import reportstate.ContentState
+import com.melbevan.weldevex.lib.core.model.UiState.Content as ContentState
 import reportstate.ReportIssueUiState
 
 import reportusecase.ReportIssueActions
@@ -60,7 +60,7 @@ import reportusecase.ReportIssueTimerSource
 
 import screen.ReportIssueNavigator
 
-import setting.ConfigProvider
+import config.ConfigProvider
 
 import task.BackgroundTask
 
@@ -124,7 +124,7 @@ class ReportIssueViewModelImpl(
      * Default args: CHECKLIST origin, -1 ids, an empty name and no items. With them, screenName()
      * gives the checklist name.
      */
-    var args = ReportIssueArgs(ReportIssueOrigin.CHECKLIST, -1, -1, "", -1, -1, emptyList())
+    var args = ReportIssueArgs(ReportIssueOrigin.CHECKLIST, -1, -1, "", -1, -1, emptyList(), "")
 
     /**
      * Only Error results holding an ErrorState.ImageUploadError count. Successes and other errors
@@ -132,7 +132,7 @@ class ReportIssueViewModelImpl(
      * With no failures but unlinked images, nothing is emitted.
      */
     fun onItemsLoaded(items: List<ResultType<*>>, checklistItem: String, hasUnlinkedImages: Boolean) {
-        val error = items.mapNotNull { (it as? ResultType.Error)?.value as? ErrorState.ImageUploadError }
+        val error = items.mapNotNull { (it as? ResultType.Error)?.state as? ErrorState.ImageUploadError }
         if (error.isNotEmpty()) {
             emitEvent(ReportIssueUpload(checklistItem, error.map { it.imageName }, hasUnlinkedImages))
         } else if (!hasUnlinkedImages) {
@@ -159,7 +159,7 @@ class ReportIssueViewModelImpl(
     fun submitReport() {
         // Loading is set before the launch, so the UI shows progress while SubmitIssueBlock runs
         // on the io dispatcher.
-        state.value = currentState().loading()
+        state.value = currentState().showLoading()
         viewModelScope.launch(coroutineDispatchers.io, block = SubmitIssueBlock(this, null))
     }
 
@@ -177,21 +177,21 @@ class ReportIssueViewModelImpl(
         // The block gets the values args holds at call time, even if args is replaced later.
         val args = args
         val origin = args.origin
-        val checklistId = args.checklistId
-        val itemId = args.itemId
-        val itemName = args.itemName
-        val sectionId = args.sectionId
-        // An issue counts as new only when issueCount is exactly 0.
-        val isNewIssue = args.issueCount == 0
+        val checklistId = args.templateId
+        val itemId = args.questionId
+        val itemName = args.questionCategory
+        val sectionId = args.issueId
+        // An issue counts as new only when existingIssueId is exactly 0.
+        val isNewIssue = args.existingIssueId == 0
         val dispatchers = coroutineDispatchers
         // Origins at positions 1 and 2 show the loading state before saving
         when (origin.ordinal) {
             1, 2 -> {
-                state.value = currentState().loading()
+                state.value = currentState().showLoading()
                 // This path saves on the main dispatcher. Other origins skip the loading state and
                 // use SaveChecklistIssueBlock on io, without checklistId or sectionId.
                 viewModelScope.launch(
-                    dispatchers.main,
+                    dispatchers.main(),
                     block = SaveIssueBlock(this, checklistId, itemId, sectionId, itemName, isNewIssue, null)
                 )
             }

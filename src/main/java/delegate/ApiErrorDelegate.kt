@@ -1,0 +1,4 @@
+package delegate
+
+/** The API-error calls a view model hands to its delegate. */
+interface ApiErrorDelegate

@@ -1,0 +1,4 @@
+package delegate
+
+/** The delegate a view model passes its [DialogDelegate] calls to. */
+open class DialogDelegateImpl : DialogDelegate

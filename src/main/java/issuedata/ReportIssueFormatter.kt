@@ -1,0 +1,4 @@
+package issuedata
+
+/** Formats the values of a reported issue. */
+interface ReportIssueFormatter

@@ -1,0 +1,4 @@
+package issuedata
+
+/** Maps checklist questions to report-issue questions. */
+interface ReportIssueQuestionMapper

@@ -1,0 +1,4 @@
+package issuedata
+
+/** Gives the vehicle an issue is reported against. */
+interface ReportIssueVehicleSource

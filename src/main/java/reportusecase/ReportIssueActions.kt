@@ -1,0 +1,4 @@
+package reportusecase
+
+/** The actions of the report-issue screen. */
+interface ReportIssueActions

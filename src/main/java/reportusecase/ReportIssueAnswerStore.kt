@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Holds the answers of a reported issue. */
+interface ReportIssueAnswerStore

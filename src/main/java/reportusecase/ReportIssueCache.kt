@@ -1,0 +1,4 @@
+package reportusecase
+
+/** The cached inspection a reported issue belongs to. */
+interface ReportIssueCache

@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Holds the checklist a reported issue belongs to. */
+interface ReportIssueChecklistStore

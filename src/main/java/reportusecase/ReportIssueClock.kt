@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Gives the time a report is made. */
+interface ReportIssueClock

@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Holds the draft of a reported issue. */
+interface ReportIssueDraftStore

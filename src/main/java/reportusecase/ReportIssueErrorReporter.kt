@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Reports the errors of the report-issue screen. */
+interface ReportIssueErrorReporter

@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Submits reported issues. */
+interface ReportIssueSubmitStore

@@ -1,0 +1,4 @@
+package reportusecase
+
+/** Gives the timers of the report-issue screen. */
+interface ReportIssueTimerSource

@@ -1,0 +1,4 @@
+package screen
+
+/** Navigates away from the report-issue screen. */
+interface ReportIssueNavigator

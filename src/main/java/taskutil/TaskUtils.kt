@@ -1,0 +1,6 @@
+package taskutil
+
+import task.BackgroundTask
+
+/** Cancels [task]. */
+fun cancelTask(task: BackgroundTask) = task.cancel()
