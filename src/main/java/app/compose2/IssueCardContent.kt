@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.skeleton.SkeletonBox
+import app.ui.placeholder.LoadingPlaceholder as SkeletonBox
 import app.ui.components.ButtonArgs
 import app.ui.components.ButtonComposables
 import app.ui.components.SmallSize
@@ -70,8 +70,8 @@ val IssueCardContent: @Composable ColumnScope.() -> Unit = {
             ButtonComposables.OutlinedButtonItem(
                 ButtonArgs(
                     text = text,
-                    leadingIcon = DeleteIssueContinuation.reportIssueIcon,
-                    size = SmallSize,
+                    onClick = {},
+                    buttonSize = SmallSize.SMALL,
                 ),
             )
         }

@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation3.NavigationCommand as StandaloneCategoryEvents
+import app.navigation3.ScreenReady as RetryRequested
 import app.navigation3.StandaloneIssueUiState
 import app.ui.components.LoadingComponents
 import com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel
@@ -77,8 +79,8 @@ fun CategoryList(
         // Retry is sent back through onEvent as RetryRequested rather than reloading here.
         ErrorStateComposables.showErrorState(
             errorState = state.errorState,
-            retry = { onEvent(StandaloneCategoryEvents.RetryRequested) },
-            authorizationError = onAuthorizationError
+            onConnectivityErrorAction = { onEvent(RetryRequested) },
+            onAuthorizationErrorAction = onAuthorizationError
         )
     }
     // Emitted last, so the overlay comes after the list and any error UI.

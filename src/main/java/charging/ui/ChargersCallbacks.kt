@@ -22,7 +22,7 @@ internal fun ChargersTitleBar(viewModel: FleetChargersViewModel): @Composable ()
     }
 
 /** Forwards the selected month and year to the viewModel. */
-private fun ChargersMonthYearSelected(viewModel: FleetChargersViewModel): (Month, Int) -> Unit =
+internal fun ChargersMonthYearSelected(viewModel: FleetChargersViewModel): (Month, Int) -> Unit =
     { month, year ->
         viewModel.onEvent(DateSelectedEvent(month, year))
     }
