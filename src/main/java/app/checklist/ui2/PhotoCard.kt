@@ -24,8 +24,7 @@ import app.resources.Drawables
 import app.imageloader.PainterImageKt as ImageKt2
 import androidx.compose.runtime.currentComposer
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
-import app.reflect.ImageRequests
-import feature.dispatch.DispatchLambda
+import app.imagerequest.buildRequest
 
 @Composable
 fun showPhotoCard(data: ImageData) {
@@ -37,7 +36,7 @@ fun showPhotoCard(data: ImageData) {
         val context = LocalContext.current
         // Placeholder, loading and error all use the same not-found drawable, so a slow image and
         // a failed one look the same. Crop fills the fixed 232 by 208 card without letterboxing.
-        ImageKt2.image(ImageRequests.buildRequest(context = context, url = data.url, token = data.token, etag = ""),
+        ImageKt2.image(buildRequest(context = context, url = data.url, token = data.token.orEmpty(), applicationId = ""),
                Modifier.fillMaxWidth()
                                   .fillMaxHeight()
                                   .testTag("REPORT_ISSUE_IMAGE_VIEW"),
@@ -54,7 +53,7 @@ fun showPhotoCard(data: ImageData) {
                 .background(color = FordTheme.colors.iconBackground, shape = CircleShape), contentAlignment = Alignment.Center) {
             // Keyed on data, so the click handler is rebuilt only when the photo changes. The 16dp
             // icon sits centred in the 32dp circle.
-            IconButton(onClick = remember(data) { DispatchLambda(data, 7) }, modifier = Modifier.size(size = 16.dp).testTag("REPORT_ISSUE_DELETE_BUTTON"),
+            IconButton(onClick = remember<() -> Unit>(data) { { data.onImageDeleteClick() } }, modifier = Modifier.size(size = 16.dp).testTag("REPORT_ISSUE_DELETE_BUTTON"),
                        content = SlotContentLambda.iconSlot)
         }
     }

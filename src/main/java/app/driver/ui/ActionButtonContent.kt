@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources.StringResources
-import app.ui.components.ComposableSingletonsE
+import app.ui.components.CloseIconContent
 import com.bumptech.glide.d
 
 // Button slot content chosen by kind; every variant reports clicks through onClick.
@@ -15,6 +15,6 @@ fun ActionButtonContent(kind: Int, onClick: () -> Unit): @Composable () -> Unit 
         // render a clickable control.
         0 -> TextButton(onClick = onClick, content = DriverUiSlots.textButtonContent)
         1 -> d.b(stringResource(StringResources.vehicle_issues), onNavigationClick = onClick)
-        else -> IconButton(onClick = onClick, content = ComposableSingletonsE.iconButtonContent)
+        else -> IconButton(onClick = onClick, content = CloseIconContent)
     }
 }

@@ -2,6 +2,7 @@ package app.driver.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import errorui.ErrorStateComposables
 import app.model.LocationHistoryUiState
 import com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel
@@ -13,7 +14,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
  */
 internal class LocationHistoryScreenContent(private val state: State<LocationHistoryUiState>,
                                             private val viewModel: LocationHistoryViewModel,
-                                            private val padding: Float)
+                                            private val sheetPeekHeight: Dp)
 {
     @Composable
     operator fun invoke() {
@@ -22,13 +23,13 @@ internal class LocationHistoryScreenContent(private val state: State<LocationHis
         if (state.value.errorState != ErrorState.NoError) {
             ErrorStateComposables.showErrorState(
                 state.value.errorState, viewModel::tryAgain,
-                viewModel::selectDateRange, viewModel::navigateBack
+                viewModel::navigateToLogin, viewModel::navigateBack
             )
         } else {
-            LocationHistoryScreens.TripBottomSheet(
-                state = state.value, padding = padding, onItemClick = viewModel::navigateToItemDetail,
-                onRetry = viewModel::tryAgain, onBack = viewModel::navigateBack,
-            ) { LocationHistoryScreens.TripList(state.value) }
+            TripBottomSheet(
+                state = state.value, sheetPeekHeight = sheetPeekHeight, onDateSelected = viewModel::onDateSelected,
+                onNextClicked = viewModel::onNextClicked, onPrevClicked = viewModel::onPrevClicked,
+            ) { TripList(state.value.trips.orEmpty()) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.driver.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import app.model.LocationHistoryUiState
 
 /**
@@ -8,16 +9,16 @@ import app.model.LocationHistoryUiState
  * error branch and takes plain callbacks instead of a view model.
  */
 internal class LocationHistoryScreenWrapper(
-    private val uiState: LocationHistoryUiState, private val padding: Float,
-    private val onItemClick: (DayItem.Item) -> Unit, private val onRetry: () -> Unit,
-    private val onBack: () -> Unit,
+    private val uiState: LocationHistoryUiState, private val sheetPeekHeight: Dp,
+    private val onDateSelected: (Long?) -> Unit, private val onNextClicked: () -> Unit,
+    private val onPrevClicked: () -> Unit,
     private val content: @Composable () -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        LocationHistoryScreens.TripBottomSheet(
-            state = uiState, padding = padding,
-            onItemClick = onItemClick, onRetry = onRetry, onBack = onBack, content = content
+        TripBottomSheet(
+            state = uiState, sheetPeekHeight = sheetPeekHeight, onDateSelected = onDateSelected,
+            onNextClicked = onNextClicked, onPrevClicked = onPrevClicked, content = content
         )
     }
 }

@@ -7,15 +7,15 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
-import app.common.AppInstanceFactory
-import app.config.ReportIssueRepository
+import app.telemetry.bridge.Logger2 as AppInstanceFactory
+import processing.NotificationProcessor
 import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.main.view.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
 
 class ShowNotificationLambda(
-    private val config: ReportIssueRepository,
+    private val config: NotificationProcessor,
     private val requestBody: RemoteMessage,
     private val title: String,
     private val message: String,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.lambdas.ActionCallback
-import app.ui.components.MovementStatusViews
+import app.ui.components.SwipeableCard
 import app.vehiclelocation.SingleVehicleLocationUiState
 import app.feature.lambdas.ViewModelMethodReference
 
@@ -26,15 +26,15 @@ internal class MapCardAnimatedContent(
         val modifier = Modifier
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
             .testTag("MAP_CARD_TEST_TAG")
-        MovementStatusViews.SwipeableCard(
+        SwipeableCard(
             modifier = modifier,
-            autoModel = state.cardContent.vehicleModel,
-            driver = state.cardContent.driver,
-            address = state.cardContent.address,
-            dateTime = state.cardContent.lastUpdateDateTime,
+            vehicleModel = state.cardContent.vehicleModel,
+            placeOfArrival = state.cardContent.driver,
+            title = state.cardContent.address,
+            subtitle = state.cardContent.lastUpdateDateTime,
             movementStatus = state.cardContent.movementStatus,
-            showImage = true,
-            isLoading = false,
+            canSwipe = true,
+            enabled = false,
             onClick = remember(onClick) { ActionCallback(onClick, 25) },
         )
     }
