@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.lib.ui.compose.themes.FCSDITheme
 import com.melbevan.weldevex.feature.base.view.BaseFragment
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
