@@ -140,7 +140,7 @@ class SplashFragment : BaseSplashFragment() {
                 prepareForNavigation()
                 controller.navigate(
                     SplashToVehicleSearchDirections(
-                        VehicleSearchArgs.empty().copy(fromSplash = true)
+                        VehicleSearchArgs.init().copy(comingFromSplash = true)
                     )
                 )
             }
