@@ -18,7 +18,7 @@ import searchargs.SearchArgsReader
 import searchscroll.SearchScrollListener
 import vehiclesearch.VehicleSearchViewModel
 import vehiclesearchbinding.FragmentVehicleSearchBinding
-import vehiclesearchbinding.FragmentVehicleSearchBindingImpl
+import vinassociationbinding.FragmentVehicleSearchBindingImpl
 import vehiclesearchresults.VehicleSearchAdapter
 import vehiclesearchview.BaseVehicleSearchFragment
 
@@ -43,7 +43,7 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
     private val vehicleSearchAdapter by lazy { VehicleSearchAdapter() }
 
     override fun setupViews() {
-        Q().D.a(this, r_2(4, this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, r_2(4, this))
         val binding = requireBinding() as FragmentVehicleSearchBinding
         val searchViewModel = requireViewModel()
         // hands the view model to the data binding and schedules a rebind
@@ -65,8 +65,8 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         val decorator = dividerDecorator
         // No divider is drawn after the last result.
         decorator.showLastDivider = false
-        resultsCarousel.g(decorator)
-        resultsCarousel.h(SearchScrollListener(1, this))
+        resultsCarousel.addItemDecoration(decorator)
+        resultsCarousel.addOnScrollListener(SearchScrollListener(1, this))
         binding.vinEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 requireViewModel().search()
@@ -84,7 +84,7 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         LiveDataObserving.observe(this, impl.dialogEvents()) { requireViewModel().dismissDialog() }
     }
 
-    override fun I(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
@@ -104,12 +104,12 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         }
     }
 
-    override fun A(savedInstanceState: Bundle?) {
-        super.A(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val searchViewModel = requireViewModel()
         // the provider has to be injected before the arguments are read
         navArgsProvider.let {
-            val fragmentArgs = SearchArgsReader.fromBundle(R())
+            val fragmentArgs = SearchArgsReader.fromBundle(requireArguments())
             val impl = searchViewModel as VehicleSearchViewModelImpl
             val vehicleSearchArgs = fragmentArgs.args
             // The whole argument object is stored before its VIN is pushed into the search text.
@@ -119,9 +119,9 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
             // An empty VIN leaves the search text as it was. The observer below is attached in
             // both cases.
             if (vin.isNotEmpty()) {
-                searchText.k(vin)
+                searchText.value = vin
             }
-            searchText.f(impl.searchTextObserver)
+            searchText.observeForever(impl.searchTextObserver)
         }
     }
 
@@ -132,11 +132,11 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         (requireBinding() as FragmentVehicleSearchBinding).resultsCarousel.adapter = null
     }
 
-    override fun N(view: View, savedInstanceState: Bundle?) {
-        super.N(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The navigateBack calls in the observers depend on this, so they rely on the view having
         // been created first.
-        navController = NavigationLookup.find(T())
+        navController = NavigationLookup.find(requireView())
     }
 
     fun requireViewModel(): VehicleSearchViewModel = viewModel
