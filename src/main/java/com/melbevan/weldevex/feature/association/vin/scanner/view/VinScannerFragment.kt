@@ -45,14 +45,14 @@ class VinScannerFragment : BaseVinScannerFragment() {
 
     private val viewModel: VinScannerViewModel by viewModels<VinScannerViewModelImpl>()
 
-    override fun A(bundle: Bundle?) {
-        super.A(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         val scannerViewModel = viewModel
         // the provider has to be injected before the arguments are read
         navArgsProvider.let {
             // Copies the navigation arguments onto the view model. The cast holds because the
             // viewModels delegate creates VinScannerViewModelImpl.
-            val fragmentArgs = ScannerArgsReader.fromBundle(R())
+            val fragmentArgs = ScannerArgsReader.fromBundle(requireArguments())
             val impl = scannerViewModel as VinScannerViewModelImpl
             val args = fragmentArgs.args
             impl.showUploadProgressDialog = args.showUploadProgressDialog
@@ -61,7 +61,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
         }
     }
 
-    override fun I(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
@@ -82,9 +82,9 @@ class VinScannerFragment : BaseVinScannerFragment() {
         }
     }
 
-    override fun N(view: View, savedInstanceState: Bundle?) {
-        super.N(view, savedInstanceState)
-        navController = NavigationLookup.find(T())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        navController = NavigationLookup.find(requireView())
     }
 
     override fun setupViews() {
@@ -93,7 +93,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
         LiveDataObserving.observe(this, scannerViewModel.navAction) { navController.navigateBack() }
         val binding = requireBinding() as FragmentVinScannerBinding
         val onNavigationClick = { navController.navigateBack() }
-        val activity = Q()
+        val activity = requireActivity()
         val toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener(ToolbarNavigationListener(toolbar, activity, onNavigationClick))
         // The camera starts only through this permission callback, or through the result handling
@@ -106,8 +106,8 @@ class VinScannerFragment : BaseVinScannerFragment() {
         @JvmStatic
         fun startScanner(fragment: VinScannerFragment) {
             // Resolved here so the navigateBack below never reads an unset lateinit.
-            fragment.navController = NavigationLookup.find(fragment.T())
-            val context = fragment.S()
+            fragment.navController = NavigationLookup.find(fragment.requireView())
+            val context = fragment.requireContext()
             val detectorBuilder = VisionBuilder(context, 28)
             val detectorContext = detectorBuilder.first as Context
             val detectorOptions = detectorBuilder.second as h_2
@@ -117,7 +117,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
             if (visionDetector.b() == null) {
                 fragment.navController.navigateBack()
             } else {
-                val cameraBuilder = VisionBuilder(fragment.S(), textDetector)
+                val cameraBuilder = VisionBuilder(fragment.requireContext(), textDetector)
                 val camera = cameraBuilder.second as PreviewCamera
                 camera.facing = 0
                 camera.autoFocusEnabled = true
