@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navargs.NavArgsProvider
 import navigation.NavigationController
+import navigation.navigateBack
 import navigationlookup.NavigationLookup
 import observing.LiveDataObserving
 import permissions.AppPermission
