@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.exifinterface.media.ExifInterface
 import app.decode.BitmapDecoder
-import app.decode.CatchingByteSource
+import app.disk.ErrorCapturingSource
 import app.decode.DecodePaint
 import coil.decode.DecodeResult as DecodedImage
 import app.decode.ExifData
@@ -64,7 +64,7 @@ class DispatchingSupplier(@JvmField val input: Any?, @JvmField val kind: Int) : 
         val imageSource = decoder.imageSource
         // A read failure is rethrown after each BitmapFactory pass. Otherwise it would only show
         // up as a null bitmap or missing bounds.
-        val catchingSource = CatchingByteSource(imageSource.openSource())
+        val catchingSource = ErrorCapturingSource(imageSource.openSource())
         val bufferedSource = Buffers.buffer(catchingSource)
 
         // First pass only reads the image bounds and mime type
@@ -72,7 +72,7 @@ class DispatchingSupplier(@JvmField val input: Any?, @JvmField val kind: Int) : 
         // Peeking leaves the buffered bytes unconsumed, so the EXIF read and the full decode start
         // again from the first byte.
         BitmapFactory.decodeStream(SourceInputStream(bufferedSource.peek(), 1), null, options)
-        catchingSource.exception?.let { throw it }
+        catchingSource.lastError?.let { throw it }
         options.inJustDecodeBounds = false
 
         val mimeType = options.outMimeType
@@ -90,7 +90,7 @@ class DispatchingSupplier(@JvmField val input: Any?, @JvmField val kind: Int) : 
         } else {
           ExifData.NONE
         }
-        catchingSource.exception?.let { throw it }
+        catchingSource.lastError?.let { throw it }
 
         options.inMutable = false
         val decodeOptions = decoder.decodeOptions
@@ -186,7 +186,7 @@ class DispatchingSupplier(@JvmField val input: Any?, @JvmField val kind: Int) : 
         val decoded = bufferedSource.use {
           BitmapFactory.decodeStream(SourceInputStream(it, 1), null, options)
         }
-        catchingSource.exception?.let { throw it }
+        catchingSource.lastError?.let { throw it }
         var bitmap = checkNotNull(decoded) {
           "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
         }
