@@ -1,6 +1,8 @@
 package app.analytics.identity
 
 import android.app.Application
+import app.battery.status.ScreenContentLambda
+import battery.filter.BatteryChipFilter
 import app.messages.mapping.MessageDetailsCoordinateMapper
 import app.messages.mapping.VehicleHealthItemMapper
 import app.notify.RumEventMapper as ModelMapper
@@ -61,7 +63,8 @@ class FleetDataCoordinator :
     AppRequirementsRepository,
     G1.g<Any>,
     EvFilterChipsMapper,
-    EvFilterChipTypesProvider {
+    EvFilterChipTypesProvider,
+    BatteryChipFilter {
 
     @JvmField
     val first: Any?
@@ -191,6 +194,11 @@ class FleetDataCoordinator :
             written
         }
     }
+
+    // The chip click handler is the battery screen's callback; the chips are those of getChips.
+    @Suppress("UNCHECKED_CAST")
+    override fun filterChips(screenContent: ScreenContentLambda, selectedChips: HashSet<*>, chipList: List<*>): Set<*>? =
+        getChips(screenContent as FilterChipClickListener, selectedChips as HashSet<EvFilterChipType>, chipList)
 
     @Suppress("UNCHECKED_CAST")
     override fun getChipTypes(vehicleDetailsArgs: List<*>): Set<EvFilterChipType> {
