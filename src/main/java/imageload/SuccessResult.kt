@@ -1,8 +1,9 @@
 package imageload
 
 import android.graphics.drawable.Drawable
-import app.disk.CachePolicy
 import app.memory.CacheKey
+import coil.decode.DataSource as CachePolicy
+import request.LoadRequest as ImageRequest
 
 /**
  * The result of a request that was successfully executed.

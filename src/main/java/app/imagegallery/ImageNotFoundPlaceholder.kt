@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.imageloader.AsyncImageResult
-import app.imageloader.SnapToZeroDispatcher
+import coil.compose.AsyncImagePainter.State.Error as AsyncImageResult
+import coil.compose.SubcomposeAsyncImageScope as SnapToZeroDispatcher
 import app.resources.Drawables
 
 object ImageNotFoundPlaceholder {

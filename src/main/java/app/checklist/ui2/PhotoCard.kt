@@ -21,8 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.Drawables
-import app.imageloader.PainterImageKt as ImageKt2
-import androidx.compose.runtime.currentComposer
+import coil.compose.AsyncImage
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import app.imagerequest.buildRequest
 
@@ -36,13 +35,14 @@ fun showPhotoCard(data: ImageData) {
         val context = LocalContext.current
         // Placeholder, loading and error all use the same not-found drawable, so a slow image and
         // a failed one look the same. Crop fills the fixed 232 by 208 card without letterboxing.
-        ImageKt2.image(buildRequest(context = context, url = data.url, token = data.token.orEmpty(), applicationId = ""),
-               Modifier.fillMaxWidth()
+        AsyncImage(model = buildRequest(context = context, url = data.url, token = data.token.orEmpty(), applicationId = ""),
+               contentDescription = null,
+               modifier = Modifier.fillMaxWidth()
                                   .fillMaxHeight()
                                   .testTag("REPORT_ISSUE_IMAGE_VIEW"),
-               painterResource(id = Drawables.ic_image_not_found),
-               painterResource(id = Drawables.ic_image_not_found),
-               painterResource(id = Drawables.ic_image_not_found), ContentScale.Crop, currentComposer, 0)
+               placeholder = painterResource(id = Drawables.ic_image_not_found),
+               error = painterResource(id = Drawables.ic_image_not_found),
+               fallback = painterResource(id = Drawables.ic_image_not_found), contentScale = ContentScale.Crop)
         // Delete badge: a 32dp circle inset 8dp from the top-end corner. The aspect ratio of 1
         // keeps it round if the size is constrained.
         Box(modifier = Modifier

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class DropdownMenuContent(
-    private val menuState: LogbookUiState.DropDownSelectionData
+    private val menuState: DropDownSelectionData
 ) {
     /**
      * one menu item followed by a divider for each list entry
@@ -22,7 +22,7 @@ internal class DropdownMenuContent(
         menuState.listItems.forEach { (key, item) ->
             DropdownMenuItem(
                 text = { TextLabel(key, 0)() },
-                onClick = { item.onItemClicked() }
+                onClick = { item() }
             )
             // A divider follows every entry, including the last one, so the menu ends with a line.
             HorizontalDivider(
