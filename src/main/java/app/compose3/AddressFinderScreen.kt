@@ -198,7 +198,7 @@ internal fun showErrorMessage(
  * An empty card used as the loading placeholder in place of results.
  */
 @Composable
-private fun showPlaceholderCard() {
+internal fun showPlaceholderCard() {
 
     Card(
         modifier = Modifier

@@ -291,7 +291,7 @@ fun DatePickerDialogContent(
 }
 
 @Composable
-private fun NoTripsMessage() {
+internal fun NoTripsMessage() {
     Icon(
         modifier = Modifier
             .padding(top = 52.dp)
@@ -310,7 +310,7 @@ private fun NoTripsMessage() {
 }
 
 @Composable
-private fun EmptyTripList() {
+internal fun EmptyTripList() {
     LazyColumn {
 
     }
@@ -330,7 +330,7 @@ internal fun TripList(list: List<LocationHistoryTripData>) {
 }
 
 @Composable
-private fun ErrorMessage() {
+internal fun ErrorMessage() {
     Text(
         modifier = Modifier.padding(64.dp),
         text = "Error \uD83D\uDD25",

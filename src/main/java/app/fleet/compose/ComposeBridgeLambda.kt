@@ -2,26 +2,33 @@ package app.fleet.compose
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
-import animationutil.LoadingAnimation
+import animationutil.Loading
 import app.appupdate.AppUpdateScreen
-import app.checklist.ui2.ReportIssueComposables
-import app.compose3.PlaceholderCards
-import app.driver.ui.LocationHistoryScreens
-import app.lights.LightsLoading
-import app.lights.LightsShimmer
-import app.productivity.ProductivityAnimations
-import app.productivity.ProductivityComposables
+import app.checklist.ui2.AttachPhotoMaxHint
+import app.compose3.showPlaceholderCard
+import app.driver.ui.EmptyTripList
+import app.driver.ui.ErrorMessage
+import app.driver.ui.LoadingContent
+import app.driver.ui.NoTripsMessage
+import app.lights.LoadingPlaceholder
+import app.lights.RangeShimmer
+import app.productivity.AcceptIcon
+import app.productivity.ChargerTitle
+import app.productivity.ChecklistAnimation
 import app.shimmer.PreviewWrapper
-import app.telematics.TelematicsNotes
-import app.pelsavo.PelsaVoScreen
+import app.pelsavo.PelsaVoWarning
 import app.ui.card.DocumentsPage
 import app.ui.card.DoorframePage
 import app.ui.card.WindshieldPage
 import app.ui.components.LoadingComponents
-import app.ui.components.SearchBarComposables
-import app.ui.components.SearchBarScreen
-import charging.ui.ChargeHistoryComposables
+import app.ui.components.CameraIcon
+import app.ui.components.SearchActionButton
+import app.ui.components.SearchIcon
+import app.ui.components.SearchIconButton
+import app.ui.sheet.VinSearchHints
+import charging.ui.ChargeHistoryTitle
 import evtalia.ui.EvtaLiaScreen
 import evtalia.ui.NotificationsEmptyState
 
@@ -33,38 +40,38 @@ class ComposeBridgeLambda(private val flags: Int, private val kind: Int) : @Comp
         // Callers pass raw numbers, so renumbering an entry changes what every existing caller
         // shows. Any kind outside 0 to 28 shows the placeholder card.
         when (kind) {
-            0 -> FleetManagerOverviewContent.LoadingTile()
-            1 -> FleetManagerOverviewContent.LoadingGrid()
-            2 -> LocationHistoryScreens.ErrorMessage()
-            3 -> LocationHistoryScreens.LoadingContent()
-            4 -> LocationHistoryScreens.NoTripsMessage()
-            5 -> LocationHistoryScreens.EmptyTripList()
-            6 -> ProductivityAnimations.ChecklistAnimation()
-            7 -> ProductivityAnimations.AcceptIcon()
-            8 -> ProductivityComposables.ChargerTitle()
-            9 -> PelsaVoScreen.PelsaVoWarning()
-            10 -> ReportIssueComposables.AttachPhotoMaxHint()
+            0 -> LoadingTile()
+            1 -> LoadingGrid()
+            2 -> ErrorMessage()
+            3 -> LoadingContent()
+            4 -> NoTripsMessage()
+            5 -> EmptyTripList()
+            6 -> ChecklistAnimation()
+            7 -> AcceptIcon()
+            8 -> ChargerTitle()
+            9 -> PelsaVoWarning()
+            10 -> AttachPhotoMaxHint()
             // Only this branch reads flags, which must be a valid drawable resource id because
             // painterResource loads it directly.
             11 -> Icon(painterResource(flags), "")
-            12 -> SearchBarComposables.SearchIcon()
-            13 -> SearchBarComposables.SearchIconButton()
-            14 -> SearchBarScreen.CameraIcon()
-            15 -> SearchBarScreen.SearchActionButton()
+            12 -> SearchIcon()
+            13 -> SearchIconButton()
+            14 -> CameraIcon()
+            15 -> SearchActionButton()
             16 -> LoadingComponents.LoadingSpinner()
-            17 -> LoadingAnimation.Loading()
-            18 -> PreviewWrapper.Preview()
+            17 -> Loading()
+            18 -> PreviewWrapper.Preview(currentComposer, 0)
             19 -> NotificationsEmptyState.EmptyState()
             20 -> EvtaLiaScreen.Heading()
-            21 -> ChargeHistoryComposables.ChargeHistoryTitle()
-            22 -> LightsLoading.LoadingPlaceholder()
-            23 -> LightsShimmer.RangeShimmer()
-            24 -> TelematicsNotes.OnlyTelematicsNote()
+            21 -> ChargeHistoryTitle()
+            22 -> LoadingPlaceholder()
+            23 -> RangeShimmer()
+            24 -> VinSearchHints.onlyFordTelematicsNote()
             25 -> DocumentsPage.Content()
             26 -> DoorframePage.Content()
             27 -> WindshieldPage.Content()
-            28 -> AppUpdateScreen.Content()
-            else -> PlaceholderCards.showPlaceholderCard()
+            28 -> AppUpdateScreen()
+            else -> showPlaceholderCard()
         }
     }
 

@@ -2,16 +2,16 @@ package app.fleet.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.IconButton
-import app.issues.compose.EvmeTecScreen
+import app.issues.compose.addAnotherIssueButton
 import app.issues.compose.IssuesActionLambda
 import app.checklist.ui2.DeleteIssueButton
 import app.listitem.ClearTextIcon
-import app.logbook.intro.ErrorMessage
-import app.logbook.ui.LogbookComposables
-import app.feature.lambdas.VehicleMapComposables
+import app.logbook.ui.ErrorMessage
+import app.logbook.ui.LogbookIntroScreen
+import app.feature.lambdas.SearchBar
 import app.ui.content.ActionLambda
 import app.ui.sheet.NoMatchContent
-import app.ui.states.ReloadButton
+import animationutil.ReloadButton
 
 class ComposeCallLambda(
     private val kind: Int,
@@ -23,7 +23,7 @@ class ComposeCallLambda(
         // kind picks exactly one composable. Any value outside 0 to 10 falls through to the
         // logbook intro screen.
         when (kind) {
-            0 -> SectionHeader(callback)
+            0 -> ActionCard(callback)
             1 -> LearnMoreText(callback)
             // Kinds 2, 5, 8, 9 and the fallback cast callback to a specific type. Passing a plain
             // lambda for those kinds throws ClassCastException.
@@ -40,11 +40,11 @@ class ComposeCallLambda(
             4 -> ReloadButton(callback)
             5 -> ClearTextIcon(callback as ActionLambda)
             6 -> evtalia.ui.NotificationsErrorState.ErrorState(callback)
-            7 -> NoMatchContent(callback)
-            8 -> VehicleMapComposables.SearchBar(callback as app.feature.lambdas.ViewModelEventLambda)
-            9 -> EvmeTecScreen.addAnotherIssueButton(callback as IssuesActionLambda)
+            7 -> NoMatchContent.noMatchContent(callback)
+            8 -> SearchBar(callback as app.feature.lambdas.ViewModelEventLambda)
+            9 -> addAnotherIssueButton(callback as IssuesActionLambda)
             10 -> ErrorMessage(callback)
-            else -> LogbookComposables.LogbookIntroScreen(callback as app.logbook.LogbookActionDispatcher)
+            else -> LogbookIntroScreen(callback as app.logbook.LogbookActionDispatcher)
         }
     }
 }

@@ -130,7 +130,7 @@ internal fun CompactHealthTile(
 }
 
 @Composable
-private fun LoadingTile() {
+internal fun LoadingTile() {
     Card(
         modifier = Modifier
             .padding(top = 8.dp, end = 8.dp)
@@ -203,7 +203,7 @@ internal fun AlveRioTileGrid(
 }
 
 @Composable
-private fun LoadingGrid() {
+internal fun LoadingGrid() {
     // Two rows of two placeholders form a 2x2 grid, and the LoadingTile below makes a fifth card.
     for (i in 0 until 2) {
         Row(
