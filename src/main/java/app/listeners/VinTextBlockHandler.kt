@@ -1,10 +1,10 @@
 package app.listeners
 
-import app.navigation.MiteNexNavigation
-import app.navigation.NavigationScreen
-import app.routing.buildRoute
-import app.routing.encodeNavArgs
-import app.routing.navigate
+import app.navigation5.DriverVehicleSearchScreen
+import app.navigation5.MiteNexScreen
+import app.util.AppUtils.buildRoute
+import app.util.AppUtils.toJsonString as encodeNavArgs
+import app.util.navigate
 import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel
 import com.melbevan.weldevex.lib.model.navigation.MiteNexArgs
 import com.melbevan.weldevex.lib.model.navigation.OriginScreen
@@ -38,31 +38,31 @@ internal class VinTextBlockHandler(
 
                 when (viewModel.originScreen) {
 
-                    OriginScreen.SCAN_VIN_FIRST_REGISTRATION,
-                    OriginScreen.SCAN_VIN_OTHER_USERS_TABLET -> {
+                    OriginScreen.APPLINK_SCREEN,
+                    OriginScreen.VEHICLE_PROFILE_SCREEN -> {
 
                         // On this branch the scanned VIN is not passed on; only the counter
                         // changes before navigating.
-                        viewModel.sendVehicleAssignedEventUseCase.assignedEventCount++
+                        viewModel.sendVehicleAssignedEventUseCase.vinScanCount++
 
                         viewModel.appNavigator.navigate(
-                            NavigationScreen.StartCheckScreen.route
+                            DriverVehicleSearchScreen.INSTANCE.apiKey
                         )
                     }
 
                     else -> {
 
-                        val screen = MiteNexNavigation.screen
+                        val screen = MiteNexScreen.INSTANCE
                         // The matched word becomes the vehicle filter, encoded under the route
                         // key.
                         val navArgs = MiteNexArgs(cleaned)
 
                         viewModel.appNavigator.navigate(
                             buildRoute(
-                                screen.route,
+                                screen.apiKey,
                                 "KEY_FILTER_VEHICLES_ARGS" to encodeNavArgs(navArgs)
                             ),
-                            NavigationScreen.StartCheckScreen.route
+                            DriverVehicleSearchScreen.INSTANCE.apiKey
                         )
                     }
                 }

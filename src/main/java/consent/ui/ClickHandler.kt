@@ -3,6 +3,7 @@ package consent.ui
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import com.google.android.material.R
 import com.google.android.material.datepicker.MaterialDatePicker
 
 // Shared click listener: mode tells what the target is and how a click is handled
@@ -16,7 +17,7 @@ class ClickHandler(
         when (mode) {
             0 -> (target as () -> Unit).invoke()
             1 -> Navigation.findNavController(view).navigate(target as NavDirections)
-            else -> MaterialDatePicker.b(target as MaterialDatePicker<*>, view)
+            else -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(R.id.mtrl_picker_header_toggle).performClick()
         }
     }
 }

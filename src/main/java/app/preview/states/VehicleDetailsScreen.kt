@@ -15,6 +15,7 @@ import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetail
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
+import kotlin.Boolean as VehicleDetailsUiEvent
 
 /**
  * Implements the composable function type, so an instance can be passed wherever content taking
