@@ -17,7 +17,7 @@ class ClickHandler(
         when (mode) {
             0 -> (target as () -> Unit).invoke()
             1 -> Navigation.findNavController(view).navigate(target as NavDirections)
-            else -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(R.id.mtrl_picker_header_toggle).performClick()
+            else -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(R.id.mtrl_picker_header_toggle)!!.performClick()
         }
     }
 }
