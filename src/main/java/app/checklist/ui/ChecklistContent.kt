@@ -2,6 +2,7 @@
 
 package app.checklist.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 // Recomposes the checklist screen with the arguments it was first called with.
 class ChecklistContent(
-   val token: String?,
+   val token: String,
    val uiState: UiState<*, ErrorState>,
    val modifier: Modifier,
    val progress: Int,
@@ -45,32 +46,33 @@ class ChecklistContent(
    val onSubmit: Function0<*> = onSubmit
 
    /**
-    * The force argument is ignored; the stored changed and default flags are used instead.
+    * The force argument is ignored; the stored changed flags are used instead.
     */
    override fun invoke(composer: Composer, force: Int) {
       // changed or 1 sets the lowest bit, which Compose reads as forced recomposition, so the
       // screen redraws even with equal arguments; e.g. 64 becomes 65.
-      ChecklistScreen(
-         token,
-         uiState,
-         modifier,
-         progress,
-         maxProgress,
-         submittable,
-         submitting,
-         validated,
-         onNavigateUp as ViewModelActionFunction,
-         onPositive as ChecklistCallbacks,
-         onCategorySelected as ChecklistScreenLambda,
-         onIssueResolved as ChecklistStateHandler,
-         onIssueUnresolved as ChecklistStateHandler,
-         onReportIssue as ChecklistCallbacks,
-         onAddIssue as ViewModelActionFunction,
-         onOpenHistory as ViewModelActionFunction,
-         onSubmit as ViewModelActionFunction,
-         composer,
-         updateChangedFlags(changed or 1),
-         updateChangedFlags(default)
-      )
+      val body: @Composable () -> Unit = {
+         ChecklistScreen(
+            token,
+            uiState,
+            modifier,
+            progress,
+            maxProgress,
+            submittable,
+            submitting,
+            validated,
+            onNavigateUp as ViewModelActionFunction,
+            onPositive as ChecklistCallbacks,
+            onCategorySelected as ChecklistScreenLambda,
+            onIssueResolved as ChecklistStateHandler,
+            onIssueUnresolved as ChecklistStateHandler,
+            onReportIssue as ChecklistCallbacks,
+            onAddIssue as ViewModelActionFunction,
+            onOpenHistory as ViewModelActionFunction,
+            onSubmit as ViewModelActionFunction
+         )
+      }
+      @Suppress("UNCHECKED_CAST")
+      (body as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
    }
 }
