@@ -2,25 +2,27 @@
 
 package app.lambdas
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import app.composables.LogbookExportScreen
-import app.consent.ui.ConsentRoute
+import consent.ui.ConsentRoute
 import app.driver.VinDriversRoute
 import app.driver.ui.LocationHistoryScreen
 import app.driver.ui.LocationHistoryMap
-import app.driver.ui.dotSeparator
+import app.driver.ui.DotSeparator as dotSeparator
 import app.checklist.ui.ChecklistRoute
 import app.checklist.ui2.ImageData
-import app.checklist.ui2.IssueQuestionArgs
+import app.checklist.ui2.TextFieldData as IssueQuestionArgs
 import app.checklist.ui2.IssueDialog
 import app.checklist.ui2.ShowEventToast
 import app.checklist.ui2.showPhotoCard
 import app.checklist.ui2.showQuestionField
 import app.compose.state.AccessibilityScreen
-import app.consent.introduction.ui.ConsentIntroductionRoute
-import app.imagegallery.EnlargedImagesContent
-import app.imagegallery.EnlargedImagesScreen
+import consent.introduction.ui.ConsentIntroductionRoute
+import app.imagegallery.EnlargedImagesScreens.EnlargedImagesContent
+import app.imagegallery.EnlargedImagesScreens.EnlargedImagesScreen
 import app.imagegallery.PageIndicator
 import app.termsconditions.ui.TermsConditionsScreen
 import app.pelsavo.PelsaVoRoute
@@ -31,7 +33,7 @@ import app.ui.components.InputField
 import app.ui.components.InputFieldArgs
 import app.ui.components.MovementStatusRow
 import app.ui.compose.FleetManagerScreens
-import app.fleet.issues.ui.FleetManagerIssuesScreen
+import fleet.issues.ui.FleetManagerIssuesScreen
 import app.model.LocationHistoryUiState
 import app.ui.content.VehicleHistoryRoute
 import animationutil.Header
@@ -77,84 +79,85 @@ class ScreenRecomposer(
      * captured parameter states before they are passed on.
      */
     override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
+    }
+
+    @Composable
+    private fun Content() {
         // Indices 0–28 are matched one by one; 29 and any other value fall to RippleButton.
         when (index) {
             0 ->
-                CategoryScreen(argument as StandaloneCategoryViewModel, composer, updateChangedFlags(changedFlags or 1))
+                CategoryScreen(argument as StandaloneCategoryViewModel)
             1 ->
-                VehicleHistoryRoute(argument as VehicleHistoryViewModel, composer, updateChangedFlags(changedFlags or 1))
+                VehicleHistoryRoute(argument as VehicleHistoryViewModel)
             // The star-projected cast checks only that argument is a Pair; its element types are
             // not checked here.
             2 ->
-                FleetManagerScreens.IssueDetailRow(argument as Pair<*, *>, composer, updateChangedFlags(changedFlags or 1))
+                FleetManagerScreens.IssueDetailRow(argument as Pair<*, *>)
             3 ->
                 FleetManagerScreens.IssueDetailsScreen(
                     argument as FleetManagerIssueDetailsViewModel,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
             4 ->
-                LogbookExportScreen(argument as LogbookExportViewModel, composer, updateChangedFlags(changedFlags or 1))
+                LogbookExportScreen(argument as LogbookExportViewModel)
             5 ->
-                ConsentRoute(argument as ConsentOptionsViewModel, composer, updateChangedFlags(changedFlags or 1))
+                ConsentRoute(argument as ConsentOptionsViewModel)
             6 ->
-                TermsConditionsScreen(argument as TermsConditionsViewModel, composer, updateChangedFlags(changedFlags or 1))
+                TermsConditionsScreen(argument as TermsConditionsViewModel)
             7 ->
-                EnlargedImagesContent(argument as EnlargedImagesUiState, composer, updateChangedFlags(changedFlags or 1))
+                EnlargedImagesContent(argument as EnlargedImagesUiState)
             8 ->
-                EnlargedImagesScreen(argument as EnlargedImagesViewModel, composer, updateChangedFlags(changedFlags or 1))
+                EnlargedImagesScreen(argument as EnlargedImagesViewModel, currentComposer, updateChangedFlags(changedFlags or 1))
             9 ->
-                PageIndicator(argument as PagerState, composer, updateChangedFlags(changedFlags or 1))
+                PageIndicator(argument as PagerState)
             10 ->
                 ConsentIntroductionRoute(
                     argument as ConsentIntroductionViewModel,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
             11 ->
-                VinDriversRoute(argument as VinDriversListViewModel, composer, updateChangedFlags(changedFlags or 1))
+                VinDriversRoute(argument as VinDriversListViewModel)
             12 ->
-                ChecklistRoute(argument as ChecklistViewModel, composer, updateChangedFlags(changedFlags or 1))
+                ChecklistRoute(argument as ChecklistViewModel)
             // The captured argument is the RowScope receiver of the extension, not a parameter.
             13 ->
-                (argument as RowScope).dotSeparator(composer, updateChangedFlags(changedFlags or 1))
+                with(argument as RowScope) { dotSeparator() }
             14 ->
-                LocationHistoryScreen(argument as LocationHistoryViewModel, composer, updateChangedFlags(changedFlags or 1))
+                LocationHistoryScreen(argument as LocationHistoryViewModel)
             15 ->
-                LocationHistoryMap(argument as LocationHistoryUiState, composer, updateChangedFlags(changedFlags or 1))
+                LocationHistoryMap(argument as LocationHistoryUiState)
             16 ->
-                PelsaVoRoute(argument as PelsaVoViewModel, composer, updateChangedFlags(changedFlags or 1))
+                PelsaVoRoute(argument as PelsaVoViewModel)
             17 ->
-                showPhotoCard(argument as ImageData, composer, updateChangedFlags(changedFlags or 1))
+                showPhotoCard(argument as ImageData)
             18 ->
-                showQuestionField(argument as IssueQuestionArgs, composer, updateChangedFlags(changedFlags or 1))
+                showQuestionField(argument as IssueQuestionArgs)
             19 ->
-                ShowEventToast(argument as Event, composer, updateChangedFlags(changedFlags or 1))
+                ShowEventToast(argument as Event)
             20 ->
-                IssueDialog(argument as DialogType, composer, updateChangedFlags(changedFlags or 1))
+                IssueDialog(argument as DialogType)
             21 ->
-                AccessibilityScreen(argument as AccessibilityViewModel, composer, updateChangedFlags(changedFlags or 1))
+                AccessibilityScreen(argument as AccessibilityViewModel)
             22 ->
                 FleetManagerIssuesScreen(
                     argument as FleetManagerIssuesViewModel,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
             23 ->
-                c_2.a(argument as BottomSheetData2, composer, updateChangedFlags(changedFlags or 1))
+                c_2.a(argument as BottomSheetData2)
             24 ->
-                DropdownField(argument as DropDownSelectionData, composer, updateChangedFlags(changedFlags or 1))
+                DropdownField(argument as DropDownSelectionData)
             25 ->
-                InputField(argument as InputFieldArgs, composer, updateChangedFlags(changedFlags or 1))
+                InputField(argument as InputFieldArgs)
             26 ->
-                MovementStatusRow(argument as MovementStatus, composer, updateChangedFlags(changedFlags or 1))
+                MovementStatusRow(argument as MovementStatus)
             27 ->
-                Header(argument as GarsaNexBottomSheetUiData, composer, updateChangedFlags(changedFlags or 1))
+                Header(argument as GarsaNexBottomSheetUiData)
             // The cast unboxes the captured value and throws if it is not an Int.
             28 ->
-                Message(argument as Int, composer, updateChangedFlags(changedFlags or 1))
+                Message(argument as Int)
             else ->
-                RippleButton(argument as NewRemoteButtonUiData, composer, updateChangedFlags(changedFlags or 1))
+                RippleButton(argument as NewRemoteButtonUiData)
         }
     }
 }

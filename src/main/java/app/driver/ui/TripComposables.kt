@@ -145,7 +145,7 @@ private fun CaptionText(text: String) =
  * called inside a Row. Its footprint is 8 + 4 + 8 = 20dp wide around a 4dp dot.
  */
 @Composable
-private fun RowScope.DotSeparator() =
+internal fun RowScope.DotSeparator() =
     Icon(
         painter = painterResource(AppResources.Drawables.ic_circle),
         contentDescription = "dot",

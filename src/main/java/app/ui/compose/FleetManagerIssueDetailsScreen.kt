@@ -107,7 +107,7 @@ fun issueImageRequest(context: Context, image: ImageDetails): ImageRequest =
 
 /** An icon and its label, as the category and the source of the issue are shown. */
 @Composable
-private fun IssueDetailRow(text: String, icon: Int) {
+internal fun IssueDetailRow(text: String, icon: Int) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
             painter = painterResource(icon),
