@@ -2,39 +2,48 @@
 
 package app.composables
 
-import batterylevels.BatteryLevelsScreen
-import cards.YearList
+import app.preview.BatteryLevelsScreen
+import app.ui.cards.PickerComponents.YearList
 import app.ui.cards.YearPickerData
-import cards.YearPickerDialog
+import app.ui.cards.YearPickerDialog
 import app.checklist.ui2.IssueQuestion
-import checklistimages.ExpandableView
+import app.checklist.ui2.showImageInfo as ExpandableView
 import app.ui.components.ButtonArgs
 import app.ui.components.ImageThumbnailRow
-import app.ui.components.MessageBanner
-import consent.ConsentContent
-import datepicker.DatePickerDialogContent
-import app.checklist.flow.DriverDataAdapter
-import imagegallery.ImagePager
-import imagegallery.ImageWithZoom
+import app.ui.components.showActions as MessageBanner
+import consent.ui.ConsentContent
+import app.driver.ui.DatePickerDialogContent
+import app.camera.CameraProviderHolder
+import app.imagegallery.ImagePager
+import app.imagegallery.ImageWithZoom
 import app.map3.MapStateHolder
-import evtalia.ContentList
+import evtalia.ui.ContentList
 import evtalia.ui.MessageCard
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
-import multiplevehiclemap.MapStateContent
+import app.feature.lambdas.MapStateContent
 import settings.SettingsContent
 import app.vehiclelocation.SingleVehicleLocationUiState
-import terms.TermsAndConditionsBody
-import vehicledetails.FteBottomSheet
-import vehicledetails.FteInfoButton
+import app.termsconditions.ui.TermsAndConditionsBody
+import app.preview.states.FteBottomSheet
+import app.preview.states.FteInfoButton
 import app.vehicledetails.VehicleDetailsHeaderUiData
-import vehiclehealth.VehicleHealthCard
-import vehiclelocation.LocationContent
-import vehiclestate.StateCard
-import vinfilter.ShowChangeVehicleConfirmationDialog
-import vinscanner.VinScannerContent
+import app.vehicle.health2.VehicleHealthCard
+import vehicle.location.ui.LocationContent
+import vehicle.details.compose.StateCard
+import app.ui.vinfilter.ShowChangeVehicleConfirmation as ShowChangeVehicleConfirmationDialog
+import app.listeners.VinScannerContent
+import app.main.setupTopbar as showNavHost
+import app.lambdas.ViewModelActionFunction
+import app.lambdas.ViewModelFunctionReference
+import app.checklist.ui2.ViewModelActionReference
+import app.logbook.edit.DispatchLambda
+import app.util.NavigationHelper
+import charging.ui.MonthEntries as MonthData
+import app.listitem.ListItemStandardData
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -86,7 +95,7 @@ class ComposeDispatchLambda private constructor(
     /**
      * The stored order differs from the parameter order: onConfirm goes to captured1,
      * selectedState to captured2 and showDialog to captured3. Branch 13 reads them back in the
-     * order showDialog, onConfirm, selectedState, so both places must change together.
+     * order selectedState, onConfirm, showDialog, so both places must change together.
      */
     constructor(
         showDialog: MutableState<*>,
@@ -151,47 +160,39 @@ class ComposeDispatchLambda private constructor(
             // In branches 1 to 24, arg1 is the Composer and arg2 is never read. Every branch sets
             // bit 0 of the changed flags and passes them through updateChangedFlags before calling
             // the content.
-            1 -> {
+            1 -> runComposable(arg1) {
                 ConsentContent(
                     this.captured1 as (Any?) -> Unit,
                     this.captured2 as () -> Unit,
-                    this.captured3 as Modifier,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as Modifier
                 )
             }
 
-            2 -> {
+            2 -> runComposable(arg1) {
                 TermsAndConditionsBody(
                     this.captured1 as String,
                     this.captured2 as Modifier,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as ViewModelActionFunction
                 )
             }
 
-            3 -> {
+            3 -> runComposable(arg1) {
                 ImageWithZoom(
                     this.captured1 as PagerState,
                     this.captured2 as String,
-                    this.captured3 as String?,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as String?
                 )
             }
 
-            4 -> {
+            4 -> runComposable(arg1) {
                 ImagePager(
                     this.captured1 as PagerState,
                     this.captured2 as EnlargedImagesUiState,
-                    this.captured3 as Modifier,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as Modifier
                 )
             }
 
-            5 -> {
+            5 -> runComposable(arg1) {
 
                 // A null initial value is passed on as is.
                 val initial = this.captured1 as Long?
@@ -201,22 +202,19 @@ class ComposeDispatchLambda private constructor(
                 DatePickerDialogContent(
                     initial,
                     success_loading,
-                    error_img_loading,
-                    arg1 as Composer, updateChangedFlags(changedBase or 1))
+                    error_img_loading)
             }
 
-            6 -> {
+            6 -> runComposable(arg1) {
 
-                ExpandableView(
+                NavigationHelper.ExpandableView(
                     this.captured1 as ImageInfo,
                     this.captured2 as String,
-                    this.captured3 as (Any?) -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as ViewModelFunctionReference
                 )
             }
 
-            7 -> {
+            7 -> runComposable(arg1) {
 
                 // The issue comes from captured3 and the callback from captured2, matching the
                 // order the title constructor stores them in.
@@ -224,190 +222,162 @@ class ComposeDispatchLambda private constructor(
 
                     this.captured1 as String,
                     this.captured3 as ChecklistStateReportIssue,
-                    this.captured2 as (Any?, Any?) -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured2 as (ChecklistStateReportIssue, String) -> Any?
                 )
             }
 
-            8 -> {
+            8 -> runComposable(arg1) {
                 VinScannerContent(
                     this.captured1 as Modifier,
                     this.captured2 as VinScannerViewModel,
-                    this.captured3 as DriverDataAdapter,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as CameraProviderHolder
                 )
             }
 
-            9 -> {
+            9 -> runComposable(arg1) {
                 MessageBanner(
 
                     this.captured1 as ButtonArgs,
                     this.captured2 as ButtonArgs?,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as () -> Unit
                 )
             }
 
-            10 -> {
+            10 -> runComposable(arg1) {
                 ImageThumbnailRow(
                     this.captured1 as String,
                     this.captured2 as List<ImageInfo>,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as () -> Unit
                 )
             }
 
-            11 -> {
+            11 -> runComposable(arg1) {
                 YearList(
-                    this.captured1 as List<Int>,
+                    this.captured1 as List<Pair<Any?, String>>,
                     this.captured2,
-                    this.captured3 as (Any?) -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as (Any?) -> Unit
                 )
             }
 
-            12 -> {
+            12 -> runComposable(arg1) {
 
                 YearPickerDialog(
                     this.captured1 as YearPickerData,
                     this.captured2 as (Any?) -> Unit,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as () -> Unit
                 )
             }
 
-            13 -> {
+            13 -> runComposable(arg1) {
                 // The dialog state comes from captured3 and the callback from captured1, matching
                 // the order the dialog constructor stores them in.
                 ShowChangeVehicleConfirmationDialog(
-                    this.captured3 as MutableState<Boolean>,
+                    this.captured2 as MutableState<String>,
                     this.captured1 as (Any?) -> Unit,
-                    this.captured2 as MutableState<Any?>,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as MutableState<Boolean>
                 )
             }
 
-            14 -> {
+            14 -> runComposable(arg1) {
                 SettingsContent(
                     this.captured1 as SettingsUiState,
-                    this.captured2 as (Any?) -> Unit,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured2 as ViewModelFunctionReference,
+                    this.captured3 as ViewModelActionReference
                 )
             }
 
-            15 -> {
+            15 -> runComposable(arg1) {
                 MessageCard(
                     this.captured1 as MessageDetails,
-                    this.captured2 as (Any?) -> Unit,
-                    this.captured3 as Modifier,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured2 as ViewModelFunctionReference,
+                    this.captured3 as Modifier
                 )
             }
 
-            16 -> {
+            16 -> runComposable(arg1) {
                 ContentList(
                     this.captured1 as Modifier,
                     this.captured2 as UiState<*, ErrorState>,
-                    this.captured3 as () -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as DispatchLambda
                 )
             }
 
-            17 -> {
+            17 -> runComposable(arg1) {
                 MapStateContent(
                     this.captured1 as MultipleVehicleLocationUiState,
                     this.captured2 as MapStateHolder,
-                    this.captured3 as MultipleVehicleLocationViewModel,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as MultipleVehicleLocationViewModel
                 )
             }
 
-            18 -> {
+            18 -> runComposable(arg1) {
                 StateCard(
-                    this.captured1 as UiState<*, ErrorState>,
+                    this.captured1 as UiState<ListItemStandardData, ErrorState>?,
                     this.captured2 as String,
-                    this.captured3 as String,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as String
                 )
             }
 
-            19 -> {
+            19 -> runComposable(arg1) {
                 MainActivity.showNavHost(
                     this.captured1 as MainActivity,
                     this.captured2 as NavHostController,
-                    this.captured3 as PaddingValues,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as PaddingValues
                 )
             }
 
-            20 -> {
+            20 -> runComposable(arg1) {
 
                 VehicleHealthCard(
                     this.captured1 as VehicleHealthSummary,
                     this.captured2 as List<Nothing>,
-                    this.captured3 as (Any?) -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as (Any?) -> Unit
                 )
             }
 
-            21 -> {
+            21 -> runComposable(arg1) {
 
                 FteBottomSheet(
-                    this.captured1 as State<VehicleDetailsHeaderUiData?>,
+                    this.captured1 as State<Boolean>,
                     this.captured2 as (Any?) -> Unit,
-                    this.captured3 as VehicleDetailsHeaderUiData?,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as VehicleDetailsHeaderUiData?
                 )
             }
 
-            22 -> {
+            22 -> runComposable(arg1) {
                 FteInfoButton(
                     this.captured1 as Modifier,
                     this.captured2 as SubscriptionType?,
-                    this.captured3 as (Any?) -> Unit,
-                    arg1 as Composer, updateChangedFlags(changedBase or 1)
+                    this.captured3 as (Any?) -> Unit
                 )
             }
 
-            23 -> {
+            23 -> runComposable(arg1) {
                 LocationContent(
                     this.captured1 as SingleVehicleLocationUiState,
                     this.captured2 as MapStateHolder,
-                    this.captured3 as SingleVehicleLocationViewModel,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1),
+                    this.captured3 as SingleVehicleLocationViewModel
                 )
             }
 
-            else -> {
+            else -> runComposable(arg1) {
                 // This branch is reached for every index that no branch above matches.
                 BatteryLevelsScreen(
                     this.captured1 as FleetManagerBatteryLevelsUiState,
                     this.captured2 as () -> Unit,
-                    this.captured3 as (Any?) -> Unit,
-                    arg1 as Composer,
-                    updateChangedFlags(changedBase or 1)
+                    this.captured3 as (Any?) -> Unit
                 )
             }
         }
         // Every branch returns Unit, including the month branch, so callers can never receive a
         // value from this function.
         return Unit
+    }
+
+    // Runs the composable content with the composer this lambda was invoked with and the captured
+    // flags, bit 0 set.
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, updateChangedFlags(changedBase or 1))
     }
 }

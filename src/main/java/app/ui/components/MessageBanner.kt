@@ -60,7 +60,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleStyle
 }
 
 @Composable
-private fun showActions(p: ButtonArgs?, s: ButtonArgs?, onDismiss: () -> Unit) {
+internal fun showActions(p: ButtonArgs?, s: ButtonArgs?, onDismiss: () -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.Top) {
         // Each button is forced to SMALL, and its click runs onClick then hides the banner. A
         // null argument draws nothing.
