@@ -6,31 +6,34 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
-import app.analytics.writer.BatchId
-import app.analytics.writer.BatchReader
-import app.analytics.writer.EventWriter
-import app.analytics.writer.TaskScheduler
-import app.checklist.ui.ReportIssueScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.batch.BatchId
+import app.batch.BatchReader
+import persistence.BatchDataWriter as EventWriter
+import storage.HealthComposables as TaskScheduler
+import app.checklist.ui2.ReportIssueScreen
 import app.checklist.ui2.ScreenContentLambda
 import app.contact.ActionDispatchLambda
-import app.database.ExportRepository
+import app.internal.EventsFileReader
 import app.datadog.context.DatadogContext
 import app.driver.DriverScreenLambda
 import app.fleet.compose.ScreenLambda
-import app.image.ImageProcessor
+import app.storage.MetadataFileReader
 import app.lambdas.ViewModelActionFunction
 import app.logs.LogEventHandler
-import app.notifications.OnResumeLambda
-import app.permissions.UploadHandler
+import app.lambdas2.SwitchLambda as OnResumeLambda
+import upload.BatchUploader as UploadHandler
 import app.prefs.ActionEventMapper
-import app.rum.RumViewContext
+import app.rumcontext.RumContext as RumViewContext
 import app.startup.StartupEvent
 import app.startup.StartupTiming
-import app.ui.components.BottomSheetData
+import app.ui.components.BottomSheetData2 as BottomSheetData
 import app.ui.compose.SetStateLambda
 import app.upload.BatchWriter
 import app.util.NavigationHelper
+import app.util.existsSafe
+import app.mapping.hasUserData
 import com.datadog.android.log.model.LogEvent
 import com.datadog.android.rum.model.ActionEvent
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
@@ -62,12 +65,12 @@ class DatadogEventLambda(
             0 -> {
                 val batchId = p1 as BatchId
                 val reader = p2 as BatchReader
-                val events = (reader.metadata.repository as ExportRepository).readEvents(reader.batchIndex)
-                val binaryFile = reader.file
+                val events = (reader.storage.eventsReader as EventsFileReader).readData(reader.batchFile)
+                val binaryFile = reader.metadataFile
                 // The binary part is read only when a file is set and exists; otherwise the upload
                 // gets null.
-                val binary: ByteArray? = if (binaryFile != null && NavigationHelper.fileExists(binaryFile)) {
-                    (reader.metadata.processor as ImageProcessor).readFile(binaryFile)
+                val binary: ByteArray? = if (binaryFile != null && binaryFile.existsSafe()) {
+                    (reader.storage.metadataReader as MetadataFileReader).readData(binaryFile)
                 } else {
                     null
                 }
@@ -82,38 +85,20 @@ class DatadogEventLambda(
                     taskRunner,
                     fifth as CountDownLatch
                 )
-                (fourth as TaskScheduler).processBatch(batchId, confirmationCallback)
+                (fourth as TaskScheduler).confirmBatchRead(batchId, confirmationCallback as (Any?) -> Any?)
             }
-            1 -> {
-                val composer = p1 as Composer
-                // Skips the group when the flags masked with 0xb equal 2 and the composer allows
-                // skipping. Example: flags 2 skip; flags 3 give 3, so the body runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val viewModel = first as ReportIssueViewModel
-                    ReportIssueScreen(viewModel, composer, 8)
-                    val navController = third as ActionDispatchLambda
-                    val onBack = fourth as ActionDispatchLambda
-                    val offline = second as MutableState<*>
-                    // The key identifies this lambda's group across recompositions. Changing it
-                    // discards the state kept for the group.
-                    val screenContent = composableLambda(
-                        composer,
-                        -1957561812,
-                        true,
-                        ScreenContentLambda(0, viewModel, offline, navController, onBack)
-                    )
-                    // fifth holds a state whose value is another state. The inner value must be a
-                    // Boolean and sets sheet visibility.
-                    val visible = ((fifth as MutableState<*>).value as State<*>).value as Boolean
-                    val onDismiss = ViewModelActionFunction(viewModel, 28)
-                    com.bumptech.glide.c_2.a(
-                        BottomSheetData(screenContent, visible, onDismiss, false),
-                        composer,
-                        0
-                    )
-                }
+            1 -> runComposable(p1, p2) {
+                val viewModel = first as ReportIssueViewModel
+                ReportIssueScreen(viewModel)
+                val navController = third as ActionDispatchLambda
+                val onBack = fourth as ActionDispatchLambda
+                val offline = second as MutableState<*>
+                val screenContent = ScreenContentLambda(0, viewModel, offline, navController, onBack)
+                // fifth holds a state whose value is another state. The inner value must be a
+                // Boolean and sets sheet visibility.
+                val visible = ((fifth as MutableState<*>).value as State<*>).value as Boolean
+                val onDismiss = ViewModelActionFunction(viewModel, 28)
+                com.bumptech.glide.c_2.a(BottomSheetData(screenContent, visible, onDismiss, false))
             }
             2 -> {
                 val datadogContext = p1 as DatadogContext
@@ -144,7 +129,7 @@ class DatadogEventLambda(
             3 -> {
                 val datadogContext = p1 as DatadogContext
                 val batchWriter = p2 as BatchWriter
-                val snapshot = datadogContext.privacy
+                val snapshot = datadogContext.userInfo
                 val date = (first as StartupEvent).timestamp
                 // A new random id on every call, so two invocations never share an action id.
                 // Error, crash, long task and resource counts all start at 0.
@@ -161,21 +146,21 @@ class DatadogEventLambda(
                 )
                 val viewContext = third as RumViewContext
                 // A missing view id or URL becomes an empty string instead of null.
-                val view = ActionEvent.View(
+                val view = ActionEvent.ActionEventView(
                     viewContext.viewId ?: "",
                     null,
                     viewContext.viewUrl ?: "",
                     viewContext.viewName,
                     null
                 )
-                // User fields are sent only while the privacy snapshot is enabled. usrExtra is
-                // copied, so later changes to it do not reach the event.
-                val usr = if (snapshot.isEnabled) {
+                // User fields are sent only while the context holds user data. The additional
+                // properties are copied, so later changes to them do not reach the event.
+                val usr = if (snapshot.hasUserData()) {
                     ActionEvent.Usr(
-                        snapshot.usrId,
-                        snapshot.usrName,
-                        snapshot.usrEmail,
-                        snapshot.usrExtra.toMutableMap()
+                        id = snapshot.id,
+                        name = snapshot.name,
+                        email = snapshot.email,
+                        additionalProperties = snapshot.additionalProperties.toMutableMap()
                     )
                 } else {
                     null
@@ -187,12 +172,12 @@ class DatadogEventLambda(
                     ActionEvent.ActionEventSessionType.USER,
                     false
                 )
-                val source = ActionEventMapper.toSource(ActionEvent.Source.Companion, datadogContext.source)
+                val source = ActionEventMapper.toSource(ActionEvent.ActionEventSource.Companion, datadogContext.source)
                 val deviceInfo = datadogContext.deviceInfo
                 val os = ActionEvent.Os(
-                    deviceInfo.osName,
-                    deviceInfo.osVersion,
-                    deviceInfo.osMajorVersion
+                    name = deviceInfo.osName,
+                    version = deviceInfo.osVersion,
+                    versionMajor = deviceInfo.osMajorVersion
                 )
                 val device = ActionEvent.Device(
                     ActionEventMapper.toDeviceType(deviceInfo.deviceType),
@@ -201,79 +186,57 @@ class DatadogEventLambda(
                     deviceInfo.deviceBrand,
                     deviceInfo.architecture
                 )
-                val context = ActionEvent.Context(fourth as Map<String, Any?>)
+                val context = ActionEvent.Context(fourth as MutableMap<String, Any?>)
                 val dd = ActionEvent.Dd(ActionEvent.DdSession(ActionEvent.Plan.PLAN_1))
                 val connectivity = ActionEventMapper.toConnectivity(datadogContext.networkInfo)
                 val event = ActionEvent(
-                    date,
-                    application,
-                    datadogContext.service,
-                    datadogContext.version,
-                    session,
-                    source,
-                    view,
-                    usr,
-                    connectivity,
-                    null,
-                    null,
-                    null,
-                    os,
-                    device,
-                    dd,
-                    context,
-                    action
+                    date = date,
+                    application = application,
+                    service = datadogContext.service,
+                    version = datadogContext.version,
+                    session = session,
+                    source = source,
+                    view = view,
+                    usr = usr,
+                    connectivity = connectivity,
+                    display = null,
+                    synthetics = null,
+                    ciTest = null,
+                    os = os,
+                    device = device,
+                    dd = dd,
+                    context = context,
+                    action = action
                 )
                 (fifth as EventWriter).write(batchWriter, event)
             }
-            else -> {
-                val composer = p1 as Composer
-                // Same skip check as type 1.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val dialogState = first as MutableState<Boolean>
-                    val settingsVm = second as NotificationSettingsViewModel
-                    val screenState = third as MutableState<*>
-                    // Keys must stay fixed, as in type 1, or the remembered group state is lost.
-                    val topBar = composableLambda(
-                        composer,
-                        -2108108591,
-                        true,
-                        ScreenLambda(dialogState, settingsVm, screenState)
-                    )
-                    val permission = fourth as State<*>
-                    val extraState = fifth as MutableState<*>
-                    val scaffoldContent = composableLambda(
-                        composer,
-                        1834189852,
-                        true,
-                        DriverScreenLambda(7, settingsVm, permission, screenState, extraState)
-                    )
-                    // Material3's Scaffold can only be called from a composable body, run it with this composer
-                    val scaffold = @Composable {
-                        Scaffold(
-                            topBar = topBar as @Composable () -> Unit,
-                            content = scaffoldContent as @Composable (PaddingValues) -> Unit
-                        )
-                    }
-                    (scaffold as (Composer, Int) -> Unit).invoke(composer, 0)
-                    // The switch dialog is composed only while dialogState is true.
-                    if (dialogState.value) {
-                        val onResume = OnResumeLambda(settingsVm, 9)
-                        // The dismiss lambda is created once, on first composition when the slot
-                        // is Composer.Empty, and reused afterwards.
-                        composer.startReplaceableGroup(1848578926)
-                        var remembered = composer.rememberedValue()
-                        if (remembered == Composer.Empty) {
-                            remembered = SetStateLambda(dialogState, 6)
-                            composer.updateRememberedValue(remembered)
-                        }
-                        val onDismiss = remembered as Function1<*, *>
-                        composer.endReplaceableGroup()
-                        NavigationHelper.showSwitch(onResume, onDismiss, composer, 48)
-                    }
+            else -> runComposable(p1, p2) {
+                val dialogState = first as MutableState<Boolean>
+                val settingsVm = second as NotificationSettingsViewModel
+                val screenState = third as MutableState<*>
+                val topBar = ScreenLambda(dialogState, settingsVm, screenState)
+                val permission = fourth as State<*>
+                val extraState = fifth as MutableState<*>
+                val scaffoldContent = DriverScreenLambda(7, settingsVm, permission, screenState, extraState)
+                Scaffold(
+                    topBar = { topBar(currentComposer, 0) },
+                    content = { scaffoldContent(it, currentComposer, 0) }
+                )
+                // The switch dialog is composed only while dialogState is true.
+                if (dialogState.value) {
+                    val onResume = OnResumeLambda(settingsVm, 9)
+                    // The dismiss lambda is created once, on first composition, and reused
+                    // afterwards.
+                    val onDismiss = remember { SetStateLambda(dialogState, 6) }
+                    NavigationHelper.showSwitch(onResume, onDismiss)
                 }
             }
         }
+    }
+
+    // Runs the composable body with the composer and change flags this lambda was invoked with.
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, (changed as Number).toInt())
     }
 }
