@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
-/** One dot a page of [pagerState]; the dot of the current page is drawn in the primary colour. */
+/** One dot a page of [pagerState]: the current page's in the primary text colour, the others in the outline colour. */
 @Composable
 fun PageIndicator(pagerState: PagerState) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
