@@ -7,3 +7,8 @@ import androidx.lifecycle.LiveData
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) {
     liveData.observe(owner) { block(it) }
 }
+
+/** Hands each value of [liveData] to [block] while this owner is active. */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, block: (T) -> Unit) {
+    observe(this, liveData, block)
+}

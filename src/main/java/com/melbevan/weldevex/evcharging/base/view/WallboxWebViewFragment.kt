@@ -9,7 +9,7 @@ import basefragment.BaseFragment
 import com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.WallBoxChargingArgs
 import navigator.ScreenNavigator
-import observers.observe
+import lifecycleutils.observe
 import toolbarhost.ToolbarHost
 import viewnavigation.findScreenNavigator
 import wallbox.WallboxUrlEvent

@@ -23,7 +23,7 @@ import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 
 import dispatcher.CoroutineDispatchers
 
-import extension.observe
+import lifecycleutils.observe
 
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ import screenhost.prepareScreen
 
 import sectionitem.SectionItemViewModel
 
-import toolbar.ToolbarNavigationListener
+import toolbarnav.NavigationClickListener as ToolbarNavigationListener
 
 import transition.FadeTransition
 

@@ -18,7 +18,7 @@ import com.melbevan.weldevex.feature.checklist.viewmodel.NewChecklistViewModelIm
 
 import eventobserver.NavigationEventObserver
 
-import extension.observe
+import lifecycleutils.observe
 
 import navigation.ScreenNavigator
 

@@ -16,7 +16,7 @@ import com.melbevan.weldevex.lib.model.navigation.LogbookDetailsArgs
 import datapresence.DataNotPresentType
 import filtering.LogbookFilterManager
 import fragmentext.getNavigationResult
-import fragmentext.observe
+import lifecycleutils.observe
 import fragmentext.setNavigationResult
 import host.HostActivity
 import java.io.Serializable

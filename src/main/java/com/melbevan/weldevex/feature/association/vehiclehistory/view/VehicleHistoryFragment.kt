@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
-import extensions.observe
+import lifecycleutils.observe
 import kotlinx.coroutines.launch
 import base.BaseFragment
 import navigation.NavArgsProvider

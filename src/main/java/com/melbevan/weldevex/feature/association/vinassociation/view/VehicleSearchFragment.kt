@@ -12,7 +12,7 @@ import javax.inject.Inject
 import navargs.NavArgsProvider
 import navigation.NavigationController
 import navigationlookup.NavigationLookup
-import observing.LiveDataObserving
+import lifecycleutils.observe
 import permissions.PermissionsManager
 import searchargs.SearchArgsReader
 import searchscroll.SearchScrollListener
@@ -77,11 +77,11 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         }
         val observedViewModel = requireViewModel()
         val impl = observedViewModel as VehicleSearchViewModelImpl
-        LiveDataObserving.observe(this, impl.navAction) { navController.navigateBack() }
-        LiveDataObserving.observe(this, impl.errorEvents()) { observedViewModel.onErrorShown() }
+        observe(this, impl.navAction) { navController.navigateBack() }
+        observe(this, impl.errorEvents()) { observedViewModel.onErrorShown() }
         // Any new result list redraws the whole adapter.
-        LiveDataObserving.observe(this, impl.searchResults) { vehicleSearchAdapter.notifyDataSetChanged() }
-        LiveDataObserving.observe(this, impl.dialogEvents()) { requireViewModel().dismissDialog() }
+        observe(this, impl.searchResults) { vehicleSearchAdapter.notifyDataSetChanged() }
+        observe(this, impl.dialogEvents()) { requireViewModel().dismissDialog() }
     }
 
     override fun onRequestPermissionsResult(

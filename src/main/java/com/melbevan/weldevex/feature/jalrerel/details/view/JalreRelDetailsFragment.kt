@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl
 import navargs.NavArgsProvider
 import navigator.ScreenNavigator
-import observers.observe
+import lifecycleutils.observe
 import refreshaction.SwipeRefreshAction
 import viewnavigation.findScreenNavigator
 import visibility.AdBlueVisibilityObserver

@@ -21,7 +21,7 @@ import detailsargs.LogbookDetailsFragmentArgs
 
 import inputvalues.findInputValue
 
-import lifecycleext.observe
+import lifecycleutils.observe
 
 import logbookdetails.DetailsLoaded
 import logbookdetails.LogbookDetailsViewModel
@@ -36,7 +36,7 @@ import logbookinput.InputItem
 
 import navargs.NavArgsProvider
 
-import toolbar.ToolbarNavigationClickListener
+import toolbarnav.NavigationClickListener as ToolbarNavigationClickListener
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ import helpers.BindingHelper
 import javax.inject.Inject
 import navhelpers.fragmentNavController
 import navigation.Navigator
-import observers.observe
+import lifecycleutils.observe
 
 /**
  * A fragment for exporting vehicle logbook data for a selected date range to a file.

@@ -13,7 +13,7 @@ import filterview.LogbookFilterBaseFragment
 import filterviewmodel.LogbookFilterViewModel
 import navhelpers.fragmentNavController
 import navigation.Navigator
-import observers.observe
+import lifecycleutils.observe
 
 /**
  * Fragment for displaying and managing logbook filters.

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
-import fragmentext.observe
+import lifecycleutils.observe
 import mergeadapter.LogbookMergeAdapter
 import mergedatabinding.FragmentLogbookMergeBinding
 import mergemodel.LogbookMergeViewModel

@@ -11,7 +11,7 @@ import com.melbevan.weldevex.lib.model.navigation.LogbookCategoriesListArgs
 
 import databinding.DialogLogbookCategorizeBinding
 
-import livedata.observe
+import lifecycleutils.observe
 
 import logbookadapter.LogbookCategoriesAdapter
 

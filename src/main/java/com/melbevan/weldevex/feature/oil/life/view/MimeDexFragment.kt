@@ -13,7 +13,7 @@ import com.melbevan.weldevex.lib.model.navigation.MimeDexArgs
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
-import extensions.observe
+import lifecycleutils.observe
 import javax.inject.Inject
 import toolbarnav.NavigationClickListener
 import navargs.NavArgsProvider

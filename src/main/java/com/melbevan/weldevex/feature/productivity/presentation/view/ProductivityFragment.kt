@@ -16,7 +16,7 @@ import com.melbevan.weldevex.lib.model.navigation.ProductivityArgs
 import deeplink.PendingDeeplink
 import deeplink.WallBoxChargingParams
 
-import extensions.LifecycleExtensions
+import lifecycleutils.observe
 
 import navargs.NavArgsProvider
 
@@ -89,11 +89,11 @@ class ProductivityFragment : ProductivityBaseFragment() {
     override fun setUp() {
         val productivityViewModelImpl = viewModel as ProductivityViewModelImpl
 
-        LifecycleExtensions.observe(this, productivityViewModelImpl.getApiError(), ApiErrorObserver(this, 23, productivityViewModelImpl))
+        observe(this, productivityViewModelImpl.getApiError(), ApiErrorObserver(this, 23, productivityViewModelImpl))
 
-        LifecycleExtensions.observe(this, productivityViewModelImpl.events, ProductivityObserver(this, 0))
+        observe(this, productivityViewModelImpl.events, ProductivityObserver(this, 0))
 
-        LifecycleExtensions.observe(this, productivityViewModelImpl.getStatus(), ProductivityObserver(this, 1))
+        observe(this, productivityViewModelImpl.getStatus(), ProductivityObserver(this, 1))
 
         e0(true)
 

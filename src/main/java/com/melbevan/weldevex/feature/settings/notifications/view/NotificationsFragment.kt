@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.fragment.app.viewModels
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.settings.notifications.viewmodel.NotificationsViewModelImpl
-import lifecycleext.observeLiveData
+import lifecycleutils.observe as observeLiveData
 import navigation.findNavigator
 import notificationscreen.BaseNotificationsFragment
 import routes.Navigator

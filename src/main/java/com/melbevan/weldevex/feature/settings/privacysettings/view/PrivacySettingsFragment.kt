@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl
-import lifecycleext.observeLiveData
+import lifecycleutils.observe as observeLiveData
 import navigation.findNavigator
 import privacymodel.PrivacySettings
 import privacyscreen.BasePrivacySettingsFragment

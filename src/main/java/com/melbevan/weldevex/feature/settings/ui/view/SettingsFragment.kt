@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 
 import com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModelImpl
 
-import extensions.observe
+import lifecycleutils.observe
 
 import nav.ViewHelper
 

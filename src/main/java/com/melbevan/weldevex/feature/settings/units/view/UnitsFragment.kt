@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModelImpl
 
-import extensions.observe
+import lifecycleutils.observe
 
 import nav.ViewHelper
 

@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lifecycle.observe
+import lifecycleutils.observe
 import navargs.NavArgsProvider
 import termsstate.TermsContentState
 import termsview.BaseTermsFragment

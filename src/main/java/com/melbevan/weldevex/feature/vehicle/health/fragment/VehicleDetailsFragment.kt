@@ -12,7 +12,7 @@ import healthdefaults.vehicleDetailsArgs
 import healthfragments.VehicleDetailsFragmentBase
 import healthviewmodel.VehicleHealthViewModel
 import javax.inject.Inject
-import lifecycleext.observe
+import lifecycleutils.observe
 import navargs.NavArgsProvider
 import screenbinding.ScreenBinding
 

@@ -10,7 +10,7 @@ import bindingutils.bindScreen
 import com.melbevan.weldevex.feature.vehicle.health.viewmodel.VehicleHealthViewModelImpl
 import healthfragments.VehicleHealthFragmentBase
 import healthviewmodel.VehicleHealthViewModel
-import lifecycleext.observe
+import lifecycleutils.observe
 import screenbinding.ScreenBinding
 
 /**

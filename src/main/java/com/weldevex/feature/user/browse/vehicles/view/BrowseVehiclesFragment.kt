@@ -11,7 +11,7 @@ import com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewMod
 import analytics.Analytics
 import navigation.NavArgsProvider
 import viewmodel.ViewModelFactory
-import extensions.observe
+import lifecycleutils.observe
 import fq.a_2
 import javax.inject.Inject
 import z3.c0

@@ -10,7 +10,7 @@ import com.weldevex.feature.user.browse.vehicles.viewmodel.MiteNexViewModelImpl
 import analytics.Analytics
 import navigation.NavArgsProvider
 import viewmodel.ViewModelFactory
-import extensions.observe
+import lifecycleutils.observe
 import fq.a_2
 import javax.inject.Inject
 import z3.c0

@@ -15,13 +15,13 @@ import navargs.NavArgsProvider
 import navigation.NavigationController
 import navigation.navigateBack
 import navigationlookup.NavigationLookup
-import observing.LiveDataObserving
+import lifecycleutils.observe
 import permissions.AppPermission
 import permissions.PermissionsManager
 import scannerargs.ScannerArgsReader
 import screen.ScreenSetup
 import textdetection.TextDetector
-import toolbarnav.ToolbarNavigationListener
+import toolbarnav.NavigationClickListener as ToolbarNavigationListener
 import vinprocessor.VinTextProcessor
 import vinscanner.VinScannerViewModel
 import vinscannerbinding.FragmentVinScannerBinding
@@ -91,7 +91,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
     override fun setupViews() {
         ScreenSetup.prepare(this)
         val scannerViewModel = viewModel as VinScannerViewModelImpl
-        LiveDataObserving.observe(this, scannerViewModel.navAction) { navController.navigateBack() }
+        observe(this, scannerViewModel.navAction) { navController.navigateBack() }
         val binding = requireBinding() as FragmentVinScannerBinding
         val onNavigationClick = { navController.navigateBack() }
         val activity = requireActivity()

@@ -18,7 +18,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FCSDITheme
 import com.melbevan.weldevex.feature.base.view.BaseFragment
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
-import extensions.observe
+import lifecycleutils.observe
 import kotlinx.coroutines.launch
 import navargs.NavArgsProvider
 import permissions.PermissionsManager

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.f_2
 import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModelImpl
 
-import extensions.LifecycleExtensions
+import lifecycleutils.observe
 
 import consentoptions.ConsentOptionsViewModel
 
@@ -80,10 +80,10 @@ class ConsentOptionsFragment : ConsentOptionsBaseFragment() {
         // type.
         val consentOptionsViewModel = viewModel as ConsentOptionsViewModelImpl
 
-        LifecycleExtensions.observe(this, consentOptionsViewModel.consentSelections, ConsentOptionsObserver(this, 0))
+        observe(this, consentOptionsViewModel.consentSelections, ConsentOptionsObserver(this, 0))
 
-        LifecycleExtensions.observe(this, consentOptionsViewModel.getStatus(), ConsentOptionsObserver(this, 1))
+        observe(this, consentOptionsViewModel.getStatus(), ConsentOptionsObserver(this, 1))
 
-        LifecycleExtensions.observe(this, consentOptionsViewModel.getApiError(), ConsentOptionsObserver(this, 2))
+        observe(this, consentOptionsViewModel.getApiError(), ConsentOptionsObserver(this, 2))
     }
 }

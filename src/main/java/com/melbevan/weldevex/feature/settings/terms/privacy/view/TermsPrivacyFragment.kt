@@ -12,7 +12,7 @@ import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModelImpl
 import com.melbevan.weldevex.lib.model.termsprivacy.TermsPrivacyType
 
-import extensions.observe
+import lifecycleutils.observe
 
 import nav.ViewHelper
 

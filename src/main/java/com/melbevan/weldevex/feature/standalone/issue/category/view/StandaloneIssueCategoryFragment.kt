@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CategoryLayoutBinding
 import extensions.prepareScreen
 import javax.inject.Inject
-import lifecycle.observe
+import lifecycleutils.observe
 import navargs.NavArgsProvider
 
 @AndroidEntryPoint
