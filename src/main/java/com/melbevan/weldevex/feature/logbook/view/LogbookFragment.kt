@@ -131,13 +131,13 @@ class LogbookFragment : BaseLogbookFragment() {
             .also { setNavigationResult(this, "key_should_refresh_badge", false) }
             ?: false
 
-        val launchFromNotification = B
+        val launchFromNotification = arguments
             ?.getBoolean("key_from_notification")
             ?: false
 
         // The flag is cleared after it is read, so a later onStart does not repeat the
         // notification handling.
-        B?.putBoolean("key_from_notification", false)
+        arguments?.putBoolean("key_from_notification", false)
 
         if (launchFromNotification) {
             val filterManager = logbookViewModel.filterManager as LogbookFilterManager

@@ -13,7 +13,7 @@ import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.Vehicl
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
 import lifecycleutils.observe
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment
 import navigation.NavArgsProvider
 
 class VehicleHistoryFragment : BaseFragment() {
@@ -65,7 +65,7 @@ class VehicleHistoryFragment : BaseFragment() {
         viewModel.analyticsTracker.logEvent("vehicle association started")
     }
 
-    fun setupObservers() {
+    override fun setupObservers() {
         updateToolbar(null)
         with(viewModel) {
             observe(loadingLiveData) { loadState -> setLoading(loadState) }

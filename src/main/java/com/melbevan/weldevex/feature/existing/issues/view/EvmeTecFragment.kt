@@ -60,15 +60,14 @@ class EvmeTecFragment : EvmeTecFragmentBase() {
 
     val viewModel by viewModels<EvmeTecViewModelImpl>()
 
-    override fun D() {
+    override fun onDestroyView() {
         listPresenter = null
-        // flags the lifecycle callback as handled
-        Z = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavigationLookup.findController(T())
+        navController = NavigationLookup.findController(requireView())
     }
 
     override fun setUpViews() {
@@ -105,7 +104,7 @@ class EvmeTecFragment : EvmeTecFragmentBase() {
 
         // Back navigation pops the back stack of the controller found in onViewCreated.
         val onBack = { navController.popBackStack() }
-        val activity = Q()
+        val activity = requireActivity()
         val toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, activity, onBack))
 

@@ -11,7 +11,7 @@ import exportview.ExportLogbookBaseFragment
 import exportviewmodel.ExportLogbookViewModel
 import helpers.BindingHelper
 import javax.inject.Inject
-import navhelpers.fragmentNavController
+import androidx.navigation.Navigation.findNavController as fragmentNavController
 import navigation.Navigator
 import lifecycleutils.observe
 

@@ -11,7 +11,7 @@ import com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewM
 import filterbinding.FragmentLogbookFilterBinding
 import filterview.LogbookFilterBaseFragment
 import filterviewmodel.LogbookFilterViewModel
-import navhelpers.fragmentNavController
+import androidx.navigation.Navigation.findNavController as fragmentNavController
 import navigation.Navigator
 import lifecycleutils.observe
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.weldevex.feature.user.browse.vehicles.viewmodel.MiteNexViewModelImpl
 import analytics.Analytics
 import navigation.NavArgsProvider
-import viewmodel.ViewModelFactory
+import app.di.ViewModelFactory
 import lifecycleutils.observe
 import fq.a_2
 import javax.inject.Inject
