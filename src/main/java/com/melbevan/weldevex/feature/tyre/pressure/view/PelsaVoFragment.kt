@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl
+import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -60,7 +61,7 @@ class PelsaVoFragment : BaseFragment<PelsaVoBinding>() {
         val backInvoker = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.viewToolbar.apply {
             setNavigationOnClickListener {
-                hideKeyboardAndGoBack(activity, backInvoker)
+                FCSToolbar.hideKeyboardAndGoBack(this, activity, backInvoker)
             }
         }
         binding.viewModel = viewModel

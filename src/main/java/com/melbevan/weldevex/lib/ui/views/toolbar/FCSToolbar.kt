@@ -63,6 +63,11 @@ class FCSToolbar(context: Context, attrs: AttributeSet?): Toolbar(context, attrs
         }
     }
 
+    /** On a navigation click hides the keyboard, then runs [action]. */
+    fun setupDefaultNavigationListener(action: () -> Any?, activity: Activity) {
+        setNavigationOnClickListener { hideKeyboardAndGoBack(this, activity) { action() } }
+    }
+
     companion object {
         @JvmStatic
         fun hideKeyboardAndGoBack(toolbar: FCSToolbar, activity: Activity, action: () -> Unit) {

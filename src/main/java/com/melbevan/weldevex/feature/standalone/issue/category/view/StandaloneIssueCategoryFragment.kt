@@ -58,7 +58,7 @@ class StandaloneIssueCategoryFragment : BaseCategoryFragment<CategoryLayoutBindi
     override fun setupViews() {
         prepareScreen()
         binding.viewModel = viewModel
-        binding.toolbar.setupBackNavigation(requireActivity()) { backPressed() }
+        binding.toolbar.setupDefaultNavigationListener({ backPressed() }, requireActivity())
         val categoryViewModel = viewModel as StandaloneCategoryViewModelImpl
         observe(categoryViewModel.sectionsLiveData) {
             doOnCategorySelected(it)
