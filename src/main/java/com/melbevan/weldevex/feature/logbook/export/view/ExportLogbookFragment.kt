@@ -11,9 +11,9 @@ import exportview.ExportLogbookBaseFragment
 import exportviewmodel.ExportLogbookViewModel
 import helpers.BindingHelper
 import javax.inject.Inject
-import navhelpers.fragmentNavController
+import androidx.navigation.Navigation.findNavController as fragmentNavController
 import navigation.Navigator
-import observers.observe
+import lifecycleutils.observe
 
 /**
  * A fragment for exporting vehicle logbook data for a selected date range to a file.

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl
 import analytics.Analytics
 import navigation.NavArgsProvider
-import viewmodel.ViewModelFactory
-import extensions.observe
+import app.di.ViewModelFactory
+import lifecycleutils.observe
 import fq.a_2
 import javax.inject.Inject
 import z3.c0
