@@ -27,7 +27,9 @@ import feature.dorrorex.ShowContentStateUpdater
 import feature.dorrorex.ShowDismissibleErrorUpdater
 import issuestate.VehicleRemovedDetector
 import kotlin.text.Charsets
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.livedata.SingleEventLiveData
 import app.navigation5.AppNavigator
 import app.navigation5.FleetManagerIssueDetailsScreen
@@ -41,6 +43,13 @@ import app.util.AppUtils
 import util.navigate
 import util.navigateBack
 import app.database.writes.EntryWriter
+import app.battery.status.SwitchLambda
+import app.json.JsonAdapterConfig
+import app.json.JsonCodec
+import app.json.JsonConfig
+import com.melbevan.weldevex.R
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState.GenericError
+import com.melbevan.weldevex.lib.network.response.VehicleIssuesResponse
 
 class FleetManagerIssuesViewModel(
     internal val uiMapper: DorroRexUiStateMapper,
@@ -221,6 +230,62 @@ class FleetManagerIssuesViewModel(
             }
         }
     }
+
+    /** Puts the sample file's issues on the state's vehicle in place of its own issues. */
+    fun fetchGeneratedIssuesFromSampleFile() {
+        viewModelScope.launch {
+            val result = readSampleIssuesFile()
+            if (result is ResultType.Success) {
+                val vehicleHealthSummary = state.value.vehicleHealthSummary ?: return@launch
+                val summary = vehicleHealthSummary.copy(issues = result.data.issues)
+                setState { uiMapper.buildUiState(summary) }
+                getIssueRemindersForServiceRule(summary)
+            } else if (result is ResultType.Error) {
+                handleError(result)
+            }
+        }
+    }
+
+    /** Adds one issue, taken at random from the sample file, to the state's vehicle issues. */
+    fun getGeneratedIssueForVehicle(isIssueFromSampleFile: Boolean) {
+        // The sample file is the only source of generated issues.
+        if (!isIssueFromSampleFile) return
+        viewModelScope.launch {
+            val result = readSampleIssuesFile()
+            if (result is ResultType.Success) {
+                val vehicleHealthSummary = state.value.vehicleHealthSummary ?: return@launch
+                val summary = vehicleHealthSummary.copy(
+                    issues = vehicleHealthSummary.issues + result.data.issues.random()
+                )
+                setState { uiMapper.buildUiState(summary) }
+                getIssueRemindersForServiceRule(summary)
+            } else if (result is ResultType.Error) {
+                handleError(result)
+            }
+        }
+    }
+
+    /**
+     * Reads res/raw/sample_vehicle_issues.json, which has the issues API's response shape, with the
+     * issues API's Moshi setup, and maps it as the issues repository maps that response.
+     */
+    private suspend fun readSampleIssuesFile(): ResultType<VehicleHealthSummary> =
+        withContext(Dispatchers.IO) {
+            try {
+                val json = uiRemindersMapper.resources.resources
+                    .openRawResource(R.raw.sample_vehicle_issues)
+                    .bufferedReader()
+                    .use { it.readText() }
+                val response = JsonCodec(JsonConfig(0).apply { register(JsonAdapterConfig(6)) })
+                    .adapter(VehicleIssuesResponse::class.java)
+                    .fromJson(json)!!
+                ResultType.Success(
+                    SwitchLambda(getVehicleIssuesUseCase.repository, 2)(response) as VehicleHealthSummary
+                )
+            } catch (e: Exception) {
+                ResultType.Error(GenericError(e))
+            }
+        }
 
     override fun reduce(uiEvent: FleetManagerIssuesUiEvent) {
         when (uiEvent) {
