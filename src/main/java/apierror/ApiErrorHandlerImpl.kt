@@ -1,0 +1,3 @@
+package apierror
+
+typealias ApiErrorHandlerImpl = handlers.ApiErrorHandlerImpl

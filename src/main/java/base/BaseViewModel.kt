@@ -1,0 +1,4 @@
+package base
+
+/** The calls common to the settings-era view models, handed to a delegate. */
+interface BaseViewModel

@@ -1,0 +1,4 @@
+package errors
+
+/** Receives the errors a view model reports. */
+interface ErrorReporter

@@ -1,0 +1,3 @@
+package fn
+
+typealias CoroutineDispatchersProvider = dispatchers.CoroutineDispatchers

@@ -1,0 +1,15 @@
+package handlers
+
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import events.SingleLiveEvent
+
+/**
+ * Passes each reported API error to the screen once, through [apiErrors].
+ */
+open class ApiErrorHandlerImpl : ApiErrorHandler {
+    val apiErrors = SingleLiveEvent<ApiErrorCode>()
+
+    override fun reportApiError(errorCode: ApiErrorCode) {
+        apiErrors.k(errorCode)
+    }
+}

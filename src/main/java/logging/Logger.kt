@@ -1,0 +1,8 @@
+package logging
+
+/**
+ * Writes one message to the app's log.
+ */
+interface Logger {
+    fun log(message: String)
+}

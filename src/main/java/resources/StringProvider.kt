@@ -1,0 +1,4 @@
+package resources
+
+/** The string resource reader under the name the logbook view models import. */
+typealias StringProvider = ResourceProvider
