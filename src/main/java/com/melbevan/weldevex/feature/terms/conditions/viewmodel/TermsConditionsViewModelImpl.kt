@@ -2,7 +2,11 @@ package com.melbevan.weldevex.feature.terms.conditions.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import analytics.Analytics
 import com.melbevan.weldevex.lib.model.termsconditions.TermsConditions
+import dispatchers.CoroutineDispatchers
+import errors.ErrorHandler
+import errors.ErrorHandlerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
