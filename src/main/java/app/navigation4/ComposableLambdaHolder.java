@@ -7,5 +7,5 @@ public abstract class ComposableLambdaHolder {
     /**
      * Fixed key identifies this lambda to Compose; keep it unchanged.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1481275629, false, NavHostComposable.CONTENT);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1481275629, false, NavHostComposable.composable);
 }

@@ -9,6 +9,7 @@ public object NavHostComposable {
     /**
      * Ignores the back stack entry and always shows the issues screen with its default view model.
      */
+    @JvmField
     public val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { evmeTecScreen() }
 }

@@ -9,5 +9,6 @@ data object VehicleDestinationContent {
     /**
      * Ignores the back stack entry and always shows BatteryLevelsRoute.
      */
+    @JvmField
     val instance: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { BatteryLevelsRoute() }
 }

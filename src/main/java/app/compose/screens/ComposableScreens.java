@@ -7,5 +7,5 @@ public abstract class ComposableScreens {
     /**
      * Static singleton; the int is its composition group key.
      */
-    public static final ComposableLambda screenLambda = ComposableLambdaKt.composableLambdaInstance(2069016731, false, NavComposableLambda.SCREEN);
+    public static final ComposableLambda screenLambda = ComposableLambdaKt.composableLambdaInstance(2069016731, false, NavComposableLambda.DRIVER_FILTER);
 }

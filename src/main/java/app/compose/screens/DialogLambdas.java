@@ -7,5 +7,5 @@ public abstract class DialogLambdas {
     /**
      * Static singleton; the int is its composition group key.
      */
-    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1216552491, false, NavComposableLambda.DIALOG);
+    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1216552491, false, NavComposableLambda.VEHICLE_SEARCH);
 }

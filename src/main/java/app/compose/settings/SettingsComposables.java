@@ -7,5 +7,5 @@ public abstract class SettingsComposables {
     /**
      * Created once at class load; every screen using it shares this instance.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1332074767, false, ComposableDestination.INSTANCE);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1332074767, false, ComposableDestinationKt.getComposableDestination());
 }

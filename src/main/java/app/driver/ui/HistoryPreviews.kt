@@ -15,12 +15,12 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * Previews built from fixed sample data only, with no repository or network access.
  */
 object HistoryPreviews {
-    @Composable
-    fun PlaceholderPreview() {
+    @JvmField
+    val PlaceholderPreview: @Composable () -> Unit = {
     }
 
-    @Composable
-    fun HistoryListPreview() {
+    @JvmField
+    val HistoryListPreview: @Composable () -> Unit = {
         // One filled trip; its eight icons repeat the same four kinds twice, so the row holds more
         // entries than distinct kinds.
         TripBottomSheet(
@@ -60,8 +60,8 @@ object HistoryPreviews {
         )
     }
 
-    @Composable
-    fun CaretRightIconPreview() {
+    @JvmField
+    val CaretRightIconPreview: @Composable () -> Unit = {
         Icon(
             painterResource(Drawables.ic_caret_right_primary),
             "",
@@ -69,8 +69,8 @@ object HistoryPreviews {
         )
     }
 
-    @Composable
-    fun DropDownIconPreview() {
+    @JvmField
+    val DropDownIconPreview: @Composable () -> Unit = {
         Icon(
             painterResource(Drawables.ic_baseline_arrow_drop_down),
             "",
@@ -78,8 +78,8 @@ object HistoryPreviews {
         )
     }
 
-    @Composable
-    fun CaretRightTintPreview() {
+    @JvmField
+    val CaretRightTintPreview: @Composable () -> Unit = {
         // Reads the same tint as the other caret preview, only through a local value first.
         val tint = FordTheme.colors.value
         Icon(
@@ -89,12 +89,12 @@ object HistoryPreviews {
         )
     }
 
-    @Composable
-    fun EmptyPreview() {
+    @JvmField
+    val EmptyPreview: @Composable () -> Unit = {
     }
 
-    @Composable
-    fun TimePlaceholderPreview() {
+    @JvmField
+    val TimePlaceholderPreview: @Composable () -> Unit = {
         // Every text field of the trip is empty, and the flag after the list is true, unlike the
         // filled preview.
         val uiState = LocationHistoryUiState(

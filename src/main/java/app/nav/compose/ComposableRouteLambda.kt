@@ -9,6 +9,7 @@ object ComposableRouteLambda {
     /**
      * Ignores the back stack entry and always shows the export screen with its default view model.
      */
+    @JvmField
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         LogbookExportScreen()
     }

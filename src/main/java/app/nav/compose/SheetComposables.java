@@ -7,5 +7,5 @@ public abstract class SheetComposables {
     /**
      * Created once at class load; false marks the lambda untracked.
      */
-    public static final ComposableLambda sheetContent = ComposableLambdaKt.composableLambdaInstance(99477113, false, ComposableRouteLambda.instance);
+    public static final ComposableLambda sheetContent = ComposableLambdaKt.composableLambdaInstance(99477113, false, ComposableRouteLambda.content);
 }

@@ -7,6 +7,6 @@ public abstract class OverlayLambdas {
     /**
      * Two overlays with distinct keys, so Compose tells these lambdas apart.
      */
-    public static final ComposableLambda primaryOverlay = ComposableLambdaKt.composableLambdaInstance(-963192360, false, ScreenDestinationLambda.PRIMARY_OVERLAY);
-    public static final ComposableLambda secondaryOverlay = ComposableLambdaKt.composableLambdaInstance(-163712753, false, ScreenDestinationLambda.SECONDARY_OVERLAY);
+    public static final ComposableLambda primaryOverlay = ComposableLambdaKt.composableLambdaInstance(-963192360, false, ScreenDestinationLambda.instance);
+    public static final ComposableLambda secondaryOverlay = ComposableLambdaKt.composableLambdaInstance(-163712753, false, ScreenDestinationLambda.alternate);
 }

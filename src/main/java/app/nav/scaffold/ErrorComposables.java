@@ -7,5 +7,5 @@ public abstract class ErrorComposables {
     /**
      * Single shared instance, created when the class is first loaded.
      */
-    public static final ComposableLambda settingsRouteLambda = ComposableLambdaKt.composableLambdaInstance(-1636129859, false, SettingsRouteLambda.instance);
+    public static final ComposableLambda settingsRouteLambda = ComposableLambdaKt.composableLambdaInstance(-1636129859, false, SettingsRouteLambda.content);
 }

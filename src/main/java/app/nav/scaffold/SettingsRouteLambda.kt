@@ -9,6 +9,7 @@ object SettingsRouteLambda {
     /**
      * Ignores the back stack entry and always shows the terms screen with its default view model.
      */
+    @JvmField
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         TermsConditionsScreen()
     }

@@ -7,5 +7,5 @@ public abstract class SettingsLambdas {
     /**
      * Created once at class load and shared by every use of this content.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1077235541, false, ChargingDestinationLambda.INSTANCE);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1077235541, false, ChargingDestinationLambdaKt.getChargingDestinationLambda());
 }

@@ -10,6 +10,7 @@ internal object NavComposableContent {
     /**
      * Ignores the NavBackStackEntry and shows the multi-vehicle screen with its default view model.
      */
+    @JvmField
     val Primary: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         MultipleVehicleLocationScreen()
     }
@@ -17,6 +18,7 @@ internal object NavComposableContent {
     /**
      * Renders exactly the same screen as Primary.
      */
+    @JvmField
     val Secondary: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         MultipleVehicleLocationScreen()
     }

@@ -7,6 +7,6 @@ public abstract class PreviewLambdas {
     /**
      * Built once at class load and reused; the two keys must stay distinct.
      */
-    public static final ComposableLambda primaryContent = ComposableLambdaKt.composableLambdaInstance(-153006940, false, NavComposableContent.PRIMARY_CONTENT);
-    public static final ComposableLambda secondaryContent = ComposableLambdaKt.composableLambdaInstance(-565063161, false, NavComposableContent.SECONDARY_CONTENT);
+    public static final ComposableLambda primaryContent = ComposableLambdaKt.composableLambdaInstance(-153006940, false, NavComposableContent.Primary);
+    public static final ComposableLambda secondaryContent = ComposableLambdaKt.composableLambdaInstance(-565063161, false, NavComposableContent.Secondary);
 }

@@ -15,5 +15,5 @@ class DetailRouteLambda private constructor() {
     /**
      * Holds no state, so one shared instance serves every use.
      */
-    companion object { val INSTANCE = DetailRouteLambda() }
+    companion object { @JvmField val INSTANCE = DetailRouteLambda() }
 }

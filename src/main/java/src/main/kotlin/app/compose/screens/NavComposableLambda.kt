@@ -18,7 +18,7 @@ class NavComposableLambda private constructor(private val kind: Int) {
         }
     }
     companion object {
-        val DRIVER_FILTER = NavComposableLambda(0)
-        val VEHICLE_SEARCH = NavComposableLambda(1)
+        @JvmField val DRIVER_FILTER = NavComposableLambda(0)
+        @JvmField val VEHICLE_SEARCH = NavComposableLambda(1)
     }
 }
