@@ -11,7 +11,7 @@ import app.errors.mapping2.TermsPrivacyComposables.termsPrivacyScreen
  */
 class ScreenDestinationLambda(
     private val variant: Int
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     companion object {
         @JvmField
         val instance = ScreenDestinationLambda(0)
@@ -21,7 +21,7 @@ class ScreenDestinationLambda(
     }
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         termsPrivacyScreen()
     }
 }

@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import app.debugsettings.ui.DebugSettingsRoute
 
 // AnimatedContentScope.(NavBackStackEntry) -> Unit
-class DetailRouteLambda private constructor() {
+class DetailRouteLambda private constructor() : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The back stack entry is ignored, so every navigation here shows debug settings.
         DebugSettingsRoute()
     }

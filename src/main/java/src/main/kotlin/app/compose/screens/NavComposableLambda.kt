@@ -7,9 +7,9 @@ import app.ui.vinfilter.VehicleSearchRoute
 import app.ui.vinfilter.DriverMiteNexRoute
 
 // AnimatedContentScope.(NavBackStackEntry) -> Unit
-class NavComposableLambda private constructor(private val kind: Int) {
+class NavComposableLambda private constructor(private val kind: Int) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Kind 0 shows the driver filter route and any other kind shows vehicle search. The back
         // stack entry is not read.
         when (kind) {
