@@ -44,7 +44,7 @@ public abstract class ScreenContent {
             flags1 = flags & ~0x70;
         } else {
             mod = Modifier.Companion;
-            holder = MapScreenKt.rememberMapStateHolder(composer1);
+            holder = MapScreenKt.rememberMapStateHolder(composer1, 0);
             // Clears slot bits 4-6 (0x70), the state parameter's slot, because holder may have
             // been replaced.
             flags1 = flags & ~0x70;

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.resources.StringResources
 
-class DateHeaderItem(private val headerType: Int) {
+class DateHeaderItem(private val headerType: Int) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
-  fun invoke(scope: LazyItemScope) {
+  override fun invoke(scope: LazyItemScope) {
     // Any headerType other than 0–3, negative ones included, shows the last-sixty-days title. The
     // scope parameter is not read.
     when (headerType) {
@@ -24,9 +24,9 @@ class DateHeaderItem(private val headerType: Int) {
      * Shared instances, one per headerType value 0 to 4.
      */
     @JvmField val firstHeader = DateHeaderItem(0)
-    val secondHeader = DateHeaderItem(1)
-    val todayHeader = DateHeaderItem(2)
-    val yesterdayHeader = DateHeaderItem(3)
-    val sixtyDaysHeader = DateHeaderItem(4)
+    @JvmField val secondHeader = DateHeaderItem(1)
+    @JvmField val todayHeader = DateHeaderItem(2)
+    @JvmField val yesterdayHeader = DateHeaderItem(3)
+    @JvmField val sixtyDaysHeader = DateHeaderItem(4)
   }
 }

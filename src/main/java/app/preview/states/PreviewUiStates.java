@@ -24,9 +24,7 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content<ListItemStandardData, com.melbevan.weldevex.lib.model.errorstate.ErrorState> driver() {
-        // 130794 is a default-argument mask. Each set bit makes that parameter take its default,
-        // and the value passed in its position is ignored.
-        return new UiState.Content<>(new ListItemStandardData("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null, false, false, 130794), null);
+        return new UiState.Content<>(PreviewListItemsKt.listItem("John Doe", false, "Currently Driver", null, null, null, false, null, false, null, null, null, null, null, false, false), null);
     }
 
     public static final UiState.Content<VehicleDetailsUiState, com.melbevan.weldevex.lib.model.errorstate.ErrorState> vehicleDetails() {
@@ -42,7 +40,7 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content<ListItemStandardData, com.melbevan.weldevex.lib.model.errorstate.ErrorState> inspection() {
-        return new UiState.Content<>(new ListItemStandardData("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null, true, false, 97514), null);
+        return new UiState.Content<>(PreviewListItemsKt.listItem("Inspection", false, "You're up to date", null, Integer.valueOf(Drawables.ic_visual_search), null, false, null, false, Integer.valueOf(Drawables.ic_checkmark_green_48), null, null, null, null, true, false), null);
     }
 
     public static final UiState.Content<VehicleOdometerData, com.melbevan.weldevex.lib.model.errorstate.ErrorState> odometer() {
@@ -52,7 +50,7 @@ public abstract class PreviewUiStates {
     }
 
     public static final UiState.Content<java.util.List<ListItemStandardData>, com.melbevan.weldevex.lib.model.errorstate.ErrorState> statusItems() {
-        return new UiState.Content<>(CollectionsKt.listOf(new ListItemStandardData("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null, false, false, 130794)), null);
+        return new UiState.Content<>(CollectionsKt.listOf(PreviewListItemsKt.listItem("Tire Pressure", false, "Good on all sides", null, Integer.valueOf(Drawables.ic_tire_pressure), null, false, null, false, null, null, null, null, null, false, false)), null);
     }
 
     /**

@@ -1,14 +1,11 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.BadgeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.productivity.ComposableCallLambda;
 
@@ -44,16 +41,16 @@ public abstract class BadgeContent {
                 currentModifier = Modifier.Companion;
             }
             //the badge grows from 20dp to 24dp when it shows a count
-            Modifier badgeModifier = ClipKt.clip(SizeKt.defaultMinSize_VpY3zN4(currentModifier,
-                    Dp.constructor_impl(badgeCount == null ? (float) 20 : 24),
-                    Dp.constructor_impl(badgeCount == null ? (float) 20 : 24)),
+            Modifier badgeModifier = ClipKt.clip(BadgeCallsKt.defaultMinSize(currentModifier,
+                    badgeCount == null ? (float) 20 : 24,
+                    badgeCount == null ? (float) 20 : 24),
                     RoundedCornerShapeKt.getCircleShape());
             FordTheme.INSTANCE.getClass();
-            long contentColor = FordTheme.getColors(composer2).onBadge;
+            long contentColor = FordTheme.INSTANCE.getColors(composer2, 0).onBadge;
             // 3072 (0xc00) marks the fourth argument, the content lambda, as static.
-            BadgeKt.Badge_eopBjH0(badgeModifier, FordTheme.getColors(composer2).badge, contentColor,
+            BadgeCallsKt.Badge(badgeModifier, FordTheme.INSTANCE.getColors(composer2, 0).badge, contentColor,
                     (Function3) ComposableLambdaKt.composableLambda(composer2, 1076184713, true,
-                            new BadgeCountLambda(badgeCount)), composer2, 3072, 0);
+                            new BadgeCountLambda(badgeCount)), composer2, 3072);
         }
         ScopeUpdateScope companion4 = composer2.endRestartGroup();
         if (companion4 != null) {

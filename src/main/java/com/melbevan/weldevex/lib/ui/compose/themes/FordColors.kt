@@ -27,6 +27,7 @@ class FordColors(scheme: ColorScheme) {
     val backgroundSecondary: Color = scheme.surfaceVariant
     val backgroundTertiary: Color = scheme.surfaceContainer
     val backgroundWarning: Color = scheme.tertiaryContainer
+    @JvmField val badge: Color = scheme.error
     val bannerBackground: Color = scheme.secondaryContainer
     val bannerSuccessBackground: Color = scheme.secondaryContainer
     val bannerSuccessIcon: Color = scheme.secondary
@@ -132,6 +133,7 @@ class FordColors(scheme: ColorScheme) {
     val neutral: Color = scheme.surfaceVariant
     val offTheRoad: Color = scheme.error
     val onBackground: Color = scheme.onBackground
+    @JvmField val onBadge: Color = scheme.onError
     val onBanner: Color = scheme.onSecondaryContainer
     val onPrimary: Color = scheme.onPrimary
     val onSecondary: Color = scheme.onSecondary
