@@ -46,9 +46,9 @@ public abstract class BadgeContent {
                     badgeCount == null ? (float) 20 : 24),
                     RoundedCornerShapeKt.getCircleShape());
             FordTheme.INSTANCE.getClass();
-            long contentColor = FordTheme.INSTANCE.getColors(composer2, 0).onBadge;
+            long contentColor = FordTheme.INSTANCE.getColors(composer2, 0).getOnBadge();
             // 3072 (0xc00) marks the fourth argument, the content lambda, as static.
-            BadgeCallsKt.Badge(badgeModifier, FordTheme.INSTANCE.getColors(composer2, 0).badge, contentColor,
+            BadgeCallsKt.Badge(badgeModifier, FordTheme.INSTANCE.getColors(composer2, 0).getBadge(), contentColor,
                     (Function3) ComposableLambdaKt.composableLambda(composer2, 1076184713, true,
                             new BadgeCountLambda(badgeCount)), composer2, 3072);
         }

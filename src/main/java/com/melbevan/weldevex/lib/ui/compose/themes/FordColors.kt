@@ -27,7 +27,7 @@ class FordColors(scheme: ColorScheme) {
     val backgroundSecondary: Color = scheme.surfaceVariant
     val backgroundTertiary: Color = scheme.surfaceContainer
     val backgroundWarning: Color = scheme.tertiaryContainer
-    @JvmField val badge: Color = scheme.error
+    @get:JvmName("getBadge") val badge: Color = scheme.error
     val bannerBackground: Color = scheme.secondaryContainer
     val bannerSuccessBackground: Color = scheme.secondaryContainer
     val bannerSuccessIcon: Color = scheme.secondary
@@ -133,7 +133,7 @@ class FordColors(scheme: ColorScheme) {
     val neutral: Color = scheme.surfaceVariant
     val offTheRoad: Color = scheme.error
     val onBackground: Color = scheme.onBackground
-    @JvmField val onBadge: Color = scheme.onError
+    @get:JvmName("getOnBadge") val onBadge: Color = scheme.onError
     val onBanner: Color = scheme.onSecondaryContainer
     val onPrimary: Color = scheme.onPrimary
     val onSecondary: Color = scheme.onSecondary
