@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry
 import app.debugsettings.ui.DebugSettingsRoute
 
 // AnimatedContentScope.(NavBackStackEntry) -> Unit
-class DetailRouteLambda private constructor() {
+class DetailRouteLambda private constructor() : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The back stack entry is ignored, so every navigation here shows debug settings.
         DebugSettingsRoute()
     }
     /**
      * Holds no state, so one shared instance serves every use.
      */
-    companion object { val INSTANCE = DetailRouteLambda() }
+    companion object { @JvmField val INSTANCE = DetailRouteLambda() }
 }

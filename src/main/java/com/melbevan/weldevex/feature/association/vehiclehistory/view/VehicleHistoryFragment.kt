@@ -11,9 +11,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
-import extensions.observe
+import lifecycleutils.observe
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import com.melbevan.weldevex.feature.base.view.BaseFragment
 import navigation.NavArgsProvider
 
 class VehicleHistoryFragment : BaseFragment() {
@@ -65,7 +65,7 @@ class VehicleHistoryFragment : BaseFragment() {
         viewModel.analyticsTracker.logEvent("vehicle association started")
     }
 
-    fun setupObservers() {
+    override fun setupObservers() {
         updateToolbar(null)
         with(viewModel) {
             observe(loadingLiveData) { loadState -> setLoading(loadState) }

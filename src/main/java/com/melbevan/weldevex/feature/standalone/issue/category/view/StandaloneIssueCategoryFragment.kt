@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CategoryLayoutBinding
 import extensions.prepareScreen
 import javax.inject.Inject
-import lifecycle.observe
+import lifecycleutils.observe
 import navargs.NavArgsProvider
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class StandaloneIssueCategoryFragment : BaseCategoryFragment<CategoryLayoutBindi
     override fun setupViews() {
         prepareScreen()
         binding.viewModel = viewModel
-        binding.toolbar.setupBackNavigation(requireActivity()) { backPressed() }
+        binding.toolbar.setupDefaultNavigationListener({ backPressed() }, requireActivity())
         val categoryViewModel = viewModel as StandaloneCategoryViewModelImpl
         observe(categoryViewModel.sectionsLiveData) {
             doOnCategorySelected(it)
