@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+
+import app.fleet.compose.FleetManagerOverviewScreen as FleetManagerScreen
+import com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel
 
 import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerViewModelImpl
 
@@ -18,6 +22,8 @@ class FleetManagerFragment : FleetManagerFragmentBase() {
 
     private val viewModel by viewModels<FleetManagerViewModelImpl>()
 
+    private val backgroundViewModel by activityViewModels<OnResumeFromBackgroundViewModel>()
+
     /**
      * The content view is a Compose host. It is marked as a transition group so fragment
      * transitions animate it as one unit.
@@ -26,7 +32,7 @@ class FleetManagerFragment : FleetManagerFragmentBase() {
         ComposeView(S()).apply {
             isTransitionGroup = true
             setContent {
-                FleetManagerScreen()
+                FleetManagerScreen(onResumeFromBackgroundViewModel = backgroundViewModel)
             }
         }
 
