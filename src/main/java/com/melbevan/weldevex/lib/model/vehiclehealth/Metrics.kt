@@ -13,6 +13,9 @@ data class Metrics(
     val odometerReading: Int
 ) : Parcelable {
 
+    /** The battery level and range, under the name the health screens read. */
+    val batteryInfo: VehicleRangeLevelInfo? get() = batteryRemaining
+
     override fun describeContents(): Int {
         return 0
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import bindingutils.bindScreen
 import com.melbevan.weldevex.feature.vehicle.health.viewmodel.FleetModeVehicleDetailsViewModel
+import vehicle.details.compose.FleetModeVehicleDetailsScreen as VehicleHealthDetailsScreen
 import healthdefaults.vehicleDetailsArgs
 import healthfragments.VehicleDetailsFragmentBase
 import healthviewmodel.VehicleHealthViewModel

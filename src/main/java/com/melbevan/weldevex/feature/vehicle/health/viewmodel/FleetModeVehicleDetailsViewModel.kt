@@ -18,6 +18,7 @@ import com.melbevan.weldevex.lib.model.navigation.PelsaVoArgs
 import com.melbevan.weldevex.lib.model.user.Vehicle
 import com.melbevan.weldevex.lib.model.vehiclehealth.JalreRel
 import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDex
+import com.melbevan.weldevex.lib.model.vehiclehealth.TyreInfo
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleInfo
 import control.VehicleControl
 import dispatchers.CoroutineDispatchers
@@ -142,7 +143,7 @@ class FleetModeVehicleDetailsViewModel(
     /**
      * Navigate to the screen with tyre pressure details.
      */
-    override fun navigateToPelsaVo(tyres: List<Int>?) {
+    override fun navigateToPelsaVo(tyres: List<TyreInfo>?) {
         val vehicleId = vehicle?.vehicleId.orEmpty()
         val args = PelsaVoArgs(vehicleId, tyres)
         navigationEvents.value = NavigateToTyrePressure(args)
