@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import logbookdata.ConnectivityChecker
-import logbookdata.LogbookRepository
+import repository.LogbookRepository
 
 import logbooklist.LogbookListListener
 
@@ -107,13 +107,13 @@ class LogbookViewModelImpl(
      */
     override fun onLogbookClosed() {
         clear()
-        dismissEvent.k(DismissEvent)
+        dismissEvent.postValue(DismissEvent)
         resetState()
     }
 
     override fun onCategoriesClosed() {
         clearCategories()
-        dismissEvent.k(DismissEvent)
+        dismissEvent.postValue(DismissEvent)
         resetState()
     }
 
@@ -148,9 +148,9 @@ class LogbookViewModelImpl(
     fun publishCategories() {
         val categories = stateHolder.categories.value
         if (categories != null && connectivityChecker.isConnected()) {
-            uiStateLiveData.k(LogbookUiState(categories.toCategoryItems(), wasRefresh))
+            uiStateLiveData.postValue(LogbookUiState(categories.toCategoryItems(), wasRefresh))
         } else {
-            uiStateLiveData.k(LogbookUiState(emptyList(), wasRefresh))
+            uiStateLiveData.postValue(LogbookUiState(emptyList(), wasRefresh))
         }
         // Cleared after one publish, so only the first state after resetAndReload carries the
         // refresh flag.
@@ -161,7 +161,7 @@ class LogbookViewModelImpl(
         // With 5 items the index is 4; with no categories it is 0; an empty list gives -1.
         val size = stateHolder.categories.value?.toCategoryItems()?.size
         val index = if (size != null) size - 1 else 0
-        selectedIndex.k(SelectedCategoryIndex(index))
+        selectedIndex.postValue(SelectedCategoryIndex(index))
     }
 
     /**

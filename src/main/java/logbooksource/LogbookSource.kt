@@ -1,0 +1,7 @@
+package logbooksource
+
+/** The logbook data of the list screen. */
+interface LogbookSource {
+    /** Drops the loaded logbook data. */
+    fun clear()
+}

@@ -1,0 +1,4 @@
+package logbookviewmodel
+
+/** Closes the logbook list or its categories. */
+object DismissEvent

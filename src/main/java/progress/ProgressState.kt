@@ -1,0 +1,11 @@
+package progress
+
+import androidx.lifecycle.LiveData
+
+/** Whether the screen is busy loading. */
+interface ProgressState {
+    val progressLiveData: LiveData<Boolean>
+
+    /** Back to the idle state: nothing loading. */
+    fun resetState()
+}

@@ -1,0 +1,4 @@
+package throttle
+
+/** A view model's throttle for repeated user actions. */
+class Throttler
