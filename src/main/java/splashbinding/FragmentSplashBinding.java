@@ -1,18 +1,33 @@
 package splashbinding;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.melbevan.weldevex.R;
+
+import splash.SplashViewModel;
+
 
 /**
- * Data binding for res/layout/fragment_splash.xml. The layout declares no variables, so there is
- * nothing to bind.
+ * Data binding for res/layout/fragment_splash.xml: the splash animation, the login page and the
+ * screen's view model. No view reads the view model, so there is nothing to bind.
  */
 public class FragmentSplashBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  @NonNull
+  public final WebView webView;
+
+  @Nullable
+  private SplashViewModel mViewModel;
 
   public FragmentSplashBinding(@NonNull View root) {
     this(null, root);
@@ -20,9 +35,20 @@ public class FragmentSplashBinding extends ViewDataBinding {
 
   public FragmentSplashBinding(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    lottie = root.findViewById(R.id.lottie);
+    webView = root.findViewById(R.id.web_view);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Nullable
+  public SplashViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(@Nullable SplashViewModel viewModel) {
+    mViewModel = viewModel;
   }
 
   @Override

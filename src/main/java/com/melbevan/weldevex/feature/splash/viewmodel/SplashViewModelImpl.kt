@@ -3,6 +3,7 @@ package com.melbevan.weldevex.feature.splash.viewmodel
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import base.BaseViewModel
 import base.SplashDelegate
 import config.ConfigProvider
@@ -16,6 +17,7 @@ import repository.Repository
 import repository.RepositoryImpl
 import splash.SplashListener
 import splash.SplashViewModel
+import splashstates.SplashState
 
 class SplashViewModelImpl @Inject constructor(
     delegate: SplashDelegate,
@@ -34,10 +36,21 @@ class SplashViewModelImpl @Inject constructor(
 
     private val configValue = configProvider.configValue()
 
-    val loadingState = LiveEvent<Boolean>()
+    override val loadingState = LiveEvent<Boolean>()
 
-    private val continueEvent = LiveEvent<Unit>()
+    override val continueEvent = LiveEvent<Unit>()
     private val visibility = LiveEvent<Int>()
+
+    override val state = LiveEvent<SplashState>()
+    override val navigation = LiveEvent<NavDirections>()
+    override val result = LiveEvent<Unit>()
+    override val message = LiveEvent<String>()
+
+    override val loginUrl: String
+        get() = configValue.orEmpty()
+
+    /** The login page loads every URL itself. */
+    override fun onRedirect(url: String): Boolean = false
 
     /**
      * Resets state before the startup load begins; the load runs on the default dispatcher and
@@ -56,7 +69,7 @@ class SplashViewModelImpl @Inject constructor(
      * Does nothing while config is null; otherwise loading starts and the continue event fires.
      */
     override fun proceedIfReady() {
-        if (config != null) {
+        if (configValue != null) {
             startLoading()
             continueEvent.value = Unit
         }

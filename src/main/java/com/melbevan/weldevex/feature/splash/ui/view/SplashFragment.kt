@@ -46,7 +46,7 @@ import splashstates.TermsAndCondition
 import splashstates.VehicleHistory
 import splashstates.VehicleSearch
 
-import splashviewmodel.SplashViewModel
+import splash.SplashViewModel
 
 import viewutils.hide
 

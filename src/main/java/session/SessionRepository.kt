@@ -1,0 +1,4 @@
+package session
+
+/** The user's session under the name the splash screen injects it by. */
+typealias SessionRepository = SessionStore

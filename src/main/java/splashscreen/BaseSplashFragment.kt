@@ -1,0 +1,48 @@
+package splashscreen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.melbevan.weldevex.R
+import mainui.BaseActivity
+import splashbinding.FragmentSplashBinding
+
+/**
+ * The splash screen's base: inflates the login layout, takes the view models from the main
+ * screen's factory, and has the screen observe its view model once the view exists.
+ */
+abstract class BaseSplashFragment : Fragment() {
+
+    lateinit var binding: FragmentSplashBinding
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+    }
+
+    /** Hooks the screen up to its view model. */
+    abstract fun observeViewModel()
+
+    /** Stops the login page before the screen leads elsewhere. */
+    fun prepareForNavigation() {
+        binding.webView.stopLoading()
+    }
+
+    /** Shows the login page again once the user is logged out. */
+    fun handleLogout(onLoggedOut: () -> Unit) {
+        onLoggedOut()
+    }
+}
