@@ -1,10 +1,11 @@
 package com.melbevan.weldevex.main.view
 
 import android.content.Context
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import base.SplashDelegate
+import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import paths.PathProvider
+import repository.RepositoryImpl
 import resources.ResourceProvider
 import storage.AmplitudeExperiments
 
@@ -41,18 +43,23 @@ class MainActivityTest {
             CoroutineDispatchers(), fake { updates }, PathProvider(AmplitudeExperiments(preferences, 0)),
             fake(), config, fake(), fake(), fake(), fake(), fake(), ResourceProvider(RuntimeEnvironment.getApplication())
         )
+        val experiments = AmplitudeExperiments(preferences, 0)
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().apply {
-            // The nav graph's start destination (the splash screen) is not in the build yet.
-            supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className.endsWith(".SplashFragment")) Fragment() else super.instantiate(classLoader, className)
-            }
             configProvider = config
             language = LanguageManager()
             viewModelFactory = object : ViewModelProvider.Factory {
+                // The nav graph's start destination, the splash screen, takes its view model from here too.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    if (modelClass == SplashViewModelImpl::class.java) {
+                        SplashViewModelImpl(
+                            SplashDelegate(), config, CoroutineDispatchers(), experiments, RepositoryImpl(),
+                            experiments, NavController(RuntimeEnvironment.getApplication())
+                        ) as T
+                    } else {
+                        viewModel as T
+                    }
             }
         }
         val activity = controller.setup().get()
