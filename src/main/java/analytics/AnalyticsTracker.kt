@@ -8,4 +8,11 @@ interface AnalyticsTracker {
     fun trackEvent(eventName: String?, properties: Map<String, Any?>? = null)
 
     fun setUserProperties(userProperties: Map<String, Any?>)
+
+    companion object {
+        /** A screen's event from a fragment; analytics has only a plain stand-in here: the app log. */
+        fun logEvent(repository: datastore.DataStore, eventName: String) {
+            logging.AppLog.d(eventName)
+        }
+    }
 }

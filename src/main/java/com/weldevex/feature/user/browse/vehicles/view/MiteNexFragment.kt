@@ -33,7 +33,7 @@ class MiteNexFragment : BaseMiteNexFragment() {
             // vehicles is set before miteNex runs; reversing the order would filter
             // whatever list the view model held before.
             vehicles = args.miteNexArgs.vehicles
-            miteNex(vehicleMode = args.miteNexArgs.vehicleMode)
+            miteNex(input = args.miteNexArgs.vehicleMode)
         }
         // This runs on every onCreate, including recreation after a configuration change.
         Analytics.logEvent(
