@@ -13,7 +13,9 @@ import dispatchers.CoroutineDispatchers
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import locale.LanguageManager
+import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +65,8 @@ class MainActivityTest {
             }
         }
         val activity = controller.setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SplashFragment)
 
         viewModel.userRole.i(UserRole.FLEET_MANAGER)
 
