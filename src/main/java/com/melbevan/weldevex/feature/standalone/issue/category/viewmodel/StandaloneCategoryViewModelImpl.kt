@@ -73,19 +73,19 @@ class StandaloneCategoryViewModelImpl @Inject constructor(
     }
 
     fun groupQuestions(checklist: Checklist) {
-        // All questions from all sections are sorted by category, then categoryPosition, and
+        // All questions from all sections are sorted by category, then position, and
         // grouped by category. For example, (B,1), (A,2), (A,1) becomes {A: [(A,1), (A,2)], B:
         // [(B,1)]}.
         questionsBySection = checklist.sections
-            .mapNotNull { it.questions.map { question -> question } }
+            .mapNotNull { it.sectionQuestions.map { question -> question } }
             .flatten()
             .sortedWith(
                 compareBy(
-                    ChecklistSectionQuestion::category, ChecklistSectionQuestion::categoryPosition
+                    ChecklistSectionQuestion::questionCategory, ChecklistSectionQuestion::position
                 )
-            ).groupByTo(linkedMapOf()) { it.category }
+            ).groupByTo(linkedMapOf()) { it.questionCategory }
 
-        checklistId = checklist.id
+        checklistId = checklist.templateID
         // A checklist with no questions yields an empty title list.
         categoryTitles.value = questionsBySection?.keys?.toList()
     }

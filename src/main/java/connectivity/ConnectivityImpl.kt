@@ -1,0 +1,4 @@
+package connectivity
+
+/** The delegate a view model passes its [Connectivity] calls to. */
+open class ConnectivityImpl : Connectivity

@@ -1,0 +1,6 @@
+package mapper
+
+import javax.inject.Inject
+
+/** Maps checklists for the issue category screen. */
+class ChecklistMapper @Inject constructor()
