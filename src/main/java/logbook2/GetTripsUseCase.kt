@@ -3,6 +3,7 @@ package logbook2
 import app.classification.ClassificationType
 import app.core.MultiTypeHolder
 import app.logbook.trip.LogbookStepMapper
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map
 import network.result.safeApiCall
@@ -18,11 +19,11 @@ internal class GetTripsUseCase(
     suspend fun fetchTrips(
         pageToken: String?,
         classificationType: ClassificationType?
-    ): ResultType {
+    ): ResultType<Pair<List<LogbookTrip>, String?>> {
         // The request runs inside safeApiCall, and its result is converted by TripsResponseMapper
         // through map.
         return safeApiCall(
-            apiCall = { repository.requestRum(pageToken, classificationType) }
+            makeRequest = { repository.requestRum(pageToken, classificationType) }
         ).map(TripsResponseMapper(this))
     }
 }

@@ -1,6 +1,6 @@
 package logbook2
 
-import app.issues.IssueSortComparator
+import comparators.IssueSortComparator
 import com.melbevan.weldevex.lib.model.logbook.LogbookPage
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
@@ -11,19 +11,19 @@ internal class TripsResponseMapper(
 ) : (TripsResponse) -> Pair<List<LogbookTrip>, String?> {
 
     override fun invoke(response: TripsResponse): Pair<List<LogbookTrip>, String?> {
-        // Trips are sorted with IssueSortComparator(1) before mapping, so the output order follows
-        // that comparator, not the response.
-        val trips: List<LogbookTrip> = response.trips.sortedWith(IssueSortComparator(1)).map { trip ->
+        // Null entries are dropped and the rest sorted with IssueSortComparator(1) before mapping, so
+        // the output order follows that comparator, not the response.
+        val trips: List<LogbookTrip> = response.trips.filterNotNull().sortedWith(IssueSortComparator(1)).map { trip ->
             with(logbookTripMapper.uiMapper) {
                 // The distance unit is read once per trip and shared by start, end and the trip,
                 // so they can't disagree.
-                val unit = userSettings.getDistanceUnit()
+                val unit = userSettingUseCase.getDistanceUnit()
                 // Classification matching is exact and case-sensitive; any other value becomes
                 // TripCategory.NONE.
                 LogbookTrip(
                     id = trip.id,
                     driverId = trip.driverId,
-                    vehicle = trip.vehicle?.let {
+                    vehicleDetails = trip.vehicle?.let {
                         // A null vehicle stays null; a present vehicle gets empty strings for its
                         // missing fields.
                         LogbookTrip.VehicleDetails(
@@ -37,24 +37,24 @@ internal class TripsResponseMapper(
                     companyName = trip.companyName,
                     contactName = trip.contactName,
                     notes = trip.notes,
-                    tripStart = toStep(
+                    start = toStep(
                         distanceUnit = unit,
-                        logbookStep = trip.startPoint
+                        point = trip.startPoint
                     ),
-                    tripEnd = toStep(
+                    end = toStep(
                         distanceUnit = unit,
-                        logbookStep = trip.endPoint
+                        point = trip.endPoint
                     ),
-                    tripCategory = when (trip.classification) {
+                    classification = when (trip.classification) {
                         "Commute" -> TripCategory.COMMUTE
                         "Business" -> TripCategory.BUSINESS
                         "Personal" -> TripCategory.PERSONAL
                         else -> TripCategory.NONE
                     },
                     daysTillExpired = trip.daysTillExpired,
-                    tripDuration = timeFormatter.formatDuration(
-                        start = trip.startPoint.time,
-                        end = trip.endPoint.time
+                    duration = timeDateFormatter.joinText(
+                        startDate = trip.startPoint.time,
+                        endDate = trip.endPoint.time
                     ),
                     distanceUnit = unit
                 )
@@ -65,9 +65,9 @@ internal class TripsResponseMapper(
             LogbookPage.PageInfo(
                 currentPage = response.page,
                 nextPage = response.nextPage,
-                prevPage = response.previousPage,
-                totalPages = response.pageCount,
-                valuesPerPage = response.pageSize
+                previousPage = response.previousPage,
+                pageCount = response.pageCount,
+                pageSize = response.pageSize
             ),
             trips
         )

@@ -1,11 +1,15 @@
 package app.core
 
+import app.classification.ClassificationType
+import app.classification.TripsPageLambda
 import app.consent2.SubmitGdprTypeLambda
 import app.consent2.SubmitPairLambda
 import app.telemetry.bridge.Logger2
 import app.vehicle.health.GdprRepository
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
+import com.melbevan.weldevex.lib.model.logbook.LogbookPage
+import com.melbevan.weldevex.lib.model.logbook.TripsResponse
 import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.network.response.AlertSummaryResponse
 import com.melbevan.weldevex.lib.network.response.GdprResponse
@@ -47,6 +51,10 @@ class MultiTypeHolder(
 
     /** The alert summary, where the holder is the alert repository and the second collaborator the health status API. */
     suspend fun fetchData(): ResultType<AlertSummaryResponse> = safeApiCall { (secondary as VehicleHealthApi).getVehicleHealthStatus() }
+
+    /** A page of the user's trips, where primary is the trips API; a null page token asks for the first page. */
+    suspend fun requestRum(page: String?, filter: ClassificationType?): Response<TripsResponse> =
+        TripsPageLambda(this, page ?: LogbookPage.PageInfo.INITIAL, requireNotNull(filter)).invoke()
 
     /** The second collaborator as the type the caller expects; another type throws. */
     @Suppress("UNCHECKED_CAST")

@@ -12,8 +12,8 @@ import java.math.RoundingMode
  * Converts a [Point] to a [LogbookTrip.Step]
  */
 internal class LogbookStepMapper(
-    private val timeDateFormatter: VehicleDateFormatter,
-    private val userSettingUseCase: UserSettingUseCase
+    val timeDateFormatter: VehicleDateFormatter,
+    val userSettingUseCase: UserSettingUseCase
 ) {
     /**
      * A missing odometer becomes 0.0 in either unit, and a missing position gives null
