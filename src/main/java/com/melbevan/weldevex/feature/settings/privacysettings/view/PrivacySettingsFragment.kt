@@ -53,6 +53,7 @@ class PrivacySettingsFragment : BasePrivacySettingsFragment() {
     }
 
     override fun onResume() {
+        super.onResume()
         // Any event from the view model leaves the screen.
         observeLiveData(this, viewModel.events) { binding.navigateUp() }
     }

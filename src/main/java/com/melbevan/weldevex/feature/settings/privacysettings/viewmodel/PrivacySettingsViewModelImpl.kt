@@ -18,16 +18,16 @@ import uistate.UiState
 
 /**
  * Takes the concrete repository type but exposes it only as the PrivacySettingsRepository
- * interface through dependencies.
+ * interface through privacyStore.
  */
 class PrivacySettingsViewModelImpl(repository: PrivacySettingsRepositoryImpl) : ViewModel(), PrivacySettingsViewModel {
-    val mutableEvents = SingleLiveEvent()
+    val mutableEvents = SingleLiveEvent<Any>()
     /**
      * Both flags start false until the screen receives real settings.
      */
     val uiState = MutableStateFlow<UiState>(InitialState(PrivacySettingsData(false, false)))
 
-    val dependencies: PrivacySettingsRepository = repository
+    val privacyStore: PrivacySettingsRepository = repository
     val events = mutableEvents
 
     fun currentUiState(): UiState = uiState.value

@@ -10,6 +10,7 @@ import errors.ErrorHandlerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import termsviewmodel.TermsViewState as TermsConditionsViewModel
 
 class TermsConditionsViewModelImpl @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -28,9 +29,9 @@ class TermsConditionsViewModelImpl @Inject constructor(
     val uiState = MutableStateFlow<TermsConditionsUiState>(
         TermsConditionsUiState.Success(
             TermsConditions(
-                hasOwnerConsent = false,
-                hasSharedRentalDriverProfile = "",
-                tcVersion = ""
+                userHasConsented = false,
+                text = "",
+                version = ""
             )
         )
     )

@@ -43,7 +43,7 @@ class TermsPrivacyViewModelImpl(
     val errorHandler: ApiErrorHandler = errorHandler
     val eventSource: DialogEventSource = eventSource
 
-    val mutableState = SingleLiveEvent()
+    val mutableState = SingleLiveEvent<Any>()
 
     val state = mutableState
     /**

@@ -1,0 +1,4 @@
+package consentintro
+
+/** The consent introduction screen's view model, as its fragment holds it. */
+interface ConsentIntroductionViewModel
