@@ -24,4 +24,11 @@ abstract class BaseFragment : Fragment() {
     /** Sets the screen up: observers, back handling and the first load. */
     open fun setUp() {
     }
+
+    /**
+     * Hands the screen's view model to its layout binding. This base holds no binding, so a screen
+     * with one overrides this; a screen without a view model passes null.
+     */
+    open fun bindViewModel(viewModel: Any?) {
+    }
 }
