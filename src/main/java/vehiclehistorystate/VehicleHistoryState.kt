@@ -23,3 +23,8 @@ class VehicleHistoryLoading(vehicles: List<Vehicle>) : VehicleHistoryState(vehic
 class VehicleHistoryContent(vehicles: List<Vehicle>) : VehicleHistoryState(vehicles)
 
 class VehicleHistoryError(vehicles: List<Vehicle>, val error: ScreenError) : VehicleHistoryState(vehicles)
+
+/** Builds the state the history screen starts from. */
+class VehicleHistoryStateBuilder(private val vehicles: List<Vehicle> = emptyList()) {
+    fun build(): VehicleHistoryState = VehicleHistoryInitial(vehicles)
+}

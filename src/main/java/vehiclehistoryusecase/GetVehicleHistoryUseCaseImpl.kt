@@ -14,7 +14,7 @@ class GetVehicleHistoryUseCaseImpl(
     private val vehicleDetailsMapper: VehicleDetailsMapper
 ) {
 
-    suspend operator fun invoke(vehicleDetails: VehicleDetails): Result<List<Vehicle>> =
+    suspend operator fun invoke(vehicleDetails: VehicleDetails?): Result<List<Vehicle>> =
         when (val result = safeApiCall { vehicleApi.getVehicleHistory() }) {
             is ResultType.Success -> Result.success(
                 result.data.vehicles.map {

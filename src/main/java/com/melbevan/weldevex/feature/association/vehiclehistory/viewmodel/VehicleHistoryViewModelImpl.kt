@@ -1,8 +1,11 @@
 package com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import com.melbevan.weldevex.lib.model.association.Vehicle
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
@@ -33,7 +36,9 @@ import vehiclehistory.ShowVehicleIdentifierNotFound
 import vehiclehistory.VehicleHistoryViewModel
 import vehiclehistorystate.VehicleHistoryContent
 import vehiclehistorystate.VehicleHistoryInitial
+import vehiclehistorystate.VehicleHistoryLoading
 import vehiclehistorystate.VehicleHistoryState
+import vehiclehistorystate.VehicleHistoryStateBuilder
 import vehiclehistoryusecase.AuthTokenManagerUseCase
 import vehiclehistoryusecase.GetVehicleHistoryUseCaseImpl
 import vinextraction.VinExtractorController
@@ -65,12 +70,71 @@ class VehicleHistoryViewModelImpl(
 
     val navAction = LiveEvent()
 
-    private var vehicleHistoryArgs = VehicleHistoryArgs(emptyList(), false)
+    var navArgs = VehicleHistoryArgs(emptyList(), false)
 
     // kept so that a connectivity error can retry the last request
     private lateinit var vehicleDetails: VehicleDetails
 
+    /** The history state the screen starts from, set before the vehicles arrive. */
+    val historyLiveData = MutableLiveData<VehicleHistoryState>()
+
+    /** True while the history is being fetched. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The vehicles as fetched, before their end dates are formatted. */
+    val vehiclesLiveData = MutableLiveData<List<Vehicle>>()
+
+    /** Where the screen goes next; navAction carries only the vehiclehistory directions. */
+    @Suppress("UNCHECKED_CAST")
+    val eventLiveData: LiveData<NavDirections> get() = navAction as LiveData<NavDirections>
+
+    val dispatcherProvider: CoroutineDispatchers get() = coroutineDispatchers
+
+    val sessionTimer = SessionTimer()
+
+    val analyticsTracker = VehicleHistoryAnalytics()
+
     fun currentViewState(): VehicleHistoryState = viewState.value
+
+    /** A builder of the empty history state. */
+    fun getHistoryListState(): VehicleHistoryStateBuilder = VehicleHistoryStateBuilder()
+
+    fun showVehicles(vehicles: List<Vehicle>) {
+        showVehicleHistory(vehicles)
+    }
+
+    /** Shows the loading state while [loading]; once loading ends, the loaded vehicles show. */
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            viewState.value = currentViewState().loading()
+        } else if (currentViewState() is VehicleHistoryLoading) {
+            viewState.value = VehicleHistoryContent(currentViewState().vehicles)
+        }
+    }
+
+    /**
+     * Fetches the history without vehicle details; the vehicles go to vehiclesLiveData. A
+     * connectivity error retries this fetch, every other error goes to handleError.
+     */
+    suspend fun fetchVehicleHistory() {
+        loadingLiveData.postValue(true)
+        getVehicleHistoryUseCase(null)
+            .onSuccess { vehicles ->
+                vehiclesLiveData.postValue(vehicles)
+            }.onFailure {
+                when (val state = errorStateMapper.map(it)) {
+                    is ErrorState.ConnectivityError -> viewState.value = VehicleHistoryState.withError(
+                        currentViewState(),
+                        ConnectivityErrors.withRetry {
+                            viewModelScope.launch(coroutineDispatchers.io()) { fetchVehicleHistory() }
+                        }
+                    )
+
+                    else -> handleError(state)
+                }
+            }
+        loadingLiveData.postValue(false)
+    }
 
     /**
      * Connectivity errors stay on this screen with a retry, authorization errors go to
