@@ -12,7 +12,7 @@ import apierror.ApiErrorViewModelImpl
 import apierror.EventObserver
 import com.melbevan.weldevex.lib.model.association.vehiclesearch.VehicleResults
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
-import com.melbevan.weldevex.lib.model.navigation.VehicleSearchArgs
+import vehiclesearch.VinSearchArgs as VehicleSearchArgs
 import debounce.Debouncer
 import dispatchers.DispatcherProvider
 import errorhandling.ErrorHandlingViewModel

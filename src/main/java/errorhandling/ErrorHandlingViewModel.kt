@@ -1,0 +1,6 @@
+package errorhandling
+
+/** The error a screen shows, which the user can dismiss. */
+interface ErrorHandlingViewModel {
+    fun dismissError()
+}
