@@ -60,9 +60,9 @@ class LogbookFilterViewModelImpl(
                         // Added after the configured categories, so it is always the last item.
                         val category = Category(
                             id = "U",
-                            name =
+                            categoryLabel =
                             stringProvider.getString(R.string.uncategorised),
-                            purposes = emptyList()
+                            userInputs = emptyList()
                         )
                         add(
                             CategoryItem(

@@ -1,0 +1,4 @@
+package wh
+
+/** The logbook filter screen's view model, as its layout binds it. */
+interface LogbookFilterViewModel
