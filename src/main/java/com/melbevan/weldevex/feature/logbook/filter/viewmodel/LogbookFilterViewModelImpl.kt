@@ -33,11 +33,11 @@ class LogbookFilterViewModelImpl(
     private val eventTracker: EventTracker,
 ) : ViewModel(), LogbookFilterViewModel {
 
-    private val filterStateLive = MutableLiveData<ApplyState>()
+    val filterStateLive = MutableLiveData<ApplyState>()
     private val applyEnabledLive = MutableLiveData<Boolean>()
     private val applyLabelLive = MutableLiveData<String>()
     private val dateRangeLive = MutableLiveData<DateRange?>()
-    private val categoriesLive = MutableLiveData<List<SelectableCategory>?>()
+    val categoriesLive = MutableLiveData<List<SelectableCategory>?>()
 
     init {
         stateHolder.run {
@@ -103,6 +103,22 @@ class LogbookFilterViewModelImpl(
         applyLabelLive.value = stringProvider.getString(R.string.apply_filters_d, count)
         applyEnabledLive.value = enabled
         filterStateLive.value = if (enabled) ApplyState.ENABLED else ApplyState.DISABLED
+    }
+
+    /** Flips the selection of the category at [index], then refreshes the apply state. */
+    fun selectFilter(index: Int) {
+        categoriesLive.value = categoriesLive.value?.mapIndexed { i, category ->
+            if (i == index) category.copy(selected = !category.selected) else category
+        }
+        refreshApplyState()
+    }
+
+    /** Stores the shown categories and date range as the filter state that later screens read. */
+    fun applyChanges() {
+        stateHolder.filterStore.filterState = FilterState(
+            categories = categoriesLive.value?.map { CategoryItem(it.category, it.selected) } ?: emptyList(),
+            dateRange = dateRangeLive.value ?: DateRange(null, null)
+        )
     }
 
 }
