@@ -1,0 +1,4 @@
+package search
+
+/** The search calls a view model hands to its delegate. */
+interface SearchDelegate
