@@ -16,18 +16,30 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.datasource.FleetQueryStatement;
+import app.locale.LocaleUtils;
+import app.logbook3.LogbookApi;
+import app.notify.NotificationHelper;
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState;
+import java.time.Month;
+import kotlin.coroutines.Continuation;
+import logbook.export.LogbookExportRepository;
+import logbook.export.LogbookExportRequestsKt;
 
 /**
  * DAO of the IssueImage table; queryStatement deletes the image with the bound url. Built without
- * a database, it is instead the JSON column converters of the fleet health tables.
+ * a database, it is instead the JSON column converters of the fleet health tables. Built with the
+ * logbook service, it is the logbook export repository.
  */
-public final class ExportRepository {
+public final class ExportRepository implements LogbookExportRepository {
   public final RoomDatabase database;
   public final RecordInsertionAdapter adapter;
   public final FleetQueryStatement queryStatement;
   public final Moshi moshi;
   /** List of strings, the type of the imageIds column. */
   public final Type stringType;
+  public final LogbookApi logbookApi;
+  public final LocaleUtils localeProvider;
+  public final NotificationHelper notificationHelper;
 
   public ExportRepository(RoomDatabase database) {
     this.database = database;
@@ -35,6 +47,9 @@ public final class ExportRepository {
     this.queryStatement = new FleetQueryStatement(database, 4);
     this.moshi = null;
     this.stringType = null;
+    this.logbookApi = null;
+    this.localeProvider = null;
+    this.notificationHelper = null;
   }
 
   public ExportRepository() {
@@ -43,6 +58,25 @@ public final class ExportRepository {
     this.queryStatement = null;
     this.moshi = new Moshi.Builder().build();
     this.stringType = Types.newParameterizedType(List.class, String.class);
+    this.logbookApi = null;
+    this.localeProvider = null;
+    this.notificationHelper = null;
+  }
+
+  public ExportRepository(LogbookApi logbookApi, LocaleUtils localeProvider, NotificationHelper notificationHelper) {
+    this.database = null;
+    this.adapter = null;
+    this.queryStatement = null;
+    this.moshi = null;
+    this.stringType = null;
+    this.logbookApi = logbookApi;
+    this.localeProvider = localeProvider;
+    this.notificationHelper = notificationHelper;
+  }
+
+  @Override
+  public Object exportLogbook(Month month, int year, Continuation<? super ErrorState> completion) {
+    return LogbookExportRequestsKt.exportMonth(this, month, year, completion);
   }
 
   public <T> JsonAdapter<T> adapterFor(Class<T> type) {

@@ -80,7 +80,7 @@ import app.remote.buttons.RemoteButtonsDependencies
 import app.remote.switchmaps.CommandCapabilitiesFetcher
 import app.remote.switchmaps.RemoteCommandPoller
 import app.remote.switchmaps.RemoteCommandRunner
-import app.remote2.ClimateStartStopButtonsUiStateMapper as ClimateCommandHolder
+import remotestate.ClimateCommandHolder
 import app.remote2.RemoteCommandHolder
 import app.remote2.RemoteResultHolder
 import app.remote2.RemoteStateHolder
@@ -96,6 +96,7 @@ import units.UnitsSource
 import app.network.user.UserProfileApi as UserDetailsApi
 import app.user.details.GetUserDetailsUseCase
 import app.session.UserSessionInitializer
+import app.session.UserPropertiesUseCase
 import fleet.battery.filter.FleetVehicleListMapper as VehicleAnalyticsReporter
 import vehicle.tracking.VehicleAssignmentTracker
 import vehicle.tracking.RepositoryHolder as BraleNiaRepositoryImpl
@@ -760,7 +761,7 @@ class ViewModelFactory(
             )
             val appContextHolder = component.appContextHolder
             // The same context is read twice from appContextHolder. The two AppContextHolder
-            // objects differ only in their second argument, 1 and 4, and ExportRepository takes
+            // objects differ only in their second argument, 1 and 4, and UserPropertiesUseCase takes
             // them in that order.
             val context = appContextHolder.context
             ProvidedValues.requireProvided(context)
@@ -769,7 +770,7 @@ class ViewModelFactory(
             ProvidedValues.requireProvided(applicationContext)
             val secondContextHolder = AppContextHolder(applicationContext, 4)
             val exportAnalyticsTracker = component.analyticsProvider.get() as ProductAnalytics
-            val exportRepository = ExportRepository(firstContextHolder, secondContextHolder, exportAnalyticsTracker)
+            val exportRepository = UserPropertiesUseCase(firstContextHolder, secondContextHolder, exportAnalyticsTracker)
             val analyticsSettings = AppComponent.provideLocationRepository(component)
             // The result is checked and then passed as the first FleetDataCoordinator argument.
             val application = com.bumptech.glide.d.m(applicationContext)

@@ -79,12 +79,15 @@ import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import com.melbevan.weldevex.lib.network.response.AssignedVehicleResponse
 import org.json.JSONException
 import org.json.JSONObject
+import app.battery.status.SwitchLambda
+import com.melbevan.weldevex.lib.model.user.UserDetails
+import com.melbevan.weldevex.lib.network.response.UserDetailsResponse
 
 // Variant 0 compares instances by class; every other variant uses identity.
 class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>, ComponentConsumer<Fragment>,
     ModelDeserializer<JsonObject, Any>, NetworkStateFactory, WallClock, ComponentHandler<Fragment>,
     RemoteCommandMessageProvider, VersionHolder, m_2, DiskCacheStore, UptimeClock, BatchDataWriter, ObjectBuilder,
-    mapper.LocationMapper {
+    mapper.LocationMapper, (UserDetailsResponse) -> UserDetails {
 
     /**
      * The host and manager are ignored. This constructor always builds variant 18, which compares
@@ -365,6 +368,9 @@ class RumEventMapper(@JvmField val kind: Int) : ModelSerializer<NetworkDetails>,
     }
 
     override fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    /** Kind 9, the profile response mapper of the user details use case. */
+    override fun invoke(p1: UserDetailsResponse): UserDetails = SwitchLambda(null, 18).invoke(p1) as UserDetails
 
     override fun g(item: Any?) {}
 

@@ -1,7 +1,7 @@
 package app.session
 
 import analytics.AnalyticsTracker
-import context.ContextHolder
+import app.datetime.VehicleDateFormatter
 
 /**
  * What the user properties sent at session start are read from and sent through: the context of
@@ -9,7 +9,7 @@ import context.ContextHolder
  * (screen size) and the analytics tracker.
  */
 class UserPropertiesUseCase(
-    val deviceSettingsProvider: ContextHolder,
-    val displayProvider: ContextHolder,
+    val deviceSettingsProvider: VehicleDateFormatter,
+    val displayProvider: VehicleDateFormatter,
     val analyticsTracker: AnalyticsTracker
 )

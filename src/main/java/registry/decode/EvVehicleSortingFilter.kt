@@ -19,13 +19,13 @@ class EvVehicleSortingFilter(
     private val evVehiclesDataSorting: BatteryStatusFilter
 ) : ChipSetMapper, VehicleSorter by evVehiclesDataSorting {
 
-    override fun toChipSet(vehicleDetailsArgs: List<VehicleBatteryLevelDetails>): Set<EvFilterChipType> {
+    override fun toChipSet(vehicleDetailsArgs: List<*>): Set<EvFilterChipType> {
         // No vehicles means no categories, so no chips.
         if (vehicleDetailsArgs.isEmpty()) return emptySet()
 
         val thresholdType = userSettings.getEvThresholdType()
         val sortedDetailArgs =
-            vehicleDetailsArgs.sort(thresholdType, SortingOrder.LOW_TO_HIGH)
+            sort(vehicleDetailsArgs, thresholdType, SortingOrder.LOW_TO_HIGH) as List<VehicleBatteryLevelDetails>
         val chipSetList = sortedDetailArgs.map { vehicle ->
             val subThresholdValue = userSettings.getEvThresholdValue(null)
             val vehicleBatteryRemaining: VehicleRangeLevelInfo? = vehicle.batteryRemaining
