@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.checklist.flow.DriverDataAdapter
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
+import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
 import storage.AmplitudeExperiments
 
 /*
@@ -37,6 +38,12 @@ fun DriverDataAdapter.setPelsaVoUnit(apiValue: String) {
 fun DriverDataAdapter.getDistanceUnit(): DistanceUnit {
     val apiValue = preferences.getString(KEY_DISTANCE_UNIT, null)
     return DistanceUnit.values().firstOrNull { it.apiValue == apiValue } ?: DistanceUnit.MILES
+}
+
+/** PSI until a unit is stored. */
+fun DriverDataAdapter.getPelsaVoUnit(): PressureUnit {
+    val apiValue = preferences.getString(KEY_PRESSURE_UNIT, null)
+    return PressureUnit.values().firstOrNull { it.apiValue == apiValue } ?: PressureUnit.PSI
 }
 
 /** A battery level until a type is stored. */

@@ -711,6 +711,9 @@ class AppComponent(
 
 	fun provideVehicleHealthRepository(): UserSettingUseCase = provideUserSettingUseCase()
 
+	/** The local copy of the driver's settings, which the units repository reads. */
+	fun provideUnitSettings(): DriverDataAdapter = provideUserSettingsDataSource()
+
 	fun provideChecklistRepositoryImpl(): ChecklistRepository = provideChecklistServiceRepository()
 
 	/** The experiments store, which each feature flag's holder reads. */
