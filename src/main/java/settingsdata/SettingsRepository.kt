@@ -1,0 +1,14 @@
+package settingsdata
+
+/** The settings screen's data: which optional menu entries are offered. */
+interface SettingsRepository {
+    val featureConfig: SettingsFeatureConfig
+}
+
+interface SettingsFeatureConfig {
+    fun isProfileEnabled(): Boolean
+
+    fun isFeedbackEnabled(): Boolean
+
+    fun isSignOutEnabled(): Boolean
+}
