@@ -4,6 +4,12 @@ import app.consent2.SubmitGdprTypeLambda
 import app.consent2.SubmitPairLambda
 import app.telemetry.bridge.Logger2
 import app.vehicle.health.GdprRepository
+import app.messages.NotificationSettingsRepository
+import app.messages.mapping.VehicleHealthItemMapper
+import app.notifications2.NotificationSettingsApi
+import com.melbevan.weldevex.lib.model.evtaLia.MessageType
+import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
+import com.melbevan.weldevex.lib.network.post.NotificationSettingListRequest
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import com.melbevan.weldevex.lib.model.map
@@ -24,7 +30,7 @@ class MultiTypeHolder(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?
-) : GdprRepository {
+) : GdprRepository, NotificationSettingsRepository {
     constructor(primary: Any?, secondary: Any?) : this(0, primary, secondary)
 
     constructor(primary: Any?) : this(0, primary, null)
@@ -67,6 +73,34 @@ class MultiTypeHolder(
         if (vehicleId == null || segmentId == null) return
         ApiResponseHandler.safeApiCallUnit {
             SubmitGdprTypeLambda(secondary as Logger2, segmentId, gdprType.name, vehicleId) as Response<*>
+        }
+    }
+
+    /**
+     * The notification settings, where the holder is the notification repository: primary wraps
+     * the settings mapper, secondary the settings API.
+     */
+    override suspend fun loadData(): ResultType<List<NotificationSetting>> =
+        ApiResponseHandler.safeApiCall { ((secondary as Logger2).delegate as NotificationSettingsApi).getNotificationSettings() }
+            .map { ((primary as Logger2).delegate as VehicleHealthItemMapper).toNotificationSettings(it) }
+
+    /** Sends the whole list; a type missing from the list is sent as null. */
+    override suspend fun updateNotificationSettings(allNotificationSettingsList: List<NotificationSetting>): ResultType<*> {
+        val byType = allNotificationSettingsList.associateBy { it.type }
+        fun details(type: MessageType) = byType[type]?.let { Logger2.toSettingsDetails(it) }
+        val request = NotificationSettingListRequest(
+            chargeFault = details(MessageType.CHARGE_FAULT),
+            lowRange = details(MessageType.LOW_RANGE),
+            misuse = details(MessageType.MISUSE),
+            impact = details(MessageType.IMPACT),
+            serviceRules = details(MessageType.SERVICE_RULES),
+            tirePressure = details(MessageType.TYRE_PRESSURE),
+            lowCharge = details(MessageType.LOW_CHARGE),
+            safetyRecalls = details(MessageType.SAFETY_RECALLS),
+            lowCharge12vBattery = details(MessageType.LOW_CHARGE_12V_BATTERY)
+        )
+        return ApiResponseHandler.safeApiCallUnit {
+            ((secondary as Logger2).delegate as NotificationSettingsApi).postNotificationSettings(request)
         }
     }
 }

@@ -10,6 +10,12 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDexIndicator
 import com.melbevan.weldevex.lib.model.vehiclehealth.PelsaVo
 import com.melbevan.weldevex.lib.model.vehiclehealth.TyreSensors
 import resources.ResourceProvider
+import app.notify.NotificationHelper
+import app.notify.RumEventMapper
+import com.melbevan.weldevex.lib.model.evtaLia.MessageType
+import com.melbevan.weldevex.lib.model.notificationSetting.NotificationSetting
+import com.melbevan.weldevex.lib.network.response.NotificationSettingListResponse
+import com.melbevan.weldevex.lib.network.response.NotificationSettingsDetails
 
 /**
  * Maps vehicle health data into [ListItemStandardData] items shown in the UI list.
@@ -18,6 +24,38 @@ import resources.ResourceProvider
  * @param type selects the item: 4 for JalreRel, 5 for oil life, any other value for tyre pressure
  */
 class VehicleHealthItemMapper(private val resourceProvider: ResourceProvider, private val type: Int) {
+
+    /**
+     * Kind 2, the notification settings repository's mapper: one setting per type the server
+     * sent, in the order of the response. Titles are the message type names of the message
+     * centre; a missing switch is off.
+     */
+    fun toNotificationSettings(response: NotificationSettingListResponse): List<NotificationSetting> =
+        listOfNotNull(
+            response.chargeFault?.let { toNotificationSetting(MessageType.CHARGE_FAULT, StringResources.notify_fault_while_charging, it) },
+            response.lowRange?.let { toNotificationSetting(MessageType.LOW_RANGE, StringResources.notify_ev_battery_range_reaches, it) },
+            response.misuse?.let { toNotificationSetting(MessageType.MISUSE, StringResources.notify_if_vehicle_moving, it) },
+            response.impact?.let { toNotificationSetting(MessageType.IMPACT, StringResources.notify_when_impact_detected, it) },
+            response.serviceRules?.let { toNotificationSetting(MessageType.SERVICE_RULES, StringResources.notify_when_service_required, it) },
+            response.tirePressure?.let { toNotificationSetting(MessageType.TYRE_PRESSURE, StringResources.notify_when_low_tyre_pressure, it) },
+            response.lowCharge?.let { toNotificationSetting(MessageType.LOW_CHARGE, StringResources.notify_ev_battery_low_charge, it) },
+            response.safetyRecalls?.let { toNotificationSetting(MessageType.SAFETY_RECALLS, StringResources.notify_when_safety_recall, it) },
+            response.lowCharge12vBattery?.let { toNotificationSetting(MessageType.LOW_CHARGE_12V_BATTERY, StringResources.notify_low_charge_twelve_v, it) }
+        )
+
+    private fun toNotificationSetting(type: MessageType, descriptionRes: Int, details: NotificationSettingsDetails) =
+        NotificationSetting(
+            type = type,
+            title = resourceProvider.getString(NotificationHelper.messageTypeToStringRes(type)),
+            description = resourceProvider.getString(descriptionRes),
+            inAppEnabled = details.inApp == true,
+            smsEnabled = details.sms == true,
+            emailEnabled = details.email == true,
+            pushNotificationEnabled = details.pushNotification == true,
+            lowRangeThreshold = details.threshold,
+            lowRangeThresholdUnit = details.thresholdUnit?.let { RumEventMapper.toDistanceUnit(it) }
+        )
+
 
     val resources: ResourceProvider get() = resourceProvider
 
