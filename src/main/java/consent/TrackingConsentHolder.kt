@@ -1,8 +1,8 @@
 package consent
 
-import adapters.CacheAdapter
+import app.notify.RumEventMapper as CacheAdapter
 import android.content.Context
-import cache.CacheStore
+import app.image.DiskCacheStore as CacheStore
 import cache.DirectoryCache
 import factories.CacheFactory
 import listeners.ConsentCallback

@@ -851,11 +851,11 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         }
     }
 
-    fun logToTargets(level: A1.e, targets: List<A1.f>, message: String, error: Throwable?) {
+    fun logToTargets(level: A1.e, targets: List<A1.f>, messageString: String, throwable: Throwable?) {
         val target1 = targets.iterator()
         while (target1.hasNext()) {
             val record = target1.next()
-            log(level, record, message, error)
+            log(level, record, messageString, throwable)
         }
     }
 

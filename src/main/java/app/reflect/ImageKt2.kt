@@ -3,6 +3,8 @@ package app.reflect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import app.data.NdkCrashLog
+import com.google.gson.JsonParser
 
 /**
  * Loading skeletons under the name the list screens call them by.
@@ -11,4 +13,16 @@ object ImageKt2 {
     /** A loading skeleton, as [Placeholder]. */
     @Composable
     fun SkeletonBox(modifier: Modifier, shape: Shape) = Placeholder(modifier, shape)
+
+    /** The native crash stored as JSON in [input]. */
+    fun parse(input: String): NdkCrashLog {
+        val json = JsonParser.parseString(input).asJsonObject
+        return NdkCrashLog(
+            signal = json.get("signal").asInt,
+            timestamp = json.get("timestamp").asLong,
+            signalName = json.get("signal_name").asString,
+            message = json.get("message").asString,
+            stacktrace = json.get("stacktrace").asString
+        )
+    }
 }

@@ -1,5 +1,7 @@
 package app.util
 
+import app.logs.InternalLogger
+import app.logs.InternalLoggerHolder
 import app.navigation5.AppNavigator
 
 /**
@@ -8,6 +10,11 @@ import app.navigation5.AppNavigator
  * (false).
  */
 object NavigationHelper {
+
+    /** The monitoring SDK's own logger. */
+    @JvmStatic
+    val logger: InternalLogger
+        get() = InternalLoggerHolder.logger
 
     @JvmStatic
     fun navigate(

@@ -126,5 +126,10 @@ abstract class d {
         @JvmStatic
         fun h(serialName: String, kind: SerialKind, typeParameters: Array<Descriptor>): Descriptor =
             g(serialName, kind, typeParameters) { }
+
+        /** The network info stored as [jsonObject]. */
+        @JvmStatic
+        fun l(jsonObject: com.google.gson.JsonObject): com.datadog.android.api.context.NetworkInfo =
+            network.NetworkInfoJson.fromJsonObject(jsonObject)
     }
 }

@@ -1,0 +1,8 @@
+package consent
+
+/**
+ * Gives a value on request.
+ */
+interface ValueSupplier {
+    fun get(): Any?
+}
