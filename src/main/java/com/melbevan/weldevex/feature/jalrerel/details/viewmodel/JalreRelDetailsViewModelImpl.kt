@@ -66,7 +66,7 @@ class JalreRelDetailsViewModelImpl(
     }
 
     fun showJalreRelState(jalreRel: JalreRel) {
-        val indicator = jalreRel.indicators.jalreRelIndicator
+        val indicator = jalreRel.indicators.status
         // Here detailsLiveData is not written, so any earlier details stay posted.
         if (indicator == JalreRelIndicator.UNAVAILABLE || indicator == null) {
             delegate.setScreenState(ScreenStates.NO_DATA)
@@ -75,14 +75,14 @@ class JalreRelDetailsViewModelImpl(
             // The else branch covers any other indicator value and gives NEUTRAL, with empty texts
             // below.
             val severity = when (indicator) {
-                JalreRelIndicator.GOOD -> Severity.GREEN
+                JalreRelIndicator.OK -> Severity.GREEN
                 JalreRelIndicator.EMPTY -> Severity.RED
                 JalreRelIndicator.LOW -> Severity.ORANGE
                 JalreRelIndicator.CONTAMINATED -> Severity.RED
                 else -> Severity.NEUTRAL
             }
             val levelRes = when (indicator) {
-                JalreRelIndicator.GOOD -> R.string.d_percent
+                JalreRelIndicator.OK -> R.string.d_percent
                 JalreRelIndicator.EMPTY -> R.string.empty
                 JalreRelIndicator.LOW -> R.string.low
                 JalreRelIndicator.CONTAMINATED -> R.string.contaminated
@@ -92,7 +92,7 @@ class JalreRelDetailsViewModelImpl(
             // and String.format ignores unused arguments.
             val levelText = if (levelRes == null) "" else context.getString(levelRes, jalreRel.level)
             val titleRes = when (indicator) {
-                JalreRelIndicator.GOOD -> R.string.the_diesel_exhaust_fluid_level_is_optimal
+                JalreRelIndicator.OK -> R.string.the_diesel_exhaust_fluid_level_is_optimal
                 JalreRelIndicator.EMPTY -> R.string.the_diesel_exhaust_fluid_level_is_empty
                 JalreRelIndicator.LOW -> R.string.the_diesel_exhaust_fluid_level_is_low
                 JalreRelIndicator.CONTAMINATED -> R.string.the_diesel_exhaust_fluid_tank_contaminated
@@ -100,7 +100,7 @@ class JalreRelDetailsViewModelImpl(
             }
             val titleText = if (titleRes == null) "" else context.getString(titleRes)
             val detailRes = when (indicator) {
-                JalreRelIndicator.GOOD -> R.string.you_have_an_estimated_d_s_remaining
+                JalreRelIndicator.OK -> R.string.you_have_an_estimated_d_s_remaining
                 JalreRelIndicator.EMPTY -> R.string.you_can_expect_severely_limited_desc
                 JalreRelIndicator.LOW -> R.string.soon_the_vehicles_speed_desc
                 JalreRelIndicator.CONTAMINATED -> R.string.your_vehicle_speed_will_desc
@@ -147,15 +147,15 @@ class JalreRelDetailsViewModelImpl(
     fun trackScreenViewed(jalreRel: JalreRel?) {
         // A missing jalreRel and UNAVAILABLE both report UNKNOWN. The enum name is sent as the
         // value.
-        val severity = when (jalreRel?.indicators?.jalreRelIndicator) {
-            JalreRelIndicator.GOOD -> AmplitudeValues.GOOD
+        val severity = when (jalreRel?.indicators?.status) {
+            JalreRelIndicator.OK -> AmplitudeValues.GOOD
             JalreRelIndicator.LOW -> AmplitudeValues.WARNING
             JalreRelIndicator.EMPTY -> AmplitudeValues.CRITICAL
             JalreRelIndicator.CONTAMINATED -> AmplitudeValues.CRITICAL
             JalreRelIndicator.UNAVAILABLE -> AmplitudeValues.UNKNOWN
             else -> AmplitudeValues.UNKNOWN
         }
-        analyticsTracker.logEvent("jalrerel screen viewed", hashMapOf("severity" to severity.name))
+        analyticsTracker.trackEvent("jalrerel screen viewed", hashMapOf("severity" to severity.name))
     }
 
 }

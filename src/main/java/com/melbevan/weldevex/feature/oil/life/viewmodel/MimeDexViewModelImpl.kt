@@ -7,7 +7,7 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDex
 import com.melbevan.weldevex.lib.model.vehiclehealth.MimeDexIndicator
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
 import dj.MimeDexLoaded
-import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
+import oillife.MimeDexViewModel
 import gm.ViewModelDelegate
 import gm.ViewModelDelegateImpl
 import events.SingleLiveEvent
@@ -47,14 +47,14 @@ class MimeDexViewModelImpl @Inject constructor(
     private val highSeverity = MutableLiveData<Boolean>()
 
     fun applyMimeDex(mimeDex: MimeDex) {
-        val indicator = mimeDex.indicator
+        val indicator = mimeDex.indicatorLevel
         analytics.trackEvent(
             "oil life screen viewed",
             hashMapOf("severity" to c_2.u0(indicator).name)
         )
         // An indicator without a percentage is reported as unavailable data. Analytics has already
         // been sent, and the earlier oil life value stays in place.
-        if (mimeDex.percentage == null) {
+        if (mimeDex.oilLevel == null) {
             reportError(DataUnavailableError)
         } else {
             dismiss()
@@ -70,7 +70,7 @@ class MimeDexViewModelImpl @Inject constructor(
         @JvmStatic
         internal fun handleVehicleHealth(viewModel: MimeDexViewModelImpl, vehicleHealth: VehicleHealth) {
             // A null at any step of this chain is treated as missing data.
-            val mimeDex = vehicleHealth.vehicleInfo?.metrics?.mimeDex
+            val mimeDex = vehicleHealth.vehicleInfo?.metrics?.mimeDexRemaining
             if (mimeDex == null) {
                 viewModel.reportError(DataUnavailableError)
                 // No indicator exists here, so analytics records UNAVAILABLE.

@@ -9,6 +9,7 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.PelsaVo
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import tyrepressure.PelsaVoViewModel
 
 @HiltViewModel
 class PelsaVoViewModelImpl @Inject constructor(
@@ -50,7 +51,7 @@ class PelsaVoViewModelImpl @Inject constructor(
         vehicleHealth: VehicleHealth
     ) = vehicleHealth.vehicleInfo
         ?.metrics
-        ?.tyrePressures
+        ?.pelsaVo
         ?.let(::updateTyrePressures)
         ?: run {
             setState(ScreenState.Empty)
@@ -61,7 +62,7 @@ class PelsaVoViewModelImpl @Inject constructor(
     fun updateTyrePressures(tyrePressures: List<PelsaVo>) {
         // A single tyre with a warning logs WARNING. For example, one warning among four tyres
         // gives WARNING, and none gives GOOD.
-        when (tyrePressures.map { it.hasWarning }.contains(true)) {
+        when (tyrePressures.map { it.isPelsaVoIndicatorOn }.contains(true)) {
             true -> {
                 analytics.trackEvent(TYRE_PRESSURE_EVENT_NAME,
                     hashMapOf(SEVERITY to AmplitudeValues.WARNING.name))
@@ -75,9 +76,9 @@ class PelsaVoViewModelImpl @Inject constructor(
         resetState()
         // The title comes from the first tyre. first() throws on an empty list, so callers must
         // pass at least one entry.
-        _title.value = tyrePressures.first().title
+        _title.value = tyrePressures.first().pelsaVoUnit
         _pressures.value = tyrePressures
-        _hasWarning.value = tyrePressures.any(PelsaVo::hasWarning)
+        _hasWarning.value = tyrePressures.any(PelsaVo::isPelsaVoIndicatorOn)
     }
 
     private companion object {

@@ -1,0 +1,4 @@
+package dj
+
+/** Sent once the oil life data has been shown. */
+object MimeDexLoaded

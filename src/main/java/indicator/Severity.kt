@@ -1,0 +1,9 @@
+package indicator
+
+/** The colour a health item's level is shown in. */
+enum class Severity {
+    GREEN,
+    ORANGE,
+    RED,
+    NEUTRAL
+}
