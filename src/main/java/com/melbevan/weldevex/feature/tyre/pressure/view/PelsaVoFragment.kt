@@ -9,6 +9,8 @@ import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImp
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import navargs.NavArgsProvider
+import tyrepressurebinding.FragmentPelsaVoBinding as PelsaVoBinding
 
 @AndroidEntryPoint
 class PelsaVoFragment : BaseFragment<PelsaVoBinding>() {
@@ -70,7 +72,7 @@ class PelsaVoFragment : BaseFragment<PelsaVoBinding>() {
 
         // Observers tied to viewLifecycleOwner are removed when the view is destroyed, even if the
         // fragment instance is kept.
-        viewModel.pressureUnit.observe(viewLifecycleOwner) {
+        viewModel._title.observe(viewLifecycleOwner) {
             onPressureUnitChanged(it)
         }
 

@@ -3,7 +3,9 @@ package com.melbevan.weldevex.feature.tyre.pressure.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.vehicle.VehicleDetailsLoader
 import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
+import events.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -16,6 +18,10 @@ class PelsaVoRepository @Inject constructor(
     private val scope = MainScope()
 
     override val state = MutableLiveData<ScreenState>(ScreenState.Content)
+
+    override val loading = MutableLiveData(false)
+
+    override val errorEvents = SingleLiveEvent<ErrorState>()
 
     override fun fetchVehicleHealth(vehicleId: String, onVehicleHealth: (VehicleHealth) -> Unit) {
         scope.launch {
@@ -36,6 +42,10 @@ class PelsaVoRepository @Inject constructor(
 
     override fun setState(state: ScreenState) {
         this.state.value = state
+        loading.value = state == ScreenState.Loading || state == ScreenState.Refreshing
+        if (state is ScreenState.Error) {
+            errorEvents.value = state.errorState
+        }
     }
 
     override fun resetState() {
