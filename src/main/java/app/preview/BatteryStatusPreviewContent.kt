@@ -19,86 +19,86 @@ object BatteryStatusPreviewContent {
     @Composable
     fun previewWithChips() {
 
-        // The same sample vehicle list from AddressFinderComposables is used by all three
+        // The same sample vehicle list from PreviewVehicleData is used by all three
         // previews.
-        val addressItems: List<ElectricVehicleData> = AddressFinderComposables.items
+        val addressItems: List<ElectricVehicleData> = PreviewVehicleData.vehicles
         val sortingMenu = SortingMenu(0, emptyMap())
         // Three chips, BELOW, ABOVE and NO_DATA, whose labels split the battery range at 20%.
         val evChips = setOf(
             ChipData(
                 chipType = EvFilterChipType.BELOW,
-                chipLabel = "0-20%",
-                onChanged = onBelowChip
+                text = "0-20%",
+                onClick = onBelowChip
             ),
             ChipData(
                 chipType = EvFilterChipType.ABOVE,
-                chipLabel = "20-100%",
-                onChanged = onAboveChip
+                text = "20-100%",
+                onClick = onAboveChip
             ),
             ChipData(
                 chipType = EvFilterChipType.NO_DATA,
-                chipLabel = "No data",
+                text = "No data",
 
-                onChanged = onNoDataChip
+                onClick = onNoDataChip
             )
         )
 
-        // The filterReport text is fixed here and is not computed from the vehicle list.
+        // The subtitle text is fixed here and is not computed from the vehicle list.
         val uiState = FleetManagerBatteryLevelsUiState(
-            filterReport = "Showing all 4 vehicles",
-            vehicles = addressItems,
+            subtitle = "Showing all 4 vehicles",
+            electricVehicles = addressItems,
             sortingMenu = sortingMenu,
-            evChips = evChips
+            filterChips = evChips
         )
 
         // Each preview passes its own no-op instances (FIRST, SECOND, THIRD) for close and item
         // click.
         BatteryLevelsScreen(
-            uiState = uiState,
-            onClose = NoOpAction.NO_OP_FIRST,
-            onItemClick = NoOpConsumer.NO_OP_FIRST
+            state = uiState,
+            navigateUp = NoOpAction.NO_OP_FIRST,
+            onItemClicked = NoOpConsumer.NO_OP_FIRST
         )
     }
 
     @Composable
     fun previewEmpty() {
-        val addressItems = AddressFinderComposables.items
+        val addressItems = PreviewVehicleData.vehicles
         val sortingMenu = SortingMenu(0, emptyMap())
         val evChips = emptySet<ChipData>()
 
         // Here "empty" means no chips and a blank report; the vehicles are still the sample list.
         val emptyUiState = FleetManagerBatteryLevelsUiState(
-            filterReport = "",
-            vehicles = addressItems,
+            subtitle = "",
+            electricVehicles = addressItems,
             sortingMenu = sortingMenu,
 
-            evChips = evChips
+            filterChips = evChips
         )
         BatteryLevelsScreen(
-            uiState = emptyUiState,
-            onClose = NoOpAction.NO_OP_SECOND,
-            onItemClick = NoOpConsumer.NO_OP_SECOND
+            state = emptyUiState,
+            navigateUp = NoOpAction.NO_OP_SECOND,
+            onItemClicked = NoOpConsumer.NO_OP_SECOND
         )
     }
 
     @Composable
     fun previewNoData() {
 
-        val addressItems = AddressFinderComposables.items
+        val addressItems = PreviewVehicleData.vehicles
         val sortingMenu = SortingMenu(0, emptyMap())
         val evChips = emptySet<ChipData>()
 
         // Built the same way as previewEmpty; only the callback instances differ.
         val errorUiState = FleetManagerBatteryLevelsUiState(
-            filterReport = "",
-            vehicles = addressItems,
+            subtitle = "",
+            electricVehicles = addressItems,
             sortingMenu = sortingMenu,
-            evChips = evChips
+            filterChips = evChips
         )
         BatteryLevelsScreen(
-            uiState = errorUiState,
-            onClose = NoOpAction.NO_OP_THIRD,
-            onItemClick = NoOpConsumer.NO_OP_THIRD
+            state = errorUiState,
+            navigateUp = NoOpAction.NO_OP_THIRD,
+            onItemClicked = NoOpConsumer.NO_OP_THIRD
         )
     }
 

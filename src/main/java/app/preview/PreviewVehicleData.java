@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class PreviewVehicleData {
 
-    public static final List vehicles;
+    public static final List<ElectricVehicleData> vehicles;
 
     static {
         // Holds six entries. The array is filled at the end and wrapped into a list, so adding a

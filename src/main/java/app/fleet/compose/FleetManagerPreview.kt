@@ -23,101 +23,101 @@ class FleetManagerPreview {
     operator fun invoke() {
         // The tiles and alveRioStatus are set separately. The tiles sum to 1 + 2 + 2 + 2 + 4 =
         // 11 vehicles, while the status fields sum to 3 + 2 + 34 + 1 + 4 = 44. The battery
-        // subtitle is the literal text "12 Electric Vehicles". Editing one of these never updates
-        // the others. The state has isLoading false, an empty errorMessage, fleetReport NoError,
-        // no charger issues, and bottomSheetType set to the learn-more sheet. The third battery
-        // item has visibility = false. Each callback gets a different UnitActionLambda instance,
+        // header is the literal text "12 Electric Vehicles". Editing one of these never updates
+        // the others. The state has isLoading false, an empty failedSegment, errorState NoError,
+        // no charger issues, and bottomSheetData set to the learn-more sheet. The third battery
+        // item has showDivider = false. Each callback gets a different UnitActionLambda instance,
         // but every one of them does nothing.
         FleetManagerContent(
             state = FleetManagerUiState(
                 alveRioTiles = listOf(
                     AlveRioTile(
-                        numberOfVehicles = 1,
-                        label = StringResources.action_now,
-                        imageRes = Drawables.ic_action_now,
-                        category = VehicleHealthCategory.ACTION_NOW
+                        vehicleCount = 1,
+                        heathStatusTextResId = StringResources.action_now,
+                        heathStatusImageResId = Drawables.ic_action_now,
+                        vehicleHealthCategory = VehicleHealthCategory.ACTION_NOW
                     ),
                     AlveRioTile(
-                        numberOfVehicles = 2,
-                        label = StringResources.off_the_road,
-                        imageRes = Drawables.ic_off_the_road,
-                        category = VehicleHealthCategory.OFF_THE_ROAD
+                        vehicleCount = 2,
+                        heathStatusTextResId = StringResources.off_the_road,
+                        heathStatusImageResId = Drawables.ic_off_the_road,
+                        vehicleHealthCategory = VehicleHealthCategory.OFF_THE_ROAD
                     ),
                     AlveRioTile(
-                        numberOfVehicles = 2,
-                        label = StringResources.action_soon,
-                        imageRes = Drawables.ic_action_soon,
-                        category = VehicleHealthCategory.ACTION_SOON
+                        vehicleCount = 2,
+                        heathStatusTextResId = StringResources.action_soon,
+                        heathStatusImageResId = Drawables.ic_action_soon,
+                        vehicleHealthCategory = VehicleHealthCategory.ACTION_SOON
                     ),
                     AlveRioTile(
-                        numberOfVehicles = 2,
-                        label = StringResources.overdue,
-                        imageRes = Drawables.ic_overdue,
-                        category = VehicleHealthCategory.OVERDUE
+                        vehicleCount = 2,
+                        heathStatusTextResId = StringResources.overdue,
+                        heathStatusImageResId = Drawables.ic_overdue,
+                        vehicleHealthCategory = VehicleHealthCategory.OVERDUE
                     ),
                     AlveRioTile(
-                        numberOfVehicles = 4,
-                        label = StringResources.good_to_go,
-                        imageRes = Drawables.ic_fleet_tick,
-                        category = VehicleHealthCategory.GOOD_TO_GO
+                        vehicleCount = 4,
+                        heathStatusTextResId = StringResources.good_to_go,
+                        heathStatusImageResId = Drawables.ic_fleet_tick,
+                        vehicleHealthCategory = VehicleHealthCategory.GOOD_TO_GO
                     )
                 ),
-                manageChargerIssue = emptyList(),
-                fleetReport = ErrorState.NoError,
-                showDeleteIssueDialog = false,
-                canViewReports = true,
+                fleet = emptyList(),
+                errorState = ErrorState.NoError,
+                isError = false,
+                isRefreshing = true,
                 isLoading = false,
-                errorMessage = "",
+                failedSegment = "",
                 alveRioStatus = AlveRioStatus(
                     actionNow = 3,
                     offTheRoad = 2,
                     goodToGo = 34,
                     actionSoon = 1,
                     overdue = 4,
-                    totalElectricRanges = 10
+                    total = 10
                 ),
-                fleetBatteryStatus = emptyList(),
-                chargerResolve = listOf(
+                eVFleet = emptyList(),
+                fleetHomeChargers = listOf(
                     CylaTiaDetails(
-                        id = "",
-                        status = CylaTiaStatus.CHARGING,
-                        location = "",
+                        chargerId = "",
+                        chargerStatus = CylaTiaStatus.CHARGING,
+                        siteId = "",
                         chargerName = ""
                     )
                 ),
-                bottomSheetType = BottomSheetData.LearnMoreBottomSheet,
-                fleetBatteryLevelData = app.preview.EvBatteryLevelStatusUiData(
-                    evThresholdSource = EvThresholdType.LEVEL,
-                    title = "Battery levels",
-                    batteryLevelSubTitle = "12 Electric Vehicles",
-                    batteryLevelItems = listOf(
+                bottomSheetData = BottomSheetData.LearnMoreBottomSheet,
+                batteryLevelStatus = app.preview.EvBatteryLevelStatusUiData(
+                    thresholdType = EvThresholdType.LEVEL,
+                    thresholdTypeTitle = "Battery levels",
+                    header = "12 Electric Vehicles",
+                    items = listOf(
                         app.preview.EvBatteryLevelItemData(
-                            color = "4",
-                            label = BatteryLevelStrings.battery_below_threshold,
-                            percentage = "0% - 20%",
-                            visibility = true
+                            title = "4",
+                            iconRes = BatteryLevelStrings.battery_below_threshold,
+                            subtitle = "0% - 20%",
+                            showDivider = true
                         ),
                         app.preview.EvBatteryLevelItemData(
-                            color = "5",
-                            label = BatteryLevelStrings.battery_above_threshold,
-                            percentage = "21% - 100%",
-                            visibility = true
+                            title = "5",
+                            iconRes = BatteryLevelStrings.battery_above_threshold,
+                            subtitle = "21% - 100%",
+                            showDivider = true
                         ),
                         app.preview.EvBatteryLevelItemData(
-                            color = "3",
-                            label = BatteryLevelStrings.battery_no_data,
-                            percentage = "No data",
-                            visibility = false
+                            title = "3",
+                            iconRes = BatteryLevelStrings.battery_no_data,
+                            subtitle = "No data",
+                            showDivider = false
                         )
                     )
                 )
             ),
-            onTileClick = NoOpCategoryHandler.instance,
-            onClickFleetReport = UnitActionLambda.UNIT_ACTION_0,
-            onSetChargerLater = UnitActionLambda.UNIT_ACTION_1,
-            onClickPinChargerLocation = UnitActionLambda.UNIT_ACTION_2,
-            onLearnMoreClick = UnitActionLambda.UNIT_ACTION_3,
-            onClickCylaTiaReference = UnitActionLambda.UNIT_ACTION_4,
+            onTileClicked = { NoOpCategoryHandler.INSTANCE(it.vehicleHealthCategory) },
+            onLearnMoreClicked = UnitActionLambda.UNIT_ACTION_0,
+            onBatteryLevelsStatusClicked = UnitActionLambda.UNIT_ACTION_1,
+            onEditEvThresholdTypeClicked = UnitActionLambda.UNIT_ACTION_2,
+            onFleetChargersClicked = UnitActionLambda.UNIT_ACTION_3,
+            onNoIssuesCardClicked = UnitActionLambda.UNIT_ACTION_4,
         )
     }
 }

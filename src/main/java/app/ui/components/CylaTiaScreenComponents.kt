@@ -6,11 +6,14 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.battery.status.ScreenContentLambda
 import app.resources.Drawables
 import app.resources.StringResources
+import app.ui.components.BottomSheetData2 as ImageState
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 // Each instance renders the single preview selected by previewIndex.
@@ -76,12 +79,12 @@ class CylaTiaScreenComponents(val previewIndex: Int) {
                 showBackButton = false,
                 actions = HeaderSingletons.productivityActions
             )
-            10 -> SearchBarComposables.SearchIcon()
-            11 -> SearchBarComposables.SearchIconButton()
-            12 -> SearchBarComposables.SearchBar(
-                label = Y_2.l(stringResource(StringResources.search_for_vehicle), " with a long translation"),
+            10 -> SearchIcon()
+            11 -> SearchIconButton()
+            12 -> SearchBar(
+                text = Y_2.l(stringResource(StringResources.search_for_vehicle), " with a long translation"),
                 onClick = SearchSingletons.searchAction,
-                trailingIcon = ButtonDimens.searchContent
+                endIcon = ButtonDimens.searchContent
             )
             13 -> {
                 // A null content description keeps this icon out of accessibility announcements.
@@ -99,35 +102,34 @@ class CylaTiaScreenComponents(val previewIndex: Int) {
                     tint = FordTheme.colors.backIconTint
                 )
             }
-            15 -> SearchBarScreen.SearchActionButton()
-            16 -> SearchBarScreen.Container(
+            15 -> SearchActionButton()
+            16 -> SearchTopBar(
                 query = "thevinornameIhavesearched",
-                trailingIcon = SearchFieldSingletons.vinContent
+                navigationContent = SearchFieldSingletons.vinContent
             )
-            17 -> SearchBarScreen.CameraIcon()
+            17 -> CameraIcon()
             // The empty query shows the placeholder, in contrast to index 16, which shows a typed
             // query.
-            18 -> SearchBarScreen.Container(
+            18 -> SearchTopBar(
                 query = "",
                 placeholder = stringResource(StringResources.enter_vin_or_vehicle_name),
-                trailingIcon = SearchFieldSingletons.enterVinContent
+                navigationContent = SearchFieldSingletons.enterVinContent
             )
             19 -> HorizontalDivider(color = FordTheme.colors.dividerColor)
             20 -> {
                 val list = listOf("Tab1", "Tab2")
                 // Tab 0 of two is selected, and the content lambda wraps the same list.
-                TabViewComponents.invoke(
-                    0,
-                    null,
-                    ScreenContentLambda(list, 7)
-                )
+                TabRowWithTabs(0) {
+                    ScreenContentLambda(list, 7)(currentComposer, 0)
+                }
             }
             else -> {
                 val list = listOf("Tab 1", "Tab 2")
                 // selectedIndex 1 highlights "Tab 2", the second entry of the list.
-                TabBarComponents.TabBar(
+                TabRow(
+                    modifier = Modifier,
                     selectedIndex = 1,
-                    onTabSelected = SheetCallbacks.unitIntCallback,
+                    onSelect = { SheetCallbacks.unitIntCallback(it) },
                     tabs = list
                 )
             }
