@@ -2,6 +2,9 @@ package deeplink
 
 /** The deep link that waits until onboarding is done. */
 interface DeepLinkCache {
+    /** The deep link a screen has yet to act on, if any. */
+    var pendingDeeplink: PendingDeeplink?
+
     /** Drops the cached deep link and lets onboarding continue. */
     fun clearCacheAndResumeOnboarding()
 }

@@ -40,7 +40,7 @@ import status.StatusProviderImpl
  * implementations through Kotlin class delegation.
  */
 class ProductivityViewModelImpl(
-    private val productivityRepository: ProductivityRepository,
+    val productivityRepository: ProductivityRepository,
     private val analyticsTracker: AnalyticsTracker,
     errorHandler: ErrorStateHolderImpl,
     val coroutineDispatcher: DispatcherProvider,

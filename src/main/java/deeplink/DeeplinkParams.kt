@@ -1,0 +1,4 @@
+package deeplink
+
+/** What a deep link asks the app to open. */
+interface DeeplinkParams
