@@ -12,4 +12,7 @@ interface ConfigProvider : app.config4.ConfigProvider {
     fun isForceUpdateEnabled(): Boolean
 
     fun getRefreshTokenUrl(): String
+
+    /** The wallbox charging page's address, before the wallbox's id and access code are added. */
+    fun baseUrl(): String
 }

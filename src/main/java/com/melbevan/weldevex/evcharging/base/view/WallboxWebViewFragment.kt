@@ -70,13 +70,13 @@ class WallboxWebViewFragment : BaseFragment<WallboxWebViewBinding>() {
         }
       }
 
-      viewModel.urlEvents.send(
+      viewModel.urlEvents.call(
         WallboxUrlEvent(
           url = "${viewModel.configProvider.baseUrl()}$queryBuilder"
         )
       )
-      AnalyticsTracker.trackEvent(
-        sessionStore = viewModel.sessionStore,
+      AnalyticsTracker.logEvent(
+        repository = viewModel.sessionStore,
         eventName = "wallbox screen viewed"
       )
     }

@@ -26,7 +26,7 @@ import navlookup.NavigationLookup
 
 import observer.ApiErrorObserver
 
-import productivity.DeeplinkParams
+import deeplink.DeeplinkParams
 import com.melbevan.weldevex.feature.base.view.BaseFragment as ProductivityBaseFragment
 import productivity.ProductivityContent
 import productivity.ProductivityObserver
@@ -37,7 +37,6 @@ import productivitymodel.ProductivityVinLoadJob
 
 import productivitystate.ProductivityStatus
 
-import tracking.trackEvent
 
 class ProductivityFragment : ProductivityBaseFragment() {
 
@@ -117,7 +116,7 @@ class ProductivityFragment : ProductivityBaseFragment() {
         // Status goes back to INITIAL on every setUp, so a status left over from an earlier run
         // does not carry into this one.
         uiState.value = uiState.value.copy(status = ProductivityStatus.INITIAL)
-        trackEvent(impl.analytics, "productivity screen viewed")
+        impl.analytics.trackEvent("productivity screen viewed")
         // An empty VIN takes the general load path. A non-empty VIN is stored in uiState first and
         // then loaded on the IO dispatcher.
         if (navArgs.vin.isEmpty()) {
