@@ -6,6 +6,7 @@ import app.config4.ConfigProvider
 import app.logbook3.LogbookApi
 import app.prefs2.PreferenceDataStoreRepository
 import app.telemetry.bridge.Logger2
+import com.melbevan.weldevex.lib.model.logbook.LogbookExportRequest
 import com.melbevan.weldevex.lib.model.logbook.LogbookStatusResponse
 import java.io.File
 import java.lang.reflect.Proxy
@@ -43,6 +44,8 @@ class LogbookStatusManagerTest {
         }
         val api = object : LogbookApi {
             override suspend fun isLogbookEnabled() = Response.success(LogbookStatusResponse(true))
+            override suspend fun exportLogbook(locale: String, timezone: String, exportLogbookRequest: LogbookExportRequest) =
+                error("not used")
         }
 
         LogbookStatusManager(config(true), analytics, store, Logger2(api)).syncLogbookStatus()
