@@ -110,8 +110,8 @@ class ChecklistViewModelImpl(
   }
 
   fun handleErrorState(errorState: ErrorState) {
-    // clearState runs for every error kind, including the ones that only log or do nothing.
-    clearState()
+    // hideLoading runs for every error kind, including the ones that only log or do nothing.
+    hideLoading()
     when (errorState) {
       is ErrorState.NetworkError -> when (errorState.errorCode) {
         // Template, question, answer and timezone problems all end in the same
@@ -147,7 +147,7 @@ class ChecklistViewModelImpl(
     // postValue can be called from any thread; the value reaches observers later on the main
     // thread.
     currentState.postValue(ChecklistLoadingState)
-    refresh()
+    showLoading()
     f_2.K0(
         viewModelScope, coroutineDispatchers.io(), 0,
         LoadChecklistTask(this, null), 2)
@@ -165,7 +165,7 @@ class ChecklistViewModelImpl(
    */
   fun retryLoad() {
     currentState.postValue(ChecklistSubmittingState)
-    refresh()
+    showLoading()
     // setValue, unlike postValue, must run on the main thread, so this method has to be called
     // there.
     canContinue.value = false
@@ -222,7 +222,7 @@ class ChecklistViewModelImpl(
       checklistViewModel.isValid.postValue(!hasErrors)
       // canContinue is set directly, not posted, so this must run on the main thread.
       checklistViewModel.canContinue.value = true
-      checklistViewModel.clearState()
+      checklistViewModel.hideLoading()
     }
   }
 }

@@ -1,0 +1,4 @@
+package inspection
+
+/** An inspection use case of the checklist view models. */
+interface InspectionUseCase
