@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.lib.network.response
 
+import com.melbevan.weldevex.lib.network.response.LocationHistoryTripResponse as TripResponse
 import com.squareup.moshi.Moshi as F_2
 import com.squareup.moshi.Types as K_2
 import com.squareup.moshi.JsonAdapter as k_2
@@ -32,7 +33,7 @@ class TripResponseJsonAdapter(
     val nullableDoubleAdapter: k_2<Double?> = a_2.e(moshi, Double::class.javaObjectType, "", "")
 
     @JvmField
-    val nullableListOfLocationCoordinateResponseAdapter: k_2<List<LocationCoordinateResponse>?> =
+    internal val nullableListOfLocationCoordinateResponseAdapter: k_2<List<LocationCoordinateResponse>?> =
         a_2.d(moshi, K_2.newParameterizedType(MutableList::class.java, LocationCoordinateResponse::class.java), "", "")
 
     override fun toJson(writer: v_2, value_: TripResponse?) {
