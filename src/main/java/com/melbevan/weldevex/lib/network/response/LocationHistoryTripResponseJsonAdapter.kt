@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonWriter as v_2
 import com.squareup.moshi.internal.Util as f
 import com.google.android.gms.internal.mlkit_vision_text_common.a_2
 
-class TripResponseJsonAdapter(
+class LocationHistoryTripResponseJsonAdapter(
     moshi: F_2
 ) : k_2<TripResponse>() {
     @JvmField
