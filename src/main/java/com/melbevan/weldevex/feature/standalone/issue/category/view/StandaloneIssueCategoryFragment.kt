@@ -10,8 +10,8 @@ import categoryview.CategoryFragmentArgs
 import categoryviewmodel.CategoryState
 import com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModelImpl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CategoryLayoutBinding
-import extensions.prepareScreen
+import issuecategorybinding.FragmentStandaloneIssueCategoryBinding as CategoryLayoutBinding
+import dialogs.prepareScreen
 import javax.inject.Inject
 import lifecycleutils.observe
 import navargs.NavArgsProvider
@@ -56,7 +56,7 @@ class StandaloneIssueCategoryFragment : BaseCategoryFragment<CategoryLayoutBindi
     }
 
     override fun setupViews() {
-        prepareScreen()
+        prepareScreen(this)
         binding.viewModel = viewModel
         binding.toolbar.setupDefaultNavigationListener({ backPressed() }, requireActivity())
         val categoryViewModel = viewModel as StandaloneCategoryViewModelImpl

@@ -50,6 +50,7 @@ class StandaloneCategoryViewModelImpl @Inject constructor(
 
     val sectionsLiveData = LiveEvent<List<ChecklistSectionQuestion>>()
     val categoryTitles = MutableLiveData<List<String>>()
+    val sections = MutableLiveData<Map<String, List<ChecklistSectionQuestion>>>()
 
     /**
      * Does nothing while config is null.
@@ -88,5 +89,6 @@ class StandaloneCategoryViewModelImpl @Inject constructor(
         checklistId = checklist.templateID
         // A checklist with no questions yields an empty title list.
         categoryTitles.value = questionsBySection?.keys?.toList()
+        sections.value = questionsBySection
     }
 }

@@ -1,0 +1,51 @@
+package categoryview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.melbevan.weldevex.R
+import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
+
+/**
+ * The base of the issue category screen: its content is the data-bound layout
+ * fragment_standalone_issue_category, and [setupViews] runs once the view exists.
+ */
+abstract class BaseCategoryFragment<B : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: B
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_standalone_issue_category, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    /** Sets the screen's views up. */
+    abstract fun setupViews()
+
+    /** Hands a back press to the activity, as the system back button would. */
+    fun backPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The questions of the category the user picked. The screen's layout holds no list yet. */
+    open fun doOnCategorySelected(questions: List<ChecklistSectionQuestion>) {
+    }
+
+    /** The checklist's questions grouped by category. The screen's layout holds no list yet. */
+    open fun doOnSectionsChanged(sections: Map<String, List<ChecklistSectionQuestion>>) {
+    }
+
+    /** The category titles, in order. The screen's layout holds no list yet. */
+    open fun doOnTitlesChanged(titles: List<String>) {
+    }
+}
