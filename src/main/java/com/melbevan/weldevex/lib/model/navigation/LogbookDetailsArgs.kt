@@ -12,6 +12,9 @@ data class LogbookDetailsArgs(
     val transitionName: String
 ) :
     Parcelable {
+    /** True when the entry has not been stored yet (it has no id). */
+    val isNew: Boolean get() = entry.entryId == null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

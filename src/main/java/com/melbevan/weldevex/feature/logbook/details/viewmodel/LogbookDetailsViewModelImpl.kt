@@ -126,7 +126,7 @@ class LogbookDetailsViewModelImpl(
     fun hasChanges(): Boolean {
         // Compares each current value with the one stored in the entry for the same id.
         return userInputs.any { item ->
-            findInputValue(item.id, args.entry.userInputs) != item.value
+            findInputValue(item.id, args.entry.tripsUserInput) != item.value
         }
     }
 
@@ -144,7 +144,7 @@ class LogbookDetailsViewModelImpl(
         if (!fromError) {
             val currentArgs = args
             val category = currentArgs.category
-            val categoryId = currentArgs.entry.categoryId
+            val categoryId = currentArgs.entry.classification
             // Only applies when both ids are known and differ. No loading is shown and nothing is
             // saved.
             if (category != null && categoryId != null && categoryId != category.id) {
@@ -161,11 +161,11 @@ class LogbookDetailsViewModelImpl(
         // Other entry fields are kept. The selected category id, or null, and the current inputs
         // replace the stored ones.
         val entry = currentArgs.entry.copy(
-            categoryId = currentArgs.category?.id,
-            userInputs = userInputs.map { TripUserInput(it.id, it.value) }
+            classification = currentArgs.category?.id,
+            tripsUserInput = userInputs.map { TripUserInput(it.id, it.value) }
         )
         // A null id means the entry has not been stored yet.
-        val savingForFirstTime = entry.id == null
+        val savingForFirstTime = entry.entryId == null
 
         viewModelScope.launch(dispatchers.io()) {
             analyticsTracker.saveEntry(entry, savingForFirstTime)

@@ -1,0 +1,15 @@
+package logbookdetails
+
+import com.melbevan.weldevex.lib.model.logbook.Category
+
+/** A save or delete request of the logbook details screen has ended. */
+object LoadingFinished
+
+/** Deleting the entry failed. */
+object DeleteFailed
+
+/** Saving the entry failed. */
+object SaveFailed
+
+/** The entry is to be saved under another [category] than the stored one; the driver confirms first. */
+data class CategoryChangeRequested(val category: Category)
