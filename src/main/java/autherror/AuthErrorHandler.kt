@@ -1,5 +1,6 @@
 package autherror
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import events.SingleLiveEvent
 
@@ -12,4 +13,6 @@ open class AuthErrorHandler : AuthErrorReporter {
     override fun onAuthorizationError(errorCode: ApiErrorCode) {
         authErrors.k(errorCode)
     }
+
+    override fun authError(): LiveData<ApiErrorCode> = authErrors
 }

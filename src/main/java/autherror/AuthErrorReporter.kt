@@ -1,5 +1,6 @@
 package autherror
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 
 /**
@@ -7,4 +8,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
  */
 interface AuthErrorReporter {
     fun onAuthorizationError(errorCode: ApiErrorCode)
+
+    /** The reported authorization errors, each passed to the screen once. */
+    fun authError(): LiveData<ApiErrorCode>
 }

@@ -15,7 +15,7 @@ import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookDetailsViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.LogbookDetailsArgs
 
-import databinding.ViewLogbookDetailsBinding
+import logbookdetailsbinding.FragmentLogbookDetailsBinding as ViewLogbookDetailsBinding
 
 import detailsargs.LogbookDetailsFragmentArgs
 
@@ -85,14 +85,14 @@ class LogbookDetailsFragment : BindingFragment() {
         impl.args = args
 
         // Input rows of the category, prefilled with the values stored in the entry
-        val inputs: List<InputItem> = args.category?.inputs?.map { input ->
+        val inputs: List<InputItem> = args.category?.userInputs?.map { input ->
             val entry = args.entry
             // Prefills each row with the value stored in the entry for the same input id.
-            val value = findInputValue(input.id, entry.userInputs)
-            InputItem(entry.editable, input.id, input.label, input.required, input.type, value)
+            val value = findInputValue(input.inputId, entry.tripsUserInput)
+            InputItem(entry.isEditable, input.inputId, input.inputLabel, input.mandatory, input.type, value)
         } ?: emptyList()
 
-        val title = impl.args.category?.name ?: impl.stringProvider.getString(R.string.trip)
+        val title = impl.args.category?.categoryLabel ?: impl.stringProvider.getString(R.string.trip)
         val trips = impl.args.entry.trips
         impl.errorEvents.postValue(DetailsLoaded(title, inputs, trips + trips.last()))
 
@@ -129,11 +129,11 @@ class LogbookDetailsFragment : BindingFragment() {
 
         val currentArgs = impl.args
         // Saving needs an editable entry and a selected category.
-        impl.canSave.value = currentArgs.entry.editable && currentArgs.category != null
+        impl.canSave.value = currentArgs.entry.isEditable && currentArgs.category != null
         // Removal needs at least two trips, a stored entry and edit rights.
         impl.showRemoveOption.value = impl.args.entry.trips.size >= 2 &&
             !impl.args.isNew &&
-            impl.args.entry.editable
+            impl.args.entry.isEditable
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {

@@ -1,0 +1,33 @@
+package logbookdetailsview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.melbevan.weldevex.R
+
+/**
+ * The base of the logbook details screen: inflates its layout's data binding, and once the view
+ * exists runs [setupTransitions].
+ */
+abstract class BindingFragment : Fragment() {
+
+    lateinit var binding: ViewDataBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook_details, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTransitions()
+    }
+
+    /** Sets the screen's transitions, bindings and listeners up once the view exists. */
+    abstract fun setupTransitions()
+}
