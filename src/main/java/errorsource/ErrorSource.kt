@@ -1,0 +1,4 @@
+package errorsource
+
+/** The error calls a view model hands to its delegate. */
+interface ErrorSource

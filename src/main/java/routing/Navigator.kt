@@ -1,0 +1,4 @@
+package routing
+
+/** Navigates away from the existing-issues screen. */
+interface Navigator
