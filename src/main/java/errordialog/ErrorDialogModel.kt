@@ -1,13 +1,10 @@
 package errordialog
 
-import androidx.annotation.StringRes
-import com.melbevan.weldevex.R
+/** The error dialogs a screen can show. */
+sealed interface ErrorDialogModel
 
-/** The title and message of an error dialog, as string resources. */
-class ErrorDialogModel(@StringRes val title: Int, @StringRes val message: Int)
+/** No connection: the dialog offers a retry. */
+object ConnectivityErrorDialog : ErrorDialogModel
 
-/** The error dialogs the screens share. */
-object ErrorDialogModels {
-    /** The device is offline. */
-    val noConnection = ErrorDialogModel(R.string.you_are_offline, R.string.it_seems_that_you_are_offline_connect_to_desc)
-}
+/** Any other error. */
+object GeneralErrorDialog : ErrorDialogModel

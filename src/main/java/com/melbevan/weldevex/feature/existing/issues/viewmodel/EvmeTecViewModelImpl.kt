@@ -10,8 +10,8 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
 import coroutines.CoroutineDispatchers
 
-import errordialog.ErrorDialogController
-import errordialog.ErrorDialogControllerImpl
+import errordialog.ErrorDialogHandler as ErrorDialogController
+import errordialog.ErrorDialogHandlerImpl as ErrorDialogControllerImpl
 import errordialog.ErrorDialogModels
 
 import errorsource.ErrorSource
@@ -50,7 +50,7 @@ import tracking.TrackingService
 
 /**
  * Interface members not declared here come from the injected delegates. Examples are clearState,
- * logout, reportError and getErrorModel.
+ * setModel, reportError and currentModel.
  */
 class EvmeTecViewModelImpl @Inject constructor(
     checklistRepository: ChecklistStateHolderImpl,
@@ -88,12 +88,12 @@ class EvmeTecViewModelImpl @Inject constructor(
     val loading = d0_2(false)
 
     /**
-     * Does nothing unless getErrorModel() is non-null. In that case it calls onBack, then reloads
+     * Does nothing unless currentModel() is non-null. In that case it calls dismissDialog, then reloads
      * either the checklist or the last selected issue.
      */
     override fun initialize() {
-        if (getErrorModel() != null) {
-            onBack()
+        if (currentModel() != null) {
+            dismissDialog()
             if (checklist == null) {
                 fetchChecklist()
             } else {
@@ -143,13 +143,13 @@ class EvmeTecViewModelImpl @Inject constructor(
     }
 
     /**
-     * Authorization errors are reported by their code. Connectivity errors log out with the
+     * Authorization errors are reported by their code. Connectivity errors show the
      * no-connection dialog. Network errors become a UI event chosen by code.
      */
     fun handleError(errorState: ErrorState) {
         when (errorState) {
             is ErrorState.AuthorizationError -> reportError(errorState.errorCode)
-            ErrorState.ConnectivityError -> logout(ErrorDialogModels.noConnection, null)
+            ErrorState.ConnectivityError -> setModel(ErrorDialogModels.noConnection, null)
             is ErrorState.NetworkError -> {
                 when (errorState.errorCode) {
                     // Template, issue, question, answer and timezone problems all produce the
