@@ -19,19 +19,20 @@ class VehicleDetailsScreenLambda(
     private val uiState: State<UiState<VehicleDetailsUiState, ErrorState>>,
     private val kind: Int
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(): Unit =
         when (kind) {
             // uiState.value is read during composition, so the screen recomposes whenever the
             // state changes.
             0 -> VehicleDetailsScaffold(
-                uiState = uiState.value,
-                shouldShowBottomSheet = viewModel.shouldShowBottomSheet,
-                updateBottomSheetValue = ViewModelMethodReference(viewModel, 8),
-                retryAction = ViewModelFunctionReference(viewModel, 25),
-                goBackAction = ViewModelFunctionReference(viewModel, 26),
-                editVehicleDetailsAction = ViewModelFunctionReference(viewModel, 27),
-                viewVehicleLocationAction = ViewModelFunctionReference(viewModel, 28)
+                state = uiState.value,
+                showBottomSheet = viewModel.shouldShowBottomSheet as State<Boolean>,
+                onShowFteInfo = ViewModelMethodReference(viewModel, 8) as (Boolean) -> Unit,
+                onSnackbarDismissed = ViewModelFunctionReference(viewModel, 25),
+                reloadScreen = ViewModelFunctionReference(viewModel, 26),
+                navigateBack = ViewModelFunctionReference(viewModel, 27),
+                logout = ViewModelFunctionReference(viewModel, 28)
             )
             else -> refreshableContent(viewModel, uiState)
         }

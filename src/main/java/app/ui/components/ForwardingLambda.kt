@@ -2,8 +2,10 @@
 
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
 
 /**
  * Keeps every TitleActionRow argument so the row can be invoked again with the same inputs.
@@ -24,17 +26,19 @@ class ForwardingLambda(
      */
     override operator fun invoke(composer: Composer, changed: Int) {
         // Re-runs the row with the flags captured at creation, not the ones passed in
-        TitleActionRow(
-            title = this.title,
-            titleColor = this.titleColor,
-            subtitle = this.subtitle,
-            subtitleColor = this.subtitleColor,
-            trailingColor = this.trailingColor,
-            maxLines = this.maxLines,
-            callback = this.callback,
-            enabled = this.enabled,
-            composer = composer,
-            changed = updateChangedFlags(this.changedFlags or 1)
-        )
+        val body: @Composable () -> Unit = {
+            TitleActionRow(
+                title = this.title,
+                titleColor = Color(this.titleColor.toULong()),
+                actionEndText = this.subtitle,
+                actionEndColor = Color(this.subtitleColor.toULong()),
+                iconTint = Color(this.trailingColor.toULong()),
+                iconRes = this.maxLines,
+                onActionEndClicked = this.callback,
+                showAction = this.enabled,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(this.changedFlags or 1))
     }
 }

@@ -41,16 +41,16 @@ fun MovementStatusContent(
     // the three click callbacks, passing an empty lambda where no action is wanted.
     SwipeableCard(
         modifier = modifier,
-        title = title,
-        subtitle = subtitle,
-        description = description,
-        contentDescription = contentDescription,
-        status = status,
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        vehicleModel = title,
+        placeOfArrival = subtitle,
+        title = description,
+        subtitle = contentDescription,
+        movementStatus = status,
+        canSwipe = isEnabled,
+        enabled = isSelected,
         shape = shape,
-        onClick = onClick,
-        onLongClick = onLongClick,
-        onSecondaryClick = onSecondaryClick,
+        onCopy = onClick,
+        onDeselect = onLongClick,
+        onClick = onSecondaryClick,
     )
 }

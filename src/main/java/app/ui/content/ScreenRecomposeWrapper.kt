@@ -3,6 +3,7 @@ package app.ui.content
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import com.melbevan.weldevex.feature.association.vehiclehistory.model.VehicleHistoryUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
@@ -80,12 +81,12 @@ class ScreenRecomposeWrapper private constructor(
             // Reordering the slots there fails at runtime.
             0 -> VehicleHistoryScreen(
                 modifier = slotOne as Modifier,
-                uiState = slotTwo as UiState<*, ErrorState>,
-                onBackClick = onFirstAction,
-                onVehicleSelected = slotFive as Function1<VehicleDetails, Unit>,
-                onNumPadNumbersTextChanged = onSecondAction,
-                onImportVehicleClick = slotThree as Function0<Unit>,
-                onVehicleBenefitsClick = slotFour as Function0<Unit>
+                state = slotTwo as UiState<VehicleHistoryUiState, ErrorState>,
+                onAddAnotherVehicleClicked = onFirstAction,
+                onConfirmChangeAssociatedVehicleClicked = { (slotFive as Function1<VehicleDetails, Unit>)(it.details) },
+                onErrorClicked = onSecondAction,
+                logout = slotThree as Function0<Unit>,
+                onBackPressed = slotFour as Function0<Unit>
             )
 
             else -> showMessage(

@@ -4,6 +4,7 @@ import animationutil.AnimationRunLambda
 import animationutil.NewRemoteButtonUiData
 import animationutil.RemoteButtonAnimationEffect
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.Multip
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.SelectedMapMarkerState
+import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -105,23 +107,17 @@ class VehicleLocationLambda(
                         LocationListItems(vehicles, vehicles, expandedState, selectedState)
                     ) as @Composable LazyItemScope.() -> Unit
                 )
-                val addVehicle = callback as Function0<*>
-                scope.item(
-                    content = composableLambdaInstance(
-                        -533270515,
-                        true,
-                        AddVehicleItem(addVehicle)
-                    ) as @Composable LazyItemScope.() -> Unit
-                )
+                val addVehicle = callback as Function0<Unit>
+                scope.item { AddVehicleItem(addVehicle)(this) }
                 Unit
             }
 
             1 -> {
                 val offset = value as Offset
                 (state as MutableState<Offset>).value = offset
-                val animatable = target as Animatable<*, *>
+                val animatable = target as Animatable<Float, AnimationVector1D>
                 val buttonData = callback as NewRemoteButtonUiData
-                val runAnimation = AnimationRunLambda(buttonData, animatable, null)
+                val runAnimation = AnimationRunLambda(buttonData, animatable)
                 (receiver as CoroutineScope).launch(block = runAnimation as suspend CoroutineScope.() -> Unit)
                 Unit
             }
@@ -130,10 +126,10 @@ class VehicleLocationLambda(
                 // Only the type is checked. A non-Offset argument throws, and the offset itself is
                 // not used.
                 value as Offset
-                val animatable = state as Animatable<*, *>
-                val primaryAction = callback as Function0<*>
-                val secondaryAction = target as Function0<*>
-                val animationEffect = RemoteButtonAnimationEffect(animatable, primaryAction, secondaryAction, null)
+                val animatable = state as Animatable<Float, AnimationVector1D>
+                val primaryAction = callback as Function0<Unit>
+                val secondaryAction = target as Function0<Unit>
+                val animationEffect = RemoteButtonAnimationEffect(animatable, primaryAction, secondaryAction)
                 (receiver as CoroutineScope).launch(block = animationEffect as suspend CoroutineScope.() -> Unit)
                 Unit
             }
@@ -142,16 +138,12 @@ class VehicleLocationLambda(
                 val scope = value as LazyListScope
                 val searchState = receiver as VehicleSearchUiState
                 val vehicles = searchState.vehicles
-                val expandedState = state as MutableState<*>
-                val selectedState = target as MutableState<*>
-                val onVehicleClick = callback as Function1<*, *>
-                scope.item(
-                    content = composableLambdaInstance(
-                        244476057,
-                        true,
-                        VehicleListItemLambda(vehicles, searchState, onVehicleClick, expandedState, selectedState)
-                    ) as @Composable LazyItemScope.() -> Unit
-                )
+                val expandedState = state as MutableState<String>
+                val selectedState = target as MutableState<String>
+                val onVehicleClick = callback as Function1<Vehicle, Unit>
+                scope.item {
+                    VehicleListItemLambda(vehicles as List<Vehicle>, searchState, onVehicleClick, expandedState, selectedState)(this)
+                }
                 Unit
             }
 
