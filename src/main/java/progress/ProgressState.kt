@@ -6,6 +6,9 @@ import androidx.lifecycle.LiveData
 interface ProgressState {
     val progressLiveData: LiveData<Boolean>
 
+    /** The loading state: the screen is busy. */
+    fun showLoading()
+
     /** Back to the idle state: nothing loading. */
     fun resetState()
 }

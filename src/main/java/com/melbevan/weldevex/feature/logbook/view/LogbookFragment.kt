@@ -64,7 +64,7 @@ class LogbookFragment : BaseLogbookFragment() {
         navController = requireView().findNavController()
         l().q = true
 
-        if ((entriesAdapter.value as LogbookEntriesAdapter).a() == 0) {
+        if ((entriesAdapter.value as LogbookEntriesAdapter).itemCount == 0) {
             X()
         }
 
@@ -97,12 +97,12 @@ class LogbookFragment : BaseLogbookFragment() {
             else -> {
                 logbookHolder.cache.logbook?.let { updateLogbook ->
                     val entriesState = logbookViewModel.entriesState
-                    val currentState = entriesState.d() as ListState?
-                    updateLogbook.config?.categories
+                    val currentState = entriesState.value as ListState?
+                    updateLogbook.logbookConfig?.categories
                         ?.also {
                             // When entriesState has no current value, copy is skipped and null is
                             // passed on.
-                            entriesState.k(currentState?.copy(buildLogbookItems(updateLogbook, it)))
+                            entriesState.postValue(currentState?.copy(buildLogbookItems(updateLogbook, it)))
                         }
                         ?: kotlin.run {
                             (logbookViewModel.eventTracker as EventTracker)
@@ -112,7 +112,7 @@ class LogbookFragment : BaseLogbookFragment() {
                             logbookViewModel.onDataNotPresent(DataNotPresentType.BACKGROUND)
                         }
                 } ?: kotlin.run {
-                    logbookViewModel.logbookDisplayedState.k(LogbookDisplayedState.Empty)
+                    logbookViewModel.logbookDisplayedState.postValue(LogbookDisplayedState.Empty)
                     logbookViewModel.onDataNotPresent(DataNotPresentType.BACKGROUND)
                 }
 
@@ -178,7 +178,7 @@ class LogbookFragment : BaseLogbookFragment() {
             (logbookViewModel.logbookHolder as LogbookRepositoryImpl).cache.vehicleDetails?.let { vehicleDetails ->
                 logbookViewModel
                     .logbookBadgeState
-                    .k(LogbookBadgeState(vehicleDetails.vehicleId))
+                    .postValue(LogbookBadgeState(vehicleDetails.vehicleId))
             }
         }
 
@@ -205,7 +205,7 @@ class LogbookFragment : BaseLogbookFragment() {
         // A null position, or a row with no view holder at that position, leaves no card view. The
         // navigation then falls back to list transitions and no shared element.
         val positionView = details.position?.toInt()?.let {
-            (getBinding() as FragmentLogbookBinding).recyclerView.E(it)?.a
+            (getBinding() as FragmentLogbookBinding).recyclerView.findViewHolderForAdapterPosition(it)?.itemView
         }
         val viewGroup = positionView?.findViewById<ViewGroup>(R.id.item_entry_card)
 
@@ -258,7 +258,7 @@ class LogbookFragment : BaseLogbookFragment() {
         @JvmStatic
         fun updateSelectionState(fragment: LogbookFragment) {
             val logbookViewModel = fragment.viewModel as LogbookViewModelImpl
-            val items = (logbookViewModel.entriesState.d() as ListState?)?.items
+            val items = (logbookViewModel.entriesState.value as ListState?)?.items
             // An unrestricted availability allows a merge whatever the item count. Otherwise at
             // least two EntryListItem rows are needed, and no ListState means no merge.
             val canMerge = if (items != null) {
@@ -268,8 +268,8 @@ class LogbookFragment : BaseLogbookFragment() {
                 false
             }
             when {
-                canMerge -> logbookViewModel.mergeEvent.k(MergeAvailable)
-                else -> logbookViewModel.logbookBadgeState.k(MergeUnavailable)
+                canMerge -> logbookViewModel.mergeEvent.postValue(MergeAvailable)
+                else -> logbookViewModel.logbookBadgeState.postValue(MergeUnavailable)
             }
         }
     }

@@ -67,7 +67,7 @@ class LogbookViewModelImpl(
     eventSource: EventSourceImpl,
     private val coroutineDispatchers: CoroutineDispatchers,
     stateHolder: LogbookStateHolderImpl,
-    private val repository: LogbookRepository,
+    val logbookHolder: LogbookRepository,
     private val featureFlags: FeatureFlags,
     private val connectivityChecker: ConnectivityChecker,
     vehicleRepository: VehicleRepositoryImpl,
@@ -82,7 +82,7 @@ class LogbookViewModelImpl(
      */
     private val stateHolder: LogbookStateHolder = stateHolder
     private val vehicleRepository: VehicleRepository = vehicleRepository
-    private val tracker: Tracker = tracker
+    val eventTracker: Tracker = tracker
     override val categoriesLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     override val dismissEvent = MutableLiveData<DismissEvent>()
     override val throttler = Throttler()
@@ -155,6 +155,10 @@ class LogbookViewModelImpl(
         // Cleared after one publish, so only the first state after resetAndReload carries the
         // refresh flag.
         wasRefresh = false
+    }
+
+    fun clearError() {
+        errorLiveData.postValue(null)
     }
 
     fun selectLastCategory() {
