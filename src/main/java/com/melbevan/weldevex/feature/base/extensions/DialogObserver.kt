@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
  * When the back stack entry resumes, this delivers a result stored under key in its
  * SavedStateHandle.
  */
-private class DialogObserver(
+internal class DialogObserver(
     private val owner: NavBackStackEntry?,
     private val key: String,
     private val callback: (Any?) -> Unit

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
  * Detaches observer from owner's lifecycle on ON_DESTROY, so it does not outlive the lifecycle it
  * was attached to.
  */
-private class RemoveObserverOnDestroy(
+internal class RemoveObserverOnDestroy(
     private val observer: LifecycleEventObserver,
     private val owner: NavBackStackEntry?
 ) : LifecycleEventObserver {

@@ -18,19 +18,19 @@ import filtering.LogbookFilterManager
 import fragmentext.getNavigationResult
 import lifecycleutils.observe
 import fragmentext.setNavigationResult
-import host.HostActivity
+import mainui.BaseActivity as HostActivity
 import java.io.Serializable
 import listadapter.ListState
 import logbookadapter.LogbookCategoriesAdapter
 import logbookadapter.LogbookEntriesAdapter
-import logbookdatabinding.FragmentLogbookBinding
+import logbookbinding.FragmentLogbookBinding
 import logbookfilter.EntryListItem
 import logbookfilter.FilterCategory
 import logbookfilter.LogbookFilter
 import logbookstate.EntryDetails
 import logbookstate.LogbookBadgeState
 import logbookstate.LogbookDisplayedState
-import logbookstate.LogbookViewModel
+import logbookviewmodel.LogbookViewModel
 import logbookstate.MergeAvailable
 import logbookstate.MergeUnavailable
 import logbookui.CardTransition
@@ -81,7 +81,7 @@ class LogbookFragment : BaseLogbookFragment() {
             filterRecyclerView.adapter = categoriesAdapter.value as LogbookCategoriesAdapter
         }
 
-        (requireActivity() as HostActivity).showBottomNavigation(true)
+        (requireActivity() as HostActivity).setBottomNavigationVisible(true)
 
         val logbookViewModel = viewModel as LogbookViewModelImpl
         val logbookHolder = logbookViewModel.logbookHolder as LogbookRepositoryImpl
@@ -182,8 +182,8 @@ class LogbookFragment : BaseLogbookFragment() {
             }
         }
 
-        observeResult(this, "key_dialog_menu_result", navController.g(), LogbookFragmentObserver(this, 1))
-        observeResult(this, "key_dialog_categorize_result", navController.g(), LogbookFragmentObserver(this, 0))
+        observeResult(this, "key_dialog_menu_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 1))
+        observeResult(this, "key_dialog_categorize_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 0))
     }
 
     private fun observeViewModelLiveDatas() {

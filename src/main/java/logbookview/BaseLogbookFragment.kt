@@ -1,0 +1,33 @@
+package logbookview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.melbevan.weldevex.R
+
+/**
+ * The base of the logbook list screen: its content is the data-bound layout fragment_logbook, and
+ * [getBinding] gives the binding of the current view.
+ */
+abstract class BaseLogbookFragment : Fragment() {
+
+    private var viewBinding: ViewDataBinding? = null
+
+    /** The binding of the current view; null while there is none. */
+    fun getBinding(): ViewDataBinding? = viewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook, container, false)
+        viewBinding = created
+        return created.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+}
