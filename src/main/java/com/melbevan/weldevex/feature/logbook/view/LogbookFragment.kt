@@ -18,19 +18,19 @@ import filtering.LogbookFilterManager
 import fragmentext.getNavigationResult
 import lifecycleutils.observe
 import fragmentext.setNavigationResult
-import host.HostActivity
+import mainui.BaseActivity as HostActivity
 import java.io.Serializable
 import listadapter.ListState
 import logbookadapter.LogbookCategoriesAdapter
 import logbookadapter.LogbookEntriesAdapter
-import logbookdatabinding.FragmentLogbookBinding
+import logbookbinding.FragmentLogbookBinding
 import logbookfilter.EntryListItem
 import logbookfilter.FilterCategory
 import logbookfilter.LogbookFilter
 import logbookstate.EntryDetails
 import logbookstate.LogbookBadgeState
 import logbookstate.LogbookDisplayedState
-import logbookstate.LogbookViewModel
+import logbookviewmodel.LogbookViewModel
 import logbookstate.MergeAvailable
 import logbookstate.MergeUnavailable
 import logbookui.CardTransition
@@ -64,7 +64,7 @@ class LogbookFragment : BaseLogbookFragment() {
         navController = requireView().findNavController()
         l().q = true
 
-        if ((entriesAdapter.value as LogbookEntriesAdapter).a() == 0) {
+        if ((entriesAdapter.value as LogbookEntriesAdapter).itemCount == 0) {
             X()
         }
 
@@ -81,7 +81,7 @@ class LogbookFragment : BaseLogbookFragment() {
             filterRecyclerView.adapter = categoriesAdapter.value as LogbookCategoriesAdapter
         }
 
-        (requireActivity() as HostActivity).showBottomNavigation(true)
+        (requireActivity() as HostActivity).setBottomNavigationVisible(true)
 
         val logbookViewModel = viewModel as LogbookViewModelImpl
         val logbookHolder = logbookViewModel.logbookHolder as LogbookRepositoryImpl
@@ -97,12 +97,12 @@ class LogbookFragment : BaseLogbookFragment() {
             else -> {
                 logbookHolder.cache.logbook?.let { updateLogbook ->
                     val entriesState = logbookViewModel.entriesState
-                    val currentState = entriesState.d() as ListState?
-                    updateLogbook.config?.categories
+                    val currentState = entriesState.value as ListState?
+                    updateLogbook.logbookConfig?.categories
                         ?.also {
                             // When entriesState has no current value, copy is skipped and null is
                             // passed on.
-                            entriesState.k(currentState?.copy(buildLogbookItems(updateLogbook, it)))
+                            entriesState.postValue(currentState?.copy(buildLogbookItems(updateLogbook, it)))
                         }
                         ?: kotlin.run {
                             (logbookViewModel.eventTracker as EventTracker)
@@ -112,7 +112,7 @@ class LogbookFragment : BaseLogbookFragment() {
                             logbookViewModel.onDataNotPresent(DataNotPresentType.BACKGROUND)
                         }
                 } ?: kotlin.run {
-                    logbookViewModel.logbookDisplayedState.k(LogbookDisplayedState.Empty)
+                    logbookViewModel.logbookDisplayedState.postValue(LogbookDisplayedState.Empty)
                     logbookViewModel.onDataNotPresent(DataNotPresentType.BACKGROUND)
                 }
 
@@ -178,12 +178,12 @@ class LogbookFragment : BaseLogbookFragment() {
             (logbookViewModel.logbookHolder as LogbookRepositoryImpl).cache.vehicleDetails?.let { vehicleDetails ->
                 logbookViewModel
                     .logbookBadgeState
-                    .k(LogbookBadgeState(vehicleDetails.vehicleId))
+                    .postValue(LogbookBadgeState(vehicleDetails.vehicleId))
             }
         }
 
-        observeResult(this, "key_dialog_menu_result", navController.g(), LogbookFragmentObserver(this, 1))
-        observeResult(this, "key_dialog_categorize_result", navController.g(), LogbookFragmentObserver(this, 0))
+        observeResult(this, "key_dialog_menu_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 1))
+        observeResult(this, "key_dialog_categorize_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 0))
     }
 
     private fun observeViewModelLiveDatas() {
@@ -205,7 +205,7 @@ class LogbookFragment : BaseLogbookFragment() {
         // A null position, or a row with no view holder at that position, leaves no card view. The
         // navigation then falls back to list transitions and no shared element.
         val positionView = details.position?.toInt()?.let {
-            (getBinding() as FragmentLogbookBinding).recyclerView.E(it)?.a
+            (getBinding() as FragmentLogbookBinding).recyclerView.findViewHolderForAdapterPosition(it)?.itemView
         }
         val viewGroup = positionView?.findViewById<ViewGroup>(R.id.item_entry_card)
 
@@ -258,7 +258,7 @@ class LogbookFragment : BaseLogbookFragment() {
         @JvmStatic
         fun updateSelectionState(fragment: LogbookFragment) {
             val logbookViewModel = fragment.viewModel as LogbookViewModelImpl
-            val items = (logbookViewModel.entriesState.d() as ListState?)?.items
+            val items = (logbookViewModel.entriesState.value as ListState?)?.items
             // An unrestricted availability allows a merge whatever the item count. Otherwise at
             // least two EntryListItem rows are needed, and no ListState means no merge.
             val canMerge = if (items != null) {
@@ -268,8 +268,8 @@ class LogbookFragment : BaseLogbookFragment() {
                 false
             }
             when {
-                canMerge -> logbookViewModel.mergeEvent.k(MergeAvailable)
-                else -> logbookViewModel.logbookBadgeState.k(MergeUnavailable)
+                canMerge -> logbookViewModel.mergeEvent.postValue(MergeAvailable)
+                else -> logbookViewModel.logbookBadgeState.postValue(MergeUnavailable)
             }
         }
     }
