@@ -1,19 +1,17 @@
 package mainui
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.main.HiltBaseActivity
 import com.melbevan.weldevex.lib.model.navigation.WallBoxChargingArgs
 
 /**
  * The main screen's activity: its fragments show or hide the bottom navigation and open the wallbox
- * charging flow through it. The view models come from [viewModelFactory] once it is injected.
+ * charging flow through it. Its fields and view model factory come from [HiltBaseActivity]; the
+ * splash screen takes its view models from [viewModelFactory] where one is set.
  */
-abstract class BaseActivity : FragmentActivity() {
+abstract class BaseActivity : HiltBaseActivity() {
 
     var viewModelFactory: ViewModelProvider.Factory? = null
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory ?: super.defaultViewModelProviderFactory
 
     abstract fun setBottomNavigationVisible(showNavView: Boolean)
 

@@ -61,6 +61,8 @@ class MainActivity : BaseActivity() {
 
     lateinit var preferenceDataStoreRepository: app.prefs2.PreferenceKeysHolder
 
+    lateinit var intentHandler: app.messages.mapping2.NotificationIntentHandler
+
     val mainViewModel: Lazy<com.melbevan.weldevex.viewmodel.MainViewModel> = viewModels()
 
     val backgroundViewModel: Lazy<com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel> = viewModels()
