@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.main.view
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,9 @@ import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
+import dagger.hilt.android.internal.managers.g
+import dagger.hilt.internal.GeneratedComponentManager
+import app.telemetry.bridge.Logger2
 import dispatchers.CoroutineDispatchers
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import paths.PathProvider
 import repository.RepositoryImpl
 import resources.ResourceProvider
@@ -28,7 +33,18 @@ import storage.AmplitudeExperiments
 
 /** The main screen starts, inflates its layout through data binding, and follows the user's role. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.ComponentApplication::class)
 class MainActivityTest {
+
+    /**
+     * The app's component manager without App.onCreate (which cannot run here): the activity's
+     * view model factory is built from the component it gives.
+     */
+    class ComponentApplication : Application(), GeneratedComponentManager<Any> {
+        private val componentManager = g(Logger2(this))
+
+        override fun generatedComponent(): Any = componentManager.generatedComponent()
+    }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
@@ -48,6 +64,8 @@ class MainActivityTest {
         val experiments = AmplitudeExperiments(preferences, 0)
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().apply {
+            // The fields are set here by hand, so the injection listener leaves them as they are.
+            injected = true
             configProvider = config
             language = LanguageManager()
             viewModelFactory = object : ViewModelProvider.Factory {
@@ -63,6 +81,8 @@ class MainActivityTest {
                         viewModel as T
                     }
             }
+            // The main view model is not one the component's factory builds: it is in the store already.
+            ViewModelProvider(viewModelStore, viewModelFactory!!)[MainViewModelImpl::class.java]
         }
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
