@@ -6,6 +6,7 @@ import app.battery.status.SwitchLambda
 import app.debugsettings.ui.DebugSettingsContent
 import app.export.actions.LogbookExportScreenUiState
 import app.lambdas.ViewModelActionFunction
+import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 
@@ -45,11 +46,11 @@ class ExportScreenContent(
             DebugSettingsContent(
                 state as UiState<*, ErrorState>,
                 modifier,
-                onFifthAction as (DebugItem) -> Unit,
-                onThirdAction as (DebugSpinnerItem) -> Unit,
-                onFourthAction as (DebugSwitchItem) -> Unit,
+                onFifthAction as (DebugConfigData) -> Unit,
+                onThirdAction as (String) -> Unit,
+                onFourthAction as (String) -> Unit,
                 onFirstAction as () -> Unit,
-                onSixthAction as (String) -> Unit,
+                onSixthAction as (DebugConfigData) -> Unit,
                 onSecondAction as () -> Unit,
             )
         }

@@ -7,7 +7,9 @@ import app.logbook.edit.DispatchLambda
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import notification.settings.ui.ViewModelActionReference
-import mimedex.MimeDexStateContent
+import app.vehiclehealth.MimeDexStateContent
+import app.terms.mapping.TermsPrivacyState
+import com.melbevan.weldevex.feature.oil.life.model.MimeDexUiState
 import app.errors.mapping2.TermsPrivacyComposables
 
 // Shared content callback; kind selects which screen content is drawn.
@@ -46,15 +48,15 @@ internal class MapComposableLambda(
 
             1 -> TermsPrivacyComposables.showContent(
                 modifier = modifier,
-                state = state,
-                success = success as ViewModelFunctionReference,
-                showCallback = showCallback as ViewModelFunctionReference,
+                state = state as UiState<TermsPrivacyState, ErrorState>,
+                onErrorAction = success as ViewModelFunctionReference,
+                reloadTerms = showCallback as ViewModelFunctionReference,
             )
 
             else -> MimeDexStateContent(
-                state = state,
-                unlockSuccess = success as ViewModelActionReference,
-                showUnlockCallback = showCallback as ViewModelActionReference,
+                state = state as UiState<MimeDexUiState, ErrorState>,
+                onConnectivityError = success as ViewModelActionReference,
+                onAuthorisationError = showCallback as ViewModelActionReference,
                 modifier = modifier,
             )
         }
