@@ -16,7 +16,7 @@ class LoadAlveRioCategoryLambda(
         if (category == VehicleHealthCategory.GOOD_TO_GO) {
             c_2.q(model.analytics, "good to go vehicles viewed")
         }
-        val vehicles = model.getFleetVehicleHealthSummaryUseCase.repository.fetchVehicleHealthSummaries(category)
+        val vehicles = model.getFleetVehicleHealthSummaryUseCase.repository.getSummariesByHealthStatus(category)
         // Loading ends only after the fetch returns. If the fetch throws, isLoading is left
         // unchanged and no category call follows.
         model.setState { copy(isLoading = false, selectedVehiclesList = vehicles) }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.lambdas.ActionCallback
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
-import app.ui.components.MovementStatusViews
+import app.ui.components.SwipeableCard
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.lib.ui.model.MovementStatus
 
@@ -19,9 +19,9 @@ class MapCardContentLambda(val cardState: MultipleVehicleLocationUiState, val on
         val vehicleLocationCardContent: VehicleLocationCardContent = cardState.cardContent
         val vehicleModel: String = vehicleLocationCardContent.vehicleModel
         val userName: String? = vehicleLocationCardContent.driver
-        val address: String = vehicleLocationCardContent.address
-        val lastUpdateDateTime: String = vehicleLocationCardContent.lastUpdateDateTime
-        val movementStatus: MovementStatus = vehicleLocationCardContent.movementStatus
+        val address: String? = vehicleLocationCardContent.address
+        val lastUpdateDateTime: String? = vehicleLocationCardContent.lastUpdateDateTime
+        val movementStatus: MovementStatus? = vehicleLocationCardContent.movementStatus
         val animate: Boolean = true
         // Insets are 16dp at start, end and bottom, with no top inset. Tests find the card by this
         // tag.
@@ -31,6 +31,6 @@ class MapCardContentLambda(val cardState: MultipleVehicleLocationUiState, val on
         // previous one. Equal bound references keep the remembered callback.
         val onCardClick = remember(onClick) { ActionCallback(onClick, 14) }
 
-        MovementStatusViews.SwipeableCard(modifier1, vehicleModel, userName, address, lastUpdateDateTime, movementStatus, animate, enableSwipe, onClick = onCardClick)
+        SwipeableCard(modifier1, vehicleModel, userName, address, lastUpdateDateTime, movementStatus, animate, enableSwipe, onClick = onCardClick)
     }
 }

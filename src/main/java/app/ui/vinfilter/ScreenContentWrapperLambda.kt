@@ -1,6 +1,7 @@
 package app.ui.vinfilter
 
 import androidx.compose.runtime.Composable
+import app.ui.vinfilter.VehicleSearchAppBar as VehicleSearchScaffold
 import navigation.action.VehicleSearchUiState
 
 /**

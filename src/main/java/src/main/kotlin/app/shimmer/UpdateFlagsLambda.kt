@@ -1,7 +1,7 @@
 package app.shimmer
 
 import androidx.compose.runtime.Composable
-import charging.ui.ChargeHistoryComposables
+import charging.ui.DownloadButton
 
 // Recomposition entry: re-invokes the composable for the given kind
 class UpdateFlagsLambda(private val kind: Int, private val enabled: Boolean, private val changed: Int) {
@@ -11,7 +11,7 @@ class UpdateFlagsLambda(private val kind: Int, private val enabled: Boolean, pri
         // enabled.
         when (kind) {
             0 -> LoadingIndicator(enabled)
-            else -> ChargeHistoryComposables.DownloadButton(enabled)
+            else -> DownloadButton(enabled)
         }
     }
 }
