@@ -17,7 +17,7 @@ class PelsaVoActionLambda(
             0 -> vm.logout()
             1 -> vm.retry()
             2 -> vm.appNavigator.navigateBack()
-            else -> vm.appNavigator.navigateTo(NavigationRoute.instance.destination, PelsaVoScreen.instance.route as String, true, 8)
+            else -> vm.appNavigator.navigateTo(NavigationRoute.route, PelsaVoScreen.endpoint as String, true, 8)
         }
     }
 }

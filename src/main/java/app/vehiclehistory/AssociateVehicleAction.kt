@@ -10,7 +10,7 @@ class AssociateVehicleAction(private val viewModel: VehicleHistoryViewModel, pri
     suspend operator fun invoke(){
         // Throws ClassCastException if the repository is not a VehicleRepositoryImpl. The vehicle
         // is identified by its vehicleId, tagged IdentifierType.VEHICLE_ID.
-        val result = (viewModel.associationUseCase.repository as VehicleRepositoryImpl).associateVehicle(
+        val result = (viewModel.associationUseCase.repository as VehicleRepositoryImpl).fetchAndStoreVehicle(
             BraleNia(
             vehicleDetails.vehicleId,
             IdentifierType.VEHICLE_ID)

@@ -11,7 +11,7 @@ fun StatusContentLambda(
 ) {
     // Only type 0 uses the charger title; every other value falls back to range text.
     when (type) {
-        0 -> ChargerTitle(chargerName = title, isLoading = isLoading)
-        else -> RangeText(text = title, isLoading = isLoading)
+        0 -> ChargerTitle(name = title, isLoading = isLoading)
+        else -> RangeText(text = title, isEnabled = isLoading)
     }
 }

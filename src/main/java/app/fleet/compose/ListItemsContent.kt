@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.debugsettings.ui.ConfigDropdown
 import app.ui.components.TabItem
 import com.melbevan.weldevex.feature.fleet.manager.model.AlveRioTile
-import com.melbevan.weldevex.lib.model.fleet.VehicleHealthCategory
+import com.melbevan.weldevex.feature.settings.debugsettings.model.DebugConfigData
 
 internal class ListItemsContent<T : Any>(
     private val kind: Kind,
@@ -25,12 +25,12 @@ internal class ListItemsContent<T : Any>(
     @Composable
     override fun invoke() {
         when (kind) {
-            Kind.HEALTH_TILES -> AlveRioTileGrid(items as List<AlveRioTile>, onSelect as (VehicleHealthCategory) -> Unit)
-            // One tab per item; the last one is flagged so it can be drawn differently.
+            Kind.HEALTH_TILES -> AlveRioTileGrid(items as List<AlveRioTile>, onSelect as (AlveRioTile) -> Unit)
+            // One tab per item; a click reports the tab's index.
             Kind.TABS -> items.forEachIndexed { index, item ->
-                TabItem(selectedIndex, index, item as String, onSelect as (Int) -> Unit, index == items.lastIndex)
+                TabItem(index == selectedIndex, { (onSelect as (Int) -> Unit)(index) }, item as String)
             }
-            Kind.CONFIG_DROPDOWN -> ConfigDropdown(items, onSelect)
+            Kind.CONFIG_DROPDOWN -> ConfigDropdown(items as List<DebugConfigData>, onSelect as (DebugConfigData) -> Unit)
         }
     }
 }
