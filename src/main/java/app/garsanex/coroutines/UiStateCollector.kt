@@ -10,6 +10,6 @@ class UiStateCollector(
 	suspend operator fun invoke() {
 		// Shares CollectorLambda with CommandInProgressCollector, differing only by its last
 		// argument.
-		impl.climateBottomSheetVM.uiState.collect(CollectorLambda(impl, command, 1))
+		impl.climateBottomSheetVM.getUiState().collect(CollectorLambda(impl, command, 1))
 	}
 }
