@@ -23,7 +23,7 @@ class LogbookExportContent(
         if (variant != 0) {
             // While loading, the overlay replaces the scaffold entirely.
             if (uiState.value.isLoading) {
-                LoadingOverlay(0, 0L, AppResources.ic_logbook)
+                LoadingOverlay(iconRes = AppResources.ic_logbook)
                 return
             }
             Scaffold(

@@ -8,8 +8,8 @@ import com.melbevan.weldevex.lib.model.checklist.ChecklistOpenIssues
 
 class RefreshOpenIssuesBadgeLambda(private val viewModel: ProductivityViewModel) {
     suspend operator fun invoke() {
-        val value = viewModel.getOpenIssuesCountUseCase.repository.getOpenIssuesCount(viewModel.vehicleId)
-        if (value is ResultType.Success) {
+        val value = viewModel.getOpenIssuesCountUseCase.checklistRepository.fetchOpenIssues()
+        if (value is ResultType.Success<*>) {
             viewModel._updateBadge.value =
                 BadgeState(
                     BadgeType.PRODUCTIVITY,

@@ -20,7 +20,7 @@ class ErrorStateComposable(val errorState: ErrorState, primaryAction: Any, secon
         // privacy content.
         when (caseIndex) {
             0 -> {
-            VehicleMapComposables.ErrorContent(errorState, primaryAction as AnchorsFactory, secondaryAction as ErrorHeader)
+            ErrorContent(errorState, primaryAction as ErrorHeader, secondaryAction as ErrorHeader)
         }
             else -> { TermsPrivacyComposables.showErrorContent(errorState, primaryAction as ViewModelFunctionReference, secondaryAction as ViewModelFunctionReference) }
         }

@@ -15,6 +15,6 @@ class MapScreenLambda(
 ) {
     @Composable
     operator fun invoke() {
-        ClusteringToggle(isMapEnabled, isInteractive, onAction, zoomState)
+        ClusteringToggle(isMapEnabled, isInteractive, { onAction(it) }, zoomState)
     }
 }

@@ -50,7 +50,7 @@ internal class ActionCardContent(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 verticalArrangement = Arrangement.Top
             ) {
-                VehicleCountLabel(vehicleCount = label, labelResId = labelResId)
+                VehicleCountLabel(text = label, count = labelResId)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons.IconRes
+import app.resources.icons.IconIds as IconRes
 import app.resources.Drawables
 import app.resources.StringResources
 import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetManagerIssueDetailsUiState
@@ -19,16 +19,16 @@ object FleetManagerIssueDetailsPreview {
         // label text and its icon.
         val fakeUiState = FleetManagerIssueDetailsUiState(
             VehicleIssue(
-                id = "",
-                category = VehicleHealthCategory.ACTION_SOON,
+                issueId = "",
+                severity = VehicleHealthCategory.ACTION_SOON,
                 source = IssueSource.USER_GENERATED,
-                label = "",
+                sourceId = "",
                 description = "",
-                systemTitle = "",
-                additionalFrameVehicleSystemGroups = emptyList(),
+                name = "",
+                images = emptyList(),
                 serviceRuleReference = ServiceRuleReference("", "", false),
-                modifiedTime = "",
-                action = "",
+                createdDate = "",
+                recommendedAction = "",
             ),
             emptyList(),
             emptyList(),
