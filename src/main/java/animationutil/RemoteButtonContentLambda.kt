@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package animationutil
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteButtonUiState
 
@@ -14,29 +11,25 @@ class RemoteButtonContentLambda(
     val onLongPressedFinished: () -> Unit,
     val changedFlags: Int,
     val contentKind: Int
-) : ((Composer, Int) -> Unit) {
+) : @Composable () -> Unit {
     /**
-     * A contentKind of 0 selects crossfadeButton and every other value selects RemoteButton. Both
-     * receive the stored flags with the low bit set, not the incoming changed.
+     * A contentKind of 0 selects crossfadeButton and every other value selects RemoteButton.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (contentKind) {
             0 -> crossfadeButton(
                 state,
                 onClick,
                 onLongPressedBegin,
-                onLongPressedFinished,
-                composer,
-                updateChangedFlags(changedFlags or 0b1)
+                onLongPressedFinished
             )
 
             else -> RemoteButton(
                 state,
                 onClick,
                 onLongPressedBegin,
-                onLongPressedFinished,
-                composer,
-                updateChangedFlags(changedFlags or 0b1)
+                onLongPressedFinished
             )
         }
     }
