@@ -1,30 +1,22 @@
 package repository
 
 import com.melbevan.weldevex.lib.model.user.Vehicle
-import com.weldevex.feature.user.browse.vehicles.model.BrowseVehiclesResponse
+import app.vehicles.VehiclesApi
 import datastore.DataStore
 import javax.inject.Inject
 import retrofit2.HttpException
-import retrofit2.Response
-import retrofit2.http.GET
-
-/** The user's fleet vehicles as the browse vehicles screen loads them. */
-interface BrowseVehiclesApi {
-    @GET("user/fleet/vehicles")
-    suspend fun getVehicles(): Response<BrowseVehiclesResponse>
-}
 
 /** Loads the user's fleet vehicles into a [DataStore]. */
-class VehicleRepository @Inject constructor(private val api: BrowseVehiclesApi) {
+class VehicleRepository @Inject constructor(private val api: VehiclesApi) {
 
     /** Throws on a failed call; a missing name, model or make is stored empty and a missing year as 0. */
     suspend fun loadVehiclesData(store: DataStore) {
-        val response = api.getVehicles()
+        val response = api.fetchVehicles()
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
         val vehicles = response.body()?.vehicles.orEmpty().map {
-            Vehicle(it.vin, it.vehicleId, it.name.orEmpty(), it.model.orEmpty(), it.make.orEmpty(), it.year ?: 0)
+            Vehicle(it.vin, it.id, it.name.orEmpty(), it.model.orEmpty(), it.make.orEmpty(), it.year ?: 0)
         }
         store.saveVehicles(vehicles)
     }
