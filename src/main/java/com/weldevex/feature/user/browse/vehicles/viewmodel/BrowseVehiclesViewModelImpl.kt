@@ -12,7 +12,6 @@ import datastore.DataStore
 import datastore.DataStoreImpl
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import liveevent.SingleLiveEvent
@@ -60,9 +59,9 @@ class BrowseVehiclesViewModelImpl(
         vehicleStore.init()
         vehicles = vehicleStore.getVehicles()
 
-        // The repository writes its result into vehicleStore, and await suspends until it
-        // finishes, so the re-read below sees the refreshed list.
-        async { vehicleRepository.loadVehiclesData(vehicleStore) }.await()
+        // The repository writes its result into vehicleStore before it returns, so the re-read
+        // below sees the refreshed list; its failure reaches the catch below, not the scope.
+        vehicleRepository.loadVehiclesData(vehicleStore)
 
         vehicles = vehicleStore.getVehicles()
         // This clears the loading flag and keeps the current filter, so a reload does not drop
