@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.Month
 import logbook.export.LogbookExportContinuation
 import network.result.ApiResponseHandler
+import retrofit2.Response
 
 class ExportReportCoroutine(
     private val viewModel: LogbookExportViewModel,
@@ -33,7 +34,7 @@ class ExportReportCoroutine(
         // Only miles maps to imperial, compared by apiValue. Every other unit is sent as metric.
         val distanceUnit = if (this.viewModel.userSettingUseCase.getDistanceUnit().apiValue == DistanceUnit.MILES.apiValue) "imperial" else "metric"
         val request = LogbookExportRequest(timeframe, monthNumber, this.year, distanceUnit)
-        val result = ApiResponseHandler.safeApiCall(LogbookExportContinuation(repo, request, null))
+        val result = ApiResponseHandler.safeApiCall { LogbookExportContinuation(repo, request).run() as Response<Unit> }
         if (result is ResultType.Success) {
             // The analytics period comes from selectedMonth on the view model, not from the month
             // passed in, so the two can differ.
@@ -59,29 +60,29 @@ class ExportReportCoroutine(
             // reaches the reducer unchanged.
             var errorState: ErrorState = result.state
             val logout = ViewModelActionLambda(this.viewModel, 2)
-            val retryAction = ExportActionCallback(this.year, this.viewModel, 1, this.month)
+            val retryAction = ExportActionCallback(1, this.year, this.viewModel, this.month)
             // Network and generic failures are turned into a dialog or an overlay shown to the user
             if (errorState is ErrorState.NetworkError) {
                 val errorCode = errorState.errorCode
                 if (errorCode === ApiErrorCode.DRIVER_RECORD_NOT_FOUND || errorCode === ApiErrorCode.WRONG_ROLE) {
                     // These dialogs offer only OK, which runs the logout action instead of a
                     // retry.
-                    val notPartInfo = APIError.APIErrorDialog.DialogInfo(messageResId = StringResources.you_are_not_currently_part_desc, finalButtonStringId = StringResources.ok, retryAction = logout)
+                    val notPartInfo = APIError.APIErrorDialog.DialogInfo(message = StringResources.you_are_not_currently_part_desc, confirmButtonText = StringResources.ok, confirmAction = logout)
                     errorState = APIError.APIErrorDialog(notPartInfo)
                 } else if (errorCode === ApiErrorCode.APP_DISABLED_FOR_FLEET) {
-                    val disabledInfo = APIError.APIErrorDialog.DialogInfo(messageResId = StringResources.your_company_has_disabled_the_use_of_the_desc, finalButtonStringId = StringResources.ok, retryAction = logout)
+                    val disabledInfo = APIError.APIErrorDialog.DialogInfo(message = StringResources.your_company_has_disabled_the_use_of_the_desc, confirmButtonText = StringResources.ok, confirmAction = logout)
                     errorState = APIError.APIErrorDialog(disabledInfo)
                 } else if (errorCode === ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE) {
                     // Unlike the cases above, this one offers both a retry and a separate log-out
                     // button.
-                    val unresolvedRoleInfo = APIError.APIErrorDialog.DialogInfo(messageResId = StringResources.you_are_not_currently_part_desc, finalButtonStringId = StringResources.ok, secondaryButtonStringId = StringResources.log_out, actionCallback = logout, retryAction = retryAction)
+                    val unresolvedRoleInfo = APIError.APIErrorDialog.DialogInfo(message = StringResources.you_are_not_currently_part_desc, confirmButtonText = StringResources.ok, dismissButtonText = StringResources.log_out, dismissAction = logout, confirmAction = retryAction)
                     errorState = APIError.APIErrorDialog(unresolvedRoleInfo)
                 } else {
-                    val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = Drawables.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
+                    val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(mainIcon = Drawables.ic_file, smallIcon = Drawables.ic_circle_cross, title = StringResources.couldnt_generate_file, body = StringResources.issue_export_from_telematics, buttonTextPositive = StringResources.try_again, positiveAction = retryAction)
                     errorState = APIError.APIErrorOverlay(overlayInfo)
                 }
             } else if (errorState is ErrorState.GenericError) {
-                val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(icon = Drawables.ic_file, iconContentDescription = Drawables.ic_circle_cross, errorTitle = StringResources.couldnt_generate_file, errorMessage = StringResources.issue_export_from_telematics, buttonStringId = StringResources.try_again, retryAction = retryAction)
+                val overlayInfo = APIError.APIErrorOverlay.OverlayErrorInfo(mainIcon = Drawables.ic_file, smallIcon = Drawables.ic_circle_cross, title = StringResources.couldnt_generate_file, body = StringResources.issue_export_from_telematics, buttonTextPositive = StringResources.try_again, positiveAction = retryAction)
                 errorState = APIError.APIErrorOverlay(overlayInfo)
             }
             this.viewModel.setState(ErrorStateReducer(errorState, 1))

@@ -11,7 +11,7 @@ class ExportActionCallback(
     private val kind: Int,
     private val index: Int,
     private val target: Any,
-    private val callback: Any
+    private val callback: Any?
 ) : Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

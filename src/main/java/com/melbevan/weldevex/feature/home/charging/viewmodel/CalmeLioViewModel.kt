@@ -41,7 +41,7 @@ class CalmeLioViewModel(
     calendarHolder: CalendarHolder,
     val logoutViewModel: LogoutViewModel,
     fordAnalytics: FordAnalytics,
-    chargingRepository: LogbookPdfExporter,
+    private val chargingRepository: LogbookPdfExporter,
     buildConfigProvider: BuildConfigProvider,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
@@ -112,5 +112,44 @@ class CalmeLioViewModel(
             setState { it.copy(isLoading = false, isRefreshing = false) }
         }
         onNoChargers()
+    }
+
+    /**
+     * Downloads the report of the month picked on the type's history card into the cache directory
+     * and gives the file's path; the card's download icon shows loading meanwhile.
+     */
+    suspend fun downloadPdfReport(type: CalmeLioType): ResultType<String> {
+        updateDownloadIconToLoadingState(type, true)
+        val card = if (type == CalmeLioType.FLEET) state.value.fleetChargingHistoryCard else state.value.ownerChargingHistoryCard
+        val (month, year) = card.datePickerData.preSelected
+        val from = LocalDate.of(year, month, 1)
+        val to = from.plusMonths(1).minusDays(1)
+        return chargingRepository.exportPdf(
+            type,
+            from.toString(),
+            to.toString(),
+            ownerChargerDetails?.siteId.orEmpty(),
+            ownerChargerDetails?.chargerId.orEmpty(),
+            month to year.toString()
+        )
+    }
+
+    /** Shows or hides the loading state of the type's download icon. */
+    fun updateDownloadIconToLoadingState(type: CalmeLioType, isLoading: Boolean) {
+        setState {
+            if (type == CalmeLioType.FLEET) {
+                it.copy(fleetChargingHistoryCard = it.fleetChargingHistoryCard.copy(isDownloadIconLoading = isLoading))
+            } else {
+                it.copy(ownerChargingHistoryCard = it.ownerChargingHistoryCard.copy(isDownloadIconLoading = isLoading))
+            }
+        }
+    }
+
+    /**
+     * The end of a report download, with its error if it failed. The analytics event this screen
+     * sends is not in the tree, so nothing is sent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun trackReportDownloadFinished(type: CalmeLioType, errorState: ErrorState? = null) {
     }
 }

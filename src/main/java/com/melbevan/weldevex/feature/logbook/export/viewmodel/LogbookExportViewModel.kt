@@ -54,9 +54,9 @@ import java.time.Month
 import kotlinx.coroutines.launch
 
 class LogbookExportViewModel(
-    private val fordAnalytics: Analytics,
-    private val repo: LogbookExportRepository,
-    private val userSettingUseCase: UserSettingUseCase,
+    internal val fordAnalytics: Analytics,
+    internal val repo: LogbookExportRepository,
+    internal val userSettingUseCase: UserSettingUseCase,
     private val logbookExportErrorMapper: ExportErrorMapper,
     internal val logoutViewModel: LogoutViewModel,
     private val appNavigator: AppNavigator
@@ -70,7 +70,7 @@ class LogbookExportViewModel(
     )
 ), LogoutViewModel {
 
-    private var selectedMonth: Month? = null
+    internal var selectedMonth: Month? = null
     private var selectedYear: Int? = null
 
     fun exportLogbook(month: Month, year: Int) {

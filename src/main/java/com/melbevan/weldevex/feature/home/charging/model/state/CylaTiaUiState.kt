@@ -22,7 +22,8 @@ data class CylaTiaUiState(
     val shareSheetIntentFile: String?,
     val shareSheetAuthority: String?,
     val isLoading: Boolean,
-    val errorState: ErrorState
+    val errorState: ErrorState,
+    val isFlagSet: Boolean = false
 ) : UiState {
     companion object {
         private fun chargeHistoryCardData(): ChargeHistoryCardData = ChargeHistoryCardData(
