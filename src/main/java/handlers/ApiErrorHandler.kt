@@ -1,5 +1,6 @@
 package handlers
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 
 /**
@@ -7,4 +8,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
  */
 interface ApiErrorHandler {
     fun reportApiError(errorCode: ApiErrorCode)
+
+    /** The reported API errors, each passed to the screen once. */
+    fun apiErrorState(): LiveData<ApiErrorCode>
 }

@@ -1,5 +1,6 @@
 package handlers
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import events.SingleLiveEvent
 
@@ -12,4 +13,6 @@ open class ApiErrorHandlerImpl : ApiErrorHandler {
     override fun reportApiError(errorCode: ApiErrorCode) {
         apiErrors.k(errorCode)
     }
+
+    override fun apiErrorState(): LiveData<ApiErrorCode> = apiErrors
 }

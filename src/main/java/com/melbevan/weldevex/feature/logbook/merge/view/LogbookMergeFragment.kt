@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
 import lifecycleutils.observe
 import mergeadapter.LogbookMergeAdapter
-import mergedatabinding.FragmentLogbookMergeBinding
+import mergebinding.FragmentLogbookMergeBinding
 import mergemodel.LogbookMergeViewModel
 import mergemodel.MergeEmptyState
 import mergemodel.MergeLoadingState
@@ -64,9 +64,9 @@ class LogbookMergeFragment : BaseLogbookMergeFragment() {
         observeViewModelLiveDatas()
 
         val mergeViewModel = viewModel as LogbookMergeViewModelImpl
-        val logbookData = (mergeViewModel.logbookHolder as LogbookRepositoryImpl).cache.logbook?.data
+        val logbookData = (mergeViewModel.logbookHolder as LogbookRepositoryImpl).cache.logbook?.logbookData
         if (logbookData != null) {
-            val nextPage = logbookData.nextPage
+            val nextPage = logbookData.nextTripId
             // The second argument is true only when another page exists. nextPage 3 gives true,
             // while both null and -1 give false.
             mergeViewModel.buildEntryItems(logbookData.entries, nextPage != null && nextPage != -1L)

@@ -8,8 +8,8 @@ import categorystore.CategoryStore
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.Entry
 import coroutinedispatch.DispatcherProvider
-import dialogs.DialogHandler
-import dialogs.DialogHandlerImpl
+import dialogs.DialogEventSource as DialogHandler
+import dialogs.DialogEventSourceImpl as DialogHandlerImpl
 import handlers.ApiErrorHandler
 import handlers.ApiErrorHandlerImpl
 import handlers.LoadingHandler
@@ -94,8 +94,8 @@ class LogbookMergeViewModelImpl(
     ) {
         // A missing config or category list gives an empty list, which leaves every category name
         // below null.
-        val categories = (logbookHolder as LogbookRepositoryImpl).cache.logbook?.config?.categories ?: emptyList()
-        val validEntries = entries.filter { it.isMergeable }
+        val categories = (logbookHolder as LogbookRepositoryImpl).cache.logbook?.logbookConfig?.categories ?: emptyList()
+        val validEntries = entries.filter { it.isEditable }
 
         val tempSelected = tempSelectedEntries
         // With nothing selected, every mergeable entry is selectable. Otherwise only the selected
@@ -139,7 +139,7 @@ class LogbookMergeViewModelImpl(
                     isSelected,
                     isAdjacentOrSelected,
                     !isInsideSelection,
-                    findCategory(entry.categoryId, categories)?.name
+                    findCategory(entry.classification, categories)?.categoryLabel
                 )
             }
             .toMutableList()
@@ -154,5 +154,15 @@ class LogbookMergeViewModelImpl(
 
     override fun mergeEntries() {
         viewModelScope.launch(dispatchers.io(), block = MergeEntriesTask(this, null))
+    }
+
+    override fun toggleEntrySelection(entry: Entry) {
+        if (!tempSelectedEntries.remove(entry)) {
+            tempSelectedEntries.add(entry)
+        }
+        val logbookData = (logbookHolder as LogbookRepositoryImpl).cache.logbook?.logbookData ?: return
+        val nextPage = logbookData.nextTripId
+        buildEntryItems(logbookData.entries, nextPage != null && nextPage != -1L)
+        updateSelectionEnabled()
     }
 }

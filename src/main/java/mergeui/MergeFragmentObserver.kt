@@ -1,0 +1,43 @@
+package mergeui
+
+import android.view.View
+import androidx.compose.material3.SnackbarDuration
+import com.google.android.material.snackbar.Snackbar
+import com.melbevan.weldevex.feature.logbook.merge.view.LogbookMergeFragment
+import listadapter.ListState
+import mergeadapter.LogbookMergeAdapter
+import mergebinding.FragmentLogbookMergeBinding
+import mergeitem.MergeEntryItem
+import mergemodel.MergeEmptyState
+import snackbar.SnackbarMessage
+
+/**
+ * The merge screen's observers, picked by [kind]: 0 takes the loading state (an empty state hides
+ * the entry list), 1 shows a snackbar, 2 puts the content's rows into the entry list.
+ */
+class MergeFragmentObserver(
+    private val fragment: LogbookMergeFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val binding = fragment.getBinding() as FragmentLogbookMergeBinding
+        when (kind) {
+            0 -> binding.entryRecyclerView.visibility = if (value == MergeEmptyState) View.GONE else View.VISIBLE
+            1 -> (value as SnackbarMessage).resId?.let { resId ->
+                val length = when (value.duration) {
+                    SnackbarDuration.Short -> Snackbar.LENGTH_SHORT
+                    SnackbarDuration.Long -> Snackbar.LENGTH_LONG
+                    SnackbarDuration.Indefinite -> Snackbar.LENGTH_INDEFINITE
+                }
+                Snackbar.make(fragment.requireView(), resId, length).show()
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = (value as ListState).items as List<MergeEntryItem>
+                (binding.entryRecyclerView.adapter as LogbookMergeAdapter).submitItems(items)
+            }
+            else -> throw IllegalStateException("No merge screen observer of kind $kind")
+        }
+    }
+}
