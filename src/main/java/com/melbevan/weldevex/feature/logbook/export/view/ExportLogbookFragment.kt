@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.melbevan.weldevex.feature.base.extensions.addModalBottomSheetResultFragmentListener
 import com.melbevan.weldevex.feature.logbook.export.viewmodel.ExportLogbookViewModelImpl
 import com.melbevan.weldevex.lib.model.association.EmptyVehicleImage
-import exportbinding.FragmentExportLogbookBinding
+import logbookexportbinding.FragmentExportLogbookBinding
 import exportview.ExportLogbookBaseFragment
 import exportviewmodel.ExportLogbookViewModel
 import helpers.BindingHelper
