@@ -26,7 +26,7 @@ import logbookadapter.LogbookEntriesAdapter
 import logbookbinding.FragmentLogbookBinding
 import logbookfilter.EntryListItem
 import logbookfilter.FilterCategory
-import logbookfilter.LogbookFilter
+import pg.FilterState as LogbookFilter
 import logbookstate.EntryDetails
 import logbookstate.LogbookBadgeState
 import logbookstate.LogbookDisplayedState
@@ -56,16 +56,16 @@ class LogbookFragment : BaseLogbookFragment() {
         super.onCreate(savedInstanceState)
         // These list transitions are the defaults. navigateToDetails replaces them with card
         // transitions when the tapped card's view is found.
-        l().i = ListTransition()
-        l().k = ListTransition()
+        enterTransition = ListTransition()
+        exitTransition = ListTransition()
     }
 
     override fun onStart() {
         navController = requireView().findNavController()
-        l().q = true
+        postponeEnterTransition()
 
         if ((entriesAdapter.value as LogbookEntriesAdapter).itemCount == 0) {
-            X()
+            startPostponedEnterTransition()
         }
 
         (getBinding() as FragmentLogbookBinding).vm = viewModel
@@ -144,22 +144,22 @@ class LogbookFragment : BaseLogbookFragment() {
             val filterStore = filterManager.store
             // The filter is only changed when no selected category has the id "U", the id that is
             // paired with the uncategorised name below.
-            val uncategorisedSelected = filterStore.filter?.categories
-                ?.firstOrNull { it.category.id == "U" && it.isSelected }
+            val uncategorisedSelected = filterStore.filterState?.categories
+                ?.firstOrNull { it.category.id == "U" && it.selected }
             if (uncategorisedSelected == null) {
                 val uncategorisedName = filterManager.resources.getString(R.string.uncategorised)
                 val selection = listOf(FilterCategory(Category("U", uncategorisedName, emptyList()), false))
-                val filter = filterStore.filter
-                // Each existing FilterCategory is changed in place. Its isSelected becomes whether
+                val filter = filterStore.filterState
+                // Each existing FilterCategory is changed in place. Its selected becomes whether
                 // it equals an element of selection, as decided by FilterCategory equality. A
                 // store without a filter keeps null.
-                filterStore.filter = if (filter != null) {
+                filterStore.filterState = if (filter != null) {
                     LogbookFilter(
                         filter.categories?.map { filterCategory ->
-                            filterCategory.isSelected = selection.contains(filterCategory)
+                            filterCategory.selected = selection.contains(filterCategory)
                             filterCategory
                         } ?: emptyList(),
-                        filter.datesRange
+                        filter.dateRange
                     )
                 } else {
                     null
@@ -212,15 +212,15 @@ class LogbookFragment : BaseLogbookFragment() {
         // The card transitions and the shared-element extras both depend on the same viewGroup
         // check. The args carry an empty transition name when no card view is found.
         if (viewGroup != null) {
-            l().k = CardTransition(1, 0)
-            l().l = CardTransition(1, 0)
+            exitTransition = CardTransition(1, 0)
+            reenterTransition = CardTransition(1, 0)
         } else {
-            l().i = ListTransition()
-            l().k = ListTransition()
+            enterTransition = ListTransition()
+            exitTransition = ListTransition()
         }
 
         val navController = navController
-        Z()
+        requireView()
 
         val args = LogbookDetailsArgs(
             details.entry,

@@ -1,5 +1,7 @@
 package com.melbevan.weldevex.feature.logbook.viewmodel
 
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,10 +11,16 @@ import categorysource.CategoriesSourceImpl
 
 import config.FeatureFlags
 
+import datapresence.DataNotPresentType
+
+import filtering.LogbookFilterManager
+
 import dispatchers.CoroutineDispatchers
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+import listadapter.ListState
 
 import logbookdata.ConnectivityChecker
 import repository.LogbookRepository
@@ -24,6 +32,12 @@ import logbooksource.LogbookSourceImpl
 
 import logbookstate.LogbookStateHolder
 import logbookstate.LogbookStateHolderImpl
+import logbookstate.LogbookDisplayedState
+import logbookstate.MergeAvailability
+
+import logbookfilter.EntryListItem
+
+import logbookui.buildLogbookItems
 
 import logbookui.LogbookUiState
 
@@ -72,7 +86,8 @@ class LogbookViewModelImpl(
     private val connectivityChecker: ConnectivityChecker,
     vehicleRepository: VehicleRepositoryImpl,
     private val navigator: Navigator,
-    tracker: TrackerImpl
+    tracker: TrackerImpl,
+    val filterManager: LogbookFilterManager
 ) : ViewModel(), LogbookViewModel, LogbookListListener, ErrorSource by errorSource, ProgressState by progressState,
     LogbookSource by logbookSource, CategoriesSource by categoriesSource, VehicleSource by vehicleSource,
     EventSource by eventSource {
@@ -166,6 +181,61 @@ class LogbookViewModelImpl(
         val size = stateHolder.categories.value?.toCategoryItems()?.size
         val index = if (size != null) size - 1 else 0
         selectedIndex.postValue(SelectedCategoryIndex(index))
+    }
+
+    /** The rows of the entries list. */
+    val entriesState = MutableLiveData<ListState?>()
+    val logbookDisplayedState = MutableLiveData<LogbookDisplayedState>()
+    /** The badge state of a vehicle, or MergeUnavailable when entries cannot be merged. */
+    val logbookBadgeState = MutableLiveData<Any>()
+    val mergeEvent = MutableLiveData<Any>()
+    /** The categories the filter selects, shown above the entries. */
+    val categoryFilterState = MutableLiveData<List<Parcelable>>()
+    val screenState = MutableLiveData<Any>()
+    /** String resources of the messages to show in a snackbar. */
+    private val snackbarLiveData = MutableLiveData<Int>()
+    val mergeAvailability = MergeAvailability.RESTRICTED
+
+    fun apiErrorState(): LiveData<Any?> = errorLiveData
+
+    fun snackbarState(): LiveData<Int> = snackbarLiveData
+
+    /** The first load of the screen: marks the view model initialized and loads the categories. */
+    fun init() {
+        initialized = true
+        reloadData()
+    }
+
+    /** Cached data was missing: the screen is loaded again, without the loading state. */
+    fun onDataNotPresent(type: DataNotPresentType) {
+        init()
+    }
+
+    /**
+     * Rebuilds the entries of the cached logbook that the stored filter keeps: with no category
+     * selected every entry is shown, otherwise those whose category is selected, an entry without
+     * a category counting as uncategorised ("U").
+     */
+    fun loadDisplayedEntries() {
+        val logbook = logbookHolder.cache.logbook ?: return
+        val selectedIds = filterManager.store.filterState?.categories
+            ?.filter { it.selected }
+            ?.map { it.category.id }
+            .orEmpty()
+        val items = buildLogbookItems(logbook, logbook.logbookConfig?.categories ?: emptyList())
+            .filter { selectedIds.isEmpty() || ((it as EntryListItem).category?.id ?: "U") in selectedIds }
+        entriesState.postValue(ListState(items, false, false))
+    }
+
+    /** Applies the stored filter: shows its selected categories and the entries it keeps. */
+    fun filterTriggered() {
+        categoryFilterState.postValue(
+            filterManager.store.filterState?.categories
+                ?.filter { it.selected }
+                ?.map { it.category }
+                .orEmpty()
+        )
+        loadDisplayedEntries()
     }
 
     /**
