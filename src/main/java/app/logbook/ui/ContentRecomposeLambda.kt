@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.classification.ClassificationType
 import app.logbook.state.LogBookContent
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 
 /**
  * Holds TripList's arguments so the composable call can be made later through invoke.
@@ -16,10 +17,10 @@ class ContentRecomposeLambda(
     private val isGermany: Boolean?,
     private val onRetry: () -> Unit,
     private val onAdd: () -> Unit,
-    private val onFilter: (ClassificationType?) -> Unit,
+    private val onFilter: () -> Unit,
     private val onClear: () -> Unit,
-    private val onItemClick: (BatteryDailyLevel) -> Unit,
-    private val onDelete: (List<BatteryDailyLevel>) -> Unit,
+    private val onItemClick: (ClassificationType) -> Unit,
+    private val onDelete: (LogbookTrip) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

@@ -9,7 +9,7 @@ import app.resources.AppResources
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 internal class DropdownArrowIcon(
-    private val menuState: LogbookUiState.DropDownSelectionData
+    private val menuState: DropDownSelectionData
 ) {
     @Composable
     operator fun invoke() {
@@ -26,7 +26,7 @@ internal class DropdownArrowIcon(
             painter = arrowIcon,
             contentDescription = "",
             tint = FordTheme.colors.textColor,
-            modifier = Modifier.clickable { menuState.toggleExpanded() }
+            modifier = Modifier.clickable { menuState.onClick("") }
         )
     }
 }
