@@ -1,18 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.driver.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.logbook.edit3.ScreenActionHandler
 import app.logbook.edit3.ViewModelEventHandler
 import app.logbook.edit3.tripEditor
+import app.driver.ui.StatsSection as TripStatsSection
 import com.melbevan.weldevex.feature.vehicle.location.history.model.FormattedDateAndTime
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import ui.dialog.LogbookDetailsState
 
 // Shared recompose lambda; kind selects which composable is called again.
-class DispatchingComposableLambda : Function2<Composer?, Int, Unit> {
+class DispatchingComposableLambda : @Composable () -> Unit {
     /**
      * Set only by the constructors, to 0, 1 or 2. Any value other than 0 or 1 falls through to
      * tripEditor.
@@ -28,7 +26,7 @@ class DispatchingComposableLambda : Function2<Composer?, Int, Unit> {
     val arg4: Any?
     val flag: Boolean
     /**
-     * Changed mask that is passed on to the composable being called again.
+     * Changed mask of the decompiled restart form; the plain composable calls below do not use it.
      */
     val changed: Int
 
@@ -81,44 +79,34 @@ class DispatchingComposableLambda : Function2<Composer?, Int, Unit> {
      * is unchecked because function types are erased at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer?, i: Int) {
+    @Composable
+    override fun invoke() {
         when (this.kind) {
             0 -> {
-                // Every branch sets the lowest bit of the stored mask before updateChangedFlags,
-                // so each call is made with that bit set.
-                val iUpdateChangedFlags = updateChangedFlags(this.changed or 1)
                 TripStatsSection(
                     this.arg1 as String,
                     this.arg2 as String,
                     this.arg3 as String,
                     this.arg4 as String,
-                    this.flag,
-                    composer,
-                    iUpdateChangedFlags
+                    this.flag
                 )
             }
             1 -> {
-                val iUpdateChangedFlags2 = updateChangedFlags(this.changed or 1)
                 DateSelectorSection(
                     this.flag,
                     this.arg1 as FormattedDateAndTime,
                     this.arg2 as (Any?) -> Unit,
                     this.arg3 as () -> Unit,
-                    this.arg4 as () -> Unit,
-                    composer,
-                    iUpdateChangedFlags2
+                    this.arg4 as () -> Unit
                 )
             }
             else -> {
-                val iUpdateChangedFlags3 = updateChangedFlags(this.changed or 1)
                 tripEditor(
                     this.arg1 as LogbookDetailsState,
                     this.arg2 as LogbookTrip,
                     this.flag,
                     this.arg3 as ScreenActionHandler,
-                    this.arg4 as ViewModelEventHandler,
-                    composer,
-                    iUpdateChangedFlags3
+                    this.arg4 as ViewModelEventHandler
                 )
             }
         }

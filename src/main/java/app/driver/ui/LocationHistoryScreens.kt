@@ -163,7 +163,7 @@ fun LocationHistoryContent(
 }
 
 @Composable
-private fun DateSelectorSection(
+internal fun DateSelectorSection(
     showPicker: Boolean,
     time: FormattedDateAndTime?,
     onDateSelected: (Long?) -> Unit,

@@ -16,7 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.ui.components.ActionButton
+import app.ui.components.TextButtonItem as ActionButton
+import app.driver.ui.StatsSection as TripStatsSection
+import app.driver.ui.TripSummaryRow as TripDateTimeHeader
 import app.ui.components.ButtonArgs
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.labelMedium
