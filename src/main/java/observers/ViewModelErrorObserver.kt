@@ -3,11 +3,13 @@ package observers
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.melbevan.weldevex.R
+import handlers.LoadingHandler
 import logbooklist.LogbookListListener
 
 /**
- * Shows the API errors a screen's view model reports, chosen by [kind]: 21, the logbook list,
- * shows a lasting snackbar whose retry refreshes the list.
+ * A screen's observer of the API errors its view model reports, picked by [kind]: 20 (the logbook
+ * merge screen) ends the loading state its view model shows; 21 (the logbook list) shows a lasting
+ * snackbar whose retry refreshes the list, and ignores a cleared (null) error.
  */
 class ViewModelErrorObserver(
     private val fragment: Fragment,
@@ -17,12 +19,13 @@ class ViewModelErrorObserver(
 
     override fun invoke(error: Any?) {
         when (kind) {
+            20 -> (viewModel as LoadingHandler).hideLoading()
             21 -> if (error != null) {
                 Snackbar.make(fragment.requireView(), R.string.something_went_wrong, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.retry) { (viewModel as LogbookListListener).onRefresh() }
                     .show()
             }
-            else -> throw IllegalStateException("Unknown error observer kind: $kind")
+            else -> throw IllegalStateException("No error observer of kind $kind")
         }
     }
 }
