@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.checklist.flow.DriverDataAdapter
-import app.fetch.PageFetcher
+import app.terms.TermsAndConditionsApi as PageFetcher
 
 internal class FetchLambda(
     private val service: DriverDataAdapter,
@@ -12,5 +12,5 @@ internal class FetchLambda(
      * Throws ClassCastException if the adapter's delegate is not a PageFetcher.
      */
     suspend operator fun invoke(): Any? =
-        (service.delegate as PageFetcher).fetch(key, name)
+        (service.delegate as PageFetcher).getTermsAndConditions(key, name)
 }
