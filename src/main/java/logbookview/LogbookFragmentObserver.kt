@@ -1,6 +1,7 @@
 package logbookview
 
 import android.os.Parcelable
+import androidx.compose.material3.SnackbarDuration
 import com.google.android.material.snackbar.Snackbar
 import com.melbevan.weldevex.feature.logbook.view.LogbookFragment
 import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl
@@ -8,6 +9,7 @@ import listadapter.ListState
 import logbookadapter.LogbookCategoriesAdapter
 import logbookadapter.LogbookEntriesAdapter
 import logbookbinding.FragmentLogbookBinding
+import snackbar.SnackbarMessage
 
 /**
  * What the logbook list does with each value it observes, chosen by [kind]: 0 a categorize dialog
@@ -26,8 +28,13 @@ class LogbookFragmentObserver(
             // A categorized entry changes the rows, so the displayed entries are loaded again.
             0 -> (fragment.viewModel as LogbookViewModelImpl).loadDisplayedEntries()
             1, 2, 4, 5, 8 -> Unit
-            3 -> if (value is Int) {
-                Snackbar.make(fragment.requireView(), value, Snackbar.LENGTH_SHORT).show()
+            3 -> (value as SnackbarMessage).resId?.let { resId ->
+                val length = when (value.duration) {
+                    SnackbarDuration.Short -> Snackbar.LENGTH_SHORT
+                    SnackbarDuration.Long -> Snackbar.LENGTH_LONG
+                    SnackbarDuration.Indefinite -> Snackbar.LENGTH_INDEFINITE
+                }
+                Snackbar.make(fragment.requireView(), resId, length).show()
             }
             // The postponed enter transition starts once the rows are in, and the merge state
             // follows the new rows.

@@ -57,6 +57,8 @@ import sources.ErrorSourceImpl
 import sources.EventSource
 import sources.EventSourceImpl
 
+import snackbar.SnackbarMessage
+
 import throttle.Throttler
 
 import tracking.Tracker
@@ -192,13 +194,13 @@ class LogbookViewModelImpl(
     /** The categories the filter selects, shown above the entries. */
     val categoryFilterState = MutableLiveData<List<Parcelable>>()
     val screenState = MutableLiveData<Any>()
-    /** String resources of the messages to show in a snackbar. */
-    private val snackbarLiveData = MutableLiveData<Int>()
+    /** The snackbars to show. */
+    private val snackbarLiveData = MutableLiveData<SnackbarMessage>()
     val mergeAvailability = MergeAvailability.RESTRICTED
 
     fun apiErrorState(): LiveData<Any?> = errorLiveData
 
-    fun snackbarState(): LiveData<Int> = snackbarLiveData
+    fun snackbarState(): LiveData<SnackbarMessage> = snackbarLiveData
 
     /** The first load of the screen: marks the view model initialized and loads the categories. */
     fun init() {
