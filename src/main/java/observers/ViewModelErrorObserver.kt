@@ -1,22 +1,30 @@
 package observers
 
 import androidx.fragment.app.Fragment
-import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.google.android.material.snackbar.Snackbar
+import com.melbevan.weldevex.R
 import handlers.LoadingHandler
+import logbooklist.LogbookListListener
 
 /**
  * A screen's observer of the API errors its view model reports, picked by [kind]: 20 (the logbook
- * merge screen) ends the loading state its view model shows.
+ * merge screen) ends the loading state its view model shows; 21 (the logbook list) shows a lasting
+ * snackbar whose retry refreshes the list, and ignores a cleared (null) error.
  */
 class ViewModelErrorObserver(
     private val fragment: Fragment,
     private val kind: Int,
     private val viewModel: Any
-) : (ApiErrorCode) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(errorCode: ApiErrorCode) {
+    override fun invoke(error: Any?) {
         when (kind) {
             20 -> (viewModel as LoadingHandler).hideLoading()
+            21 -> if (error != null) {
+                Snackbar.make(fragment.requireView(), R.string.something_went_wrong, Snackbar.LENGTH_INDEFINITE)
+                    .setAction(R.string.retry) { (viewModel as LogbookListListener).onRefresh() }
+                    .show()
+            }
             else -> throw IllegalStateException("No error observer of kind $kind")
         }
     }
