@@ -1,6 +1,6 @@
 package session.auth
 
-import app.issues.StringCall
+import app.issues.IssueImageSource as StringCall
 import app.network.api.VehicleExistenceApi
 
 internal class StringCallSuspendLambda(
@@ -8,10 +8,10 @@ internal class StringCallSuspendLambda(
     private val vin: String
 ) : suspend () -> Any? {
     /**
-     * Throws ClassCastException if vehicleExistenceApi is not a VehicleExistenceApi; callers must
+     * Throws ClassCastException if the call's value is not a VehicleExistenceApi; callers must
      * cast the result.
      */
     override suspend fun invoke(): Any? {
-        return (stringCall.vehicleExistenceApi as VehicleExistenceApi).checkVinExistence(vin)
+        return (stringCall.value as VehicleExistenceApi).checkVinExistence(vin)
     }
 }

@@ -11,6 +11,7 @@ import divider.DividerDecorator
 import javax.inject.Inject
 import navargs.NavArgsProvider
 import navigation.NavigationController
+import navigation.navigateBack
 import navigationlookup.NavigationLookup
 import lifecycleutils.observe
 import permissions.PermissionsManager
@@ -54,8 +55,8 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         synchronized(bindingImpl) {
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 8L
         }
-        bindingImpl.T(4)
-        bindingImpl.s0()
+        bindingImpl.notifyPropertyChanged(4)
+        bindingImpl.requestRebind()
         // Every item click reaches the view model the same way; the handler does not pass which
         // item was clicked.
         vehicleSearchAdapter.onItemClick = { requireViewModel().onVehicleSelected() }
@@ -69,7 +70,7 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         resultsCarousel.addOnScrollListener(SearchScrollListener(1, this))
         binding.vinEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                requireViewModel().search()
+                requireViewModel().onSearch()
                 true
             } else {
                 false
@@ -78,7 +79,7 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         val observedViewModel = requireViewModel()
         val impl = observedViewModel as VehicleSearchViewModelImpl
         observe(this, impl.navAction) { navController.navigateBack() }
-        observe(this, impl.errorEvents()) { observedViewModel.onErrorShown() }
+        observe(this, impl.errorEvents()) { observedViewModel.dismissError() }
         // Any new result list redraws the whole adapter.
         observe(this, impl.searchResults) { vehicleSearchAdapter.notifyDataSetChanged() }
         observe(this, impl.dialogEvents()) { requireViewModel().dismissDialog() }
@@ -115,13 +116,13 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
             // The whole argument object is stored before its VIN is pushed into the search text.
             impl.vehicleSearchArgs = vehicleSearchArgs
             val vin = vehicleSearchArgs.vin
-            val searchText = impl.searchText
+            val searchText = impl.vin
             // An empty VIN leaves the search text as it was. The observer below is attached in
             // both cases.
             if (vin.isNotEmpty()) {
                 searchText.value = vin
             }
-            searchText.observeForever(impl.searchTextObserver)
+            searchText.observeForever(impl.resultsObserver)
         }
     }
 

@@ -12,6 +12,7 @@ import apierror.ApiErrorViewModelImpl
 import apierror.EventObserver
 import com.melbevan.weldevex.lib.model.association.vehiclesearch.VehicleResults
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.melbevan.weldevex.lib.model.navigation.VehicleSearchArgs as NavVehicleSearchArgs
 import vehiclesearch.VinSearchArgs as VehicleSearchArgs
 import debounce.Debouncer
 import dispatchers.DispatcherProvider
@@ -20,6 +21,7 @@ import errorhandling.ErrorHandlingViewModelImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
+import liveevents.LiveEvent
 import loading.LoadingViewModel
 import loading.LoadingViewModelImpl
 import preferences.Preferences
@@ -85,10 +87,19 @@ internal class VehicleSearchViewModelImpl(
 
     var searchArgs = VehicleSearchArgs(false, "")
 
+    /** The screen's navigation arguments, as its fragment hands them over. */
+    var vehicleSearchArgs = NavVehicleSearchArgs.init()
+
+    /** The search results; each one loaded is posted. */
+    val searchResults = MutableLiveData<VehicleResults>()
+
+    /** Tells the screen to leave. */
+    val navAction = LiveEvent()
+
     // Longer debounce while no search term has been passed in
     private val debounceMillis: Long = if (searchArgs.searchTerm.isEmpty()) 1000 else 100
 
-    private val resultsObserver = EventObserver<String> {
+    val resultsObserver = EventObserver<String> {
         searchByVin()
     }
 
@@ -125,6 +136,18 @@ internal class VehicleSearchViewModelImpl(
         vehicleResults?.let(::loadVehicleResults)
     }
 
+    override fun onVehicleSelected() {
+        navAction.k(Unit)
+    }
+
+    override fun onCameraPermissionGranted() {
+        updateSearchState()
+    }
+
+    override fun onCameraPermissionDenied() {
+        navAction.k(Unit)
+    }
+
     override fun onCleared() {
         vin.removeObserver(resultsObserver)
         _debounceDuration.cancel()
@@ -137,6 +160,7 @@ internal class VehicleSearchViewModelImpl(
     fun loadVehicleResults(vehicleResult: VehicleResults) {
         _isDataCollectionConsentVisible.value = false
         vehicleResults = vehicleResult
+        searchResults.postValue(vehicleResult)
 
         viewModelScope.launch(coroutineDispatchers.main()) {
             _isSearchEnabled.value = true
