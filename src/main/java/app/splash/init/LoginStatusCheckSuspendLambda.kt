@@ -14,7 +14,7 @@ internal class LoginStatusCheckSuspendLambda(
      * The scope argument is unused; post-login work runs on viewModelScope instead.
      */
     override suspend fun invoke(scope: CoroutineScope): Unit {
-        val check = viewModel.checkLoginStatusUseCase()
+        val check = viewModel.checkLoginStatusUseCase.hasNonBlankValue()
         // The web view appears only when login is enabled and the status check failed.
         if (!viewModel.configProvider.isLoginDisabled && !check) {
             viewModel.setState(LoginWebViewStateUpdate(loginWebViewState))

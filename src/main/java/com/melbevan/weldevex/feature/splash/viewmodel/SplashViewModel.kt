@@ -57,7 +57,7 @@ class SplashViewModel internal constructor(
     internal val configProvider: ConfigProvider,
     private val saveTokensUseCase: TokenStorage,
     private val fordAnalytics: AnalyticsTracker,
-    private val checkLoginStatusUseCase: ContentPresenceChecker,
+    internal val checkLoginStatusUseCase: ContentPresenceChecker,
     private val loadTermsConditionsUseCase: LoadTermsConditions,
     internal val userTypeAndAssociationCheckUseCase: UserTypeAndAssociationCheck,
     private val checkConsentFlowUseCase: PrivacyAnalyticsSettingsHolder,
