@@ -1,5 +1,6 @@
 package vehiclesearchview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,19 +10,37 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.association.vinassociation.view.VehicleSearchFragment
+import divider.DividerDecorator
 import mainui.BaseActivity
+import navargs.NavArgsProvider
+import permissions.PermissionsManager
 
 /**
  * The base of the vehicle search screen: its content is the data-bound layout
- * fragment_vehicle_search, its view models come from the main screen's factory, and [setupViews]
- * runs once the view exists.
+ * fragment_vehicle_search, its view models come from the main screen's factory, its injected fields
+ * are set when it is first attached, and [setupViews] runs once the view exists.
  */
 abstract class BaseVehicleSearchFragment : Fragment() {
 
     private var binding: ViewDataBinding? = null
 
+    private var injected = false
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The screen's injected types are unscoped with empty constructors: each injection gets new ones.
+        if (!injected) {
+            injected = true
+            val screen = this as VehicleSearchFragment
+            screen.permissionsManager = PermissionsManager()
+            screen.dividerDecorator = DividerDecorator()
+            screen.navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ViewDataBinding =
