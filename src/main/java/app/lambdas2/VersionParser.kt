@@ -1,7 +1,9 @@
 package app.lambdas2
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
- * Kind 0 parses a version string; any other kind sets flags on an Xa.h.
+ * Kind 0 parses a version string; any other kind sets flags on a JsonBuilder.
  */
 class VersionParser(val kind: Int) : (Any?) -> Any? {
 
@@ -31,11 +33,11 @@ class VersionParser(val kind: Int) : (Any?) -> Any? {
                 }
             }
             else -> {
-                version as Xa.h
-                version.c = true
-                version.d = true
-                version.g = true
-                version.b = false
+                version as JsonBuilder
+                version.ignoreUnknownKeys = true
+                version.isLenient = true
+                version.coerceInputValues = true
+                version.explicitNulls = false
                 Unit
             }
         }

@@ -1,8 +1,8 @@
 package util.serialization
 
 import app.cache.DescribedSerializer
-import app.serialization.support.CompanionInstanceHolder
-import app.serialization.support.OptionalDescriptorWrapper
+import app.serialization.builtins.NullableSerializer as OptionalDescriptorWrapper
+import app.serialization.support.StringValueSerializer as CompanionInstanceHolder
 
 // Wraps the serializer unless its descriptor already accepts null.
 internal fun DescribedSerializer.wrapDescriptor(): DescribedSerializer = if (!this.descriptor.isNullable()) {

@@ -1,6 +1,6 @@
 package app.messages.mapping2
 
-import app.config.ReportIssueRepository
+import processing.NotificationProcessor as ReportIssueRepository
 
 class PushEnabledCheckLambda(
     private val config: ReportIssueRepository

@@ -14,7 +14,7 @@ import network.result.ApiResponseHandler
 internal class PushRegistrationManager(
     private val pushNotificationRegistrationRepository: TaskHost,
     private val checkLoginStatusUseCase: ContentPresenceChecker,
-    private val configProvider: ConfigProvider,
+    val configProvider: ConfigProvider,
     private val getDeviceLocaleUseCase: RumEventMapper,
     private val getDeviceTokenUseCase: PushTokenFetcher,
 ) {

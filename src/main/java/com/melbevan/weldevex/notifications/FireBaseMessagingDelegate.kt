@@ -1,6 +1,6 @@
 package com.melbevan.weldevex.notifications
 
-import appcontext.ContextHolder
+import context.ContextHolder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import processing.NotificationProcessor
+import timber.log.Timber
 
 @AndroidEntryPoint
 class FireBaseMessagingDelegate : FirebaseMessagingService() {
@@ -19,7 +20,7 @@ class FireBaseMessagingDelegate : FirebaseMessagingService() {
         val title = data?.get("").orEmpty()
         val body = data?.get("").orEmpty()
         val smallIconResId = app.R.drawable.ic_brand_app_icon
-        val accentColor = (notificationProcessor.contextProvider as ContextHolder).appContext
+        val accentColor = (notificationProcessor.contextProvider as ContextHolder).context
             .getColor(app.ui.components.R.color.foreground_secondary)
         CoroutineScope(notificationProcessor.context).launch {
             notificationProcessor.showNotification(
@@ -38,11 +39,7 @@ class FireBaseMessagingDelegate : FirebaseMessagingService() {
         super.onNewToken(token)
         // Set the same tag on every registered logger before logging
         val tag = ""
-        for (tree in fb.a_2.b) {
-            @Suppress("UNCHECKED_CAST")
-            (tree.a as ThreadLocal<String>).set(tag)
-        }
-        c7.a_2.i()
+        Timber.tag(tag).i("")
         CoroutineScope(notificationProcessor.context).launch {
             notificationProcessor.checkPushEnabled()
         }
