@@ -11,7 +11,7 @@ import request.LoadRequest
  * @property throwable Why the request failed.
  */
 class ErrorResult(
-    val drawable: Drawable?,
-    val request: LoadRequest,
+    override val drawable: Drawable?,
+    override val request: LoadRequest,
     val throwable: Throwable
-)
+) : ImageResult()

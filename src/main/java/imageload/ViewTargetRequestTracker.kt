@@ -2,7 +2,6 @@ package imageload
 
 import android.os.Looper
 import android.view.View
-import coil.request.ViewTargetRequestDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 

@@ -8,7 +8,7 @@ import image.drawable.TransitionResult;
 import imageload.ErrorResult;
 import imageload.ImageResult;
 import imageload.SuccessResult;
-import ui.layout.ImageRequest;
+import request.LoadRequest;
 
 public final class FadeTransition implements Transition2 {
 
@@ -60,11 +60,11 @@ public final class FadeTransition implements Transition2 {
         ImageResult result = this.result;
         Drawable resultDrawable = result.getDrawable();
 
-        ImageRequest request = result.getOptions().request;
+        LoadRequest request = result.getRequest();
         boolean isSuccess = result instanceof SuccessResult;
         // Errors always animate, and successes animate unless isPlaceholderCached is set.
         // Short-circuiting keeps the cast from running on non-success results.
-        boolean animate = !isSuccess || !((SuccessResult) result).isPlaceholderCached;
+        boolean animate = !isSuccess || !((SuccessResult) result).isPlaceholderCached();
 
         // The target receives this combined drawable instead of the raw result drawable.
         TransitionResult status = new TransitionResult(drawable, resultDrawable, request, this.durationMillis, animate, this.crossFade);

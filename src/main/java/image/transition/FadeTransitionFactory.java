@@ -1,6 +1,6 @@
 package image.transition;
 
-import app.disk.CachePolicy;
+import coil.decode.DataSource;
 
 import imageload.ImageResult;
 import imageload.SuccessResult;
@@ -39,10 +39,10 @@ public final class FadeTransitionFactory implements TransitionFactory {
             return new InstantTransition(transitionTarget, imageResult);
         }
 
-        CachePolicy dataSource = ((SuccessResult) imageResult).metadata;
+        DataSource dataSource = ((SuccessResult) imageResult).getMetadata();
 
         // Images served from the memory cache appear at once; every other source fades.
-        if (dataSource == CachePolicy.MEMORY_CACHE) {
+        if (dataSource == DataSource.MEMORY_CACHE) {
             return new InstantTransition(transitionTarget, imageResult);
         }
         return new FadeTransition(transitionTarget, imageResult, this.durationMillis, this.crossFade);

@@ -27,10 +27,10 @@ public final class InstantTransition implements Transition2 {
         // The result drawable is delivered directly with no animation; results other than success
         // or error throw NoWhenBranchMatchedException.
         if ((imageResult instanceof SuccessResult)) {
-            this.target.onSuccess(((SuccessResult) imageResult).drawable);
+            this.target.onSuccess(((SuccessResult) imageResult).getDrawable());
         }
         else if ((imageResult instanceof ErrorResult)) {
-            this.target.onError(((ErrorResult) imageResult).drawable);
+            this.target.onError(((ErrorResult) imageResult).getDrawable());
         }
         else {
             throw new NoWhenBranchMatchedException();
