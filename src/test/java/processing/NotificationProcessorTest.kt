@@ -7,10 +7,19 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import org.robolectric.RuntimeEnvironment
 import app.messages.mapping2.NotificationChannelHelper
 import app.messages.mapping2.UserRoleProvider
+import app.config4.ConfigProvider
+import app.contentcheck.ContentPresenceChecker
+import app.database.TaskHost
 import app.notify.RumEventMapper
 import app.prefs2.PreferenceDataStoreRepository
+import app.push.registration.PushRegistrationManager
+import app.push.registration.PushTokenFetcher
+import app.telemetry.bridge.Logger2
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import context.ContextHolder
 import java.io.File
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,6 +44,9 @@ class NotificationProcessorTest {
         val processor = NotificationProcessor(
             UserRoleProvider(preferences, RumEventMapper(20)),
             NotificationChannelHelper(manager, RumEventMapper(20)),
+            ContextHolder(context),
+            coroutineContext,
+            pushRegistration(),
         )
         fun message(deeplink: String) = RemoteMessage(Bundle().apply { putString("deeplink", deeplink) })
 
@@ -42,5 +54,22 @@ class NotificationProcessorTest {
         processor.showNotification(message("app://messages?type=IMPACT"), "Title", "Body", context, android.R.drawable.ic_dialog_info, 0)
 
         assertEquals(1, shadowOf(manager).allNotifications.size)
+    }
+
+    companion object {
+        /**
+         * A push registration that is never asked to register: its Firebase instance is allocated
+         * without Firebase being set up, and its config answers false to every flag.
+         */
+        fun pushRegistration(): PushRegistrationManager {
+            val unsafeClass = Class.forName("sun.misc.Unsafe")
+            val unsafe = unsafeClass.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+            val messaging = unsafeClass.getMethod("allocateInstance", Class::class.java)
+                .invoke(unsafe, FirebaseMessaging::class.java) as FirebaseMessaging
+            val config = Proxy.newProxyInstance(ConfigProvider::class.java.classLoader, arrayOf(ConfigProvider::class.java)) { _, method, _ ->
+                if (method.returnType == Boolean::class.javaPrimitiveType) false else ""
+            } as ConfigProvider
+            return PushRegistrationManager(TaskHost(0), ContentPresenceChecker(Logger2(0)), config, RumEventMapper(7), PushTokenFetcher(messaging, 1))
+        }
     }
 }
