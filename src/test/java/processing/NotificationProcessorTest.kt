@@ -61,7 +61,7 @@ class NotificationProcessorTest {
          * A push registration that is never asked to register: its Firebase instance is allocated
          * without Firebase being set up, and its config answers false to every flag.
          */
-        fun pushRegistration(): PushRegistrationManager {
+        internal fun pushRegistration(): PushRegistrationManager {
             val unsafeClass = Class.forName("sun.misc.Unsafe")
             val unsafe = unsafeClass.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
             val messaging = unsafeClass.getMethod("allocateInstance", Class::class.java)
