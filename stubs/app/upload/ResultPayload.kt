@@ -2,4 +2,7 @@
 package app.upload
 
 /** The SDK core as the features that write events see it. */
-interface ResultPayload
+interface ResultPayload {
+    /** The RUM feature's context values by key; the stand-in keeps none, so it is empty. */
+    fun currentContext(): Map<String, Any?> = emptyMap()
+}

@@ -1,8 +1,8 @@
 package app.vitals
 
-import app.pools.scheduleSafe
+import executors.scheduleSafely as scheduleSafe
+import app.rum.ViewType
 import app.upload.ResultPayload
-import app.views.ViewType
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
