@@ -3,6 +3,8 @@ package app.di
 import app.coroutines.CoroutineContexts
 import app.location.ReverseGeocoderImpl
 import app.location.LocationCoordinatesFetcher
+import app.location.PollingConfig
+import app.profile.UserProfileCacheHolder
 import app.checklist.flow.DriverDataAdapter
 import jalrerel.details.state.ContextHolder as JalreRelContextHolder
 import analytics3.VehicleAnalyticsReporter
@@ -297,7 +299,7 @@ class ViewModelSwitchProvider(
                     32 -> EvtaLiaViewModel(configProvider.get() as ConfigProvider, analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), provideDateFormatterWrapper(), module.component.provideDateFormatterWrapper().let { dateFormatter -> EvtaLiaUiStateBuilder(dateFormatter) }, associationServiceProvider.get() as AppNavigator)
                     33 -> MessageDetailsMapViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle, MessageDetailsArgsDecoder(TimeProvider(15)))
                     34 -> MessageDetailsViewModel(ViewModelFactory.createAlertItemViewModel(module), analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), configProvider.get() as ConfigProvider, module.savedStateHandle, module.component.associationServiceProvider.get().let { associationService -> MessageDetailsNavigator(associationService as AppNavigator) }, MessageDetailsArgsDecoder(TimeProvider(15)))
-                    35 -> MultipleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), providePreferenceDataStoreRepository(), associationServiceProvider.get() as AppNavigator, LocationCoordinatesFetcher(ReverseGeocoderImpl(provideGeoCoder())), module.createVehicleRepository(), CoroutineContexts())
+                    35 -> MultipleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), providePreferenceDataStoreRepository(), associationServiceProvider.get() as AppNavigator, LocationCoordinatesFetcher(ReverseGeocoderImpl(provideGeoCoder())), module.createVehicleRepository(), CoroutineContexts(), PollingConfig(AppComponent.provideWeatherRepository(module.component), analyticsProvider.get() as ProductAnalytics))
                     36 -> NameVehicleViewModel(AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics)
                     37 -> NotificationSettingsViewModel(AppComponent.provideNotificationRepository(appComponent), NotificationSettingStateUiBuilder(), associationServiceProvider.get() as AppNavigator, module.component.provideCoderFactory().let { coderFactory -> NotificationResourceProvider(coderFactory) })
                     38 -> MimeDexViewModel(analyticsProvider.get() as ProductAnalytics, ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), MimeDexErrorMapper(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, NavArgsDecoder(), module.savedStateHandle)
@@ -318,7 +320,7 @@ class ViewModelSwitchProvider(
                     // one config only if those calls return the same object. The config is placed
                     // in the Logger2 wrapper before ConfigGateway receives it.
                     43 -> SettingsViewModel((module.component.configProvider.get() as ConfigProvider).let { configProvider -> Logger2().apply { delegate = configProvider } }.let { holder -> ConfigGateway(holder) }, (module.component.configProvider.get() as ConfigProvider).let { configProvider -> ConfigHolder(configProvider) }, AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator, configProvider.get() as ConfigProvider, providePreferenceDataStoreRepository())
-                    44 -> SingleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator)
+                    44 -> SingleVehicleLocationViewModel(analyticsProvider.get() as ProductAnalytics, associationServiceProvider.get() as AppNavigator, LocationCoordinatesFetcher(ReverseGeocoderImpl(provideGeoCoder())), module.createVehicleRepository(), PollingConfig(AppComponent.provideWeatherRepository(module.component), analyticsProvider.get() as ProductAnalytics), CoroutineContexts(), UserProfileCacheHolder(module.component.provideUserProfileStore()), NavArgsDecoder(), module.savedStateHandle)
                     // FirebaseMessaging.getInstance() needs the default Firebase app to be
                     // initialised before this branch runs, otherwise it throws an
                     // IllegalStateException. ContentPresenceChecker is built twice, each from its

@@ -2,6 +2,7 @@ package app.location
 
 import app.database.TaskHost
 import com.bumptech.glide.c_2
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.lib.model.ResultType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -12,9 +13,9 @@ class PollingLauncher(
     private val config: PollingConfig,
     private val vehicleId: String?,
     private val tripId: String?
-) : suspend (FlowCollector<ResultType<*>>) -> Unit {
+) : suspend (FlowCollector<ResultType<LocationDetails>>) -> Unit {
     override suspend fun invoke(
-        events: FlowCollector<ResultType<*>>
+        events: FlowCollector<ResultType<LocationDetails>>
     ) {
         supervisorScope {
             while (true) {

@@ -8,8 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchRetryHandler(
     val viewModel: BaseViewModel<*, *>,
     val kind: Int,
-) {
-    suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    constructor(viewModel: SingleVehicleLocationViewModel) : this(viewModel, 1)
+
+    override suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // Collector and cause are ignored and the fetch restarts; kind 0 expects the
         // multiple-vehicle view model, any other the single.
         when (kind) {

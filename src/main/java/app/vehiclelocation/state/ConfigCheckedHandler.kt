@@ -9,7 +9,7 @@ internal suspend fun configCheckedHandler(it: LocationInfo, viewModel: SingleVeh
     // A null location returns before any lookup, so no card is built.
     val streetAddress = viewModel.getLocationAddressUseCase.reverseGeocodeLocation(it.location?.let { it } ?: return)
     // The driver name is only shown for the matching user role
-    val userRole = viewModel.getDriverNameUseCase.userDetailsRepository.getUserDetails()?.userRole
+    val userRole = viewModel.getDriverNameUseCase.userProfileDataCache.userDetails()?.userRole
     // Other roles, or missing user details, give an empty name rather than null.
     val driverName = when (userRole) {
         UserRole.DRIVER -> it.driverName
@@ -17,7 +17,7 @@ internal suspend fun configCheckedHandler(it: LocationInfo, viewModel: SingleVeh
     }
 
     // The card uses the geocoded address together with the raw location.
-    viewModel.setState(CardItemsBuilder(viewModel.uiMapper.mapToCardContent(
+    viewModel.setState(CardItemsBuilder(viewModel.uiMapper.createCardContent(
         it.vehicleName,
         it.location,
         streetAddress,

@@ -1,5 +1,6 @@
 package app.vehiclelocation.state
 
+import app.location.flow.FetchRetryHandler
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Ref
  */
 internal class SetLocationCardState(
     private val locationInfo: LocationInfo,
-    private val selectedMarkerRef: Ref.ObjectRef<SelectedMapMarkerState?>,
-    private val cameraTargetRef: Ref.ObjectRef<CameraTarget?>,
+    private val selectedMarkerRef: Ref.ObjectRef<SelectedMapMarkerState>,
+    private val cameraTargetRef: Ref.ObjectRef<CameraTarget>,
     private val cardContent: VehicleLocationCardContent
 ) : (SingleVehicleLocationUiState) -> SingleVehicleLocationUiState {
 
@@ -22,7 +22,7 @@ internal class SetLocationCardState(
      * Writes to the refs made before this runs are therefore picked up.
      */
     override fun invoke(state: SingleVehicleLocationUiState): SingleVehicleLocationUiState {
-        // Content, card, camera and marker change in one copy; a null ref clears its field.
+        // Content, card, camera and marker change in one copy.
         return state.copy(vehicleLocationContent = VehicleLocationData(locationInfo),
             cardContent = cardContent,
             cameraTarget = cameraTargetRef.element,

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
  * Applies a selection read from the refs when the reducer runs.
  */
 internal class SetMapSelectionState(
-    private val selectedDetailsRef: Ref.ObjectRef<VehicleLocationContent?>,
-    private val cameraTargetRef: Ref.ObjectRef<CameraTarget?>,
-    private val selectedMarkerRef: Ref.ObjectRef<SelectedMapMarkerState?>
+    private val selectedDetailsRef: Ref.ObjectRef<VehicleLocationContent>,
+    private val cameraTargetRef: Ref.ObjectRef<CameraTarget>,
+    private val selectedMarkerRef: Ref.ObjectRef<SelectedMapMarkerState>
 ) : (SingleVehicleLocationUiState) -> SingleVehicleLocationUiState {
     override fun invoke(state: SingleVehicleLocationUiState): SingleVehicleLocationUiState {
-        // A null element clears its field; cardContent and loading are left unchanged.
+        // cardContent and loading are left unchanged.
         return state.copy(vehicleLocationContent = selectedDetailsRef.element,
             cameraTarget = cameraTargetRef.element,
             selectedMapMarkerState = selectedMarkerRef.element)

@@ -1,7 +1,20 @@
 package app.vehiclelocation.state
 
 import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.coroutines.CoroutineContexts
+import app.database.TaskHost
+import app.locale.LocaleUtils
+import app.location.LocationCoordinatesFetcher
+import app.location.PollingConfig
+import app.location.ReverseGeocoderImpl
+import app.location2.VehicleLocationCardFactory
+import app.navigation5.NavArgsDecoder
 import app.navigation5.EventChannelHolder
+import app.profile.UserProfileCacheHolder
+import app.profile.UserProfileDataCache
+import app.telemetry.bridge.Logger2
 import app.vehiclelocation.VehicleLocationData
 import com.melbevan.map.model.Coordinates
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
@@ -12,12 +25,15 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import com.melbevan.weldevex.lib.model.vehiclehealth.Location
 import com.melbevan.weldevex.lib.ui.model.MovementStatus
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import resources.ResourceProvider
 
 @RunWith(RobolectricTestRunner::class)
 class VehicleLocationFlowCollectorTest {
@@ -32,7 +48,14 @@ class VehicleLocationFlowCollectorTest {
 
     @Test
     fun aPolledLocationIsShownAndCentredAndALaterErrorKeepsIt() = runBlocking {
-        val viewModel = SingleVehicleLocationViewModel(analytics, EventChannelHolder())
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = SingleVehicleLocationViewModel(
+            analytics, EventChannelHolder(), LocationCoordinatesFetcher(ReverseGeocoderImpl(Logger2(Any()))),
+            VehicleLocationCardFactory(ResourceProvider(app), LocaleUtils(), ZoneId.of("UTC")),
+            PollingConfig(TaskHost(8), analytics), CoroutineContexts(),
+            UserProfileCacheHolder(UserProfileDataCache(app.getSharedPreferences("test", Context.MODE_PRIVATE))),
+            NavArgsDecoder(), SavedStateHandle(),
+        )
         val info = LocationInfo(
             "Van 7", Location(51.5, -0.12, null), GdprType.ALL_DATA_ON, MovementStatus.MOVING,
             "2024-05-01T10:00:00Z", "VIN7", "Sam",

@@ -4,6 +4,8 @@ import analytics3.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineContexts
 import app.location.LocationCoordinatesFetcher
+import app.location.PollingConfig
+import app.location.flow.LocationPollingCollector
 import app.location.flow.ErrorStateUpdate
 import app.location.flow.LocationDetailsUpdate
 import app.location.flow.LocationStateMapper
@@ -19,6 +21,8 @@ import app.map.vehiclelocation.MarkerDismissEvent
 import app.map.vehiclelocation.MultipleVehicleLocationData
 import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.map.vehiclelocation.MultipleVehicleLocationUiState
+import app.map.vehiclelocation.ResumeEvent
+import app.map.vehiclelocation.StopEvent
 import app.map.vehiclelocation.UpdateZoomLevel
 import app.map.vehiclelocation.VehicleAction
 import app.navigation5.AppNavigator
@@ -32,6 +36,7 @@ import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocation
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 
@@ -47,6 +52,7 @@ class MultipleVehicleLocationViewModel(
     val getLocationAddressUseCase: LocationCoordinatesFetcher,
     val uiMapper: VehicleLocationCardFactory,
     val coroutineDispatchersProvider: CoroutineContexts,
+    val locationPollingUseCase: PollingConfig,
 ) : BaseViewModel<MultipleVehicleLocationUiState, VehicleAction>(
     MultipleVehicleLocationUiState(
         isMapLoading = true,
@@ -64,8 +70,12 @@ class MultipleVehicleLocationViewModel(
 
     val currentState: MultipleVehicleLocationUiState get() = state.value
 
+    private var pollingJob: Job? = null
+
     override fun reduce(event: VehicleAction) {
         when (event) {
+            is ResumeEvent -> fetchVehicleLocations()
+            is StopEvent -> pollingJob?.cancel()
             is HideSearch -> setState(LocationStateMapper.resetState)
             is MultipleVehicleLocationEvent.OnSearchBarClicked -> setState(LocationStateMapper.idleState)
             is MultipleVehicleLocationEvent.OnClickedOnMapDuringVehicleSelection ->
@@ -119,6 +129,12 @@ class MultipleVehicleLocationViewModel(
             }
         )
         setState(LocationDetailsUpdate(this, cameraRef, markerRef, bannerRef, locationDetails, content))
+    }
+
+    /** Polls the locations of all vehicles from now on; a poll already running is stopped first. */
+    fun fetchVehicleLocations() {
+        pollingJob?.cancel()
+        pollingJob = viewModelScope.launch { LocationPollingCollector(this@MultipleVehicleLocationViewModel).collect() }
     }
 
     /** Tries again after an error: loading shows, and the error and banner clear. */

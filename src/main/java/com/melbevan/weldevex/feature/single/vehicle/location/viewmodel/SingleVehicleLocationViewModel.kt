@@ -1,7 +1,17 @@
 package com.melbevan.weldevex.feature.single.vehicle.location.viewmodel
 
 import analytics3.AnalyticsTracker
+import android.util.Base64
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineContexts
+import app.location.LocationCoordinatesFetcher
+import app.location.PollingConfig
+import app.location2.VehicleLocationCardFactory
+import app.navigation5.NavArgsDecoder
 import app.navigation5.AppNavigator
+import app.profile.UserProfileCacheHolder
+import app.util.AppUtils
 import app.util.NavigationHelper
 import app.vehiclelocation.SingleVehicleLocationUiState
 import app.vehiclelocation.VehicleLocationContent
@@ -10,9 +20,12 @@ import app.vehiclelocation.state.ClearErrorState
 import app.vehiclelocation.state.DeselectMarkerState
 import app.vehiclelocation.state.MapClickEvent
 import app.vehiclelocation.state.OnVehicleLocationPinClicked
+import app.vehiclelocation.state.ResumeEvent
 import app.vehiclelocation.state.SelectMarkerState
 import app.vehiclelocation.state.SetErrorState
 import app.vehiclelocation.state.SingleLocationEvent
+import app.vehiclelocation.state.StopEvent
+import app.vehiclelocation.state.collectLocationPolling
 import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
@@ -23,6 +36,9 @@ import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.navigation.VehicleLocationArgs
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * View model of the map that shows one vehicle: the polled location details become the map
@@ -32,6 +48,13 @@ import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 class SingleVehicleLocationViewModel(
     val fordAnalytics: AnalyticsTracker,
     @JvmField val appNavigator: AppNavigator,
+    val getLocationAddressUseCase: LocationCoordinatesFetcher,
+    val uiMapper: VehicleLocationCardFactory,
+    val locationPollingUseCase: PollingConfig,
+    val coroutineDispatchersProvider: CoroutineContexts,
+    val getDriverNameUseCase: UserProfileCacheHolder,
+    navArgsDecoder: NavArgsDecoder,
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<SingleVehicleLocationUiState, SingleLocationEvent>(
     SingleVehicleLocationUiState(
         isMapLoading = true,
@@ -45,8 +68,18 @@ class SingleVehicleLocationViewModel(
 
     val currentState: SingleVehicleLocationUiState get() = state.value
 
+    /** The vehicle and segment the screen was opened for, as the route carries them. */
+    val vehicleLocationArgs: VehicleLocationArgs? =
+        savedStateHandle.get<String>("SINGLE_VEHICLE_LOCATION_SCREEN_ARGS")?.let { encodedArgs ->
+            AppUtils.fromJson(String(Base64.decode(encodedArgs, Base64.URL_SAFE), Charsets.UTF_8), VehicleLocationArgs::class.java)
+        }
+
+    private var pollingJob: Job? = null
+
     override fun reduce(event: SingleLocationEvent) {
         when (event) {
+            is ResumeEvent -> fetchVehicleLocations()
+            is StopEvent -> pollingJob?.cancel()
             is MapClickEvent -> setState(DeselectMarkerState)
             // The camera moves to the tapped pin and keeps its zoom.
             is OnVehicleLocationPinClicked -> setState(
@@ -77,6 +110,12 @@ class SingleVehicleLocationViewModel(
                 },
             )
         }
+    }
+
+    /** Polls the vehicle's location from now on; a poll already running is stopped first. */
+    fun fetchVehicleLocations() {
+        pollingJob?.cancel()
+        pollingJob = viewModelScope.launch { collectLocationPolling(this@SingleVehicleLocationViewModel) }
     }
 
     fun handleErrors(error: ResultType.Error) {
