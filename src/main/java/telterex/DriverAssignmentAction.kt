@@ -2,9 +2,9 @@ package telterex
 
 import com.melbevan.weldevex.feature.association.vin.drivers.viewmodel.VinDriversListViewModel
 import com.melbevan.weldevex.lib.model.association.AssociationDriver
-import driveractions.DriverDialogDismissCallback
+import app.driver.VinDriversActionLambda as DriverDialogDismissCallback
 import app.dialog.AlertDialogContent
-import app.dialog.ConfirmDialog
+import app.dialog.Dialog as ConfirmDialog
 import app.base.AssociationDriverState
 
 /**
@@ -23,18 +23,18 @@ internal class DriverAssignmentAction(
         // Assign pairs request code 2 with dismiss code 8, while remove uses 3 and 9.
         0 -> state.copy(
             selectedDriver = driver,
-            dialog = ConfirmDialog(
-                dialogContent = AlertDialogContent.AssignDriver,
-                positiveCallback = DriverRequestCallback(2, viewModel, driver),
-                negativeCallback = DriverDialogDismissCallback(viewModel, 8),
+            dialogState = ConfirmDialog(
+                dialogInfo = AlertDialogContent.AssignDriver,
+                onConfirmClicked = DriverRequestCallback(2, viewModel, driver),
+                onDismissClicked = DriverDialogDismissCallback(viewModel, 8),
             ),
         )
         else -> state.copy(
             selectedDriver = driver,
-            dialog = ConfirmDialog(
-                dialogContent = AlertDialogContent.RemoveDriver,
-                positiveCallback = DriverRequestCallback(3, viewModel, driver),
-                negativeCallback = DriverDialogDismissCallback(viewModel, 9),
+            dialogState = ConfirmDialog(
+                dialogInfo = AlertDialogContent.RemoveDriver,
+                onConfirmClicked = DriverRequestCallback(3, viewModel, driver),
+                onDismissClicked = DriverDialogDismissCallback(viewModel, 9),
             ),
         )
     }

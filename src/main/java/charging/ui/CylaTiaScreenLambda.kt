@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import app.resources.AppResources
 import app.ui.components.PullRefreshContainer
+import charging.ui.ChargerEventLambda as ConfigCheckedHandler
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 import com.melbevan.weldevex.feature.home.charging.viewmodel.DriverCylaTiaViewModel
 
