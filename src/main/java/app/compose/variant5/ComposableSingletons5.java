@@ -9,6 +9,6 @@ public abstract class ComposableSingletons5 {
     static {
         // Created once when the class initializes, so every caller shares this same lambda
         // instance.
-        lambda = ComposableLambdaKt.composableLambdaInstance(-1430314567, false, NavComposableLambda.INSTANCE);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1430314567, false, NavComposableLambda.instance);
     }
 }

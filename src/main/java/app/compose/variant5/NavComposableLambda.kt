@@ -9,10 +9,10 @@ import app.logbook.ui.LogbookScreen
  * Navigation destination body. It ignores both parameters and shows the logbook screen with its
  * default view model.
  */
-class NavComposableLambda {
+class NavComposableLambda : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         LogbookScreen()
     }
 

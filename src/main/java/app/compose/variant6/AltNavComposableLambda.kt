@@ -9,10 +9,10 @@ import app.compose.state.AccessibilityScreen
  * Navigation destination body. It ignores its scope and back stack entry and shows the
  * accessibility screen with its default view model.
  */
-class AltNavComposableLambda {
+class AltNavComposableLambda : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         AccessibilityScreen()
     }
 

@@ -9,6 +9,6 @@ public abstract class ComposableSingletons6 {
     static {
         // Created once when the class initializes, so every caller shares this same lambda
         // instance.
-        lambda = ComposableLambdaKt.composableLambdaInstance(-848009529, false, AltNavComposableLambda.INSTANCE);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-848009529, false, AltNavComposableLambda.instance);
     }
 }

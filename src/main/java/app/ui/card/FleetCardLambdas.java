@@ -7,5 +7,5 @@ public abstract class FleetCardLambdas {
     /**
      * Created once at class load and shared by every use of this content.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-117851308, false, PaddedContentLambda.INSTANCE);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-117851308, false, PaddedContentLambdaKt.getPaddedContentLambda());
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 /**
  * Applies Scaffold inner padding so content clears the top bar.
  */
-internal val PaddedContentLambda: @Composable (PaddingValues) -> Unit = {
+val PaddedContentLambda: @Composable (PaddingValues) -> Unit = {
     VinLocationContent(
         modifier = Modifier.padding(it)
     )

@@ -2,8 +2,10 @@
 
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
@@ -15,6 +17,8 @@ class ThemedContentLambda(val selected: Boolean, val padding: Dp?, val color: Lo
         // through updateChangedFlags.
         val realFlags = updateChangedFlags(changedFlags or 1)
 
-        ProgressIndicators.showCircularProgress(selected, padding, color, width, composer, realFlags, defaultFlags)
+        val body: @Composable () -> Unit = { showCircularProgress(selected, padding, Color(color.toULong()), Dp(width)) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer?, Int) -> Unit).invoke(composer, realFlags)
     }
 }

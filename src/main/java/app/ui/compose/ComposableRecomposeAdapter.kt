@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melbevan.weldevex.feature.fleet.manager.issue.details.model.FleetManagerIssueDetailsUiState
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
-import app.appbar.AppBar
+import app.ui.topbar.TopBarHelper.show as AppBar
 import app.feature.lambdas.LocationInfoItem
 import app.mapping.ResponseMappingLambda
 
@@ -36,7 +36,7 @@ class ComposableRecomposeAdapter(
                 first as LocationInfo,
                 third as ResponseMappingLambda,
                 fourth,
-                second as List<MapEntryHolder>
+                second as List<*>
             )
         }
     }
