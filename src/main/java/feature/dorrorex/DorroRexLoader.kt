@@ -14,7 +14,7 @@ class DorroRexLoader(
         if (summary == null) {
             // With no cached summary, the state is set first and the vehicle issues load runs in
             // its own coroutine, so this call returns without waiting.
-            viewModel.setState(CategoryEffectLambda)
+            viewModel.setState(IssueStateReducer.showLoading)
             viewModel.viewModelScope.launch {
                 VehicleIssuesLoader(viewModel, navigationScreenArgs).invoke()
             }

@@ -6,7 +6,7 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.fleet.ConditionTypeName
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import comparators.IssueSortComparator
-import app.reflect.NumberFormatter
+import app.format.ThresholdFormatter as NumberFormatter
 import app.resources.StringResources as Strings
 
 class IssueRemindersLoader(
@@ -38,7 +38,7 @@ class IssueRemindersLoader(
                     if (remainder != null) {
                         // The sign is dropped because the text says left or over. For example,
                         // -120 is formatted from 120.
-                        val formatted = NumberFormatter.formatNumber(Math.abs(remainder))
+                        val formatted = NumberFormatter.format(Math.abs(remainder))
                         // Condition types not listed here add no text.
                         when (details.conditionTypeName) {
                             ConditionTypeName.TIME -> {
