@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.preview.states.PreviewUiStates
+import app.compose2.show as VehicleIssuesCard
 
 /**
  * Same card and padding as MoreIssuesLabel, but the health state gets null instead of a label.
@@ -15,6 +16,6 @@ val BlankIssueContent: @Composable () -> Unit = {
         modifier =
         Modifier
             .padding(top = 16.dp, bottom = 16.dp),
-        uiState = PreviewUiStates.healthState(null),
+        uiState = PreviewUiStates.issues(null),
     )
 }

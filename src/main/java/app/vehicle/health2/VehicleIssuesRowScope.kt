@@ -1,9 +1,9 @@
 package app.vehicle.health2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.driver.ui.IndexedItemRenderer
 import app.driver.ui.LazyItemRenderer
+import components.ContentTypeLambda
 import com.melbevan.weldevex.feature.fleet.health.category.model.AlveRioCategoryUiState
 import com.melbevan.weldevex.lib.model.fleet.VehicleHealthSummary
 
@@ -24,18 +24,14 @@ class VehicleIssuesRowScope(
                 items(
                     count = issues.size,
                     key = null,
-                    contentType = IndexedItemRenderer(ContentTypeLambdas.defaultContentType, issues, 8),
-                    itemContent = composableLambdaInstance(
-                        -632812321,
-                        true,
-                        LazyItemRenderer(issues, kind = 2)
-                    )
+                    contentType = IndexedItemRenderer(ContentTypeLambda.instance, issues, 8),
+                    itemContent = { index -> LazyItemRenderer(issues, 2)(this, index) }
                 )
             }
             Unit
         }
         else -> {
-            (p1 as AlveRioCategoryUiState).copy(summary = summary)
+            (p1 as AlveRioCategoryUiState).copy(vehicleHealthSummary = summary)
         }
     }
 }

@@ -1,29 +1,22 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package vehicle.details.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 /**
- * Restart block that redraws ItemShimmer from the captured weight and label, ignoring the incoming
- * int.
+ * Redraws ItemShimmer from the captured weight and label.
  */
 class ScreenRestartLambda(
     private val changedFlags: Int,
     private val label: String,
     private val weight: Float,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
+    @Composable
+    override fun invoke() {
         ItemShimmer(
-            atom = weight,
-            label = label,
-            composer = composer,
-            changed = updateChangedFlags(changedFlags or 1),
+            height = weight.dp,
+            itemShimmerTestTag = label,
         )
     }
 }
