@@ -16,6 +16,12 @@ data class Metrics(
     /** The battery level and range, under the name the health screens read. */
     val batteryInfo: VehicleRangeLevelInfo? get() = batteryRemaining
 
+    /** The battery level and range as the vehicle health view model reads them. */
+    val battery: BatteryInfo?
+        get() = batteryRemaining?.let {
+            BatteryInfo(it.level, it.levelUnit, it.rangeRemaining?.toDouble(), it.rangeRemainingUnit)
+        }
+
     override fun describeContents(): Int {
         return 0
     }

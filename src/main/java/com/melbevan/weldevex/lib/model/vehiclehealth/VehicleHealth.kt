@@ -9,6 +9,9 @@ data class VehicleHealth(
 
 ) : Parcelable {
 
+    /** [vehicleInfo] under the name the vehicle health view model reads. */
+    val vehicle: VehicleInfo? get() = vehicleInfo
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

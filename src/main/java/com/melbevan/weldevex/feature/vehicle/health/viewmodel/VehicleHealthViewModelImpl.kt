@@ -108,7 +108,7 @@ class VehicleHealthViewModelImpl(
                     setLoading(false)
                 }
             } else if (result is ResultType.Error) {
-                handleError(result.error)
+                handleError(result.state)
             }
         }
     }
@@ -121,6 +121,8 @@ class VehicleHealthViewModelImpl(
         val message = when (control) {
             RemoteControl.LOCK -> "remote lock started"
             RemoteControl.UNLOCK -> "remote unlock started"
+            RemoteControl.CLIMATE_START -> "remote climate start started"
+            RemoteControl.CLIMATE_STOP -> "remote climate stop started"
         }
         logger.log(message)
         updateState { stateMapper.remoteControlInProgress(control) }
@@ -211,7 +213,7 @@ class VehicleHealthViewModelImpl(
                 )
             )
         } else if (result is ResultType.Error) {
-            val error = result.error
+            val error = result.state
             // Generic and network errors from the health call do not reach handleError. The screen
             // keeps its content and shows the items mapped from no vehicle data, so the
             // NetworkError branch in handleError is only reached from loadVehicleDetails.

@@ -1,0 +1,6 @@
+package vehiclestate
+
+/** The shared view model calls under the names the vehicle health view model imports; see [base.BaseViewModel]. */
+typealias VehicleStateOwner = base.BaseViewModel
+
+typealias VehicleStateHolder = base.BaseViewModelImpl
