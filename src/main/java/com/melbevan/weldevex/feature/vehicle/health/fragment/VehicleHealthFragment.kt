@@ -9,9 +9,10 @@ import androidx.fragment.app.viewModels
 import bindingutils.bindScreen
 import com.melbevan.weldevex.feature.vehicle.health.viewmodel.VehicleHealthViewModelImpl
 import healthfragments.VehicleHealthFragmentBase
-import healthviewmodel.VehicleHealthViewModel
+import healthscreen.HealthViewModel as VehicleHealthViewModel
 import lifecycleutils.observe
 import screenbinding.ScreenBinding
+import vehicle.details.compose.DriverVehicleDetailsScreen as VehicleHealthInfoScreen
 
 /**
  * Shows the vehicle health screen.
