@@ -13,10 +13,10 @@ internal class LabelContent(
     override fun invoke() {
         // A non-null title takes precedence over item; with neither set, nothing is drawn.
         if (title != null) {
-            VehicleCountLabel(vehicleCount = title, labelResId = resId)
+            VehicleCountLabel(text = title, count = resId)
         } else {
             item?.let {
-                BatteryLevelItem(item = it, iconResId = resId)
+                BatteryLevelItem(data = it, index = resId)
             }
         }
     }

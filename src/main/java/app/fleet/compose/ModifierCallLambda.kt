@@ -1,12 +1,12 @@
 package app.fleet.compose
 
 import androidx.compose.runtime.Composable
-import app.notifications.EmptyNotificationsState
+import evtalia.ui.EmptyNotificationsContent.EmptyNotificationsState
 import evtalia.ui.ShimmerCard
 import evtalia.ui.SkeletonPlaceholders
-import app.notifications.showEmptyCoordinates
-import app.placeholder.showPlaceholderCard
-import app.vin.VinLocationContent
+import evtalia.ui.EmptyCoordinatesState.showEmptyCoordinates
+import app.compose2.showPlaceholderCard
+import app.ui.card.VinLocationContent
 
 class ModifierCallLambda(
     private val kind: Int,
@@ -18,7 +18,7 @@ class ModifierCallLambda(
         // to 7 renders showPlaceholderCard.
         when (kind) {
             0 -> ActionCardPlaceholder(modifier)
-            1 -> animationutil.StateViews.LoadingCard(
+            1 -> animationutil.LoadingCard(
                 modifier
             )
 
