@@ -1,17 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package vehicle.details.compose
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.issues.compose.ViewModelFunctionReference
-import messages.SnackbarMessageEffect
+import app.preview.states.SnackbarEffect as SnackbarMessageEffect
 import snackbar.SnackbarMessage
 
 /**
- * Restart block for the two snackbar effects. The incoming int is ignored, and the captured flags
- * are reused with the low bit set.
+ * Redraws one of the two snackbar effects.
  */
 class ScreenDispatchLambda(
     private val snackbarHostState: SnackbarHostState,
@@ -19,12 +15,10 @@ class ScreenDispatchLambda(
     private val snackbarSpec: SnackbarMessage?,
     private val changedFlags: Int,
     private val mode: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
-        // The mode picks which snackbar composable is restarted.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The mode picks which snackbar composable is redrawn.
         when (mode) {
             // Mode 0 casts onAction to ViewModelFunctionReference, so any other lambda paired with
             // mode 0 throws ClassCastException.
@@ -33,8 +27,6 @@ class ScreenDispatchLambda(
                     snackbarHostState,
                     onAction as ViewModelFunctionReference,
                     snackbarSpec,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
 
             else ->
@@ -42,8 +34,6 @@ class ScreenDispatchLambda(
                     snackbarHostState,
                     onAction,
                     snackbarSpec,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
                 )
         }
     }

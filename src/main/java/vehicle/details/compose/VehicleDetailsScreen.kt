@@ -245,7 +245,7 @@ internal fun ItemShimmer(height: Dp, itemShimmerTestTag: String) =
     )
 
 @Composable
-private fun SnackbarEffect(
+internal fun SnackbarEffect(
     state: SnackbarHostState,
     onSnackbarDismissed: ActionCallback,
     message: SnackbarMessage?,
