@@ -1,6 +1,5 @@
 package repository
 
-import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.user.Vehicle
 import com.weldevex.feature.user.browse.vehicles.model.BrowseVehiclesResponse
 import datastore.DataStore
@@ -8,7 +7,6 @@ import javax.inject.Inject
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.GET
-import vehicle2.VehicleDetailsFetcher
 
 /** The user's fleet vehicles as the browse vehicles screen loads them. */
 interface BrowseVehiclesApi {
@@ -16,14 +14,8 @@ interface BrowseVehiclesApi {
     suspend fun getVehicles(): Response<BrowseVehiclesResponse>
 }
 
-/** Loads the user's fleet vehicles into a [DataStore], and the details of the vehicle saved on the device. */
-class VehicleRepository @Inject constructor(
-    private val api: BrowseVehiclesApi,
-    private val vehicleDetailsFetcher: VehicleDetailsFetcher,
-) {
-
-    /** The saved vehicle's details, or null when none are saved. */
-    suspend fun load(): VehicleDetails? = vehicleDetailsFetcher.fetchVehicleDetails()
+/** Loads the user's fleet vehicles into a [DataStore]. */
+class VehicleRepository @Inject constructor(private val api: BrowseVehiclesApi) {
 
     /** Throws on a failed call; a missing name, model or make is stored empty and a missing year as 0. */
     suspend fun loadVehiclesData(store: DataStore) {
@@ -36,4 +28,12 @@ class VehicleRepository @Inject constructor(
         }
         store.saveVehicles(vehicles)
     }
+
+    /** Reads the vehicle details saved on the device. */
+    @Inject
+    lateinit var vehicleDetailsFetcher: vehicle2.VehicleDetailsFetcher
+
+    /** The saved vehicle's details, or null when none are saved. */
+    suspend fun load(): com.melbevan.weldevex.lib.model.association.VehicleDetails? =
+        vehicleDetailsFetcher.fetchVehicleDetails()
 }
