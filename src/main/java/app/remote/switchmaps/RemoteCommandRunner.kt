@@ -12,7 +12,7 @@ class RemoteCommandRunner(
 
     suspend fun execute(
         vehicleId: String,
-        onStarted: () -> Unit,
+        onStarted: () -> Any?,
         onResult: (RemoteFailureReason) -> Unit,
         control: RemoteControl
     ) {
@@ -23,7 +23,7 @@ class RemoteCommandRunner(
 
     suspend fun handleResult(
         result: ResultType<RemoteCommandIssued>,
-        onStarted: () -> Unit,
+        onStarted: () -> Any?,
         onResult: (RemoteFailureReason) -> Unit
     ) {
         when (result) {
@@ -48,7 +48,7 @@ class RemoteCommandRunner(
      */
     suspend fun pollUntilDone(
         commandId: String,
-        onStarted: () -> Unit,
+        onStarted: () -> Any?,
         onError: (RemoteFailureReason) -> Unit
     ) {
         // onStarted fires only once polling succeeds. IdleState or other states trigger neither

@@ -157,7 +157,7 @@ class RemoteControlButtonsViewModel(
         )
     }
 
-    private fun handleCommandFailure(control: RemoteControl, failureReason: RemoteFailureReason) {
+    internal fun handleCommandFailure(control: RemoteControl, failureReason: RemoteFailureReason) {
         updateRemoteButtonToError(control)
         postErrorEvent(control, failureReason)
         trackRemoteCommandFailure(control, failureReason)

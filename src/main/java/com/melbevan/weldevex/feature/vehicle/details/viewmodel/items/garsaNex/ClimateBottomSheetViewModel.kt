@@ -279,7 +279,7 @@ class ClimateBottomSheetViewModel(
         trackRemoteCommandSuccess(control = remoteControl)
     }
 
-    private fun handleCommandFailure(remoteControl: RemoteControl, failureReason: RemoteCommandFailure) {
+    internal fun handleCommandFailure(remoteControl: RemoteControl, failureReason: RemoteCommandFailure) {
         updateIsCommandInProgress(isCommandInProgress = false)
         updateToDefaultState(remoteControl = remoteControl)
 
