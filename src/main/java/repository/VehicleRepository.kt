@@ -20,4 +20,12 @@ class VehicleRepository @Inject constructor(private val api: VehiclesApi) {
         }
         store.saveVehicles(vehicles)
     }
+
+    /** Reads the vehicle details saved on the device. */
+    @Inject
+    lateinit var vehicleDetailsFetcher: vehicle2.VehicleDetailsFetcher
+
+    /** The saved vehicle's details, or null when none are saved. */
+    suspend fun load(): com.melbevan.weldevex.lib.model.association.VehicleDetails? =
+        vehicleDetailsFetcher.fetchVehicleDetails()
 }
