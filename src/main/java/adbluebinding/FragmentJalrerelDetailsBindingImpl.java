@@ -3,13 +3,11 @@ package adbluebinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import basebinding.PlainBinding;
 
 /**
- * Data binding for res/layout/fragment_jalrerel_details.xml, built by its module's mapper. It binds no variables and
- * holds no views yet.
+ * Data binding for res/layout/fragment_jalrerel_details.xml, built by its module's mapper.
  */
-public class FragmentJalrerelDetailsBindingImpl extends PlainBinding {
+public class FragmentJalrerelDetailsBindingImpl extends JalreRelDetailsBinding {
   public FragmentJalrerelDetailsBindingImpl(@NonNull View root) {
     super(root);
   }

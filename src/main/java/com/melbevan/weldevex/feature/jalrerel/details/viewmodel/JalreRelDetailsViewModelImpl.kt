@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.jalrerel.details.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melbevan.weldevex.R
@@ -37,6 +38,12 @@ class JalreRelDetailsViewModelImpl(
      */
     var vehicleId: String = ""
 
+    /** What the screen shows (loading, content, no data or error), as the layout's visibility follows it. */
+    val visibilityLiveData: LiveData<ScreenStates> get() = screenState
+
+    /** Posted when the user asks to try a failed load again. */
+    val retryLiveData: MutableLiveData<Unit> = MutableLiveData()
+
     /**
      * A refresh clears errors instead of showing the loading state that loadJalreRel shows.
      */
@@ -54,7 +61,7 @@ class JalreRelDetailsViewModelImpl(
      * A null vehicleInfo, metrics or jalreRel all give NO_DATA. The screen view is logged in both
      * branches.
      */
-    private fun handleVehicleHealth(vehicleHealth: VehicleHealth) {
+    internal fun handleVehicleHealth(vehicleHealth: VehicleHealth) {
         val metrics = vehicleHealth.vehicleInfo?.metrics
         val jalreRel = metrics?.jalreRel
         if (jalreRel == null) {
@@ -65,7 +72,8 @@ class JalreRelDetailsViewModelImpl(
         trackScreenViewed(jalreRel)
     }
 
-    fun showJalreRelState(jalreRel: JalreRel) {
+    fun showJalreRelState(jalreRelModel: JalreRel) {
+        val jalreRel = jalreRelModel
         val indicator = jalreRel.indicators.status
         // Here detailsLiveData is not written, so any earlier details stay posted.
         if (indicator == JalreRelIndicator.UNAVAILABLE || indicator == null) {
@@ -144,7 +152,8 @@ class JalreRelDetailsViewModelImpl(
         }
     }
 
-    fun trackScreenViewed(jalreRel: JalreRel?) {
+    fun trackScreenViewed(jalreRelData: JalreRel?) {
+        val jalreRel = jalreRelData
         // A missing jalreRel and UNAVAILABLE both report UNKNOWN. The enum name is sent as the
         // value.
         val severity = when (jalreRel?.indicators?.status) {

@@ -68,6 +68,16 @@ class FCSToolbar(context: Context, attrs: AttributeSet?): Toolbar(context, attrs
         setNavigationOnClickListener { hideKeyboardAndGoBack(this, activity) { action() } }
     }
 
+    /** A navigation click that hides the keyboard, then runs [appNavigator]. */
+    inner class HideKeyboardAndGoBackListener(
+        private val activity: Activity,
+        private val appNavigator: () -> Unit
+    ) : OnClickListener {
+        override fun onClick(view: View) {
+            hideKeyboardAndGoBack(this@FCSToolbar, activity, appNavigator)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun hideKeyboardAndGoBack(toolbar: FCSToolbar, activity: Activity, action: () -> Unit) {
