@@ -5,14 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import bj.FragmentMimeDexBinding
-import com.melbevan.weldevex.feature.base.view.BaseFragment
+import oilbinding.FragmentMimeDexBinding
 import cj.MimeDexFragmentArgs
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl
 import com.melbevan.weldevex.lib.model.navigation.MimeDexArgs
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
+import oillife.MimeDexViewModel
 import lifecycleutils.observe
 import javax.inject.Inject
 import toolbarnav.NavigationClickListener

@@ -43,8 +43,14 @@ class MimeDexViewModelImpl @Inject constructor(
 
     internal val completeEvent = SingleLiveEvent<MimeDexLoaded>()
 
-    private val mimeDexLiveData = MutableLiveData<MimeDex>()
+    internal val mimeDexState = MutableLiveData<MimeDex>()
     private val highSeverity = MutableLiveData<Boolean>()
+
+    /** Set to true when the user asks, from the error shown, to load the oil life again. */
+    internal val dialogState = SingleLiveEvent<Boolean?>()
+
+    /** Messages for accessibility services to read out. */
+    internal val message = SingleLiveEvent<Any>()
 
     fun applyMimeDex(mimeDex: MimeDex) {
         val indicator = mimeDex.indicatorLevel
@@ -58,7 +64,7 @@ class MimeDexViewModelImpl @Inject constructor(
             reportError(DataUnavailableError)
         } else {
             dismiss()
-            mimeDexLiveData.value = mimeDex
+            mimeDexState.value = mimeDex
             // MEDIUM also counts as high severity.
             highSeverity.value = indicator == MimeDexIndicator.HIGH || indicator == MimeDexIndicator.MEDIUM
             // Only sent after oil life data has loaded.
