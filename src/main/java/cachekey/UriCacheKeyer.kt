@@ -3,6 +3,7 @@ package cachekey
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
+import coil.key.Keyer as DeleteIssueContinuation
 import imageload.RequestContext
 
 /**
