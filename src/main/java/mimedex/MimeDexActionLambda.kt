@@ -1,8 +1,8 @@
 package mimedex
 
 import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel
-import navigation.navigateBack
-import navigation.navigateTo
+import app.util.NavigationHelper.navigateBack
+import app.util.NavigationHelper.navigate as navigateTo
 import routes.Route
 import routes.RouteArgument
 
