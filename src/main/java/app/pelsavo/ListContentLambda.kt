@@ -2,10 +2,11 @@
 
 package app.pelsavo
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import animationutil.StateViews
+import com.melbevan.weldevex.lib.model.vehiclehealth.PelsaVo as PelsaVoItem
 
 class ListContentLambda private constructor(
     // Selects the composable to recompose: 0 for the tyre pressure content, otherwise the state view list.
@@ -28,20 +29,20 @@ class ListContentLambda private constructor(
     override fun invoke(
         composer: Composer,
         force: Int,
-    ) {
+    ) = composeContent(composer, updateChangedFlags(changed or 0x1)) {
         when (kind) {
-            0 -> PelsaVoScreen.PelsaVoContent(
+            0 -> PelsaVoContent(
+                pelsaVoList = items,
                 modifier = modifier,
-                items = items,
-                changed = updateChangedFlags(changed or 0x1),
-                composer = composer,
             )
-            else -> StateViews.ListContent(
-                modifier = modifier,
-                items = items,
-                changed = updateChangedFlags(changed or 0x1),
-                composer = composer,
-            )
+            // The list composable takes no modifier.
+            else -> PelsaVoList(pelsaVoList = items)
         }
+    }
+
+    // Runs composable content with the composer and change flags this callback was invoked with.
+    @Suppress("UNCHECKED_CAST")
+    private fun composeContent(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
