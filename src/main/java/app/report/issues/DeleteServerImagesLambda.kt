@@ -13,15 +13,16 @@ import kotlinx.coroutines.withContext
 suspend fun ReportIssueViewModel.deleteServerImagesLambda(
     it: ReportIssueResult
 ) {
-    // Images that already have a server id and were removed by the user
-    deleteServerImagesUseCase.repository.deleteImages(
+    // Images that already have a server id and were removed by the user: the repository's
+    // uploadImages sends the image delete request for each one
+    deleteServerImagesUseCase.imageRepository.uploadImages(
         it.issueId,
-        it.images.filter { image -> image.isDeleted && image.imageId != -1 }
+        ArrayList(it.images.filter { image -> image.isDeleted && image.imageId != -1 })
     )
 
     withContext(coroutineDispatchers.getCoroutineContext()) {
         // Images without a server id still need uploading
-        val result = imageUploadUseCase.repository.uploadImages(
+        val result = imageUploadUseCase.imageRepository.uploadImageList(
             it.issueId,
             it.images.filter { image -> image.imageId == -1 }
         )

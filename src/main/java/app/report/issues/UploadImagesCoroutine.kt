@@ -1,6 +1,7 @@
 package app.report.issues
 
 import com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo as ImageFile
 import kotlinx.coroutines.withContext
 
 internal suspend fun ReportIssueViewModel.uploadImagesCoroutine(
@@ -9,10 +10,10 @@ internal suspend fun ReportIssueViewModel.uploadImagesCoroutine(
     isLastQuestionPage: Boolean
 ) {
     // Upload runs in the caller's context; if it throws, results are never handled.
-    val uploadedResults = imageUploadUseCase.repository.uploadImages(
+    val uploadedResults = imageUploadUseCase.imageRepository.uploadImageList(
         path, imageFileList
     )
-    withContext(coroutineDispatchers.get()) {
+    withContext(coroutineDispatchers.getCoroutineContext()) {
         handleUploadResultsCoroutine(path, uploadedResults, isLastQuestionPage)
     }
 }
