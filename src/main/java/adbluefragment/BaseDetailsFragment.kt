@@ -7,15 +7,21 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
+import mainui.BaseActivity
 
 /**
  * The base of the diesel exhaust fluid details screen: its content is the data-bound layout
- * fragment_jalrerel_details, and [setupView] runs once the view exists.
+ * fragment_jalrerel_details, and [setupView] runs once the view exists. Its view models come from
+ * the main screen's factory.
  */
 abstract class BaseDetailsFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jalrerel_details, container, false)
