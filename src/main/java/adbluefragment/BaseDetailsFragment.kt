@@ -1,5 +1,6 @@
 package adbluefragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,19 +10,32 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.jalrerel.details.view.JalreRelDetailsFragment
 import mainui.BaseActivity
+import navargs.NavArgsProvider
 
 /**
  * The base of the diesel exhaust fluid details screen: its content is the data-bound layout
  * fragment_jalrerel_details, and [setupView] runs once the view exists. Its view models come from
- * the main screen's factory.
+ * the main screen's factory, and its navigation-argument provider is set when it is first attached.
  */
 abstract class BaseDetailsFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
 
+    private var injected = false
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each screen gets a new one.
+        if (!injected) {
+            injected = true
+            (this as JalreRelDetailsFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jalrerel_details, container, false)

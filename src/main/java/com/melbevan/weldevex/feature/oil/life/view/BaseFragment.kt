@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.oil.life.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +11,30 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
 import mainui.BaseActivity
+import navargs.NavArgsProvider
 
 /**
  * The base of the oil life screen: its content is the data-bound layout fragment_oil_life, and
- * [setupViews] runs once the view exists. Its view models come from the main screen's factory.
+ * [setupViews] runs once the view exists. Its view models come from the main screen's factory, and
+ * its injected navigation-argument provider is set when it is first attached.
  */
 abstract class BaseFragment : Fragment() {
 
     lateinit var binding: ViewDataBinding
 
+    private var injected = false
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as MimeDexFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_oil_life, container, false)
