@@ -8,7 +8,9 @@ import dispatchers.CoroutineDispatchers
 import errors.ErrorHandler
 import errors.ErrorHandlerImpl
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import termsviewmodel.TermsViewState as TermsConditionsViewModel
 
@@ -21,6 +23,9 @@ class TermsConditionsViewModelImpl @Inject constructor(
 
     private val _events = MutableLiveEvent<TermsConditionsEvent>()
     val liveEvents = _events
+
+    /** The error codes reported to [errorHandler], each handed to the screen once. */
+    val errorEvents = errorHandler.errors
 
     /**
      * The state starts as Success with a placeholder record (no owner consent, empty strings), so
@@ -35,6 +40,9 @@ class TermsConditionsViewModelImpl @Inject constructor(
             )
         )
     )
+
+    /** Whether the terms are being loaded. */
+    val loading: Flow<Boolean> = uiState.map { it is TermsConditionsUiState.Loading }
 
     fun postEvent(event: TermsConditionsEvent) {
         _events.value = event

@@ -1,0 +1,62 @@
+package termsview
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.melbevan.weldevex.R
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import dialogs.showAlertDialog
+import mainui.BaseActivity
+import terms.conditions.TermsConditionsEvent
+
+/**
+ * The terms screens' base: takes the view models from the main screen's factory, sets the screen
+ * up once its view exists, and answers the view model's events, errors and loading.
+ */
+abstract class BaseTermsFragment : Fragment() {
+
+    /** Whether the screen shows its loading overlay. */
+    val loadingState = mutableStateOf(false)
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    /** Sets the screen up: toolbar, observers and back handling. */
+    open fun setupViews() {
+    }
+
+    /** Sets the title the activity shows for this screen; null shows none. */
+    fun setupToolbar(title: CharSequence?) {
+        requireActivity().title = title
+    }
+
+    /**
+     * The terms were accepted, or the user logged out: either way the screen goes back to the
+     * splash screen below it, which starts its flow again.
+     */
+    fun observeLiveEvents(event: TermsConditionsEvent) {
+        findNavController().popBackStack()
+    }
+
+    /** Shows a reported error: a user outside any fleet is told so, any other error generally. */
+    fun observeErrorEvents(errorCode: ApiErrorCode) {
+        val message = when (errorCode) {
+            ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE,
+            ApiErrorCode.DRIVER_RECORD_NOT_FOUND -> R.string.you_are_not_currently_part_desc
+            else -> R.string.it_seems_that_we_can_not_perform_this_desc
+        }
+        showAlertDialog(fragment = this, errorTxtId = message, positiveButtonTxtId = R.string.ok)
+    }
+
+    fun observeLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+}
