@@ -34,7 +34,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  * Content composable for the Consent Introduction screen.
  */
 @Composable
-public fun ConsentIntroductionContent(modifier: Modifier, onContinueClicked: ViewModelActionFunction) {
+public fun ConsentIntroductionContent(modifier: Modifier, onContinueClicked: () -> Unit) {
     // Scroll is applied after padding, so the 16dp side margins stay fixed while the content
     // scrolls inside them.
     Column(

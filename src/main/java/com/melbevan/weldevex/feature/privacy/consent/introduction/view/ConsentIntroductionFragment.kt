@@ -13,7 +13,7 @@ import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.Cons
 import dagger.hilt.android.AndroidEntryPoint
 import lifecycleutils.observe
 import lj.BaseConsentFragment
-import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
+import consentintro.ConsentIntroductionViewModel
 
 @AndroidEntryPoint
 class ConsentIntroductionFragment : BaseConsentFragment() {

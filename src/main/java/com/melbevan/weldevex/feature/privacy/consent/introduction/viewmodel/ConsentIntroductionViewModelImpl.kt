@@ -1,6 +1,10 @@
 package com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.consent.logout.NavigateEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import uistate.IdleState
+import uistate.UiState
 
 import liveevent.LiveEvent
 
@@ -24,4 +28,11 @@ class ConsentIntroductionViewModelImpl(
      */
     val eventsAlias: LiveEvent<Any> = events
 
+    /** What the screen shows; the introduction has no data of its own. */
+    val uiState = MutableStateFlow<UiState>(IdleState(Unit))
+
+    /** The user continues to the consent options. */
+    fun onContinueClicked() {
+        events.value = NavigateEvent
+    }
 }
