@@ -11,5 +11,7 @@ data class AccessibilityState(
     val selectedLanguageDropDownItem: Locale,
     val selectedThemeDropDownItem: Int,
     val isLanguageDropDownExpanded: Boolean,
-    val isAppThemeDropDownExpanded: Boolean
+    val isAppThemeDropDownExpanded: Boolean,
+    /** Whether the screen shows its progress bar. */
+    val progressBarState: Boolean = false
 ) : UiState

@@ -226,7 +226,7 @@ fun MonthPicker(
 }
 
 @Composable
-fun YearPicker(yearSelect: SwitchLambda, selectedYear: Int) {
+fun YearPicker(yearSelect: (Int) -> Any?, selectedYear: Int) {
 
     val currentDate = LocalDate.now()
     val currentYear = currentDate.year

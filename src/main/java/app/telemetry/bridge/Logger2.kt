@@ -348,6 +348,10 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
 
     suspend fun fetchState() = safeApiCall(EnabledCheckLambda(this)).map(IsEnabledMapper)
 
+    /** The terms and conditions API, where the delegate is one. */
+    val termsAndConditionsApi: app.terms.TermsAndConditionsApi
+        get() = delegate as app.terms.TermsAndConditionsApi
+
     suspend fun fetchDriverInfo(vin: String) = (delegate as VehicleDetailsService).fetchDriverInfo(vin)
 
     suspend fun fetchVehicleHealth(vin: String) = (delegate as VehicleDetailsService).fetchVehicleHealth(vin)
