@@ -1,7 +1,7 @@
 package dialogs
 
-/** The dialog events a view model hands to its delegate. */
-interface DialogEventSource
+/** The dialog events a view model hands to its delegate, under the name the terms and privacy view model imports; see [errordialog.ErrorDialog]. */
+typealias DialogEventSource = errordialog.ErrorDialog
 
 /** The delegate a view model passes its [DialogEventSource] calls to. */
-open class DialogEventSourceImpl : DialogEventSource
+typealias DialogEventSourceImpl = errordialog.ErrorDialogImpl

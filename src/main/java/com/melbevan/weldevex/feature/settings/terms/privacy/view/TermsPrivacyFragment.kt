@@ -91,6 +91,7 @@ class TermsPrivacyFragment : Hilt_TermsPrivacyFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         val impl = viewModel as TermsPrivacyViewModelImpl
 
         // Registered in every onStart, after viewHelper exists.

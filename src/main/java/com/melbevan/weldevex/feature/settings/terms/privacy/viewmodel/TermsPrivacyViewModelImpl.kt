@@ -43,6 +43,11 @@ class TermsPrivacyViewModelImpl(
     val errorHandler: ApiErrorHandler = errorHandler
     val eventSource: DialogEventSource = eventSource
 
+    private val apiErrorEvents = errorHandler.apiErrors
+
+    /** The API errors reported to [errorHandler], each handed to the screen once. */
+    fun apiErrors() = apiErrorEvents
+
     val mutableState = SingleLiveEvent<Any>()
 
     val state = mutableState

@@ -1,0 +1,6 @@
+package termsprivacyview
+
+import settingsview.BaseSettingsFragment
+
+/** The terms and privacy screen's base. */
+abstract class Hilt_TermsPrivacyFragment : BaseSettingsFragment()
