@@ -45,6 +45,7 @@ class UnitsFragment : Hilt_UnitsFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         val impl = viewModel as UnitsViewModelImpl
         // Observers are registered before loadUnits(), so events and errors from that load reach
         // viewHelper.

@@ -16,6 +16,9 @@ import dispatchers.CoroutineDispatchers
 import errorhandling.ErrorHandler
 import errorhandling.ErrorHandlerImpl
 
+import errordialog.ErrorDialog
+import errordialog.ErrorDialogImpl
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -54,6 +57,16 @@ class UnitsViewModelImpl(
 
     val currentUnitsState: ScreenState
         get() = unitsState.value
+
+    private val apiErrorEvents = errorHandler.errors
+
+    private val errorDialog: ErrorDialog = ErrorDialogImpl()
+
+    /** The error codes reported to the error handler, each handed to the screen once. */
+    fun apiErrors() = apiErrorEvents
+
+    /** Whether the screen's error dialog shows. */
+    fun dialogEvents() = errorDialog.dialogEvents()
 
     fun loadUnits() {
         // Loading is derived from the current state, then replaced by the repository result.
