@@ -42,6 +42,7 @@ class DebugSettingsFragment : BaseDebugSettingsFragment() {
     }
 
     override fun onResume() {
+        super.onResume()
         // The debug settings are reset every time this screen resumes, including when the user
         // returns to it.
         viewModel.resetSettings()

@@ -1,0 +1,4 @@
+package debug
+
+/** The debug settings screen's view model, as its fragment holds it. */
+interface DebugSettingsViewModel

@@ -1,0 +1,4 @@
+package debugscreen
+
+/** The debug settings screen's base: the settings screens' base; see [settingsview.BaseSettingsFragment]. */
+typealias BaseDebugSettingsFragment = settingsview.BaseSettingsFragment
