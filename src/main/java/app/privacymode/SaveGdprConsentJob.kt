@@ -8,8 +8,9 @@ import com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacy
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.gdpr.GdprType
 import network.result.ApiResponseHandler
+import retrofit2.Response
 
-class SaveGdprConsentJob(
+internal class SaveGdprConsentJob(
     private val viewModel: DriverPrivacyModeViewModel,
     private val gdprType: GdprType
 ) {
@@ -22,12 +23,7 @@ class SaveGdprConsentJob(
         // The cast throws if the repository is not a MultiTypeHolder.
         val context: Logger2 = (viewModel.gdprRepository as MultiTypeHolder).getSecondary()
         val result = ApiResponseHandler.safeApiCallUnit(
-            safeApiCallUnit = SubmitGdprTypeLambda(
-                loggerRepository = context,
-                segmentId = segmentId,
-                gdprType = gdprType.name,
-                vehicleId = vehicleId
-            )
+            makeRequest = { SubmitGdprTypeLambda(context, segmentId, gdprType.name, vehicleId) as Response<*> }
         )
         // Success passes the state update to SwitchLambda. Error stops saving and shows the error
         // banner.
@@ -35,9 +31,9 @@ class SaveGdprConsentJob(
             is ResultType.Success -> {
                 viewModel.setState(
                     SwitchLambda(
-                        id = 22,
-                        factory = viewModel,
-                        gdprType = gdprType
+                        caseIndex = 22,
+                        owner = viewModel,
+                        captured = gdprType
                     )
                 )
             }
