@@ -5,6 +5,7 @@ import app.logout.ResultFetcher as AlertRepository
 import analytics3.VehicleAnalyticsReporter as AnalyticsEventLogger
 import draverio.AlveRioCategoryAnalytics as AnalyticsSessionRepository
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStoreOwner
 import app.theme.ContextHolder as ApplicationContextHolder
 import app.vehicle.api.BraleNiaApi
 import categories.CategoryMapper
@@ -131,10 +132,16 @@ class ViewModelFactory(
     @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModelScopedComponent, HiltMarker {
     /**
-     * The 56 providers below differ only in the last argument, 0 through 55; driverMiteNexViewModel
-     * gets 7, vinScannerViewModel gets 55. component and savedStateHandle are primary-constructor
-     * properties, so both are set before these initialisers run, even though this is handed out
-     * before the constructor returns.
+     * The fragment or activity the view model is made for, as the creation extras name it; a
+     * screen's view model finds its navigation controller through it.
+     */
+    @JvmField var viewModelStoreOwner: ViewModelStoreOwner? = null
+
+    /**
+     * The 58 providers below differ only in the last argument, 0 through 57; driverMiteNexViewModel
+     * gets 7, vinScannerViewModel gets 55, mainViewModelImpl 56 and splashViewModelImpl 57.
+     * component and savedStateHandle are primary-constructor properties, so both are set before
+     * these initialisers run, even though this is handed out before the constructor returns.
      */
     @JvmField val accessibilityViewModel = ViewModelSwitchProvider(component, this, 0)
     @JvmField val jalreRelDetailsViewModel = ViewModelSwitchProvider(component, this, 1)
@@ -166,6 +173,7 @@ class ViewModelFactory(
     @JvmField val logbookExportViewModel = ViewModelSwitchProvider(component, this, 27)
     @JvmField val logbookViewModel = ViewModelSwitchProvider(component, this, 28)
     @JvmField val mainViewModel = ViewModelSwitchProvider(component, this, 29)
+    @JvmField val mainViewModelImpl = ViewModelSwitchProvider(component, this, 56)
     @JvmField val managerBrowseVehiclesViewModel = ViewModelSwitchProvider(component, this, 30)
     @JvmField val managerMiteNexViewModel = ViewModelSwitchProvider(component, this, 31)
     @JvmField val evtaLiaViewModel = ViewModelSwitchProvider(component, this, 32)
@@ -182,6 +190,7 @@ class ViewModelFactory(
     @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
     @JvmField val singleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 44)
     @JvmField val splashViewModel = ViewModelSwitchProvider(component, this, 45)
+    @JvmField val splashViewModelImpl = ViewModelSwitchProvider(component, this, 57)
     @JvmField val standaloneCategoryViewModel = ViewModelSwitchProvider(component, this, 46)
     @JvmField val termsConditionsViewModel = ViewModelSwitchProvider(component, this, 47)
     @JvmField val termsPrivacyViewModel = ViewModelSwitchProvider(component, this, 48)

@@ -76,6 +76,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", Boolean.TRUE);
         // These two use the root com.weldevex rather than com.melbevan.weldevex.
         // Each string must equal its class's real name.
         entries.put("com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel", Boolean.TRUE);
@@ -94,6 +95,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel", Boolean.TRUE);

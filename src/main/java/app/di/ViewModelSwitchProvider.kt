@@ -74,6 +74,19 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleDriv
 import com.melbevan.weldevex.feature.vehicle.issues.viewmodel.VehicleIssuesViewModel
 import com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel
 import com.melbevan.weldevex.viewmodel.MainViewModel
+import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
+import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import base.SplashDelegate
+import config.ConfigProvider as MainConfigProvider
+import deeplink.DeepLinkCacheImpl
+import device.DeviceStoreImpl
+import login.LoginUseCaseImpl
+import paths.PathProvider
+import repository.RepositoryImpl
+import session.SessionStoreImpl
+import vehicle.VehicleLoadUseCaseImpl
 import app.analytics3.ProductAnalytics
 import app.navigation5.AppNavigator
 import app.config4.ConfigProvider
@@ -292,6 +305,9 @@ class ViewModelSwitchProvider(
                     // AppRequirementsNetworkDataSource inside apply, so FleetDataCoordinator never
                     // receives a data source without it.
                     29 -> MainViewModel(authProvider.get() as CoroutineDispatchers, contextModule.context.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).let { sharedPreferences -> PreferencesStore(sharedPreferences, 8) }.let { flagChecker -> FleetDataCoordinator(flagChecker, AppRequirementsNetworkDataSource().apply { dependency = (retrofitProvider.get() as Retrofit).create(IdentityApi::class.java) }, RumEventMapper(19), TimeProvider(27)) }, providePreferenceDataStoreRepository(), module.component.providePreferenceDataStoreRepository().let { dataStoreRepository -> ThemeApplier(DataStorePreferences(dataStoreRepository)) })
+                    // The main screen's fragment-era view model keeps its update check time in the
+                    // app requirements file that MainViewModel's flag checker reads.
+                    56 -> MainViewModelImpl(authProvider.get() as CoroutineDispatchers, SessionStoreImpl(), contextModule.context.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).let { sharedPreferences -> PathProvider(PreferencesStore(sharedPreferences, 8)) }, DeviceStoreImpl(), configProvider.get() as MainConfigProvider, LoginUseCaseImpl(), module.createGetUserDetailsUseCase(), VehicleLoadUseCaseImpl(), DeepLinkCacheImpl(), analyticsProvider.get() as ProductAnalytics, provideCoderFactory())
                     30 -> ManagerBrowseVehiclesViewModel(createFleetVehicleRepository(), AppComponent.provideAuthLogout(appComponent), analyticsProvider.get() as ProductAnalytics, configProvider.get() as ConfigProvider, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper as ProductAnalytics) }, associationServiceProvider.get() as AppNavigator)
                     31 -> ManagerMiteNexViewModel(analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VehicleTapTracker(analyticsHelper as ProductAnalytics) }, AppComponent.provideAuthLogout(appComponent), FilterStateUpdater(NotificationHelper(19)), createFleetVehicleRepository().let { vehicleRepository -> LoadFleetUseCase(vehicleRepository) }, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     32 -> EvtaLiaViewModel(configProvider.get() as ConfigProvider, analyticsProvider.get() as ProductAnalytics, AppComponent.provideMessageRepository(appComponent), provideDateFormatterWrapper(), module.component.provideDateFormatterWrapper().let { dateFormatter -> EvtaLiaUiStateBuilder(dateFormatter) }, associationServiceProvider.get() as AppNavigator)
@@ -325,6 +341,9 @@ class ViewModelSwitchProvider(
                     // own provideAuthRepository() call: once for the view model and once inside
                     // PushRegistrationManager.
                     45 -> SplashViewModel(AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, module.component.provideAuthRepository().let { amplitudeLogger -> TokenStorage(amplitudeLogger) }, analyticsProvider.get() as ProductAnalytics, module.component.provideAuthRepository().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, AppComponent.provideTermsRepository(module.component).let { applicationContextHolder -> TermsRepositoryHolder(applicationContextHolder) }, ViewModelFactory.createLogbookViewModel(module), module.component.provideAnalyticsSettings().let { configDao -> PrivacyAnalyticsSettingsHolder(configDao) }, module.component.provideChecklistDataSource().let { preferenceDataStore -> PushRegistrationManager(preferenceDataStore, module.component.provideAuthRepository().let { amplitudeLogger -> ContentPresenceChecker(amplitudeLogger) }, module.component.configProvider.get() as ConfigProvider, RumEventMapper(7), PushTokenFetcher(FirebaseMessaging.getInstance(), 1)) }, provideUserSettingUseCase(), module.component.contextModule.context.let { context -> ContextHolder(context) }, associationServiceProvider.get() as AppNavigator, SessionHolder(), (module.component.checklistRepositoryProvider.get() as AuthDataRepository).let { dataSource -> DataRepositoryHolder(dataSource) }, (module.component.vehicleRepositoryProvider.get() as AuthRepository).let { authDataSource -> AuthRepositoryHolder(authDataSource) })
+                    // The session store is the auth cache that provideAuthRepository wraps. The navigator
+                    // is the one of the nav host the requesting fragment sits in.
+                    57 -> SplashViewModelImpl(SplashDelegate(), configProvider.get() as MainConfigProvider, authProvider.get() as CoroutineDispatchers, provideAuthRepository().delegate as PreferencesStore, RepositoryImpl(), provideAmplitudeExperiments(), NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment))
                     46 -> StandaloneCategoryViewModel(provideOfflineChecklistUseCase(), module.component.provideCoderFactory().let { coderFactory -> StandaloneCategoryResourceProvider(coderFactory) }, SectionQuestionMapper(), VehicleDetailsFetcher(AppComponent.provideOutlierRepository(module.component)), AppComponent.provideAuthLogout(appComponent), StandaloneCategoryErrorMapper(), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     47 -> TermsConditionsViewModel(AppComponent.provideTermsRepository(module.component).let { repository -> RepositoryWrapper(repository) }, AppComponent.provideAuthLogout(appComponent), TermsConditionsErrorMapper(), module.savedStateHandle, associationServiceProvider.get() as AppNavigator, configProvider.get() as ConfigProvider, NavArgsDecoder())
                     // The API interface is assigned to the DependencyHolder inside apply, so
@@ -338,9 +357,10 @@ class ViewModelSwitchProvider(
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
                     53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
                     54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
-                    // Ids run from 0 to 55 without gaps. Any other value reaches the else branch
-                    // and throws an AssertionError carrying that id, so a new view model needs its
-                    // own branch under an unused id.
+                    // Ids run from 0 to 57 without gaps (56 and 57 stand beside MainViewModel and
+                    // SplashViewModel). Any other value reaches the else branch and throws an
+                    // AssertionError carrying that id, so a new view model needs its own branch
+                    // under an unused id.
                     55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     else -> throw AssertionError(providerId)
                 }

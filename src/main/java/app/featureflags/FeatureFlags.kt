@@ -1,7 +1,7 @@
 package app.featureflags
 
 import android.content.SharedPreferences
-import app.config4.ConfigProvider
+import config.ConfigProvider
 import app.core.MultiTypeHolder as FeatureFlagsDebugDataSource
 import app.experiments.ExperimentsHolder
 import app.flags.StaticFeatureFlag
@@ -139,4 +139,14 @@ class FeatureFlags(
         fleetManagerIssueDetailsFeatureFlag.flag("vehicleIssueDetailsEnabled")
 
     override fun isVehicleLocationHistoryEnabled(): Boolean = flag("vehicleLocationHistory")
+
+    override fun isFleetManagerOnly(): Boolean = flag("fleetManagerOnly")
+
+    override fun isRoleSelectionEnabled(): Boolean = flag("roleSelectionEnabled")
+
+    override fun isForceUpdateEnabled(): Boolean = flag("forceUpdateEnabled")
+
+    override fun getRefreshTokenUrl(): String = config("refreshTokenUrl")
+
+    override fun baseUrl(): String = config("wallboxBaseUrl")
 }

@@ -25,6 +25,8 @@ class FeatureFlagsDefaults : BuildConfigProvider, Map<String, String> by mapOf(
     "keystoreAlias" to "",
     "loginUrl" to "https://login.example.com/login",
     "loginWithSignupUrl" to "https://login.example.com/signup",
+    "refreshTokenUrl" to "https://iam.example.com/refresh",
+    "wallboxBaseUrl" to "https://wallbox.example.com/",
     "accessibilityEnabled" to "true",
     "azureLoginEnabled" to "true",
     "debug" to "false",

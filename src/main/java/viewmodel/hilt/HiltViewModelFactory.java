@@ -53,6 +53,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         MultiTypeHolder multiTypeHolder = this.args;
         ViewModelFactory viewModelFactory = new ViewModelFactory((AppComponent) multiTypeHolder.primary, (ComponentImpl) multiTypeHolder.secondary, savedStateHandle);
+        viewModelFactory.viewModelStoreOwner = extras.get(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY);
         // The entry point returned for viewModelFactory must itself be a ViewModelFactory, or this
         // cast throws ClassCastException.
         ViewModelFactory viewModelEntryPoint = (ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class);
@@ -94,6 +95,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel", viewModelEntryPoint.logbookExportViewModel);
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel", viewModelEntryPoint.logbookViewModel);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", viewModelEntryPoint.mainViewModel);
+        entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", viewModelEntryPoint.mainViewModelImpl);
         entries.put("com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel", viewModelEntryPoint.managerBrowseVehiclesViewModel);
         entries.put("com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerMiteNexViewModel", viewModelEntryPoint.managerMiteNexViewModel);
         entries.put("com.melbevan.weldevex.feature.message.centre.viewmodel.EvtaLiaViewModel", viewModelEntryPoint.evtaLiaViewModel);
@@ -110,6 +112,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", viewModelEntryPoint.settingsViewModel);
         entries.put("com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel", viewModelEntryPoint.singleVehicleLocationViewModel);
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel", viewModelEntryPoint.splashViewModel);
+        entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl", viewModelEntryPoint.splashViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel", viewModelEntryPoint.standaloneCategoryViewModel);
         entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel", viewModelEntryPoint.termsConditionsViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel", viewModelEntryPoint.termsPrivacyViewModel);
