@@ -2,43 +2,58 @@ package com.melbevan.weldevex.main.view
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import base.SplashDelegate
-import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
+import android.security.keystore.KeyGenParameterSpec
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.analytics3.ProductAnalytics
+import app.di.AppComponent
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
 import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
 import dagger.hilt.android.internal.managers.g
 import dagger.hilt.internal.GeneratedComponentManager
 import app.telemetry.bridge.Logger2
-import dispatchers.CoroutineDispatchers
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import locale.LanguageManager
-import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
+import session.SessionStoreImpl
+import webclient.LoginWebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import paths.PathProvider
-import repository.RepositoryImpl
-import resources.ResourceProvider
-import storage.AmplitudeExperiments
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.Proxy
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
-/** The main screen starts, inflates its layout through data binding, and follows the user's role. */
+/**
+ * The main screen starts through the app's own component, inflates its layout through data
+ * binding, shows the splash screen first and follows the user's role.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
 class MainActivityTest {
 
     /**
      * The app's component manager without App.onCreate (which cannot run here): the activity's
-     * view model factory is built from the component it gives.
+     * fields and view models are built from the component it gives.
      */
     class ComponentApplication : Application(), GeneratedComponentManager<Any> {
         private val componentManager = g(Logger2(this))
@@ -46,49 +61,101 @@ class MainActivityTest {
         override fun generatedComponent(): Any = componentManager.generatedComponent()
     }
 
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as T
+    /**
+     * The device's key store, which the test cannot reach: the app's encrypted preferences keep
+     * their master key here, in memory.
+     */
+    class DeviceKeyStore : Provider("AndroidKeyStore", 1.0, "The device key store, in memory") {
+        init {
+            put("KeyStore.AndroidKeyStore", Keys::class.java.name)
+            put("KeyGenerator.AES", AesKeys::class.java.name)
+        }
+    }
+
+    class Keys : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date = Date()
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            keys[alias] = key
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
+            throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) {
+            keys.remove(alias)
+        }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
+        override fun engineContainsAlias(alias: String): Boolean = alias in keys
+        override fun engineSize(): Int = keys.size
+        override fun engineIsKeyEntry(alias: String): Boolean = alias in keys
+        override fun engineIsCertificateEntry(alias: String): Boolean = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+    }
+
+    class AesKeys : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey {
+            val generator = KeyGenerator.getInstance("AES", "SunJCE")
+            generator.init(spec!!.keySize)
+            return generator.generateKey().also { keys[spec!!.keystoreAlias] = it }
+        }
+    }
+
+    companion object {
+        val keys = mutableMapOf<String, Key>()
+    }
+
+    /** The key store stand-in is the JVM's, not the sandbox's: it leaves with this test. */
+    @After
+    fun removeDeviceKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+    }
 
     @Test
     fun startsAndSelectsTheTabOfTheRole() {
-        val config = fake<config.ConfigProvider> { if (it == "isRoleSelectionEnabled") true else null }
-        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("main", Context.MODE_PRIVATE)
-        preferences.edit().putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
-        val updates = fake<session.SessionUpdates> { Observable.never<Any>() }
-        val viewModel = MainViewModelImpl(
-            CoroutineDispatchers(), fake { updates }, PathProvider(AmplitudeExperiments(preferences, 0)),
-            fake(), config, fake(), fake(), fake(), fake(), fake(), ResourceProvider(RuntimeEnvironment.getApplication())
-        )
-        val experiments = AmplitudeExperiments(preferences, 0)
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(DeviceKeyStore())
+        val application = RuntimeEnvironment.getApplication() as ComponentApplication
+        val component = application.generatedComponent() as AppComponent
+        // Analytics is an outside service whose client needs the build's key: its events go nowhere
+        // here. The component's cached analytics is set to a stand-in before anything asks for it.
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductAnalytics::class.java)) { _, _, _ -> null }
+        component.analyticsProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }
+            .set(component.analyticsProvider, analytics)
+        // Role selection is switched on the way the debug settings do it: a flag stored under its
+        // own name overrides the build's config.
+        component.provideEncryptedAuthPreferences().edit().putBoolean("roleSelectionEnabled", true).commit()
+        // An update check ran just now, so the start asks no update manager.
+        application.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).edit()
+            .putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().apply {
-            // The fields are set here by hand, so the injection listener leaves them as they are.
-            injected = true
-            configProvider = config
-            language = LanguageManager()
-            viewModelFactory = object : ViewModelProvider.Factory {
-                // The nav graph's start destination, the splash screen, takes its view model from here too.
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    if (modelClass == SplashViewModelImpl::class.java) {
-                        SplashViewModelImpl(
-                            SplashDelegate(), config, CoroutineDispatchers(), experiments, RepositoryImpl(),
-                            experiments, NavController(RuntimeEnvironment.getApplication())
-                        ) as T
-                    } else {
-                        viewModel as T
-                    }
+        controller.get().language = LanguageManager()
+        // Nothing in the app fills the splash screen's injected fields yet: they are set as it
+        // attaches.
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is SplashFragment) {
+                    f.loginWebViewClient = LoginWebViewClient()
+                    f.sessionRepository = SessionStoreImpl()
+                }
             }
-            // The main view model is not one the component's factory builds: it is in the store already.
-            ViewModelProvider(viewModelStore, viewModelFactory!!)[MainViewModelImpl::class.java]
-        }
+        }, true)
+
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SplashFragment)
 
-        viewModel.userRole.i(UserRole.FLEET_MANAGER)
+        (activity.viewModel as MainViewModelImpl).userRole.i(UserRole.FLEET_MANAGER)
 
         assertEquals(R.id.vehicle_details_nav_graph, activity.binding.mainBottomNav.selectedItemId)
     }
