@@ -53,6 +53,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         MultiTypeHolder multiTypeHolder = this.args;
         ViewModelFactory viewModelFactory = new ViewModelFactory((AppComponent) multiTypeHolder.primary, (ComponentImpl) multiTypeHolder.secondary, savedStateHandle);
+        // The fragment or activity asking; a screen's view model finds its navigation through it.
         viewModelFactory.viewModelStoreOwner = extras.get(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY);
         // The entry point returned for viewModelFactory must itself be a ViewModelFactory, or this
         // cast throws ClassCastException.
