@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ui.UiAction
-import app.dialog.DriverDialog
+import telterex.DriverAssignmentAction
 import app.errors.mapping.VinDriversErrorMapper
 import app.base.BaseContentHolder
 import app.base.AssociationDriverState
@@ -205,11 +205,11 @@ class VinDriversListViewModel(
     }
 
     private fun showRemoveDriverDialog(driver: AssociationDriver) {
-        setState { copy(dialogState = DriverDialog(driver) { removeDriverRequest(driver) }) }
+        setState(DriverAssignmentAction(1, this, driver))
     }
 
     private fun showAssignDriverDialog(driver: AssociationDriver) {
-        setState { copy(dialogState = DriverDialog(driver) { assignDriverRequest(driver) }) }
+        setState(DriverAssignmentAction(0, this, driver))
     }
 
     private fun handleDriversSuccess(success: ResultType.Success<List<AssociationDriver>>) {
