@@ -106,7 +106,7 @@ class VehicleHealthViewModelImplTest {
         failed.updateVehicle()
         ShadowLooper.idleMainLooper()
         val error = failed.stateFlow.value
-        assertTrue((error as ErrorViewState).error is ScreenError.Connectivity)
+        assertTrue(error is ErrorViewState && error.error is ScreenError.Connectivity)
     }
 
     private companion object {
