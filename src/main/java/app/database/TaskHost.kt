@@ -56,7 +56,7 @@ import okio.ByteString
 import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Retrofit
+import app.auth.api.TokenExchangeApi
 import app.cache2.RoomWorkCallable as DaoTransactionCallable
 import app.notifications.PushNotificationsApi as PushNotificationsService
 import resources.ResourceProvider
@@ -298,7 +298,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
         second = serviceRulesMessageDescriptionMapper
     }
 
-    constructor(configProvider: ConfigProvider, service: Retrofit) {
+    constructor(configProvider: ConfigProvider, service: TokenExchangeApi) {
         kind = 6
         first = configProvider
         second = service

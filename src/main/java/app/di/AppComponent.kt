@@ -68,6 +68,11 @@ import providers.CachedProvider
 import javax.inject.Provider
 import providers.ScopedProvider
 import app.push.registration.PushTokenFetcher as PushTokenSource
+import app.push.registration.PushRegistrationManager
+import app.contentcheck.ContentPresenceChecker
+import app.messages.mapping2.NotificationChannelHelper
+import app.messages.mapping2.UserRoleProvider
+import processing.NotificationProcessor
 import app.notifications.PushNotificationsApi
 import app.remote.RemoteCommandService
 import resources.ResourceProvider
@@ -718,4 +723,13 @@ class AppComponent(
 
 	/** The experiments store, which each feature flag's holder reads. */
 	fun provideAmplitudeCache(): AmplitudeExperiments = provideAmplitudeExperiments()
+
+	/** The processor the messaging service hands pushes and token refreshes to. */
+	fun provideNotificationProcessor(): NotificationProcessor {
+		val pushRegistrationManager = PushRegistrationManager(provideChecklistDataSource(), ContentPresenceChecker(provideAuthRepository()),
+			configProvider.get() as ConfigProvider, IndexedConverter(7), PushTokenSource(FirebaseMessaging.getInstance(), 1))
+		return NotificationProcessor(UserRoleProvider(providePreferenceDataStoreRepository(), IndexedConverter(20)),
+			termsProvider.get() as NotificationChannelHelper, contextModule, (authProvider.get() as CoroutineContextProvider).ioContext,
+			pushRegistrationManager)
+	}
 }

@@ -285,7 +285,7 @@ class SwitchingProvider<T> internal constructor(
             11 -> DataRepository(
                 TaskHost(
                     (component.configProvider.get() as ConfigProvider),
-                    component.settingsRepositoryProvider.get() as Retrofit
+                    component.settingsRepositoryProvider.get() as TokenExchangeApi
                 ),
                 (component.configProvider.get() as ConfigProvider)
             )

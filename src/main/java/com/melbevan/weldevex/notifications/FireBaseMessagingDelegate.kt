@@ -3,6 +3,8 @@ package com.melbevan.weldevex.notifications
 import context.ContextHolder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +16,14 @@ import timber.log.Timber
 class FireBaseMessagingDelegate : FirebaseMessagingService() {
     @Inject
     lateinit var notificationProcessor: NotificationProcessor
+
+    override fun onCreate() {
+        // The processor comes from the application's component before the service starts.
+        if (!this::notificationProcessor.isInitialized) {
+            notificationProcessor = EntryPoints.get(application, AppComponent::class.java).provideNotificationProcessor()
+        }
+        super.onCreate()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         val data = message.data
