@@ -1,5 +1,6 @@
 package categoryview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.standalone.issue.category.view.StandaloneIssueCategoryFragment
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
+import navargs.NavArgsProvider
 
 /**
  * The base of the issue category screen: its content is the data-bound layout
@@ -17,6 +20,17 @@ import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
 abstract class BaseCategoryFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as StandaloneIssueCategoryFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_standalone_issue_category, container, false)

@@ -1,5 +1,6 @@
 package healthfragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -7,13 +8,27 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.vehicle.health.fragment.VehicleDetailsFragment
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
+import navargs.NavArgsProvider
 
 /**
  * The base of the vehicle health screens: once the view exists [setUpScreen] runs; the toolbar
  * members act on the screen's toolbar when its view has one.
  */
 abstract class VehicleDetailsFragmentBase : Fragment() {
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Of the screens on this base only the vehicle details screen has an injected field: its
+        // provider is unscoped with an empty constructor, so each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as? VehicleDetailsFragment)?.navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

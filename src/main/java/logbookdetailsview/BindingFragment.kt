@@ -1,5 +1,6 @@
 package logbookdetailsview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.logbook.details.view.LogbookDetailsFragment
+import navargs.NavArgsProvider
 
 /**
  * The base of the logbook details screen: inflates its layout's data binding, and once the view
@@ -16,6 +19,17 @@ import com.melbevan.weldevex.R
 abstract class BindingFragment : Fragment() {
 
     lateinit var binding: ViewDataBinding
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as LogbookDetailsFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook_details, container, false)

@@ -1,5 +1,6 @@
 package splashscreen
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
 import mainui.BaseActivity
+import session.SessionStoreImpl
 import splashbinding.FragmentSplashBinding
+import webclient.LoginWebViewClient
 
 /**
  * The splash screen's base: inflates the login layout, takes the view models from the main
@@ -18,6 +22,20 @@ import splashbinding.FragmentSplashBinding
 abstract class BaseSplashFragment : Fragment() {
 
     lateinit var binding: FragmentSplashBinding
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The component provides neither type; both are unscoped with empty constructors, so each
+        // injection gets new ones.
+        if (!injected) {
+            injected = true
+            val screen = this as SplashFragment
+            screen.loginWebViewClient = LoginWebViewClient()
+            screen.sessionRepository = SessionStoreImpl()
+        }
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory

@@ -1,5 +1,6 @@
 package termsview
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -7,9 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.melbevan.weldevex.R
+import com.melbevan.weldevex.feature.terms.conditions.view.TermsConditionsFragment
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import dialogs.showAlertDialog
 import mainui.BaseActivity
+import navargs.NavArgsProvider
 import terms.conditions.TermsConditionsEvent
 
 /**
@@ -20,6 +23,17 @@ abstract class BaseTermsFragment : Fragment() {
 
     /** Whether the screen shows its loading overlay. */
     val loadingState = mutableStateOf(false)
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as TermsConditionsFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory

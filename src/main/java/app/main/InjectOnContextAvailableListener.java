@@ -22,6 +22,7 @@ import app.ixnerix.CookieWebViewClient;
 import com.melbevan.weldevex.main.view.MainActivity;
 
 import dagger.internal.Preconditions;
+import locale.LanguageManager;
 import resources.ResourceProvider;
 
 import java.text.SimpleDateFormat;
@@ -53,6 +54,8 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
             DataStorePreferences prefs = new DataStorePreferences(repository);
             mainActivity.setAppThemeUseCase = new ThemeApplier(prefs);
             mainActivity.preferenceDataStoreRepository = component.providePreferenceDataStoreRepository();
+            // The component provides no language manager: the activity gets a new one.
+            mainActivity.language = new LanguageManager();
             // The navigator is fetched again for the intent handler rather than reusing the field
             // set above.
             AppNavigator appNavigator = (AppNavigator) component.associationServiceProvider.get();

@@ -3,8 +3,6 @@ package com.melbevan.weldevex.main.view
 import android.app.Application
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.analytics3.ProductAnalytics
 import app.di.AppComponent
 import com.melbevan.weldevex.R
@@ -14,9 +12,6 @@ import com.melbevan.weldevex.main.viewmodel.MainViewModelImpl
 import dagger.hilt.android.internal.managers.g
 import dagger.hilt.internal.GeneratedComponentManager
 import app.telemetry.bridge.Logger2
-import locale.LanguageManager
-import session.SessionStoreImpl
-import webclient.LoginWebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -138,20 +133,7 @@ class MainActivityTest {
         // An update check ran just now, so the start asks no update manager.
         application.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).edit()
             .putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().language = LanguageManager()
-        // Nothing in the app fills the splash screen's injected fields yet: they are set as it
-        // attaches.
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is SplashFragment) {
-                    f.loginWebViewClient = LoginWebViewClient()
-                    f.sessionRepository = SessionStoreImpl()
-                }
-            }
-        }, true)
-
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SplashFragment)
 

@@ -1,8 +1,11 @@
 package com.melbevan.weldevex.feature.base.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHistoryFragment
+import navargs.NavArgsProvider
 
 /**
  * The base of the app's screens. Once the view exists, [onViewCreated] runs the screen's set-up
@@ -10,6 +13,18 @@ import androidx.fragment.app.Fragment
  * the screen's own code after that call.
  */
 abstract class BaseFragment : Fragment() {
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Of the screens on this base only the vehicle history screen has an injected field: its
+        // provider is unscoped with an empty constructor, so each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as? VehicleHistoryFragment)?.navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.tyre.pressure.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
+import navargs.NavArgsProvider
 
 /**
  * The base of the tyre pressure screen: its content is the data-bound layout fragment_tyre_pressure,
@@ -16,6 +18,17 @@ import com.melbevan.weldevex.R
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     private var binding: B? = null
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as PelsaVoFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: B = DataBindingUtil.inflate(inflater, R.layout.fragment_tyre_pressure, container, false)

@@ -1,5 +1,6 @@
 package com.weldevex.feature.user.browse.vehicles.view
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -14,6 +15,7 @@ import com.weldevex.feature.user.browse.vehicles.viewmodel.MiteNexEvents
 import com.weldevex.feature.user.browse.vehicles.viewmodel.SelectVehicleEvent
 import dialogs.showAlertDialog
 import kotlinx.parcelize.Parcelize
+import navargs.NavArgsProvider
 
 /**
  * The browse vehicles screen's base: has the screen observe its view model once the view exists,
@@ -23,6 +25,17 @@ abstract class BaseBrowseVehiclesFragment : Fragment() {
 
     /** The same view model the screen holds: both come from this fragment's store under one key. */
     private val browseViewModel: BrowseVehiclesViewModelImpl by viewModels()
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as BrowseVehiclesFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,6 +73,17 @@ abstract class BaseBrowseVehiclesFragment : Fragment() {
 
 /** The vehicle filter screen's base: has the screen observe its view model once the view exists. */
 abstract class BaseMiteNexFragment : Fragment() {
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The provider is unscoped with an empty constructor: each injection gets a new one.
+        if (!injected) {
+            injected = true
+            (this as MiteNexFragment).navArgsProvider = NavArgsProvider()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

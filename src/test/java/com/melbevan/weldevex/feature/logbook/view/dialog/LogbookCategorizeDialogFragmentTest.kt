@@ -9,7 +9,6 @@ import com.melbevan.weldevex.lib.model.logbook.CategoryListItem
 import com.melbevan.weldevex.lib.model.logbook.Entry
 import com.melbevan.weldevex.lib.model.navigation.LogbookCategoriesListArgs
 import logbookbinding.LayoutBottomSheetCategorizeTripBinding
-import navargs.NavArgsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ class LogbookCategorizeDialogFragmentTest {
             arguments = Bundle().apply {
                 putParcelable("logbookCategoriesListArgs", LogbookCategoriesListArgs(items))
             }
-            navArgsProvider = NavArgsProvider()
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -2,8 +2,6 @@ package com.melbevan.weldevex.feature.terms.conditions.view
 
 import android.content.Context
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -25,7 +23,6 @@ import errors.ErrorHandlerImpl
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import locale.LanguageManager
-import navargs.NavArgsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,13 +81,6 @@ class TermsConditionsFragmentTest {
                 }
             }
             ViewModelProvider(viewModelStore, viewModelFactory!!)[MainViewModelImpl::class.java]
-            // Nothing injects the fragments' fields here: the terms screen gets its arguments reader by hand.
-            supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    super.instantiate(classLoader, className).also {
-                        if (it is TermsConditionsFragment) it.navArgsProvider = NavArgsProvider()
-                    }
-            }
         }
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
