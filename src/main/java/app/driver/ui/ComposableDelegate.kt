@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.components.TitleText
 import app.ui.components.SubtitleText
 import app.ui.components.CaptionText
+import app.driver.ui.CaptionText as TripDetailText
 import app.ui.components.PlainText
 import app.ui.cards.SelectionField
 import evtalia.ui.TriggeredBy

@@ -131,7 +131,7 @@ fun TripSummaryRow(
 --------------------------------------------------------- */
 
 @Composable
-private fun CaptionText(text: String) =
+internal fun CaptionText(text: String) =
     Text(
         text = text,
         color = FordTheme.colors.outline,
