@@ -138,18 +138,23 @@ class ViewModelFactory(
     @JvmField var viewModelStoreOwner: ViewModelStoreOwner? = null
 
     /**
-     * The 58 providers below differ only in the last argument, 0 through 57; driverMiteNexViewModel
-     * gets 7, vinScannerViewModel gets 55, mainViewModelImpl 56 and splashViewModelImpl 57.
+     * The 75 providers below differ only in the last argument, 0 through 74; driverMiteNexViewModel
+     * gets 7, vinScannerViewModel gets 55, mainViewModelImpl 56, splashViewModelImpl 57 and the
+     * fragments' *Impl view models 58 through 74.
      * component and savedStateHandle are primary-constructor properties, so both are set before
      * these initialisers run, even though this is handed out before the constructor returns.
      */
     @JvmField val accessibilityViewModel = ViewModelSwitchProvider(component, this, 0)
     @JvmField val jalreRelDetailsViewModel = ViewModelSwitchProvider(component, this, 1)
+    @JvmField val jalreRelDetailsViewModelImpl = ViewModelSwitchProvider(component, this, 66)
     @JvmField val badgesViewModel = ViewModelSwitchProvider(component, this, 2)
+    @JvmField val browseVehiclesViewModelImpl = ViewModelSwitchProvider(component, this, 62)
     @JvmField val checklistViewModel = ViewModelSwitchProvider(component, this, 3)
     @JvmField val consentIntroductionViewModel = ViewModelSwitchProvider(component, this, 4)
+    @JvmField val consentIntroductionViewModelImpl = ViewModelSwitchProvider(component, this, 59)
     @JvmField val consentOptionsViewModel = ViewModelSwitchProvider(component, this, 5)
     @JvmField val debugSettingsViewModel = ViewModelSwitchProvider(component, this, 6)
+    @JvmField val debugSettingsViewModelImpl = ViewModelSwitchProvider(component, this, 73)
     @JvmField val driverMiteNexViewModel = ViewModelSwitchProvider(component, this, 7)
     @JvmField val driverCylaTiaViewModel = ViewModelSwitchProvider(component, this, 8)
     @JvmField val driverPrivacyModeViewModel = ViewModelSwitchProvider(component, this, 9)
@@ -164,14 +169,17 @@ class ViewModelFactory(
     @JvmField val fleetManagerIssueDetailsViewModel = ViewModelSwitchProvider(component, this, 18)
     @JvmField val fleetManagerIssuesViewModel = ViewModelSwitchProvider(component, this, 19)
     @JvmField val fleetManagerOverviewViewModel = ViewModelSwitchProvider(component, this, 20)
+    @JvmField val fleetManagerViewModelImpl = ViewModelSwitchProvider(component, this, 63)
     @JvmField val fleetModeVehicleDetailsViewModel = ViewModelSwitchProvider(component, this, 21)
     @JvmField val locationHistoryViewModel = ViewModelSwitchProvider(component, this, 22)
     @JvmField val locationSearchViewModel = ViewModelSwitchProvider(component, this, 23)
     @JvmField val logbookAddressFinderViewModel = ViewModelSwitchProvider(component, this, 24)
+    @JvmField val logbookCategorizeDialogViewModelImpl = ViewModelSwitchProvider(component, this, 64)
     @JvmField val logbookDetailsViewModel = ViewModelSwitchProvider(component, this, 25)
     @JvmField val logbookEditDetailsViewModel = ViewModelSwitchProvider(component, this, 26)
     @JvmField val logbookExportViewModel = ViewModelSwitchProvider(component, this, 27)
     @JvmField val logbookViewModel = ViewModelSwitchProvider(component, this, 28)
+    @JvmField val logbookViewModelImpl = ViewModelSwitchProvider(component, this, 74)
     @JvmField val mainViewModel = ViewModelSwitchProvider(component, this, 29)
     @JvmField val mainViewModelImpl = ViewModelSwitchProvider(component, this, 56)
     @JvmField val managerBrowseVehiclesViewModel = ViewModelSwitchProvider(component, this, 30)
@@ -183,8 +191,10 @@ class ViewModelFactory(
     @JvmField val nameVehicleViewModel = ViewModelSwitchProvider(component, this, 36)
     @JvmField val notificationSettingsViewModel = ViewModelSwitchProvider(component, this, 37)
     @JvmField val mimeDexViewModel = ViewModelSwitchProvider(component, this, 38)
+    @JvmField val mimeDexViewModelImpl = ViewModelSwitchProvider(component, this, 67)
     @JvmField val onResumeFromBackgroundViewModel = ViewModelSwitchProvider(component, this, 39)
     @JvmField val privacySettingsViewModel = ViewModelSwitchProvider(component, this, 40)
+    @JvmField val privacySettingsViewModelImpl = ViewModelSwitchProvider(component, this, 69)
     @JvmField val productivityViewModel = ViewModelSwitchProvider(component, this, 41)
     @JvmField val reportIssueViewModel = ViewModelSwitchProvider(component, this, 42)
     @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
@@ -192,15 +202,23 @@ class ViewModelFactory(
     @JvmField val splashViewModel = ViewModelSwitchProvider(component, this, 45)
     @JvmField val splashViewModelImpl = ViewModelSwitchProvider(component, this, 57)
     @JvmField val standaloneCategoryViewModel = ViewModelSwitchProvider(component, this, 46)
+    @JvmField val standaloneCategoryViewModelImpl = ViewModelSwitchProvider(component, this, 68)
     @JvmField val termsConditionsViewModel = ViewModelSwitchProvider(component, this, 47)
+    @JvmField val termsConditionsViewModelImpl = ViewModelSwitchProvider(component, this, 58)
     @JvmField val termsPrivacyViewModel = ViewModelSwitchProvider(component, this, 48)
+    @JvmField val termsPrivacyViewModelImpl = ViewModelSwitchProvider(component, this, 70)
     @JvmField val pelsaVoViewModel = ViewModelSwitchProvider(component, this, 49)
+    @JvmField val pelsaVoViewModelImpl = ViewModelSwitchProvider(component, this, 65)
     @JvmField val unitsViewModel = ViewModelSwitchProvider(component, this, 50)
+    @JvmField val unitsViewModelImpl = ViewModelSwitchProvider(component, this, 72)
     @JvmField val vehicleHistoryViewModel = ViewModelSwitchProvider(component, this, 51)
+    @JvmField val vehicleHistoryViewModelImpl = ViewModelSwitchProvider(component, this, 61)
     @JvmField val vehicleIssuesViewModel = ViewModelSwitchProvider(component, this, 52)
+    @JvmField val vehicleSearchViewModelImpl = ViewModelSwitchProvider(component, this, 60)
     @JvmField val vinDriversListViewModel = ViewModelSwitchProvider(component, this, 53)
     @JvmField val vinLocationViewModel = ViewModelSwitchProvider(component, this, 54)
     @JvmField val vinScannerViewModel = ViewModelSwitchProvider(component, this, 55)
+    @JvmField val wallboxWebViewViewModelImpl = ViewModelSwitchProvider(component, this, 71)
 
     /**
      * Every call builds a new API proxy, adapter, mappers and repository. Only the database comes

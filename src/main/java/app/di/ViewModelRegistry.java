@@ -46,11 +46,15 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         // name appears once. Insert new names in alphabetical position.
         entries.put("com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel", Boolean.TRUE);
+        entries.put("com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverMiteNexViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.home.charging.viewmodel.DriverCylaTiaViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacyModeViewModel", Boolean.TRUE);
@@ -66,15 +70,18 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.fleet.manager.issue.details.viewmodel.FleetManagerIssueDetailsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.fleet.manager.issues.viewmodel.FleetManagerIssuesViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.vehicle.details.viewmodel.FleetModeVehicleDetailsViewModel", Boolean.TRUE);
         // The package segment viewModel has a capital M, and case must match exactly.
         entries.put("com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.LocationSearchViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.address.finder.viewmodel.LogbookAddressFinderViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.logbook.view.dialog.LogbookCategorizeDialogViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookDetailsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookEditDetailsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", Boolean.TRUE);
         // These two use the root com.weldevex rather than com.melbevan.weldevex.
@@ -88,8 +95,10 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", Boolean.TRUE);
@@ -97,16 +106,24 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.vehicle.issues.viewmodel.VehicleIssuesViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.association.vinassociation.viewmodel.VehicleSearchViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.association.vin.drivers.viewmodel.VinDriversListViewModel", Boolean.TRUE);
         // The package segment viewModel again uses a capital M.
         entries.put("com.melbevan.weldevex.feature.association.vinlocation.view.viewModel.VinLocationViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl", Boolean.TRUE);
         // Entries were just added, so the empty branch is not taken here. The unmodifiable view is
         // backed by entries, and any put or remove through it throws
         // UnsupportedOperationException.

@@ -89,6 +89,73 @@ import paths.PathProvider
 import repository.RepositoryImpl
 import session.SessionStoreImpl
 import vehicle.VehicleLoadUseCaseImpl
+import com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModelImpl
+import com.melbevan.weldevex.feature.terms.conditions.viewmodel.LoaderImpl as TermsConditionsLoader
+import errors.ErrorHandlerImpl
+import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModelImpl
+import status.StatusProviderImpl
+import com.melbevan.weldevex.feature.association.vinassociation.viewmodel.VehicleSearchViewModelImpl
+import handlers.LoadingHandlerImpl
+import apierror.ApiErrorDialogViewModelImpl
+import errorstates.ErrorStatesImpl
+import errorhandling.ErrorHandlingViewModelImpl
+import analytics3.AmplitudeAnalyticsTracker
+import vehicle.VehicleNavigator
+import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModelImpl
+import vehiclehistoryusecase.GetVehicleHistoryUseCaseImpl
+import vehiclehistoryusecase.AuthTokenManagerUseCase
+import vehicle.api.VehicleApi
+import app.vehicle3.VehicleDetailsMapper
+import errormapping.ErrorStateMapper as VehicleHistoryErrorStateMapper
+import errormapping.ErrorStateReporterImpl
+import formattingimpl.VehicleHistoryFormatterImpl
+import vinextraction.VinExtractorController
+import uspvin.VinForUspImpl
+import errordialog.ErrorDialogImpl
+import com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl
+import handlers.ApiErrorHandlerImpl
+import repository.VehicleRepository as BrowseVehiclesRepository
+import app.vehicles.VehiclesApi
+import refresh.RefreshDelegateImpl
+import datastore.DataStoreImpl
+import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerViewModelImpl
+import com.melbevan.weldevex.feature.logbook.view.dialog.LogbookCategorizeDialogViewModelImpl
+import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl
+import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoRepository
+import com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl
+import provider.ContextProvider
+import vehiclehealth.VehicleHealthDelegate
+import com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl
+import gm.ViewModelDelegateImpl
+import com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModelImpl
+import navargs.NavArgsProvider
+import mapper.ChecklistMapper as CategoryChecklistMapper
+import state.StateHandlerImpl
+import session.SessionStateImpl
+import connectivity.ConnectivityImpl
+import com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl
+import repository.PrivacyAnalyticsSettingsImpl
+import com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModelImpl
+import termsrepo.TermsPrivacyStore
+import com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl
+import wallbox.WallboxWebViewClient
+import com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModelImpl
+import base.BaseViewModelImpl
+import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModelImpl
+import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl
+import sources.ErrorSourceImpl
+import sources.EventSourceImpl
+import progress.ProgressStateImpl
+import logbooksource.LogbookSourceImpl
+import categorysource.CategoriesSourceImpl
+import vehicle.VehicleSourceImpl
+import logbookstate.LogbookStateHolderImpl
+import repository.LogbookRepositoryImpl
+import app.featureflags.FeatureFlags
+import logbookdata.ConnectivityChecker
+import app.vehicle.data.VehicleRepositoryImpl
+import filtering.LogbookFilterManager
+import th.FilterStore
 import app.analytics3.ProductAnalytics
 import app.navigation5.AppNavigator
 import app.config4.ConfigProvider
@@ -359,11 +426,37 @@ class ViewModelSwitchProvider(
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
                     53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
                     54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
-                    // Ids run from 0 to 57 without gaps (56 and 57 stand beside MainViewModel and
-                    // SplashViewModel). Any other value reaches the else branch and throws an
-                    // AssertionError carrying that id, so a new view model needs its own branch
-                    // under an unused id.
+                    // Ids run from 0 to 74 without gaps (56 and 57 stand beside MainViewModel and
+                    // SplashViewModel, 58 to 74 build the fragments' *Impl view models). Any other
+                    // value reaches the else branch and throws an AssertionError carrying that id,
+                    // so a new view model needs its own branch under an unused id.
                     55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
+                    // The terms are loaded through the terms repository, as the splash screen's check does.
+                    58 -> TermsConditionsViewModelImpl(authProvider.get() as CoroutineDispatchers, analyticsProvider.get() as ProductAnalytics, ErrorHandlerImpl(), AppComponent.provideTermsRepository(module.component).let { applicationContextHolder -> TermsConditionsLoader(TermsRepositoryHolder(applicationContextHolder)) })
+                    59 -> ConsentIntroductionViewModelImpl(StatusProviderImpl())
+                    // The same dispatchers go in twice, and the same tracker as analytics and as tracker.
+                    60 -> VehicleSearchViewModelImpl(authProvider.get() as CoroutineDispatchers, authProvider.get() as CoroutineDispatchers, LoadingHandlerImpl(), ApiErrorDialogViewModelImpl(), ErrorStatesImpl(), ErrorHandlingViewModelImpl(), createFleetVehicleRepository(), analyticsProvider.get() as AmplitudeAnalyticsTracker, analyticsProvider.get() as ProductAnalytics, VehicleNavigator(), provideAmplitudeExperiments())
+                    61 -> VehicleHistoryViewModelImpl(GetVehicleHistoryUseCaseImpl((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), VehicleDetailsMapper(TimeProvider(24), 0)), VehicleHistoryErrorStateMapper(), authProvider.get() as CoroutineDispatchers, VehicleHistoryFormatterImpl(), ErrorStatesImpl(), VinExtractorController(), VinForUspImpl(), ErrorDialogImpl(), ErrorStateReporterImpl(), AuthTokenManagerUseCase())
+                    62 -> BrowseVehiclesViewModelImpl(ApiErrorHandlerImpl(), BrowseVehiclesRepository((retrofitProvider.get() as Retrofit).create(VehiclesApi::class.java)), authProvider.get() as CoroutineDispatchers, RefreshDelegateImpl(), DataStoreImpl())
+                    63 -> FleetManagerViewModelImpl()
+                    64 -> LogbookCategorizeDialogViewModelImpl()
+                    // PelsaVo, JalreRel and MimeDex each load the vehicle through their own loader.
+                    65 -> PelsaVoViewModelImpl(PelsaVoRepository(ViewModelFactory.createVehicleRemoteRepository(module)), analyticsProvider.get() as AmplitudeAnalyticsTracker)
+                    66 -> JalreRelDetailsViewModelImpl(ContextProvider(contextModule.context), VehicleHealthDelegate(ViewModelFactory.createVehicleRemoteRepository(module)), analyticsProvider.get() as AmplitudeAnalyticsTracker)
+                    67 -> MimeDexViewModelImpl(ViewModelDelegateImpl(ViewModelFactory.createVehicleRemoteRepository(module)), analyticsProvider.get() as AmplitudeAnalyticsTracker)
+                    68 -> StandaloneCategoryViewModelImpl(NavArgsProvider(), authProvider.get() as CoroutineDispatchers, CategoryChecklistMapper(), StateHandlerImpl(), SessionStateImpl(), provideAmplitudeExperiments(), ErrorHandlerImpl(), ConnectivityImpl())
+                    // The privacy settings live in the analytics settings file.
+                    69 -> PrivacySettingsViewModelImpl(PrivacyAnalyticsSettingsImpl(provideAnalyticsSettings().cache))
+                    // The terms API is assigned to the DependencyHolder inside apply, as for TermsPrivacyViewModel.
+                    70 -> TermsPrivacyViewModelImpl(authProvider.get() as CoroutineDispatchers, (module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(TermsAndConditionsApi::class.java) }.let { termsAndConditionsApi -> DataRepository(DependencyHolder().apply { dependency = termsAndConditionsApi }, LocaleUtils()) }.let { termsConditionsRepository -> TermsPrivacyStore(termsConditionsRepository) }, ApiErrorHandlerImpl(), ErrorDialogImpl())
+                    71 -> WallboxWebViewViewModelImpl(WallboxWebViewClient(), configProvider.get() as MainConfigProvider, StatusProviderImpl(), DataStoreImpl())
+                    72 -> UnitsViewModelImpl(authProvider.get() as CoroutineDispatchers, ViewModelFactory.createUnitsRepository(module), ErrorHandlerImpl(), BaseViewModelImpl(), configProvider.get() as MainConfigProvider)
+                    // The feature flag store resets the debug settings to the environment's config.
+                    73 -> DebugSettingsViewModelImpl(authProvider.get() as CoroutineDispatchers, ViewModelFactory.createPreferencesRepository(module), configProvider.get() as MainConfigProvider)
+                    // The logbook source loads into the repository the view model hands the fragment,
+                    // and the categories source clears the view model's own state holder. The
+                    // navigator is the one of the nav host the requesting fragment sits in.
+                    74 -> LogbookRepositoryImpl().let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(FilterStore(), contextModule.context.resources)) } }
                     else -> throw AssertionError(providerId)
                 }
             }

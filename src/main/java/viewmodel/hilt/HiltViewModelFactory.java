@@ -68,11 +68,15 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         Map entries = (LinkedHashMap) mapBuilder.entries;
         entries.put("com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel", accessibilityProvider);
         entries.put("com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModel", viewModelEntryPoint.jalreRelDetailsViewModel);
+        entries.put("com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl", viewModelEntryPoint.jalreRelDetailsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel", viewModelEntryPoint.badgesViewModel);
+        entries.put("com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl", viewModelEntryPoint.browseVehiclesViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.checklist.viewmodel.ChecklistViewModel", viewModelEntryPoint.checklistViewModel);
         entries.put("com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel", viewModelEntryPoint.consentIntroductionViewModel);
+        entries.put("com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModelImpl", viewModelEntryPoint.consentIntroductionViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel", viewModelEntryPoint.consentOptionsViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel", viewModelEntryPoint.debugSettingsViewModel);
+        entries.put("com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModelImpl", viewModelEntryPoint.debugSettingsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverMiteNexViewModel", viewModelEntryPoint.driverMiteNexViewModel);
         entries.put("com.melbevan.weldevex.feature.home.charging.viewmodel.DriverCylaTiaViewModel", viewModelEntryPoint.driverCylaTiaViewModel);
         entries.put("com.melbevan.weldevex.feature.driver.privacy.mode.viewmodel.DriverPrivacyModeViewModel", viewModelEntryPoint.driverPrivacyModeViewModel);
@@ -87,14 +91,17 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.fleet.manager.issue.details.viewmodel.FleetManagerIssueDetailsViewModel", viewModelEntryPoint.fleetManagerIssueDetailsViewModel);
         entries.put("com.melbevan.weldevex.feature.fleet.manager.issues.viewmodel.FleetManagerIssuesViewModel", viewModelEntryPoint.fleetManagerIssuesViewModel);
         entries.put("com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel", viewModelEntryPoint.fleetManagerOverviewViewModel);
+        entries.put("com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerViewModelImpl", viewModelEntryPoint.fleetManagerViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.vehicle.details.viewmodel.FleetModeVehicleDetailsViewModel", viewModelEntryPoint.fleetModeVehicleDetailsViewModel);
         entries.put("com.melbevan.weldevex.feature.vehicle.location.history.viewModel.LocationHistoryViewModel", viewModelEntryPoint.locationHistoryViewModel);
         entries.put("com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.LocationSearchViewModel", viewModelEntryPoint.locationSearchViewModel);
         entries.put("com.melbevan.weldevex.feature.logbook.address.finder.viewmodel.LogbookAddressFinderViewModel", viewModelEntryPoint.logbookAddressFinderViewModel);
+        entries.put("com.melbevan.weldevex.feature.logbook.view.dialog.LogbookCategorizeDialogViewModelImpl", viewModelEntryPoint.logbookCategorizeDialogViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookDetailsViewModel", viewModelEntryPoint.logbookDetailsViewModel);
         entries.put("com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookEditDetailsViewModel", viewModelEntryPoint.logbookEditDetailsViewModel);
         entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel", viewModelEntryPoint.logbookExportViewModel);
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel", viewModelEntryPoint.logbookViewModel);
+        entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl", viewModelEntryPoint.logbookViewModelImpl);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", viewModelEntryPoint.mainViewModel);
         entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", viewModelEntryPoint.mainViewModelImpl);
         entries.put("com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel", viewModelEntryPoint.managerBrowseVehiclesViewModel);
@@ -106,8 +113,10 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel", viewModelEntryPoint.nameVehicleViewModel);
         entries.put("com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel", viewModelEntryPoint.notificationSettingsViewModel);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel", viewModelEntryPoint.mimeDexViewModel);
+        entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl", viewModelEntryPoint.mimeDexViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel", viewModelEntryPoint.onResumeFromBackgroundViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel", viewModelEntryPoint.privacySettingsViewModel);
+        entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl", viewModelEntryPoint.privacySettingsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel", viewModelEntryPoint.productivityViewModel);
         entries.put("com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel", viewModelEntryPoint.reportIssueViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", viewModelEntryPoint.settingsViewModel);
@@ -115,15 +124,23 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModel", viewModelEntryPoint.splashViewModel);
         entries.put("com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl", viewModelEntryPoint.splashViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel", viewModelEntryPoint.standaloneCategoryViewModel);
+        entries.put("com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModelImpl", viewModelEntryPoint.standaloneCategoryViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModel", viewModelEntryPoint.termsConditionsViewModel);
+        entries.put("com.melbevan.weldevex.feature.terms.conditions.viewmodel.TermsConditionsViewModelImpl", viewModelEntryPoint.termsConditionsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModel", viewModelEntryPoint.termsPrivacyViewModel);
+        entries.put("com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModelImpl", viewModelEntryPoint.termsPrivacyViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModel", viewModelEntryPoint.pelsaVoViewModel);
+        entries.put("com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl", viewModelEntryPoint.pelsaVoViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModel", viewModelEntryPoint.unitsViewModel);
+        entries.put("com.melbevan.weldevex.feature.settings.units.viewmodel.UnitsViewModelImpl", viewModelEntryPoint.unitsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModel", viewModelEntryPoint.vehicleHistoryViewModel);
+        entries.put("com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.VehicleHistoryViewModelImpl", viewModelEntryPoint.vehicleHistoryViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.vehicle.issues.viewmodel.VehicleIssuesViewModel", viewModelEntryPoint.vehicleIssuesViewModel);
+        entries.put("com.melbevan.weldevex.feature.association.vinassociation.viewmodel.VehicleSearchViewModelImpl", viewModelEntryPoint.vehicleSearchViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.association.vin.drivers.viewmodel.VinDriversListViewModel", viewModelEntryPoint.vinDriversListViewModel);
         entries.put("com.melbevan.weldevex.feature.association.vinlocation.view.viewModel.VinLocationViewModel", viewModelEntryPoint.vinLocationViewModel);
         entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel", viewModelEntryPoint.vinScannerViewModel);
+        entries.put("com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl", viewModelEntryPoint.wallboxWebViewViewModelImpl);
         // entries has just been filled, so this always yields the unmodifiable view. Lookups
         // cannot add or remove suppliers.
         Map unmodifiableMap = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
