@@ -4,18 +4,14 @@ import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics3.AmplitudeAnalyticsTracker
 import android.content.Context
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.melbevan.weldevex.R
-import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
 import javax.inject.Provider
-import locale.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import session.SessionStoreImpl
-import webclient.LoginWebViewClient
 import java.security.Security
 
 /**
@@ -60,15 +54,6 @@ class FragmentViewModelsTest {
         component.dataDogProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleDatabase::class.java).build())
         component.fleetDatabaseProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build())
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().language = LanguageManager()
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is SplashFragment) {
-                    f.loginWebViewClient = LoginWebViewClient()
-                    f.sessionRepository = SessionStoreImpl()
-                }
-            }
-        }, true)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         val fragment = navHost.childFragmentManager.primaryNavigationFragment!!
