@@ -40,7 +40,8 @@ class ListContentLambda private constructor(
         }
     }
 
-    // Runs composable content with the composer and change flags this callback was invoked with.
+    // Runs composable content with the given composer and change flags (invoke passes its captured
+    // flags, not the ones it was called with).
     @Suppress("UNCHECKED_CAST")
     private fun composeContent(composer: Composer, changed: Int, body: @Composable () -> Unit) {
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
