@@ -7,6 +7,9 @@ import app.calmelio.CalmeLioNavigationEvent
 import app.calmelio.CloseEvent
 import app.calmelio.NavigateEvent
 import app.calmelio.NoOpCallback
+import app.calmelio.OpenChargerEvent
+import app.calmelio.OpenHistoryEvent
+import app.calmelio.downloadCylaTiaPdf
 import app.calmelio.ObserveCalmeLioStateLambda
 import app.calmelio.ObserveLogoutEventsLambda
 import app.calmelio.ViewEvent
@@ -59,10 +62,21 @@ class DriverCylaTiaViewModel(
         appNavigator.navigate(NavigationRoute.Login, RouteKeys.Main, inclusive = true)
     }
 
+    /**
+     * The screen's handler branches (charging/ui/ChargerEventLambda): 0, the pull-to-refresh gesture,
+     * reloads; 1, the top bar's back, leaves; 4 downloads the charger's PDF report into the share
+     * sheet's file; 5 clears that file once the share sheet has taken it.
+     */
     override fun reduce(event: ViewEvent) {
         when (event) {
-            is CloseEvent -> appNavigator.navigateBack()
+            is OpenChargerEvent -> onRefresh()
             is NavigateEvent -> navigate(event)
+            is OpenHistoryEvent -> viewModelScope.launch {
+                calmeLioViewModel.downloadCylaTiaPdf(CalmeLioType.OWNER, {}) { file, authority ->
+                    calmeLioViewModel.setState { it.copy(shareSheetIntentFile = file, shareSheetAuthority = authority) }
+                }
+            }
+            is CloseEvent -> calmeLioViewModel.setState { it.copy(shareSheetIntentFile = null, shareSheetAuthority = null) }
             else -> Unit
         }
     }
