@@ -1,6 +1,4 @@
 package unitsview
 
-import settingsview.BaseSettingsFragment
-
-/** The units screen's base. */
-abstract class Hilt_UnitsFragment : BaseSettingsFragment()
+/** The units screen's base: the settings screens' base; see [settingsview.BaseSettingsFragment]. */
+typealias Hilt_UnitsFragment = settingsview.BaseSettingsFragment
