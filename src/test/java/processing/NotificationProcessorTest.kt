@@ -57,19 +57,23 @@ class NotificationProcessorTest {
     }
 
     companion object {
+        /** Firebase's messaging, allocated without Firebase's own set-up: it is never asked for a token. */
+        internal fun messagingWithoutSetUp(): FirebaseMessaging {
+            val unsafeClass = Class.forName("sun.misc.Unsafe")
+            val unsafe = unsafeClass.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+            return unsafeClass.getMethod("allocateInstance", Class::class.java)
+                .invoke(unsafe, FirebaseMessaging::class.java) as FirebaseMessaging
+        }
+
         /**
          * A push registration that is never asked to register: its Firebase instance is allocated
          * without Firebase being set up, and its config answers false to every flag.
          */
         internal fun pushRegistration(): PushRegistrationManager {
-            val unsafeClass = Class.forName("sun.misc.Unsafe")
-            val unsafe = unsafeClass.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            val messaging = unsafeClass.getMethod("allocateInstance", Class::class.java)
-                .invoke(unsafe, FirebaseMessaging::class.java) as FirebaseMessaging
             val config = Proxy.newProxyInstance(ConfigProvider::class.java.classLoader, arrayOf(ConfigProvider::class.java)) { _, method, _ ->
                 if (method.returnType == Boolean::class.javaPrimitiveType) false else ""
             } as ConfigProvider
-            return PushRegistrationManager(TaskHost(0), ContentPresenceChecker(Logger2(0)), config, RumEventMapper(7), PushTokenFetcher(messaging, 1))
+            return PushRegistrationManager(TaskHost(0), ContentPresenceChecker(Logger2(0)), config, RumEventMapper(7), PushTokenFetcher(messagingWithoutSetUp(), 1))
         }
     }
 }

@@ -3,7 +3,6 @@ package app.di
 import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics3.AmplitudeAnalyticsTracker
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.melbevan.weldevex.R
@@ -37,12 +36,8 @@ class FragmentViewModelsTest {
 
     @Test
     fun theActivityFactoryBuildsEachFragmentViewModel() {
-        Security.removeProvider("AndroidKeyStore")
-        Security.addProvider(MainActivityTest.DeviceKeyStore())
         val application = RuntimeEnvironment.getApplication()
-        // An update check ran just now, so the start asks no update manager.
-        application.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).edit()
-            .putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
+        MainActivityTest.prepareStart(application)
         val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
         fun Provider<Any>.cache(value: Any) =
             javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, value)

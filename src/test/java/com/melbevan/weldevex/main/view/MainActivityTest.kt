@@ -108,6 +108,14 @@ class MainActivityTest {
 
     companion object {
         val keys = mutableMapOf<String, Key>()
+
+        /** Puts the key store stand-in in place and records an update check just now, so the start asks no update manager. */
+        fun prepareStart(application: Application) {
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(DeviceKeyStore())
+            application.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).edit()
+                .putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
+        }
     }
 
     /** The key store stand-in is the JVM's, not the sandbox's: it leaves with this test. */
@@ -118,9 +126,8 @@ class MainActivityTest {
 
     @Test
     fun startsAndSelectsTheTabOfTheRole() {
-        Security.removeProvider("AndroidKeyStore")
-        Security.addProvider(DeviceKeyStore())
         val application = RuntimeEnvironment.getApplication() as ComponentApplication
+        prepareStart(application)
         val component = application.generatedComponent() as AppComponent
         // Analytics is an outside service whose client needs the build's key: its events go nowhere
         // here. The component's cached analytics is set to a stand-in before anything asks for it.
@@ -130,9 +137,6 @@ class MainActivityTest {
         // Role selection is switched on the way the debug settings do it: a flag stored under its
         // own name overrides the build's config.
         component.provideEncryptedAuthPreferences().edit().putBoolean("roleSelectionEnabled", true).commit()
-        // An update check ran just now, so the start asks no update manager.
-        application.getSharedPreferences("pref.requirements", Context.MODE_PRIVATE).edit()
-            .putLong("UPDATE_CHECK_TIME_KEY", System.currentTimeMillis()).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SplashFragment)
