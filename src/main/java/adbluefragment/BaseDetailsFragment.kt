@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.jalrerel.details.view.JalreRelDetailsFragment
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
@@ -19,14 +17,11 @@ import navargs.NavArgsProvider
  * fragment_jalrerel_details, and [setupView] runs once the view exists. Its view models come from
  * the main screen's factory, and its navigation-argument provider is set when it is first attached.
  */
-abstract class BaseDetailsFragment<B : ViewDataBinding> : Fragment() {
+abstract class BaseDetailsFragment<B : ViewDataBinding> : MainScreenFragment() {
 
     lateinit var binding: B
 
     private var injected = false
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

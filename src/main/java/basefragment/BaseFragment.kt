@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import java.lang.reflect.ParameterizedType
+import mainui.MainScreenFragment
 
 /**
  * The base of the screens built on a data binding of type [B]: the binding is inflated through its
  * class's static inflate, and once the view exists [setupView] runs.
  */
-abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding> : MainScreenFragment() {
 
     lateinit var binding: B
 

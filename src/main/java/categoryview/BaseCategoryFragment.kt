@@ -7,17 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.standalone.issue.category.view.StandaloneIssueCategoryFragment
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the issue category screen: its content is the data-bound layout
  * fragment_standalone_issue_category, and [setupViews] runs once the view exists.
  */
-abstract class BaseCategoryFragment<B : ViewDataBinding> : Fragment() {
+abstract class BaseCategoryFragment<B : ViewDataBinding> : MainScreenFragment() {
 
     lateinit var binding: B
 

@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import navigation.Navigator
 
 /**
@@ -18,14 +16,11 @@ import navigation.Navigator
  * fragment_export_logbook, its view models come from the main screen's factory, and [bindViews]
  * runs once the view exists.
  */
-abstract class ExportLogbookBaseFragment : Fragment() {
+abstract class ExportLogbookBaseFragment : MainScreenFragment() {
 
     /** The binding of the current view; null while there is none. */
     var viewBindings: ViewDataBinding? = null
         private set
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_logbook, container, false)

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
+import mainui.MainScreenFragment
 import navigation.Navigator
 
 /**
  * The base of the logbook filter screen: its content is the data-bound layout
  * fragment_logbook_filter, and [bindViews] runs once the view exists.
  */
-abstract class LogbookFilterBaseFragment : Fragment() {
+abstract class LogbookFilterBaseFragment : MainScreenFragment() {
 
     /** The binding of the current view; null while there is none. */
     var viewBindings: ViewDataBinding? = null

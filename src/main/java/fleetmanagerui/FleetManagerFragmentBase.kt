@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import mainui.BaseActivity
+import mainui.MainScreenFragment
 
 /**
  * The base of the fleet manager screen: [B] builds the content view, and once the view exists
  * [onScreenReady] runs.
  */
-abstract class FleetManagerFragmentBase : Fragment() {
+abstract class FleetManagerFragmentBase : MainScreenFragment() {
 
     /** Builds the screen's content view. */
     abstract fun B(inflater: LayoutInflater, container: ViewGroup?): View

@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.vehicle.health.fragment.VehicleDetailsFragment
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the vehicle health screens: once the view exists [setUpScreen] runs; the toolbar
  * members act on the screen's toolbar when its view has one.
  */
-abstract class VehicleDetailsFragmentBase : Fragment() {
+abstract class VehicleDetailsFragmentBase : MainScreenFragment() {
 
     private var injected = false
 

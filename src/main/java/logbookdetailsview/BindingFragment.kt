@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.logbook.details.view.LogbookDetailsFragment
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the logbook details screen: inflates its layout's data binding, and once the view
  * exists runs [setupTransitions].
  */
-abstract class BindingFragment : Fragment() {
+abstract class BindingFragment : MainScreenFragment() {
 
     lateinit var binding: ViewDataBinding
 

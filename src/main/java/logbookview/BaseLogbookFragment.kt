@@ -6,22 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 
 /**
  * The base of the logbook list screen: its content is the data-bound layout fragment_logbook, and
  * [getBinding] gives the binding of the current view. Its view models come from the main screen's
  * factory.
  */
-abstract class BaseLogbookFragment : Fragment() {
+abstract class BaseLogbookFragment : MainScreenFragment() {
 
     private var viewBinding: ViewDataBinding? = null
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     /** The binding of the current view; null while there is none. */
     fun getBinding(): ViewDataBinding? = viewBinding

@@ -6,21 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 
 /**
  * The base of the logbook merge screen: inflates its layout's data binding and takes the view
  * models from the main screen's factory.
  */
-abstract class BaseLogbookMergeFragment : Fragment() {
+abstract class BaseLogbookMergeFragment : MainScreenFragment() {
 
     private var binding: ViewDataBinding? = null
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook_merge, container, false)

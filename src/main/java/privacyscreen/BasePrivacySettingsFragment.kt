@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import mainui.MainScreenFragment
 
 /** The base of the privacy settings screen: the screen builds its view from the inflater and container alone. */
-abstract class BasePrivacySettingsFragment : Fragment() {
+abstract class BasePrivacySettingsFragment : MainScreenFragment() {
 
     abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
 

@@ -4,23 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.transition.MaterialFadeThrough
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 
 /**
  * The base of the settings screens: the screen builds its view from the inflater and container
  * alone, and takes its view model from the main screen's factory.
  */
-abstract class BaseSettingsFragment : Fragment() {
+abstract class BaseSettingsFragment : MainScreenFragment() {
 
     /** The name the screen is reported under; null while none is set. */
     var screenName: String? = null
         private set
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
 

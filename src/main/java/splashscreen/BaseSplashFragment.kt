@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.splash.ui.view.SplashFragment
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import session.SessionStoreImpl
 import splashbinding.FragmentSplashBinding
 import webclient.LoginWebViewClient
@@ -19,7 +17,7 @@ import webclient.LoginWebViewClient
  * The splash screen's base: inflates the login layout, takes the view models from the main
  * screen's factory, and has the screen observe its view model once the view exists.
  */
-abstract class BaseSplashFragment : Fragment() {
+abstract class BaseSplashFragment : MainScreenFragment() {
 
     lateinit var binding: FragmentSplashBinding
 
@@ -36,9 +34,6 @@ abstract class BaseSplashFragment : Fragment() {
             screen.sessionRepository = SessionStoreImpl()
         }
     }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)

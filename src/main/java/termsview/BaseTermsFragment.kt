@@ -4,14 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.terms.conditions.view.TermsConditionsFragment
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import dialogs.showAlertDialog
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 import terms.conditions.TermsConditionsEvent
 
@@ -19,7 +17,7 @@ import terms.conditions.TermsConditionsEvent
  * The terms screens' base: takes the view models from the main screen's factory, sets the screen
  * up once its view exists, and answers the view model's events, errors and loading.
  */
-abstract class BaseTermsFragment : Fragment() {
+abstract class BaseTermsFragment : MainScreenFragment() {
 
     /** Whether the screen shows its loading overlay. */
     val loadingState = mutableStateOf(false)
@@ -34,9 +32,6 @@ abstract class BaseTermsFragment : Fragment() {
             (this as TermsConditionsFragment).navArgsProvider = NavArgsProvider()
         }
     }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

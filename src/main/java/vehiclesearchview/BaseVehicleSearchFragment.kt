@@ -7,12 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.association.vinassociation.view.VehicleSearchFragment
 import divider.DividerDecorator
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 import permissions.PermissionsManager
 
@@ -21,14 +19,11 @@ import permissions.PermissionsManager
  * fragment_vehicle_search, its view models come from the main screen's factory, its injected fields
  * are set when it is first attached, and [setupViews] runs once the view exists.
  */
-abstract class BaseVehicleSearchFragment : Fragment() {
+abstract class BaseVehicleSearchFragment : MainScreenFragment() {
 
     private var binding: ViewDataBinding? = null
 
     private var injected = false
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
+import mainui.MainScreenFragment
 
 /**
  * The base of the VIN scanner screen: its content is the data-bound layout fragment_vin_scanner,
  * and [setupViews] runs once the view exists.
  */
-abstract class BaseVinScannerFragment : Fragment() {
+abstract class BaseVinScannerFragment : MainScreenFragment() {
 
     private var binding: ViewDataBinding? = null
 

@@ -3,8 +3,8 @@ package com.melbevan.weldevex.feature.base.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHistoryFragment
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
@@ -12,7 +12,7 @@ import navargs.NavArgsProvider
  * hooks, so in a screen that overrides [onViewCreated] and calls super first, the hooks run before
  * the screen's own code after that call.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : MainScreenFragment() {
 
     private var injected = false
 

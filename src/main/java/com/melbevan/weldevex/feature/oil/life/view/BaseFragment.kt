@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.melbevan.weldevex.R
-import mainui.BaseActivity
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
@@ -18,14 +16,11 @@ import navargs.NavArgsProvider
  * [setupViews] runs once the view exists. Its view models come from the main screen's factory, and
  * its injected navigation-argument provider is set when it is first attached.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : MainScreenFragment() {
 
     lateinit var binding: ViewDataBinding
 
     private var injected = false
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? BaseActivity)?.viewModelFactory ?: super.defaultViewModelProviderFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.melbevan.weldevex.R
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the tyre pressure screen: its content is the data-bound layout fragment_tyre_pressure,
  * and [bindViewModel] runs once the view exists.
  */
-abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding> : MainScreenFragment() {
 
     private var binding: B? = null
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import browsestate.BrowseVehiclesUiState
 import com.melbevan.weldevex.R
@@ -15,13 +14,14 @@ import com.weldevex.feature.user.browse.vehicles.viewmodel.MiteNexEvents
 import com.weldevex.feature.user.browse.vehicles.viewmodel.SelectVehicleEvent
 import dialogs.showAlertDialog
 import kotlinx.parcelize.Parcelize
+import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The browse vehicles screen's base: has the screen observe its view model once the view exists,
  * and answers the view model's events and states.
  */
-abstract class BaseBrowseVehiclesFragment : Fragment() {
+abstract class BaseBrowseVehiclesFragment : MainScreenFragment() {
 
     /** The same view model the screen holds: both come from this fragment's store under one key. */
     private val browseViewModel: BrowseVehiclesViewModelImpl by viewModels()
@@ -72,7 +72,7 @@ abstract class BaseBrowseVehiclesFragment : Fragment() {
 }
 
 /** The vehicle filter screen's base: has the screen observe its view model once the view exists. */
-abstract class BaseMiteNexFragment : Fragment() {
+abstract class BaseMiteNexFragment : MainScreenFragment() {
 
     private var injected = false
 
