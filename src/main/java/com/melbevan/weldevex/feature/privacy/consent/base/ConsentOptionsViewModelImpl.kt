@@ -6,7 +6,7 @@ import fn.CoroutineDispatchersProvider
 import events.SingleLiveEvent
 import hn.ConsentOptionsState
 import hn.ConsentUiState
-import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel
+import consentoptions.ConsentOptionsViewModel
 import jj.ConsentHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ class ConsentOptionsViewModelImpl(
 
     fun submitConsent() {
         val currentState = consentStateFlow.value
-        val newState = currentState.submitting()
+        val newState = currentState.showLoading()
         // The state is switched to submitting synchronously, so observers see it before the
         // background work starts.
         _consentStateFlow.value = newState
