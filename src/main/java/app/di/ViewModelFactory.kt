@@ -138,9 +138,9 @@ class ViewModelFactory(
     @JvmField var viewModelStoreOwner: ViewModelStoreOwner? = null
 
     /**
-     * The 75 providers below differ only in the last argument, 0 through 74; driverMiteNexViewModel
+     * The 76 providers below differ only in the last argument, 0 through 75; driverMiteNexViewModel
      * gets 7, vinScannerViewModel gets 55, mainViewModelImpl 56, splashViewModelImpl 57 and the
-     * fragments' *Impl view models 58 through 74.
+     * fragments' *Impl view models 58 through 75.
      * component and savedStateHandle are primary-constructor properties, so both are set before
      * these initialisers run, even though this is handed out before the constructor returns.
      */
@@ -218,6 +218,7 @@ class ViewModelFactory(
     @JvmField val vinDriversListViewModel = ViewModelSwitchProvider(component, this, 53)
     @JvmField val vinLocationViewModel = ViewModelSwitchProvider(component, this, 54)
     @JvmField val vinScannerViewModel = ViewModelSwitchProvider(component, this, 55)
+    @JvmField val vinScannerViewModelImpl = ViewModelSwitchProvider(component, this, 75)
     @JvmField val wallboxWebViewViewModelImpl = ViewModelSwitchProvider(component, this, 71)
 
     /**

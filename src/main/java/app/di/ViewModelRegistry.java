@@ -123,6 +123,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         // The package segment viewModel again uses a capital M.
         entries.put("com.melbevan.weldevex.feature.association.vinlocation.view.viewModel.VinLocationViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl", Boolean.TRUE);
         // Entries were just added, so the empty branch is not taken here. The unmodifiable view is
         // backed by entries, and any put or remove through it throws

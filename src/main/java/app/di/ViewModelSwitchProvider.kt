@@ -108,6 +108,7 @@ import vehicle.api.VehicleApi
 import app.vehicle3.VehicleDetailsMapper
 import errormapping.ErrorStateMapper as VehicleHistoryErrorStateMapper
 import errormapping.ErrorStateReporterImpl
+import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModelImpl
 import formattingimpl.VehicleHistoryFormatterImpl
 import vinextraction.VinExtractorController
 import uspvin.VinForUspImpl
@@ -426,8 +427,8 @@ class ViewModelSwitchProvider(
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
                     53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
                     54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
-                    // Ids run from 0 to 74 without gaps (56 and 57 stand beside MainViewModel and
-                    // SplashViewModel, 58 to 74 build the fragments' *Impl view models). Any other
+                    // Ids run from 0 to 75 without gaps (56 and 57 stand beside MainViewModel and
+                    // SplashViewModel, 58 to 75 build the fragments' *Impl view models). Any other
                     // value reaches the else branch and throws an AssertionError carrying that id,
                     // so a new view model needs its own branch under an unused id.
                     55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
@@ -457,6 +458,7 @@ class ViewModelSwitchProvider(
                     // and the categories source clears the view model's own state holder. The
                     // navigator is the one of the nav host the requesting fragment sits in.
                     74 -> LogbookRepositoryImpl().let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(FilterStore(), contextModule.context.resources)) } }
+                    75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())
                     else -> throw AssertionError(providerId)
                 }
             }

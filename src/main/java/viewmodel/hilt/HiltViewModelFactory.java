@@ -140,6 +140,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.association.vin.drivers.viewmodel.VinDriversListViewModel", viewModelEntryPoint.vinDriversListViewModel);
         entries.put("com.melbevan.weldevex.feature.association.vinlocation.view.viewModel.VinLocationViewModel", viewModelEntryPoint.vinLocationViewModel);
         entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel", viewModelEntryPoint.vinScannerViewModel);
+        entries.put("com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModelImpl", viewModelEntryPoint.vinScannerViewModelImpl);
         entries.put("com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl", viewModelEntryPoint.wallboxWebViewViewModelImpl);
         // entries has just been filled, so this always yields the unmodifiable view. Lookups
         // cannot add or remove suppliers.

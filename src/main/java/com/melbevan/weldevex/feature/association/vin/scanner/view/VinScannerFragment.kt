@@ -10,6 +10,7 @@ import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScanne
 import com.google.android.gms.internal.vision.h_2
 import com.google.android.gms.internal.vision.i_2
 import dagger.hilt.android.AndroidEntryPoint
+import dialogs.prepareScreen
 import javax.inject.Inject
 import navargs.NavArgsProvider
 import navigation.NavigationController
@@ -19,7 +20,6 @@ import lifecycleutils.observe
 import permissions.AppPermission
 import permissions.PermissionsManager
 import scannerargs.ScannerArgsReader
-import screen.ScreenSetup
 import textdetection.TextDetector
 import toolbarnav.NavigationClickListener as ToolbarNavigationListener
 import vinprocessor.VinTextProcessor
@@ -89,7 +89,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
     }
 
     override fun setupViews() {
-        ScreenSetup.prepare(this)
+        prepareScreen(this)
         val scannerViewModel = viewModel as VinScannerViewModelImpl
         observe(this, scannerViewModel.navAction) { navController.navigateBack() }
         val binding = requireBinding() as FragmentVinScannerBinding

@@ -19,4 +19,9 @@ class VinScannerViewModelImpl(
     var originScreen: OriginScreen? = null
     var devicePhotoUriList: List<Uri?> = emptyList()
     val navAction = LiveEvent()
+
+    /** Recognized text ends the scan: it goes out on [navAction], which the fragment leaves on. */
+    override fun onTextRecognized(text: String) {
+        navAction.k(text)
+    }
 }
