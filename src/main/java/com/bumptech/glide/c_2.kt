@@ -61,6 +61,10 @@ abstract class c_2 {
             analytics.trackEvent(eventName, null)
         }
 
+        /** A VIN as the user typed it, without the blanks around it, as the VIN check sends it. */
+        @JvmStatic
+        fun u(enteredText: String): String = enteredText.trim()
+
         /** The severity that analytics reports for an oil life [indicator]. */
         @JvmStatic
         fun u0(indicator: MimeDexIndicator): AmplitudeValues = when (indicator) {
