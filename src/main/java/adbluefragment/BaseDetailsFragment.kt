@@ -1,15 +1,9 @@
 package adbluefragment
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.jalrerel.details.view.JalreRelDetailsFragment
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navargs.NavArgsProvider
 
 /**
@@ -17,29 +11,18 @@ import navargs.NavArgsProvider
  * fragment_jalrerel_details, and [setupView] runs once the view exists. Its view models come from
  * the main screen's factory, and its navigation-argument provider is set when it is first attached.
  */
-abstract class BaseDetailsFragment<B : ViewDataBinding> : MainScreenFragment() {
+abstract class BaseDetailsFragment<B : ViewDataBinding> :
+    DataBoundScreenFragment<B>(R.layout.fragment_jalrerel_details, keepsBinding = true) {
 
-    lateinit var binding: B
+    val binding: B
+        get() = requireBinding()
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each screen gets a new one.
-        if (!injected) {
-            injected = true
-            (this as JalreRelDetailsFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as JalreRelDetailsFragment).navArgsProvider = NavArgsProvider()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jalrerel_details, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupView()
     }
 

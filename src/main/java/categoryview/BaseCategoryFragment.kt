@@ -1,45 +1,28 @@
 package categoryview
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.standalone.issue.category.view.StandaloneIssueCategoryFragment
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSectionQuestion
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the issue category screen: its content is the data-bound layout
  * fragment_standalone_issue_category, and [setupViews] runs once the view exists.
  */
-abstract class BaseCategoryFragment<B : ViewDataBinding> : MainScreenFragment() {
+abstract class BaseCategoryFragment<B : ViewDataBinding> :
+    DataBoundScreenFragment<B>(R.layout.fragment_standalone_issue_category, keepsBinding = true) {
 
-    lateinit var binding: B
+    val binding: B
+        get() = requireBinding()
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as StandaloneIssueCategoryFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as StandaloneIssueCategoryFragment).navArgsProvider = NavArgsProvider()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_standalone_issue_category, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupViews()
     }
 

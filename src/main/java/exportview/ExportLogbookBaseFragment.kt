@@ -1,14 +1,9 @@
 package exportview
 
 import analytics.Analytics
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navigation.Navigator
 
 /**
@@ -16,27 +11,14 @@ import navigation.Navigator
  * fragment_export_logbook, its view models come from the main screen's factory, and [bindViews]
  * runs once the view exists.
  */
-abstract class ExportLogbookBaseFragment : MainScreenFragment() {
+abstract class ExportLogbookBaseFragment : DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_export_logbook) {
 
     /** The binding of the current view; null while there is none. */
-    var viewBindings: ViewDataBinding? = null
-        private set
+    val viewBindings: ViewDataBinding?
+        get() = bindingOrNull()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_logbook, container, false)
-        created.lifecycleOwner = viewLifecycleOwner
-        viewBindings = created
-        return created.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         bindViews()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBindings = null
     }
 
     /** Binds the screen's views to its view model. */

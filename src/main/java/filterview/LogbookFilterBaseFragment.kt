@@ -1,40 +1,24 @@
 package filterview
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navigation.Navigator
 
 /**
  * The base of the logbook filter screen: its content is the data-bound layout
  * fragment_logbook_filter, and [bindViews] runs once the view exists.
  */
-abstract class LogbookFilterBaseFragment : MainScreenFragment() {
+abstract class LogbookFilterBaseFragment :
+    DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_logbook_filter, bindsLifecycle = false) {
 
     /** The binding of the current view; null while there is none. */
-    var viewBindings: ViewDataBinding? = null
-        private set
+    val viewBindings: ViewDataBinding?
+        get() = bindingOrNull()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook_filter, container, false)
-        viewBindings = created
-        return created.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         bindViews()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewBindings = null
     }
 
     /** Binds the screen's views to its view model. */

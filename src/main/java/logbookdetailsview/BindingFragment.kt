@@ -1,44 +1,27 @@
 package logbookdetailsview
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.logbook.details.view.LogbookDetailsFragment
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navargs.NavArgsProvider
 
 /**
  * The base of the logbook details screen: inflates its layout's data binding, and once the view
  * exists runs [setupTransitions].
  */
-abstract class BindingFragment : MainScreenFragment() {
+abstract class BindingFragment :
+    DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_logbook_details, keepsBinding = true) {
 
-    lateinit var binding: ViewDataBinding
+    val binding: ViewDataBinding
+        get() = requireBinding()
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as LogbookDetailsFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as LogbookDetailsFragment).navArgsProvider = NavArgsProvider()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logbook_details, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupTransitions()
     }
 

@@ -1,16 +1,10 @@
 package vehiclesearchview
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.association.vinassociation.view.VehicleSearchFragment
 import divider.DividerDecorator
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navargs.NavArgsProvider
 import permissions.PermissionsManager
 
@@ -19,45 +13,19 @@ import permissions.PermissionsManager
  * fragment_vehicle_search, its view models come from the main screen's factory, its injected fields
  * are set when it is first attached, and [setupViews] runs once the view exists.
  */
-abstract class BaseVehicleSearchFragment : MainScreenFragment() {
+abstract class BaseVehicleSearchFragment : DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_vehicle_search) {
 
-    private var binding: ViewDataBinding? = null
-
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The screen's injected types are unscoped with empty constructors: each injection gets new ones.
-        if (!injected) {
-            injected = true
-            val screen = this as VehicleSearchFragment
-            screen.permissionsManager = PermissionsManager()
-            screen.dividerDecorator = DividerDecorator()
-            screen.navArgsProvider = NavArgsProvider()
-        }
+        val screen = this as VehicleSearchFragment
+        screen.permissionsManager = PermissionsManager()
+        screen.dividerDecorator = DividerDecorator()
+        screen.navArgsProvider = NavArgsProvider()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created: ViewDataBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_search, container, false)
-        created.lifecycleOwner = viewLifecycleOwner
-        binding = created
-        return created.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupViews()
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
-    /** The binding of the current view; throws while there is none. */
-    fun requireBinding(): ViewDataBinding =
-        checkNotNull(binding) { "No binding while the view does not exist" }
 
     /** Sets the screen's views up. */
     abstract fun setupViews()

@@ -1,41 +1,19 @@
 package vinscannerview
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 
 /**
  * The base of the VIN scanner screen: its content is the data-bound layout fragment_vin_scanner,
  * and [setupViews] runs once the view exists.
  */
-abstract class BaseVinScannerFragment : MainScreenFragment() {
+abstract class BaseVinScannerFragment :
+    DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_vin_scanner, bindsLifecycle = false) {
 
-    private var binding: ViewDataBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vin_scanner, container, false)
-        binding = created
-        return created.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupViews()
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
-    /** The binding of the current view; throws while there is none. */
-    fun requireBinding(): ViewDataBinding =
-        checkNotNull(binding) { "No binding while the view does not exist" }
 
     /** Sets the screen's views up. */
     abstract fun setupViews()

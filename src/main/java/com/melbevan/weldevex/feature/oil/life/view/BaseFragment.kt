@@ -1,14 +1,8 @@
 package com.melbevan.weldevex.feature.oil.life.view
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.melbevan.weldevex.R
-import mainui.MainScreenFragment
+import mainui.DataBoundScreenFragment
 import navargs.NavArgsProvider
 
 /**
@@ -16,29 +10,17 @@ import navargs.NavArgsProvider
  * [setupViews] runs once the view exists. Its view models come from the main screen's factory, and
  * its injected navigation-argument provider is set when it is first attached.
  */
-abstract class BaseFragment : MainScreenFragment() {
+abstract class BaseFragment : DataBoundScreenFragment<ViewDataBinding>(R.layout.fragment_oil_life, keepsBinding = true) {
 
-    lateinit var binding: ViewDataBinding
+    val binding: ViewDataBinding
+        get() = requireBinding()
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as MimeDexFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as MimeDexFragment).navArgsProvider = NavArgsProvider()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_oil_life, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingViewCreated() {
         setupViews()
     }
 
