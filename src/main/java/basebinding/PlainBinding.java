@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A data binding that binds no variables and holds no views: the common body of the bindings that
- * the module mappers build for layouts whose views no class of the app reads yet.
+ * A data binding that binds no variables: the common body of the bindings that the module mappers
+ * build, which add only the views of their layout that the app reads.
  */
 public abstract class PlainBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
