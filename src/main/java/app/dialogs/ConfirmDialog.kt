@@ -1,10 +1,11 @@
 package app.dialogs
 
 import androidx.compose.runtime.Composable
+import ui.dialog.ConfirmDialog as LogbookConfirmDialog
 
 /**
- * Confirmation dialog under the parameter names of the report issue screen; draws
- * app.ui.dialog.ConfirmDialog.
+ * Confirmation dialog under the parameter names of the report issue screen; the same dialog as
+ * ui.dialog.ConfirmDialog, which draws app.ui.dialog.ConfirmDialog.
  */
 @Composable
 fun ConfirmDialog(
@@ -15,12 +16,12 @@ fun ConfirmDialog(
     onDismissClicked: () -> Unit,
     onConfirmClicked: () -> Unit,
 ) {
-    app.ui.dialog.ConfirmDialog(
+    LogbookConfirmDialog(
         title = title,
-        text = message,
-        confirmText = confirmButtonText,
-        dismissText = dismissButtonText,
-        onDismiss = onDismissClicked,
+        message = message,
+        confirmButtonText = confirmButtonText,
+        dismissButtonText = dismissButtonText,
         onConfirm = onConfirmClicked,
+        onDismiss = onDismissClicked,
     )
 }
