@@ -1,6 +1,5 @@
 package healthfragments
 
-import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.melbevan.weldevex.R
@@ -10,6 +9,7 @@ import com.melbevan.weldevex.lib.ui.views.toolbar.FCSToolbar
 import healthscreen.HealthViewModel
 import mainui.BaseActivity
 import snackbar.SnackbarMessage
+import snackbar.showMessageSnackbar
 
 /**
  * The base of the vehicle health screen: the health screens' base, with the view models from the
@@ -27,13 +27,7 @@ abstract class VehicleHealthFragmentBase : VehicleDetailsFragmentBase() {
 
     /** Shows a remote control's message for its duration; a message without text shows nothing. */
     fun showControlEvent(message: SnackbarMessage) {
-        val resId = message.resId ?: return
-        val duration = when (message.duration) {
-            SnackbarDuration.Short -> Snackbar.LENGTH_SHORT
-            SnackbarDuration.Long -> Snackbar.LENGTH_LONG
-            SnackbarDuration.Indefinite -> Snackbar.LENGTH_INDEFINITE
-        }
-        Snackbar.make(requireView(), resId, duration).show()
+        showMessageSnackbar(message)
     }
 
     /** A failed call is shown with a way to load the screen again. */

@@ -1,8 +1,6 @@
 package logbookview
 
 import android.os.Parcelable
-import androidx.compose.material3.SnackbarDuration
-import com.google.android.material.snackbar.Snackbar
 import com.melbevan.weldevex.feature.logbook.view.LogbookFragment
 import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl
 import listadapter.ListState
@@ -10,6 +8,7 @@ import logbookadapter.LogbookCategoriesAdapter
 import logbookadapter.LogbookEntriesAdapter
 import logbookbinding.FragmentLogbookBinding
 import snackbar.SnackbarMessage
+import snackbar.showMessageSnackbar
 
 /**
  * What the logbook list does with each value it observes, chosen by [kind]: 0 a categorize dialog
@@ -28,14 +27,7 @@ class LogbookFragmentObserver(
             // A categorized entry changes the rows, so the displayed entries are loaded again.
             0 -> (fragment.viewModel as LogbookViewModelImpl).loadDisplayedEntries()
             1, 2, 4, 5, 8 -> Unit
-            3 -> (value as SnackbarMessage).resId?.let { resId ->
-                val length = when (value.duration) {
-                    SnackbarDuration.Short -> Snackbar.LENGTH_SHORT
-                    SnackbarDuration.Long -> Snackbar.LENGTH_LONG
-                    SnackbarDuration.Indefinite -> Snackbar.LENGTH_INDEFINITE
-                }
-                Snackbar.make(fragment.requireView(), resId, length).show()
-            }
+            3 -> fragment.showMessageSnackbar(value as SnackbarMessage)
             // The postponed enter transition starts once the rows are in, and the merge state
             // follows the new rows.
             6 -> {

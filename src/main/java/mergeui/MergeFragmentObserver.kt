@@ -1,8 +1,6 @@
 package mergeui
 
 import android.view.View
-import androidx.compose.material3.SnackbarDuration
-import com.google.android.material.snackbar.Snackbar
 import com.melbevan.weldevex.feature.logbook.merge.view.LogbookMergeFragment
 import listadapter.ListState
 import mergeadapter.LogbookMergeAdapter
@@ -10,6 +8,7 @@ import mergebinding.FragmentLogbookMergeBinding
 import mergeitem.MergeEntryItem
 import mergemodel.MergeEmptyState
 import snackbar.SnackbarMessage
+import snackbar.showMessageSnackbar
 
 /**
  * The merge screen's observers, picked by [kind]: 0 takes the loading state (an empty state hides
@@ -24,14 +23,7 @@ class MergeFragmentObserver(
         val binding = fragment.getBinding() as FragmentLogbookMergeBinding
         when (kind) {
             0 -> binding.entryRecyclerView.visibility = if (value == MergeEmptyState) View.GONE else View.VISIBLE
-            1 -> (value as SnackbarMessage).resId?.let { resId ->
-                val length = when (value.duration) {
-                    SnackbarDuration.Short -> Snackbar.LENGTH_SHORT
-                    SnackbarDuration.Long -> Snackbar.LENGTH_LONG
-                    SnackbarDuration.Indefinite -> Snackbar.LENGTH_INDEFINITE
-                }
-                Snackbar.make(fragment.requireView(), resId, length).show()
-            }
+            1 -> fragment.showMessageSnackbar(value as SnackbarMessage)
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = (value as ListState).items as List<MergeEntryItem>
