@@ -1,27 +1,20 @@
 package com.melbevan.weldevex.feature.vehicle.details.viewmodel
 
 import analytics.AnalyticsTracker
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.BottomSheetController
 import app.config4.ConfigProvider
 import app.errors.ErrorStateMapper
 import app.navigation5.AppNavigator
-import app.navigation5.VehicleHistoryScreen
-import app.snackbar.SnackbarMessage
-import app.util.NavigationHelper
-import app.vehicle.actions.CombinedFlow
 import app.vehicle.actions.LaunchEventObservers
 import app.vehicle.actions.LaunchSnackbarObservers
 import app.vehicle.actions.LoadAssignedVehicle
 import app.vehicle.actions.RemoteControlActions
 import app.vehicle.actions.VehicleDetailsActionLambda
-import app.vehicle.actions.VehicleDetailsActions
 import app.vehicle.actions.VehicleDetailsStateKeys
 import app.vehicle.actions.VehicleHealthActions
 import app.vehicles2.VehicleDetailsCacheHolder
 import com.bumptech.glide.c_2
-import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.NewVehicleLocationItemViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteControlButtonsViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleDetailsHeaderViewModel
@@ -30,13 +23,9 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleInsp
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleIssuesCardViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleReportIssueItemViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexViewModel
-import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 import vehicle2.VehicleDetailsFetcher
@@ -64,22 +53,12 @@ class DriverVehicleDetailsViewModelImpl internal constructor(
     val newVehicleLocationItemVM: NewVehicleLocationItemViewModel,
     vehicleDetailsCache: VehicleDetailsCacheHolder,
     val getCurrentlyAssignedVehicleUseCase: VehicleModelTracker,
-    @JvmField val appNavigator: AppNavigator,
-) : ViewModel(),
-    VehicleDetailsActions,
+    appNavigator: AppNavigator,
+) : VehicleDetailsViewModelBase(appNavigator),
     VehicleHealthActions by vehicleHealthItemsVM,
     RemoteControlActions by remoteControlButtonsVM,
     LogoutViewModel by logoutVM,
     BottomSheetController by bottomSheetViewModel {
-
-    /** Set by a pull to refresh; health items that arrive as content clear it. */
-    @JvmField
-    internal val _isRefreshing = MutableStateFlow(false)
-
-    private val _snackbarEvent = MutableStateFlow<SnackbarMessage?>(null)
-    private val _errorState = MutableStateFlow<ErrorState>(ErrorState.NoError)
-    private val _uiState =
-        MutableStateFlow<UiState<VehicleDetailsUiState, ErrorState>>(UiState.Loading(VehicleDetailsUiState.initial()))
 
     init {
         val parts: Array<Pair<VehicleDetailsStateKeys, Flow<*>>> = arrayOf(
@@ -98,60 +77,22 @@ class DriverVehicleDetailsViewModelImpl internal constructor(
             VehicleDetailsStateKeys.REFRESHING to _isRefreshing,
             VehicleDetailsStateKeys.ERROR to _errorState,
         )
-        val flows = arrayOfNulls<Flow<*>>(parts.size)
-        for (index in parts.indices) {
-            flows[index] = parts[index].second
-        }
         // Kind 0 builds the state of the driver's screen.
-        val combined = CombinedFlow(flows, parts, 0)
-        viewModelScope.launch {
-            combined.collect { _uiState.value = it as UiState<VehicleDetailsUiState, ErrorState> }
-        }
+        collectUiState(parts, 0)
         LaunchEventObservers(this).observe(viewModelScope)
         LaunchSnackbarObservers(this).observe(viewModelScope)
     }
 
-    override fun getUiState(): StateFlow<UiState<VehicleDetailsUiState, ErrorState>> = _uiState
-
     override fun initialise(vehicle: Vehicle) {
         handleVehicleAssignedToDriver(vehicle)
-    }
-
-    override fun navigateBack() {
-        NavigationHelper.navigateBack(appNavigator)
-    }
-
-    override fun navigateToVehicleHistory() {
-        NavigationHelper.navigate(
-            appNavigator,
-            VehicleHistoryScreen.toRoute(VehicleHistoryArgs(comingFromVehicleHealth = true))
-        )
     }
 
     /** The driver's screen shows no learn-more item, so there is nothing to dismiss. */
     override fun onDismissLearnMore() {
     }
 
-    override fun onRefresh() {
-        _isRefreshing.value = true
-        reloadScreen()
-    }
-
-    /** The subscription information opens in the bottom sheet. */
-    override fun onShowFteInfo(show: Boolean) {
-        if (show) showBottomSheet() else hideBottomSheet()
-    }
-
-    override fun onSnackbarDismissed() {
-        _snackbarEvent.value = null
-    }
-
     override fun reloadScreen() {
         viewModelScope.launch { LoadAssignedVehicle(this@DriverVehicleDetailsViewModelImpl).load() }
-    }
-
-    override fun reloadScreenOnResume() {
-        reloadScreen()
     }
 
     /** The OK of a remote command error dialog puts the remote buttons back to their default. */
@@ -201,22 +142,12 @@ class DriverVehicleDetailsViewModelImpl internal constructor(
         )
     }
 
-    internal fun updateSnackbarEvent(message: SnackbarMessage?) {
-        _snackbarEvent.value = message
-    }
-
     companion object {
-        /** The collectors in Java reach the two updates under these names. */
+        /** The collectors in Java reach the error update under this name. */
         @JvmStatic
         @JvmName("access\$updateErrorState")
         fun updateErrorState(viewModel: DriverVehicleDetailsViewModelImpl, state: ErrorState) {
             viewModel.updateErrorState(state)
-        }
-
-        @JvmStatic
-        @JvmName("access\$updateSnackbarEvent")
-        fun updateSnackbarEvent(viewModel: DriverVehicleDetailsViewModelImpl, message: SnackbarMessage?) {
-            viewModel.updateSnackbarEvent(message)
         }
     }
 }

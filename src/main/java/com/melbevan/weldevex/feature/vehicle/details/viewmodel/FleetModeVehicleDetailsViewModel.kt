@@ -4,18 +4,14 @@ import analytics.AnalyticsTracker
 import analytics3.VehicleAnalyticsReporter
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.BottomSheetController
 import app.database.PropertyAndLocationStore
 import app.errors.ErrorStateMapper
 import app.navigation5.AppNavigator
 import app.navigation5.NavArgsDecoder
-import app.navigation5.VehicleHistoryScreen
 import app.snackbar.SnackbarMessage
 import app.util.AppUtils
-import app.util.NavigationHelper
-import app.vehicle.actions.CombinedFlow
 import app.vehicle.actions.DriverInfoUiStateCollector
 import app.vehicle.actions.HealthItemsUiStateCollector
 import app.vehicle.actions.LogoutEventCollector
@@ -23,14 +19,12 @@ import app.vehicle.actions.NewGarsaNexErrorCollector
 import app.vehicle.actions.RemoteControlActions
 import app.vehicle.actions.RemoteControlErrorCollector
 import app.vehicle.actions.ScreenActionLambda
-import app.vehicle.actions.VehicleDetailsActions
 import app.vehicle.actions.VehicleDetailsStateKeys
 import app.vehicle.actions.VehicleHealthActions
 import app.vehicle.actions.launchScreenCollectors
 import app.vehicle.actions.loadVehicle
 import app.vehicle.report.PreferenceFlagStore
 import app.vehicles2.VehicleDetailsCacheHolder
-import com.melbevan.weldevex.feature.vehicle.details.model.uiState.VehicleDetailsUiState
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.NewVehicleLocationItemViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteControlButtonsViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleDetailsHeaderViewModel
@@ -39,15 +33,11 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleHeal
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleInspectionItemViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.VehicleIssuesCardViewModel
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexViewModel
-import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 
@@ -73,12 +63,11 @@ class FleetModeVehicleDetailsViewModel internal constructor(
     private val vehicleSubscriptionRepository: PropertyAndLocationStore,
     val vehicleModelAmplitudeUseCase: VehicleAnalyticsReporter,
     private val errorStateMapper: ErrorStateMapper,
-    @JvmField val appNavigator: AppNavigator,
+    appNavigator: AppNavigator,
     navArgsDecoder: NavArgsDecoder,
     vehicleDetailsCache: VehicleDetailsCacheHolder,
     savedStateHandle: SavedStateHandle,
-) : ViewModel(),
-    VehicleDetailsActions,
+) : VehicleDetailsViewModelBase(appNavigator),
     VehicleHealthActions by vehicleHealthItemsVM,
     RemoteControlActions by remoteControlButtonsVM,
     LogoutViewModel by logoutViewModel,
@@ -86,15 +75,6 @@ class FleetModeVehicleDetailsViewModel internal constructor(
 
     /** The vehicle shown; loadVehicle replaces it at the end of each load. */
     internal var currentVehicle: Vehicle? = null
-
-    /** Set by a pull to refresh; health items that arrive as content clear it. */
-    @JvmField
-    internal val _isRefreshing = MutableStateFlow(false)
-
-    private val _snackbarEvent = MutableStateFlow<SnackbarMessage?>(null)
-    private val _errorState = MutableStateFlow<ErrorState>(ErrorState.NoError)
-    private val _uiState =
-        MutableStateFlow<UiState<VehicleDetailsUiState, ErrorState>>(UiState.Loading(VehicleDetailsUiState.initial()))
 
     init {
         // The vehicle travels in the route as URL-safe Base64 of its JSON, under the key
@@ -120,15 +100,8 @@ class FleetModeVehicleDetailsViewModel internal constructor(
             VehicleDetailsStateKeys.REFRESHING to _isRefreshing,
             VehicleDetailsStateKeys.ERROR to _errorState,
         )
-        val flows = arrayOfNulls<Flow<*>>(parts.size)
-        for (index in parts.indices) {
-            flows[index] = parts[index].second
-        }
         // Kind 1 builds the state of the fleet mode screen.
-        val combined = CombinedFlow(flows, parts, 1)
-        viewModelScope.launch {
-            combined.collect { _uiState.value = it as UiState<VehicleDetailsUiState, ErrorState> }
-        }
+        collectUiState(parts, 1)
         viewModelScope.launch(block = RemoteControlErrorCollector(this))
         viewModelScope.launch(block = NewGarsaNexErrorCollector(this))
         viewModelScope.launch(block = LogoutEventCollector(this))
@@ -137,21 +110,8 @@ class FleetModeVehicleDetailsViewModel internal constructor(
         launchScreenCollectors(viewModelScope, this)
     }
 
-    override fun getUiState(): StateFlow<UiState<VehicleDetailsUiState, ErrorState>> = _uiState
-
     override fun initialise(vehicle: Vehicle) {
         viewModelScope.launch { loadVehicle(this@FleetModeVehicleDetailsViewModel, vehicle, vehicle) }
-    }
-
-    override fun navigateBack() {
-        NavigationHelper.navigateBack(appNavigator)
-    }
-
-    override fun navigateToVehicleHistory() {
-        NavigationHelper.navigate(
-            appNavigator,
-            VehicleHistoryScreen.toRoute(VehicleHistoryArgs(comingFromVehicleHealth = true))
-        )
     }
 
     /** The learn-more banner is hidden once dismissed. */
@@ -159,29 +119,11 @@ class FleetModeVehicleDetailsViewModel internal constructor(
         learnMoreFtePreference.flagState.value = false
     }
 
-    override fun onRefresh() {
-        _isRefreshing.value = true
-        reloadScreen()
-    }
-
-    /** The subscription information opens in the bottom sheet. */
-    override fun onShowFteInfo(show: Boolean) {
-        if (show) showBottomSheet() else hideBottomSheet()
-    }
-
-    override fun onSnackbarDismissed() {
-        _snackbarEvent.value = null
-    }
-
     /** Loads the shown vehicle again; with no vehicle nothing is loaded. */
     override fun reloadScreen() {
         currentVehicle?.let { vehicle ->
             viewModelScope.launch { loadVehicle(this@FleetModeVehicleDetailsViewModel, vehicle, vehicle) }
         }
-    }
-
-    override fun reloadScreenOnResume() {
-        reloadScreen()
     }
 
     /** The OK of a remote command error dialog puts the remote buttons back to their default. */
@@ -228,22 +170,12 @@ class FleetModeVehicleDetailsViewModel internal constructor(
         )
     }
 
-    internal fun updateSnackbarEvent(message: SnackbarMessage?) {
-        _snackbarEvent.value = message
-    }
-
     companion object {
-        /** The collector in Java reaches the two updates under these names. */
+        /** The collector in Java reaches the error update under this name. */
         @JvmStatic
         @JvmName("access\$updateErrorState")
         fun updateErrorState(viewModel: FleetModeVehicleDetailsViewModel, state: ErrorState) {
             viewModel.updateErrorState(state)
-        }
-
-        @JvmStatic
-        @JvmName("access\$updateSnackbarEvent")
-        fun updateSnackbarEvent(viewModel: FleetModeVehicleDetailsViewModel, message: SnackbarMessage?) {
-            viewModel.updateSnackbarEvent(message)
         }
     }
 }
