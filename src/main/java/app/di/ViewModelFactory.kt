@@ -196,6 +196,7 @@ class ViewModelFactory(
     @JvmField val privacySettingsViewModel = ViewModelSwitchProvider(component, this, 40)
     @JvmField val privacySettingsViewModelImpl = ViewModelSwitchProvider(component, this, 69)
     @JvmField val productivityViewModel = ViewModelSwitchProvider(component, this, 41)
+    @JvmField val productivityViewModelImpl = ViewModelSwitchProvider(component, this, 77)
     @JvmField val reportIssueViewModel = ViewModelSwitchProvider(component, this, 42)
     @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
     @JvmField val singleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 44)

@@ -100,6 +100,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel", Boolean.TRUE);

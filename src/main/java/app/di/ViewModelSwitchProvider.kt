@@ -58,6 +58,10 @@ import com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel
 import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel
 import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
+import com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl
+import repository.ProductivityRepositoryImpl
+import app.service.ServiceHolder
+import errorhandling.ErrorStateDelegateImpl
 import com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel
 import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel
 import com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel
@@ -457,6 +461,8 @@ class ViewModelSwitchProvider(
                     // and the categories source clears the view model's own state holder. The
                     // navigator is the one of the nav host the requesting fragment sits in.
                     74 -> LogbookRepositoryImpl().let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(FilterStore(), contextModule.context.resources)) } }
+                    // The repository asks the server for the driver's assigned vehicle.
+                    77 -> ProductivityViewModelImpl(ProductivityRepositoryImpl(ServiceHolder((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), 0)), analyticsProvider.get() as AmplitudeAnalyticsTracker, ErrorStateDelegateImpl(), authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), StatusProviderImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker, DeepLinkCacheImpl())
                     else -> throw AssertionError(providerId)
                 }
             }

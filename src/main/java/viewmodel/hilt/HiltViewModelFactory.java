@@ -118,6 +118,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel", viewModelEntryPoint.privacySettingsViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModelImpl", viewModelEntryPoint.privacySettingsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel", viewModelEntryPoint.productivityViewModel);
+        entries.put("com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl", viewModelEntryPoint.productivityViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.checklist.report.issue.viewmodel.ReportIssueViewModel", viewModelEntryPoint.reportIssueViewModel);
         entries.put("com.melbevan.weldevex.feature.settings.viewmodel.SettingsViewModel", viewModelEntryPoint.settingsViewModel);
         entries.put("com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel", viewModelEntryPoint.singleVehicleLocationViewModel);

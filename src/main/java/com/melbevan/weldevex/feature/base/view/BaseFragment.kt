@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHistoryFragment
+import com.melbevan.weldevex.feature.productivity.presentation.view.ProductivityFragment
+import com.google.android.material.transition.MaterialFadeThrough
+import mainui.BaseActivity
 import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
@@ -18,11 +21,12 @@ abstract class BaseFragment : MainScreenFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Of the screens on this base only the vehicle history screen has an injected field: its
-        // provider is unscoped with an empty constructor, so each injection gets a new one.
+        // The vehicle history and productivity screens have an injected field: its provider is
+        // unscoped with an empty constructor, so each injection gets a new one.
         if (!injected) {
             injected = true
             (this as? VehicleHistoryFragment)?.navArgsProvider = NavArgsProvider()
+            (this as? ProductivityFragment)?.navArgsProvider = NavArgsProvider()
         }
     }
 
@@ -45,5 +49,16 @@ abstract class BaseFragment : MainScreenFragment() {
      * with one overrides this; a screen without a view model passes null.
      */
     open fun bindViewModel(viewModel: Any?) {
+    }
+
+    /** The screen fades through on entering and returning, as the settings screens do. */
+    fun setupTransitions() {
+        enterTransition = MaterialFadeThrough()
+        returnTransition = MaterialFadeThrough()
+    }
+
+    /** Shows or hides the activity's bottom navigation. */
+    fun setBottomNavVisible(visible: Boolean) {
+        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
     }
 }

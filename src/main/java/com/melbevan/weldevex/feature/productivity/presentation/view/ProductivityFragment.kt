@@ -52,7 +52,7 @@ class ProductivityFragment : ProductivityBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
+        setupTransitions()
     }
 
     override fun onCreateView(
@@ -88,13 +88,13 @@ class ProductivityFragment : ProductivityBaseFragment() {
     override fun setUp() {
         val productivityViewModelImpl = viewModel as ProductivityViewModelImpl
 
-        observe(this, productivityViewModelImpl.getApiError(), ApiErrorObserver(this, 23, productivityViewModelImpl))
+        observe(this, productivityViewModelImpl.apiErrorState(), ApiErrorObserver(this, 23, productivityViewModelImpl))
 
         observe(this, productivityViewModelImpl.events, ProductivityObserver(this, 0))
 
         observe(this, productivityViewModelImpl.getStatus(), ProductivityObserver(this, 1))
 
-        e0(true)
+        setBottomNavVisible(true)
 
         val productivityViewModel = viewModel
         // Throws if the provider has not been set

@@ -1,0 +1,29 @@
+package productivity
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.productivity.ProductivityScreen
+import com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel
+import com.melbevan.weldevex.feature.productivity.presentation.view.ProductivityFragment
+import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
+
+/**
+ * The composable content of the productivity screen's ComposeView, picked by [kind]: 1 the
+ * productivity screen, its view model from the fragment's (the activity's) factory and the badges
+ * from the activity's, as the bottom navigation shows them.
+ */
+class ProductivityContent(
+    private val fragment: ProductivityFragment,
+    private val kind: Int
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            1 -> ProductivityScreen(
+                viewModel = viewModel<ProductivityViewModel>(),
+                badgesViewModel = viewModel<BadgesViewModel>(fragment.requireActivity())
+            )
+        }
+    }
+}
