@@ -1,6 +1,7 @@
 package productivity
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.productivity.ProductivityScreen
 import com.melbevan.weldevex.feature.base.bottomnav.BadgesViewModel
@@ -15,15 +16,22 @@ import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewMode
 class ProductivityContent(
     private val fragment: ProductivityFragment,
     private val kind: Int
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            1 -> ProductivityScreen(
-                viewModel = viewModel<ProductivityViewModel>(),
-                badgesViewModel = viewModel<BadgesViewModel>(fragment.requireActivity())
-            )
+            1 -> compose(composer, changed) {
+                ProductivityScreen(
+                    viewModel = viewModel<ProductivityViewModel>(),
+                    badgesViewModel = viewModel<BadgesViewModel>(fragment.requireActivity())
+                )
+            }
         }
+    }
+
+    // Runs composable content with the given composer and change flags.
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
