@@ -73,6 +73,7 @@ class FragmentViewModelsTest {
             "com.melbevan.weldevex.feature.settings.terms.privacy.viewmodel.TermsPrivacyViewModelImpl",
             "com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModelImpl",
             "com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl",
+            "com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl",
         )) {
             @Suppress("UNCHECKED_CAST")
             val modelClass = Class.forName(name) as Class<androidx.lifecycle.ViewModel>
