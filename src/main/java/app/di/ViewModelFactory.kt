@@ -138,9 +138,9 @@ class ViewModelFactory(
     @JvmField var viewModelStoreOwner: ViewModelStoreOwner? = null
 
     /**
-     * The 76 providers below differ only in the last argument, 0 through 75; driverMiteNexViewModel
+     * The 77 providers below differ only in the last argument, 0 through 76; driverMiteNexViewModel
      * gets 7, vinScannerViewModel gets 55, mainViewModelImpl 56, splashViewModelImpl 57 and the
-     * fragments' *Impl view models 58 through 75.
+     * fragments' *Impl view models 58 through 76.
      * component and savedStateHandle are primary-constructor properties, so both are set before
      * these initialisers run, even though this is handed out before the constructor returns.
      */
@@ -196,6 +196,7 @@ class ViewModelFactory(
     @JvmField val privacySettingsViewModel = ViewModelSwitchProvider(component, this, 40)
     @JvmField val privacySettingsViewModelImpl = ViewModelSwitchProvider(component, this, 69)
     @JvmField val productivityViewModel = ViewModelSwitchProvider(component, this, 41)
+    @JvmField val productivityViewModelImpl = ViewModelSwitchProvider(component, this, 76)
     @JvmField val reportIssueViewModel = ViewModelSwitchProvider(component, this, 42)
     @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
     @JvmField val singleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 44)

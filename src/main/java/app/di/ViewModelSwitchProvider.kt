@@ -58,6 +58,10 @@ import com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel
 import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewModel
 import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
+import com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl
+import repository.ProductivityRepositoryImpl
+import app.service.ServiceHolder
+import errorhandling.ErrorStateDelegateImpl
 import com.melbevan.weldevex.feature.settings.accessibility.viewmodel.AccessibilityViewModel
 import com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModel
 import com.melbevan.weldevex.feature.settings.privacysettings.viewmodel.PrivacySettingsViewModel
@@ -427,8 +431,8 @@ class ViewModelSwitchProvider(
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
                     53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
                     54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
-                    // Ids run from 0 to 75 without gaps (56 and 57 stand beside MainViewModel and
-                    // SplashViewModel, 58 to 75 build the fragments' *Impl view models). Any other
+                    // Ids run from 0 to 76 without gaps (56 and 57 stand beside MainViewModel and
+                    // SplashViewModel, 58 to 76 build the fragments' *Impl view models). Any other
                     // value reaches the else branch and throws an AssertionError carrying that id,
                     // so a new view model needs its own branch under an unused id.
                     55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
@@ -459,6 +463,8 @@ class ViewModelSwitchProvider(
                     // navigator is the one of the nav host the requesting fragment sits in.
                     74 -> LogbookRepositoryImpl().let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(FilterStore(), contextModule.context.resources)) } }
                     75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())
+                    // The repository asks the server for the driver's assigned vehicle.
+                    76 -> ProductivityViewModelImpl(ProductivityRepositoryImpl(ServiceHolder((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), 0)), analyticsProvider.get() as AmplitudeAnalyticsTracker, ErrorStateDelegateImpl(), authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), StatusProviderImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker, DeepLinkCacheImpl())
                     else -> throw AssertionError(providerId)
                 }
             }

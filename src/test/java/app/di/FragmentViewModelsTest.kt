@@ -74,6 +74,7 @@ class FragmentViewModelsTest {
             "com.melbevan.weldevex.feature.settings.debugsettings.viewmodel.DebugSettingsViewModelImpl",
             "com.melbevan.weldevex.evcharging.base.viewmodel.WallboxWebViewViewModelImpl",
             "com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModelImpl",
+            "com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl",
         )) {
             @Suppress("UNCHECKED_CAST")
             val modelClass = Class.forName(name) as Class<androidx.lifecycle.ViewModel>
