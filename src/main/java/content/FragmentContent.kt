@@ -1,23 +1,31 @@
 package content
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import app.compose.state.AccessibilityScreen
 
 /**
  * The composable content of a fragment's ComposeView, picked by [kind] and bound to [fragment].
+ * It is the compiled form of a composable lambda, (Composer, changed flags), as f_2.N takes it: a
+ * class declared over `@Composable () -> Unit` gets no bridge for the function interface's invoke.
  */
 class FragmentContent(
     private val kind: Int,
     private val fragment: Fragment
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // The screen takes the settings screen model from the provider; the fragment's own model
             // only applies the saved theme.
-            22 -> AccessibilityScreen()
+            22 -> compose(composer, changed) { AccessibilityScreen() }
         }
+    }
+
+    // Runs composable content with the given composer and change flags.
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
