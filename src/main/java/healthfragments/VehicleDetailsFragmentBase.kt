@@ -18,16 +18,10 @@ import navargs.NavArgsProvider
  */
 abstract class VehicleDetailsFragmentBase : MainScreenFragment() {
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // Of the screens on this base only the vehicle details screen has an injected field: its
         // provider is unscoped with an empty constructor, so each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as? VehicleDetailsFragment)?.navArgsProvider = NavArgsProvider()
-        }
+        (this as? VehicleDetailsFragment)?.navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package mainui
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +12,7 @@ import androidx.databinding.ViewDataBinding
  * A main-activity screen whose content is the data-bound layout [layoutId]: the common body of the
  * screens' own bases, which keep only their layout, their hook and their injected fields.
  *
- * [injectFields] runs when the screen is first attached, [onBindingViewCreated] once the view
- * exists. With [bindsLifecycle] the binding observes the view's lifecycle. The binding is dropped
+ * [onBindingViewCreated] runs once the view exists. With [bindsLifecycle] the binding observes the view's lifecycle. The binding is dropped
  * when the view is destroyed, unless [keepsBinding]: then the last one stays until the next view.
  */
 abstract class DataBoundScreenFragment<B : ViewDataBinding>(
@@ -24,16 +22,6 @@ abstract class DataBoundScreenFragment<B : ViewDataBinding>(
 ) : MainScreenFragment() {
 
     private var currentBinding: B? = null
-
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!injected) {
-            injected = true
-            injectFields()
-        }
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: B = DataBindingUtil.inflate(inflater, layoutId, container, false)
@@ -62,10 +50,6 @@ abstract class DataBoundScreenFragment<B : ViewDataBinding>(
 
     /** The binding of the current view; null while there is none. */
     protected fun bindingOrNull(): B? = currentBinding
-
-    /** Sets the screen's injected fields; runs once, on the first attach. */
-    protected open fun injectFields() {
-    }
 
     /** Runs once the view and its binding exist. */
     protected open fun onBindingViewCreated() {

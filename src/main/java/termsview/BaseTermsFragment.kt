@@ -1,6 +1,5 @@
 package termsview
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -22,15 +21,9 @@ abstract class BaseTermsFragment : MainScreenFragment() {
     /** Whether the screen shows its loading overlay. */
     val loadingState = mutableStateOf(false)
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as TermsConditionsFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as TermsConditionsFragment).navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

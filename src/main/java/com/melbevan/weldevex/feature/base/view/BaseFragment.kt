@@ -1,6 +1,5 @@
 package com.melbevan.weldevex.feature.base.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHistoryFragment
@@ -17,17 +16,11 @@ import navargs.NavArgsProvider
  */
 abstract class BaseFragment : MainScreenFragment() {
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The vehicle history and productivity screens have an injected field: its provider is
         // unscoped with an empty constructor, so each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as? VehicleHistoryFragment)?.navArgsProvider = NavArgsProvider()
-            (this as? ProductivityFragment)?.navArgsProvider = NavArgsProvider()
-        }
+        (this as? VehicleHistoryFragment)?.navArgsProvider = NavArgsProvider()
+        (this as? ProductivityFragment)?.navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

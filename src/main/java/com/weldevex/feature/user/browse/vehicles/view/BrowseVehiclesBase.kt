@@ -1,6 +1,5 @@
 package com.weldevex.feature.user.browse.vehicles.view
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -26,15 +25,9 @@ abstract class BaseBrowseVehiclesFragment : MainScreenFragment() {
     /** The same view model the screen holds: both come from this fragment's store under one key. */
     private val browseViewModel: BrowseVehiclesViewModelImpl by viewModels()
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as BrowseVehiclesFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as BrowseVehiclesFragment).navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,15 +67,9 @@ abstract class BaseBrowseVehiclesFragment : MainScreenFragment() {
 /** The vehicle filter screen's base: has the screen observe its view model once the view exists. */
 abstract class BaseMiteNexFragment : MainScreenFragment() {
 
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun injectFields() {
         // The provider is unscoped with an empty constructor: each injection gets a new one.
-        if (!injected) {
-            injected = true
-            (this as MiteNexFragment).navArgsProvider = NavArgsProvider()
-        }
+        (this as MiteNexFragment).navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
