@@ -1,29 +1,26 @@
 package vinscannerview
 
-import android.content.pm.PackageManager
 import android.view.SurfaceHolder
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import camerapreview.PreviewCamera
-import permissions.AppPermission
 import timber.log.Timber
 
 /**
- * Ties [camera] to the preview surface: the camera starts on the surface once it exists, while the
- * camera permission is held, and is stopped and released when the surface goes.
+ * Ties [camera] to the preview surface: the camera starts on the surface once it exists, and is
+ * stopped and released when the surface goes. The scanner adds it only once the camera permission
+ * is held.
  */
 class CameraSurfaceCallback(
-    private val fragment: Fragment,
+    // The scanner screen the surface belongs to; the camera needs nothing from it.
+    @Suppress("UNUSED_PARAMETER") fragment: Fragment,
     private val camera: PreviewCamera
 ) : SurfaceHolder.Callback {
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        val permission = ContextCompat.checkSelfPermission(fragment.requireContext(), AppPermission.CAMERA.permission)
-        if (permission != PackageManager.PERMISSION_GRANTED) return
         try {
             camera.start(holder)
         } catch (e: Exception) {
-            // Opening a camera that is missing or in use throws as well as a failing preview.
+            // Opening a camera that is missing, in use or not permitted throws, as does a failing preview.
             Timber.e(e, "Camera preview failed")
             camera.stop()
         }
