@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import dialogs.apiErrorMessage
 import errordialog.ErrorDialog
 
 /**
@@ -28,12 +29,7 @@ class ViewHelper(private val activity: FragmentActivity) {
      * the view model holds an error dialog, OK dismisses it.
      */
     fun handleError(errorCode: ApiErrorCode, viewModel: Any?) {
-        val message = when (errorCode) {
-            ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE,
-            ApiErrorCode.DRIVER_RECORD_NOT_FOUND -> R.string.you_are_not_currently_part_desc
-            else -> R.string.it_seems_that_we_can_not_perform_this_desc
-        }
-        show(message) { (viewModel as? ErrorDialog)?.dismissDialog() }
+        show(apiErrorMessage(errorCode)) { (viewModel as? ErrorDialog)?.dismissDialog() }
     }
 
     /** Shows the general error dialog while [visible] is true, and closes it when false. */

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.feature.terms.conditions.view.TermsConditionsFragment
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import dialogs.apiErrorMessage
 import dialogs.showAlertDialog
 import mainui.MainScreenFragment
 import navargs.NavArgsProvider
@@ -50,12 +51,7 @@ abstract class BaseTermsFragment : MainScreenFragment() {
 
     /** Shows a reported error: a user outside any fleet is told so, any other error generally. */
     fun observeErrorEvents(errorCode: ApiErrorCode) {
-        val message = when (errorCode) {
-            ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE,
-            ApiErrorCode.DRIVER_RECORD_NOT_FOUND -> R.string.you_are_not_currently_part_desc
-            else -> R.string.it_seems_that_we_can_not_perform_this_desc
-        }
-        showAlertDialog(fragment = this, errorTxtId = message, positiveButtonTxtId = R.string.ok)
+        showAlertDialog(fragment = this, errorTxtId = apiErrorMessage(errorCode), positiveButtonTxtId = R.string.ok)
     }
 
     fun observeLoading(loading: Boolean) {
