@@ -6,27 +6,28 @@ import app.config4.BuildConfigProvider
  * The build's environment config, setting name to value: the keys, URLs and names the app is
  * built with, and its true/false flags. The debug settings list the true/false entries as flags,
  * and the feature flags fall back on every entry here. The app's features are on; debug,
- * impersonation and the login switch-off are off.
+ * impersonation and the login switch-off are off. Started with `-Dfleet.server=URL` (the fleet
+ * server stand-in, stubs/fleetserver), every service URL points at that address instead.
  */
 class FeatureFlagsDefaults : BuildConfigProvider, Map<String, String> by mapOf(
     "amplitudeAnalyticsKey" to "",
     "amplitudeExperimentsKey" to "",
-    "apiBaseUrl" to "https://api.example.com/",
+    "apiBaseUrl" to serverUrl("https://api.example.com/"),
     "appVersionName" to "1.0.0",
     "azureClientId" to "",
-    "azureLoginUrl" to "https://login.example.com/",
-    "azureRedirectUrl" to "https://login.example.com/redirect",
-    "cookieUrl" to "https://api.example.com/",
+    "azureLoginUrl" to serverUrl("https://login.example.com/"),
+    "azureRedirectUrl" to serverUrl("https://login.example.com/", "redirect"),
+    "cookieUrl" to serverUrl("https://api.example.com/"),
     "dbEncryptionKey" to "",
     "hereSDKAccessKey" to "",
     "hereSDKSecretKey" to "",
-    "iamServiceUrl" to "https://iam.example.com/",
-    "impersonationLoginUrl" to "https://login.example.com/impersonation",
+    "iamServiceUrl" to serverUrl("https://iam.example.com/"),
+    "impersonationLoginUrl" to serverUrl("https://login.example.com/", "impersonation"),
     "keystoreAlias" to "",
-    "loginUrl" to "https://login.example.com/login",
-    "loginWithSignupUrl" to "https://login.example.com/signup",
-    "refreshTokenUrl" to "https://iam.example.com/refresh",
-    "wallboxBaseUrl" to "https://wallbox.example.com/",
+    "loginUrl" to serverUrl("https://login.example.com/", "login"),
+    "loginWithSignupUrl" to serverUrl("https://login.example.com/", "signup"),
+    "refreshTokenUrl" to serverUrl("https://iam.example.com/", "refresh"),
+    "wallboxBaseUrl" to serverUrl("https://wallbox.example.com/"),
     "accessibilityEnabled" to "true",
     "azureLoginEnabled" to "true",
     "debug" to "false",
@@ -58,3 +59,7 @@ class FeatureFlagsDefaults : BuildConfigProvider, Map<String, String> by mapOf(
     /** The app's package id. */
     override fun getApplicationId(): String = "com.melbevan.weldevex"
 }
+
+/** The URL on the fleet server stand-in given by the system property fleet.server, else [real]; [path] follows either. */
+private fun serverUrl(real: String, path: String = ""): String =
+    (System.getProperty("fleet.server")?.removeSuffix("/")?.plus("/") ?: real) + path
