@@ -4,8 +4,8 @@ import com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel.Vehicl
 
 class FetchVehicleHistoryAction(private val viewModel: VehicleHistoryViewModel) {
     suspend operator fun invoke() {
-        // Fetches through the use case's repository and passes the result on unchanged.
-        val result = viewModel.vehicleHistoryUseCase.repository.fetchVehicleHistory()
+        // Fetches through the history use case and passes the result on unchanged.
+        val result = viewModel.vehicleHistoryUseCase(null)
         viewModel.handleVehicleHistoryResult(result)
     }
 }

@@ -3,7 +3,8 @@ package fleet.manager
 import app.preview.EvBatteryLevelItemData
 import app.preview.EvBatteryLevelStatusUiData
 import app.resources.StringResources
-import battery.BatteryLevelStateUiMapper
+import battery.BatteryStatusCounter
+import com.melbevan.weldevex.feature.fleet.manager.model.AlveRioTile
 import com.melbevan.weldevex.feature.fleet.manager.battery.status.model.BatteryLevelStatusItem
 import com.melbevan.weldevex.feature.fleet.manager.model.FleetManagerUiState
 import com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerOverviewViewModel
@@ -20,10 +21,10 @@ import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
  */
 class AlveRioStateUpdater(
     private val healthStatus: AlveRioStatus,
-    private val resultType: ResultType,
+    private val resultType: ResultType<*>,
 
     private val viewModel: FleetManagerOverviewViewModel,
-    private val extraItems: List<CardData?>
+    private val extraItems: List<AlveRioTile>
 ) : (FleetManagerUiState) -> FleetManagerUiState {
     override fun invoke(currentState: FleetManagerUiState): FleetManagerUiState {
         val healthStatus = with(this.healthStatus) {
@@ -39,7 +40,7 @@ class AlveRioStateUpdater(
 
         // Callers must pass a Success whose data is AlveRio; any other result throws
         // ClassCastException here.
-        val alveRioResults = (resultType as ResultType.Success).data as AlveRio
+        val alveRioResults = (resultType as ResultType.Success<*>).data as AlveRio
         val fleet = alveRioResults.fleet
         val errorState = ErrorState.NoError
         val failedSegment = alveRioResults.failedSegment
@@ -48,11 +49,11 @@ class AlveRioStateUpdater(
         // The battery card shows only when the toggle is on and at least one vehicle is counted;
         // otherwise it is null.
         val batteryLevelState =
-            if (batteryLevelStateUiMapper.featureToggles.isFleetManagerBatteryLevelsEnabled() &&
+            if (batteryLevelStateUiMapper.configProvider.isFleetManagerBatteryLevelsEnabled() &&
                 batteryLevelStatus != null &&
                 batteryLevelStatus.totalVehiclesCount > 0
             ) {
-                val userSettings = batteryLevelStateUiMapper.userSettings
+                val userSettings = batteryLevelStateUiMapper.userSettingUseCase
                 val evThresholdType = userSettings.evThresholdType
                 val titleRes =
                     when (userSettings.evThresholdType) {
@@ -63,7 +64,7 @@ class AlveRioStateUpdater(
                 val title = resourceProvider.getString(titleRes)
                 // A lone vehicle in one category needs no fleet total line, so the label is null.
                 val vehicleCountLabel =
-                    if (BatteryLevelStateUiMapper.nonEmptyCategoryCount(batteryLevelStatus) == 1 &&
+                    if (BatteryStatusCounter.countActiveThresholds(batteryLevelStatus) == 1 &&
                         batteryLevelStatus.totalVehiclesCount == 1
                     ) {
                         null
@@ -81,7 +82,7 @@ class AlveRioStateUpdater(
                     BatteryLevelStatusItem.NoConnectivity to batteryLevelStatus.noConnectivityCount,
                 ).filter { it.second > 0 }.map { (item, count) ->
                     val iconRes = item.iconRes
-                    val categoryCount = BatteryLevelStateUiMapper.nonEmptyCategoryCount(batteryLevelStatus)
+                    val categoryCount = BatteryStatusCounter.countActiveThresholds(batteryLevelStatus)
                     // With one vehicle the label is value_vehicle; with one category of several it
                     // is all_vehicles; otherwise the count, e.g. "4".
                     val countLabel =
@@ -126,7 +127,7 @@ class AlveRioStateUpdater(
                                 resourceProvider.getString(StringResources.no_data)
                         }
                     // Every row starts with a divider; the last one is turned off below.
-                    EvBatteryLevelItemData(countLabel, iconRes, rangeLabel, true)
+                    EvBatteryLevelItemData(iconRes, countLabel, rangeLabel, true)
                 }
                 // The last row is shown without a divider
                 items.lastOrNull()?.showDivider = false
@@ -136,14 +137,14 @@ class AlveRioStateUpdater(
             }
         // A successful load always clears the empty-fleet flag and any earlier error.
         return currentState.copy(
-            isEmptyFleet = false,
+            shouldShowNoVehiclesOverlay = false,
             failedSegment = failedSegment,
-            healthStatus = healthStatus,
-            vehicleHealthSummaries = fleet,
+            alveRioStatus = healthStatus,
+            fleet = fleet,
             errorState = errorState,
-            batteryLevelState = batteryLevelState,
+            batteryLevelStatus = batteryLevelState,
             eVFleet = alveRioResults.eVFleet,
-            extraItems = extraItems,
+            alveRioTiles = extraItems,
         )
     }
 }

@@ -17,15 +17,13 @@ sealed class FleetManagerStateUpdate : (FleetManagerUiState) -> FleetManagerUiSt
     }
 
     /**
-     * Clears vehicles and searchText together, so an empty fleet keeps no earlier matches or
-     * query.
+     * Shows the no-vehicles overlay and clears the vehicles.
      */
     object EmptyFleet : FleetManagerStateUpdate() {
         override fun invoke(state: FleetManagerUiState): FleetManagerUiState = with(state) {
             copy(
-                emptyFleet = true,
-                vehicles = emptyList(),
-                searchText = null
+                shouldShowNoVehiclesOverlay = true,
+                fleet = emptyList()
             )
         }
     }
@@ -51,12 +49,12 @@ sealed class FleetManagerStateUpdate : (FleetManagerUiState) -> FleetManagerUiSt
     }
 
     /**
-     * Only sets isOnline to true, and every other field keeps its value.
+     * Only clears isError, and every other field keeps its value.
      */
     object Dismissed : FleetManagerStateUpdate() {
         override fun invoke(state: FleetManagerUiState): FleetManagerUiState = with(state) {
             copy(
-                isOnline = true
+                isError = false
             )
         }
     }

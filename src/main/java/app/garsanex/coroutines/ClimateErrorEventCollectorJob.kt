@@ -7,8 +7,6 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.Ga
 internal suspend fun climateErrorEventCollectorJob(
     viewModel: GarsaNexBottomSheetViewModelImpl,
 ) {
-    // Every error event, whatever it holds, returns the sheet to Content(false).
-    viewModel.climateBottomSheetVM._errorEvent.asFlow().collect {
-        viewModel.state.value = GarsaNexBottomSheetState.Content(false)
-    }
+    // Each climate error event is passed on as the sheet's error event.
+    viewModel.climateBottomSheetVM._errorEvent.asFlow().collect(ErrorEventCollector(viewModel, 1))
 }

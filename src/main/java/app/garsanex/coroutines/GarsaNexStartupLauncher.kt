@@ -19,11 +19,11 @@ class GarsaNexStartupLauncher(
         val climateCommandType = CommandType.CLIMATE
 
         // Each job lives until it completes or the scope is cancelled.
-        scope.launch { LockUnlockCommandProgressJob(impl, lockCommandType)() }
-        scope.launch { LockUnlockUiStateJob(impl, lockCommandType)() }
-        scope.launch { LockUnlockErrorEventJob(impl)() }
+        scope.launch { lockUnlockCommandProgressJob(impl, lockCommandType) }
+        scope.launch { lockUnlockUiStateJob(impl, lockCommandType) }
+        scope.launch { lockUnlockErrorEventJob(impl) }
         scope.launch { CommandInProgressCollector(impl, climateCommandType)() }
         scope.launch { UiStateCollector(impl, climateCommandType)() }
-        scope.launch { ClimateErrorEventCollectorJob(impl)() }
+        scope.launch { climateErrorEventCollectorJob(impl) }
     }
 }

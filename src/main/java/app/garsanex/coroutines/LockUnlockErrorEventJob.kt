@@ -5,8 +5,6 @@ import androidx.lifecycle.asFlow
 import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex.GarsaNexBottomSheetViewModelImpl
 
 internal suspend fun lockUnlockErrorEventJob(viewModel: GarsaNexBottomSheetViewModelImpl) {
-    // Any lock/unlock error event, whatever its payload, returns the sheet to Content(false).
-    viewModel.lockUnlockBottomSheetVM._errorEvent.asFlow().collect {
-        viewModel.state.value = GarsaNexBottomSheetState.Content(false)
-    }
+    // Each lock/unlock error event is passed on as the sheet's error event.
+    viewModel.lockUnlockBottomSheetVM._errorEvent.asFlow().collect(ErrorEventCollector(viewModel, 0))
 }

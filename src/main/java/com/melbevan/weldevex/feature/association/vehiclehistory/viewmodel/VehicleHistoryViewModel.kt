@@ -8,31 +8,38 @@ import app.navigation5.DriverVehicleDetailsScreen
 import app.navigation5.NavigationRoute
 import app.navigation5.VehicleHistoryScreen
 import app.util.NavigationHelper
+import app.vehiclehistory.FetchVehicleHistoryAction
 import app.vehiclehistory.LogoutEventObserver
 import app.vehiclehistory.NavigateToVehicleSearch
 import com.melbevan.weldevex.feature.association.vehiclehistory.model.VehicleHistoryUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.association.BraleNia
+import com.melbevan.weldevex.lib.model.association.BraleNiaInfo
 import com.melbevan.weldevex.lib.model.association.IdentifierType
+import com.melbevan.weldevex.lib.model.association.Vehicle
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
+import errormapping.ErrorStateException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 import vehicle.tracking.RepositoryHolder
+import vehiclehistoryusecase.GetVehicleHistoryUseCaseImpl
 
 /**
- * The list of vehicles that the driver used before. The list comes with the screen's arguments;
- * confirming one of them associates the driver with it again and opens its details.
+ * The list of vehicles that the driver used before. The list comes with the screen's arguments,
+ * or is fetched when they carry none; confirming one of them associates the driver with it again
+ * and opens its details.
  */
 class VehicleHistoryViewModel(
     val associationUseCase: RepositoryHolder,
     val logoutViewModel: LogoutViewModel,
     private val vehicleModelAmplitudeUseCase: VehicleAnalyticsReporter,
     @JvmField val appNavigator: AppNavigator,
+    val vehicleHistoryUseCase: GetVehicleHistoryUseCaseImpl,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _uiState = MutableStateFlow<UiState<VehicleHistoryUiState, ErrorState>>(
@@ -61,6 +68,20 @@ class VehicleHistoryViewModel(
                 items = args.braleNiaInfoHistory
             )
         )
+        // As in the fragment version: vehicles passed in the arguments skip the fetch
+        if (args.braleNiaInfoHistory.isEmpty()) {
+            _uiState.value = currentState.showLoading()
+            viewModelScope.launch { FetchVehicleHistoryAction(this@VehicleHistoryViewModel)() }
+        }
+    }
+
+    fun handleVehicleHistoryResult(result: Result<List<Vehicle>>) {
+        result.onSuccess { vehicles ->
+            val items = vehicles.map { BraleNiaInfo(it.dateFrom, it.dateTo, it.details) }
+            _uiState.value = UiState.Content(currentState.data.copy(items = items))
+        }.onFailure {
+            _uiState.value = currentState.showError((it as? ErrorStateException)?.errorState ?: ErrorState.GenericError(it as Exception))
+        }
     }
 
     fun onErrorClicked() {

@@ -24,6 +24,8 @@ import com.melbevan.weldevex.lib.model.navigation.AlveRioCategoryArgs
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import app.config4.ConfigProvider
+import fleet.manager.AlveRioStateUpdater
+import fleet.manager.FleetManagerStateUpdate
 import fleet.manager.TempValues
 import fleet.manager.ThresholdSheetProvider
 import fleet.manager.ThresholdOptionsSheetBuilder
@@ -51,7 +53,6 @@ import app.util.AppUtils.toJson
 import usersettings.UserSettingsRepository
 import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.lib.model.user.UserRole
-import battery.map
 
 @Suppress("TooManyFunctions")
 class FleetManagerOverviewViewModel(
@@ -91,7 +92,7 @@ class FleetManagerOverviewViewModel(
     }
 
     private fun getVehicleHealthStatus() {
-        setState { copy(isLoading = true) }
+        setState(FleetManagerStateUpdate.IsLoading)
 
         viewModelScope.launch {
             val resultType = getAlveRioStatusSummaryUseCase.healthStatusRepository.syncAlveRio()
@@ -103,13 +104,10 @@ class FleetManagerOverviewViewModel(
     internal fun handleResponse(
         result: ResultType<AlveRio>
     ) {
-        setState { copy(isLoading = false, isRefreshing = false) }
+        setState(FleetManagerStateUpdate.Reset)
 
         if (result is ResultType.Success) {
             val alveRioStatus = result.data.alveRioStatus
-            if (alveRioStatus.total == 0) {
-                showNoVehiclesOverlay()
-            }
 
             val alveRioTiles = listOf(
                 AlveRioTile(
@@ -144,13 +142,10 @@ class FleetManagerOverviewViewModel(
                 )
             )
 
-            setState {
-                copy(
-                    alveRioStatus = alveRioStatus,
-                    fleet = result.data.fleet,
-                    batteryLevelStatus = batteryLevelStateUiMapper.map(result.data),
-                    alveRioTiles = alveRioTiles
-                )
+            setState(AlveRioStateUpdater(alveRioStatus, result, this, alveRioTiles))
+            // The success clears the no-vehicles flag, so an empty fleet sets it after
+            if (alveRioStatus.total == 0) {
+                showNoVehiclesOverlay()
             }
 
             trackFleetOverviewViewed(alveRioStatus)
@@ -336,7 +331,7 @@ class FleetManagerOverviewViewModel(
     }
 
     private fun onRefresh() {
-        setState { copy(isRefreshing = true) }
+        setState(FleetManagerStateUpdate.Refreshing)
 
         getVehicleHealthStatus()
 
@@ -397,7 +392,7 @@ class FleetManagerOverviewViewModel(
     }
 
     private fun showNoVehiclesOverlay() {
-        setState { copy(fleet = emptyList()) }
+        setState(FleetManagerStateUpdate.EmptyFleet)
     }
 
     private fun trackNavigationEvent(navigationEvent: NavigationEvent) {

@@ -2,18 +2,15 @@ package com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.garsanex.coroutines.CommandType
 import app.garsanex.coroutines.GarsaNexSheet
-import app.garsanex.coroutines.lockUnlockCommandProgressJob
-import app.garsanex.coroutines.lockUnlockUiStateJob
+import app.garsanex.coroutines.GarsaNexStartupLauncher
 import app.livedata.SingleEventLiveData
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * One bottom sheet for the remote commands of a vehicle: it opens the lock/unlock sheet or the
@@ -35,24 +32,7 @@ class GarsaNexBottomSheetViewModelImpl internal constructor(
     private var shownCommandType: CommandType? = null
 
     init {
-        viewModelScope.launch { lockUnlockCommandProgressJob(this@GarsaNexBottomSheetViewModelImpl, CommandType.LOCK_UNLOCK) }
-        viewModelScope.launch { lockUnlockUiStateJob(this@GarsaNexBottomSheetViewModelImpl, CommandType.LOCK_UNLOCK) }
-        viewModelScope.launch {
-            climateBottomSheetVM.getCommandInProgress().collect {
-                if (!it) enableRemoteButtons(CommandType.CLIMATE)
-            }
-        }
-        viewModelScope.launch {
-            climateBottomSheetVM.getUiState().collect {
-                updateBottomSheetUiState(CommandType.CLIMATE, it)
-            }
-        }
-        viewModelScope.launch {
-            lockUnlockBottomSheetVM.errorEvent.asFlow().collect { _errorEvent.value = it }
-        }
-        viewModelScope.launch {
-            climateBottomSheetVM.getErrorEvent().asFlow().collect { _errorEvent.value = it }
-        }
+        GarsaNexStartupLauncher(viewModelScope, this).start()
     }
 
     override fun showBottomSheet(commandType: CommandType, vin: String) {

@@ -1,0 +1,87 @@
+package com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.garsaNex
+
+import analytics3.AmplitudeAnalyticsTracker
+import app.startup.PrivacyAnalyticsSettings
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import storage.AmplitudeExperiments
+import animationutil.GarsaNexBottomSheetUiData
+import app.checklist.flow.DriverDataAdapter
+import app.config4.ConfigProvider
+import app.garsanex.coroutines.CommandType
+import app.notify.NotificationHelper
+import app.notify.RumEventMapper
+import resources.ResourceProvider
+import app.remote.RemoteCommandAnalytics2
+import app.remote.RemoteCommandService
+import app.remote.buttons.ClimateButtonsMapper
+import app.remote.buttons.LockUnlockButtonsMapper
+import app.remote.buttons.RemoteButtonsDependencies
+import app.remote.switchmaps.CommandCapabilitiesFetcher
+import app.remote.switchmaps.RemoteCommandPoller
+import app.remote.switchmaps.RemoteCommandRunner
+import app.remote2.RemoteResultHolder
+import app.remote2.RemoteStateHolder
+import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.network.post.RemoteCommandPost
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import java.lang.reflect.Proxy
+import java.net.UnknownHostException
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** A lock command that fails reaches the vehicle details screen as the remote commands' error event. */
+@RunWith(RobolectricTestRunner::class)
+class GarsaNexViewModelTest {
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun aFailedLockReachesTheScreenAsTheSheetsErrorEvent() {
+        // The remote command service cannot be reached: every call fails as an unknown host.
+        val offline = object : RemoteCommandService {
+            override suspend fun fetch(vin: String) = throw UnknownHostException()
+            override suspend fun lookup(commandId: String) = throw UnknownHostException()
+            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
+        }
+        // Analytics as RemoteCommandAnalytics2Test joins it, not enabled: it sends nothing.
+        val context = RuntimeEnvironment.getApplication()
+        val settings = object : PrivacyAnalyticsSettings {
+            override val preferences = AmplitudeExperiments(context.getSharedPreferences("analytics", 0), 0)
+        }
+        val analytics = RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), settings))
+        fun runner() = RemoteCommandRunner(DriverDataAdapter(offline), RemoteCommandPoller(DriverDataAdapter(offline)))
+        // Joined as ViewModelFactory.createGarsaNexViewModel joins them.
+        val lockUnlock = LockUnlockBottomSheetViewModel(
+            LockUnlockButtonsMapper(RemoteResultHolder()), RumEventMapper(12), runner(), analytics
+        )
+        val climate = ClimateBottomSheetViewModel(
+            ClimateButtonsMapper(RemoteStateHolder()), RumEventMapper(12),
+            CommandCapabilitiesFetcher(DriverDataAdapter(offline), NotificationHelper(12)), runner(),
+            analytics
+        )
+        val garsaNex = GarsaNexViewModel(
+            GarsaNexBottomSheetViewModelImpl(lockUnlock, climate),
+            CommandCapabilitiesFetcher(DriverDataAdapter(offline), NotificationHelper(12)),
+            RemoteButtonsDependencies(fake<ConfigProvider>(), ResourceProvider(RuntimeEnvironment.getApplication())),
+            fake<ConfigProvider>()
+        )
+
+        garsaNex.showBottomSheet(CommandType.LOCK_UNLOCK, "VIN1")
+        val sheet = garsaNex.getBottomSheetUiState().value as UiState.Content<*, *>
+        val lock = (sheet.data as GarsaNexBottomSheetUiData).remoteButtons.first { it.control == RemoteControl.LOCK }
+        lock.onLongPressedFinished()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(ErrorState.ConnectivityError, garsaNex.getErrorEvent().value)
+    }
+}
