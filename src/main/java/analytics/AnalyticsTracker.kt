@@ -9,8 +9,13 @@ interface AnalyticsTracker {
 
     fun setUserProperties(userProperties: Map<String, Any?>)
 
+    /** A screen's event from a fragment; analytics has only a plain stand-in here: the app log. */
+    fun logEvent(eventName: String) {
+        logging.AppLog.d(eventName)
+    }
+
     companion object {
-        /** A screen's event from a fragment; analytics has only a plain stand-in here: the app log. */
+        /** The same screen event, from a fragment that holds no tracker. */
         fun logEvent(repository: datastore.DataStore, eventName: String) {
             logging.AppLog.d(eventName)
         }

@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel
 
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,7 +59,8 @@ class VehicleHistoryViewModelImpl(
     private val vinForUsp: VinForUspImpl,
     private val errorDialog: ErrorDialogImpl,
     private val vehicleHistoryUseCaseFactory: ErrorStateReporter,
-    private val authTokenManagerUseCase: AuthTokenManagerUseCase
+    private val authTokenManagerUseCase: AuthTokenManagerUseCase,
+    val analyticsTracker: AnalyticsTracker
 ) : ViewModel(), VehicleHistoryViewModel, ErrorStates, ErrorDialog {
 
     /**
@@ -91,8 +93,6 @@ class VehicleHistoryViewModelImpl(
     val dispatcherProvider: CoroutineDispatchers get() = coroutineDispatchers
 
     val sessionTimer = SessionTimer()
-
-    val analyticsTracker = VehicleHistoryAnalytics()
 
     fun currentViewState(): VehicleHistoryState = viewState.value
 
