@@ -14,7 +14,11 @@ class ViewModelDelegateImpl @Inject constructor(
     private val vehicleDetailsLoader: VehicleDetailsLoader
 ) : ViewModelDelegate {
 
-    private val scope = MainScope()
+    /**
+     * The scope its loads run on: the owning view model takes it as its viewModelScope, so a load
+     * still running when the screen's view model is cleared is cancelled with it.
+     */
+    val scope = MainScope()
 
     override val errorState = MutableLiveData<ErrorState?>()
 

@@ -18,7 +18,11 @@ class VehicleHealthDelegate @Inject constructor(
     private val vehicleDetailsLoader: VehicleDetailsLoader
 ) : VehicleHealthViewModel {
 
-    private val scope = MainScope()
+    /**
+     * The scope its loads run on: the owning view model takes it as its viewModelScope, so a load
+     * still running when the screen's view model is cleared is cancelled with it.
+     */
+    val scope = MainScope()
 
     override val screenState = MutableLiveData<ScreenStates>()
 

@@ -26,7 +26,7 @@ class JalreRelDetailsViewModelImpl(
     val contextProvider: ContextProvider,
     delegate: VehicleHealthDelegate,
     analyticsTracker: AnalyticsTrackerImpl
-) : ViewModel(),
+) : ViewModel(delegate.scope),
     JalreRelDetailsViewModel,
     VehicleHealthViewModel by delegate {
 

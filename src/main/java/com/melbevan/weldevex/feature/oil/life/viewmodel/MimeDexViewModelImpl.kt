@@ -22,7 +22,7 @@ import analytics.AnalyticsTrackerImpl
 class MimeDexViewModelImpl @Inject constructor(
     delegate: ViewModelDelegateImpl,
     analytics: AnalyticsTrackerImpl
-) : ViewModel(), MimeDexViewModel, ViewModelDelegate by delegate {
+) : ViewModel(delegate.scope), MimeDexViewModel, ViewModelDelegate by delegate {
 
     private val analytics: AnalyticsTracker = analytics
 

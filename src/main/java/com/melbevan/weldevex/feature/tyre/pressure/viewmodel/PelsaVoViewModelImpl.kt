@@ -15,7 +15,7 @@ import tyrepressure.PelsaVoViewModel
 class PelsaVoViewModelImpl @Inject constructor(
     repository: PelsaVoRepository,
     analytics: AnalyticsTrackerImpl,
-) : ViewModel(), PelsaVoViewModel,
+) : ViewModel(repository.scope), PelsaVoViewModel,
     PelsaVoRepositoryContract by repository {
 
     private val analytics: AnalyticsTracker = analytics
