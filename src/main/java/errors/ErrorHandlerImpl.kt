@@ -1,15 +1,4 @@
 package errors
 
-import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
-import events.SingleLiveEvent
-
-/**
- * Passes each reported error code to the screen once, through [errors].
- */
-open class ErrorHandlerImpl : ErrorHandler {
-    val errors = SingleLiveEvent<ApiErrorCode>()
-
-    override fun reportError(errorCode: ApiErrorCode) {
-        errors.k(errorCode)
-    }
-}
+/** The API error handler under the name the settings and terms view models import; see [handlers.ApiErrorHandlerImpl]. */
+typealias ErrorHandlerImpl = handlers.ApiErrorHandlerImpl

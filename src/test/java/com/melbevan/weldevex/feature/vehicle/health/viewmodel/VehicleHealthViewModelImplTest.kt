@@ -16,6 +16,7 @@ import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabas
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.driversettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.vehiclehealth.FuelType
 import com.melbevan.weldevex.lib.model.vehiclehealth.Metrics
@@ -107,6 +108,14 @@ class VehicleHealthViewModelImplTest {
         ShadowLooper.idleMainLooper()
         val error = failed.stateFlow.value
         assertTrue(error is ErrorViewState && error.error is ScreenError.Connectivity)
+    }
+
+    @Test
+    fun anAuthorizationFailureReachesTheScreenAsItsApiError() {
+        val failed = viewModel(ResultType.Error(ErrorState.AuthorizationError(ApiErrorCode.DRIVER_RECORD_NOT_FOUND)))
+        failed.updateVehicle()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ApiErrorCode.DRIVER_RECORD_NOT_FOUND, failed.authError().value)
     }
 
     private companion object {

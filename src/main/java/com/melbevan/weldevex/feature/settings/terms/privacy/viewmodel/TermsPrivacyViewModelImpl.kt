@@ -43,7 +43,7 @@ class TermsPrivacyViewModelImpl(
     val errorHandler: ApiErrorHandler = errorHandler
     val eventSource: DialogEventSource = eventSource
 
-    private val apiErrorEvents = errorHandler.apiErrors
+    private val apiErrorEvents = errorHandler.errors
 
     /** The API errors reported to [errorHandler], each handed to the screen once. */
     fun apiErrors() = apiErrorEvents
