@@ -428,9 +428,7 @@ class AppComponent(
 		CommonUtils.checkProvided(apiService)
 		val remote = DriverDataAdapter()
 		remote.delegate = apiService
-		val local = DriverDataAdapter()
-		local.delegate = remote
-		return local
+		return remote
 	}
 
 	fun provideChecklistRepository(): ChecklistFormRepository {

@@ -15,18 +15,19 @@ import settings.remote.SendPostLambda
 import settings.remote.SubmitCommandLambda
 
 /**
- * Issues [control] to the vehicle [vehicleId] through the remote command service this adapter
- * holds. The response gives the id of the issued command, or the reason it was refused.
+ * Issues [control] to the vehicle [vehicleId] through the remote command repository this use
+ * case holds. The response gives the id of the issued command, or the reason it was refused.
  */
 suspend fun DriverDataAdapter.sendRemoteCommand(
     vehicleId: String,
     control: RemoteControl
 ): ResultType<RemoteCommandIssued> {
+    val repository = delegate as DriverDataAdapter
     val request: suspend () -> Response<RemoteCommandResponse?> = when (control) {
-        RemoteControl.LOCK -> PostCommandLambda(this, vehicleId)
-        RemoteControl.UNLOCK -> ReportCommandLambda(this, vehicleId)
-        RemoteControl.CLIMATE_START -> SendPostLambda(this, vehicleId)
-        RemoteControl.CLIMATE_STOP -> SubmitCommandLambda(this, vehicleId)
+        RemoteControl.LOCK -> PostCommandLambda(repository, vehicleId)
+        RemoteControl.UNLOCK -> ReportCommandLambda(repository, vehicleId)
+        RemoteControl.CLIMATE_START -> SendPostLambda(repository, vehicleId)
+        RemoteControl.CLIMATE_STOP -> SubmitCommandLambda(repository, vehicleId)
     }
     // Index 29 is past SwitchLambda's listed cases: its branch maps the command response.
     val mapper = SwitchLambda(this, 29)

@@ -59,7 +59,7 @@ class GarsaNexViewModelTest {
             override val preferences = AmplitudeExperiments(context.getSharedPreferences("analytics", 0), 0)
         }
         val analytics = RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), settings))
-        fun runner() = RemoteCommandRunner(DriverDataAdapter(offline), RemoteCommandPoller(DriverDataAdapter(offline)))
+        fun runner() = RemoteCommandRunner(DriverDataAdapter(DriverDataAdapter(offline)), RemoteCommandPoller(DriverDataAdapter(offline)))
         // Joined as ViewModelFactory.createGarsaNexViewModel joins them.
         val lockUnlock = LockUnlockBottomSheetViewModel(
             LockUnlockButtonsMapper(RemoteResultHolder()), RumEventMapper(12), runner(), analytics
