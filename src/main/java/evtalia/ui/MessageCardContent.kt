@@ -22,7 +22,9 @@ import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.bodySmall
 import com.melbevan.weldevex.lib.ui.compose.themes.titleStyle
-import app.lambdas.ViewModelFunctionReference
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import app.resources.Drawables
 
 /**
@@ -33,7 +35,7 @@ import app.resources.Drawables
 fun ColumnScope.MessageCardContent(
     isRead: Boolean,
     details: MessageDetails,
-    onClick: ViewModelFunctionReference,
+    onClick: (MessageDetails) -> Any?,
     title: String,
     description: String,
     date: String,
@@ -99,4 +101,25 @@ fun ColumnScope.MessageCardContent(
             )
         }
     }
+}
+
+/**
+ * The body of the card [MessageCardItem] draws for the message at [index] of [messages], as a
+ * [MessageCard] body; without an index the card stays empty. A tap hands the message and its index
+ * to [callback]. The list item's scope and the list's [state] are passed along and not needed here.
+ */
+@Composable
+fun ColumnScope.MessageCardContent(
+    messages: List<MessageDetails>,
+    itemScope: LazyItemScope,
+    state: UiState<*, ErrorState>,
+    index: Int?,
+    callback: Function2<*, *, *>,
+) {
+    val details = messages[index ?: return]
+    @Suppress("UNCHECKED_CAST")
+    val onClick = callback as (MessageDetails, Int) -> Any?
+    MessageCardContent(
+        details.read, details, { onClick(it, index) }, details.displayTitle, details.displayDescription, details.cardItemDate
+    )
 }

@@ -81,6 +81,11 @@ internal fun VehicleCountLabel(text: String, count: Int) {
     )
 }
 
+/** The label of a card that counts no vehicles: its text alone, styled as the count's text. */
+@Composable
+internal fun VehicleCountLabel(text: String) =
+    Text(text = text, style = TypeKt.bodyText, color = FordTheme.colors.textTertiary, textAlign = TextAlign.Start)
+
 @Composable
 internal fun HealthTile(
     modifier: Modifier,

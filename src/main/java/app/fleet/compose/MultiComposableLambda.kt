@@ -2,12 +2,13 @@ package app.fleet.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.checklist.ui.ChecklistScreens
+import app.checklist.ui.ReportIssuesDialog
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import app.checklist.ui.QuestionToggleHandler
 import app.checklist.ui2.ViewModelActionReference
 import app.lambdas.SwitchLambda
 import app.lambdas.ViewModelFunctionReference
-import app.ui.vinfilter.VinAssociationScreens
+import app.ui.vinfilter.VinAssociationContent
 import com.melbevan.weldevex.feature.fleet.manager.model.BottomSheetData
 import navigation.action.MiteNexState
 
@@ -93,37 +94,37 @@ class MultiComposableLambda : @Composable () -> Unit {
     }
 
     /**
-     * Kinds 1 and 2 cast most slots to non-null types, so null arguments accepted by those
+     * Each kind casts most slots to non-null types, so null arguments accepted by those
      * constructors throw here rather than at construction.
      */
     @Composable
     override fun invoke() {
         if (this.kind == 0) {
-            FleetManagerOverviewContent.BottomSheetContent(
-                first as BottomSheetData?,
-                second as String?,
+            BottomSheetContent(
+                first as BottomSheetData,
+                second as String,
                 flag,
                 third as HideBottomSheetHandler,
                 fourth as EvThresholdTypeChangeHandler,
-                sixth as EvThresholdValueChangeHandler,
-                fifth as SaveThresholdLambda
+                onResetClick = fifth as SaveThresholdLambda,
+                onEvThresholdValueChange = sixth as EvThresholdValueChangeHandler
             )
         } else if (this.kind == 1) {
-            ChecklistScreens.ReportIssuesDialog(
+            ReportIssuesDialog(
                 second as String,
                 first as String,
                 third as Modifier,
-                fifth as ArrayList<Any?>,
+                fifth as ArrayList<ChecklistStateReportIssue?>,
                 fourth as QuestionToggleHandler,
-                sixth as SwitchLambda,
+                sixth as (String) -> Unit,
                 flag
             )
         } else {
-            VinAssociationScreens.VinAssociationContent(
+            VinAssociationContent(
                 first as Modifier,
                 second as MiteNexState,
                 third as ViewModelActionReference,
-                fourth as ViewModelFunctionReference,
+                fourth as (String) -> Unit,
                 fifth as ViewModelActionReference,
                 flag,
                 sixth as ViewModelFunctionReference

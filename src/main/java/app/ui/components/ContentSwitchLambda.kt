@@ -2,6 +2,7 @@
 
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.reflect.ImageKt2
@@ -19,9 +20,13 @@ class ContentSwitchLambda(
      * other index the secondary.
      */
     override fun invoke(composer: Composer, force: Int) {
-        when (index) {
-            0 -> ImageKt2.PrimaryTagContent(content, composer, updateChangedFlags(changed or 1))
-            else -> ImageKt2.SecondaryTagContent(content, composer, updateChangedFlags(changed or 1))
+        val body: @Composable () -> Unit = {
+            when (index) {
+                0 -> ImageKt2.PrimaryTagContent(content)
+                else -> ImageKt2.SecondaryTagContent(content)
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,6 +2,7 @@
 
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -11,6 +12,8 @@ class HeaderUpdateLambda(val selected: Int, val size : Int, val label : String, 
         // The incoming flags are discarded. The flags captured at construction are used instead,
         // with the lowest bit set.
         `$changed` = updateChangedFlags(changedFlags or 1)
-        TabItem(selected, size, label, onSelect, enabled, composer, `$changed`)
+        val body: @Composable () -> Unit = { TabItem(selected, size, label, onSelect, enabled) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, `$changed`)
     }
 }

@@ -10,10 +10,11 @@ import androidx.compose.ui.unit.Dp
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 @Composable
-fun TabItem(selected: Boolean, onClick: () -> Unit, text: String) {
+fun TabItem(selected: Boolean, onClick: () -> Unit, text: String, enabled: Boolean = true) {
     Tab(
         selected = selected,
         onClick = onClick,
+        enabled = enabled,
         text = {
             SearchTextLabel(text)
         },
@@ -21,6 +22,11 @@ fun TabItem(selected: Boolean, onClick: () -> Unit, text: String) {
         unselectedContentColor = FordTheme.colors.unselectedTabContent,
     )
 }
+
+/** The tab at [index] of a row whose selected tab is [selectedIndex]; a click hands [index] to [onSelect]. */
+@Composable
+fun TabItem(selectedIndex: Int, index: Int, text: String, onSelect: (Int) -> Unit, enabled: Boolean) =
+    TabItem(selectedIndex == index, { onSelect(index) }, text, enabled)
 
 /**
  * selectedTabIndex positions both the row and its indicator, so it should index one of the tabs

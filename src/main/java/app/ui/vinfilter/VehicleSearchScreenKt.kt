@@ -121,6 +121,23 @@ fun VehicleSearchScreen(
   }
 }
 
+/**
+ * The vehicle search list under the name its preview and the logout dialog's content call it by:
+ * [VehicleSearchScreen], its callbacks in the same order (scan, confirm a vehicle's change, search
+ * bar, invalid FTE association).
+ */
+@Composable
+fun VehicleSearchContent(
+  modifier: Modifier,
+  state: VehicleSearchUiState,
+  setEnterManualVin: () -> Any?,
+  onVehicleClick: (String) -> Unit,
+  reportIssue: () -> Any?,
+  setShowReportIssueDialogAgain: (String) -> Unit
+) = VehicleSearchScreen(
+  modifier, state, { setEnterManualVin() }, onVehicleClick, { reportIssue() }, setShowReportIssueDialogAgain
+)
+
 @Composable
 fun VehicleSearchApiErrorContent(
   uiState: VehicleSearchUiState,
