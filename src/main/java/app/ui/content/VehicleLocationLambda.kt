@@ -95,8 +95,8 @@ class VehicleLocationLambda(
                 val scope = value as LazyListScope
                 // Items show in the order they are added: header, sub-header, vehicle list, then
                 // the add-vehicle item.
-                scope.item(content = LocationListComposables.headerItem)
-                scope.item(content = LocationListComposables.subHeaderItem)
+                scope.item { with(VehicleQuestionItem.instance) { invoke() } }
+                scope.item { with(VehicleDescriptionItem.instance) { invoke() } }
                 val selectedState = target as MutableState<*>
                 val vehicles = receiver as List<*>
                 val expandedState = state as MutableState<*>
@@ -104,7 +104,7 @@ class VehicleLocationLambda(
                     content = composableLambdaInstance(
                         244476057,
                         true,
-                        LocationListItems(vehicles, vehicles, expandedState, selectedState)
+                        VehicleCardItem(vehicles, vehicles, expandedState, selectedState)
                     ) as @Composable LazyItemScope.() -> Unit
                 )
                 val addVehicle = callback as Function0<Unit>

@@ -2,9 +2,9 @@ package vehicle.details.compose
 
 import androidx.compose.runtime.Composable
 import app.vehicle.actions.VehicleDetailsActions
-import vehicle.details.sections.VehicleDetailsActionsContent
-import vehicle.details.sections.VehicleDetailsActionsPanel
-import vehicle.details.sections.VehicleDetailsActionsSection
+import app.preview.states.VehicleDetailsContent as VehicleDetailsActionsContent
+import app.preview.states.FleetModeVehicleDetailsScreen as VehicleDetailsActionsPanel
+import app.preview.states.DriverVehicleDetailsScreen as VehicleDetailsActionsSection
 
 class DetailsSectionLambda(
     private val variant: Int,
