@@ -48,6 +48,7 @@ import app.alverio.FleetIssueRemindersRepository
 import healthapi.VehicleHealthApi as FleetIssueRemindersService
 import geocoding.GeoCoderOption
 import app.core.MultiTypeHolder
+import th.FilterStore
 import issue.mapping.IssueMapper as IssuePostMapper
 import json.JsonAdapterFactory
 import json.JsonConfig
@@ -204,6 +205,10 @@ class AppComponent(
 	@JvmField
 	val termsProvider: Provider<Any> = CachedProvider.of(SwitchingProvider<Any>(this, 21))
 
+	/** The logbook filter that the filter screen stores and the logbook list applies, one for the app. */
+	@JvmField
+	val logbookFilterStore: FilterStore = FilterStore()
+
 	/**
 	 * Every provide function returns a new object graph on each call. Only values taken from the
 	 * field providers can be shared between calls.
@@ -294,7 +299,8 @@ class AppComponent(
 			CommonUtils.checkProvided(remoteRetrofit)
 			val configService: LogbookNotDrivingService = remoteRetrofit.create(LogbookNotDrivingService::class.java)
 			CommonUtils.checkProvided(configService)
-			return MultiTypeHolder(apiService, configService)
+			// Its readers take the trip service from the second slot and the not-driving service from the third.
+			return MultiTypeHolder(null, apiService).also { it.third = configService }
 		}
 
 		@JvmStatic

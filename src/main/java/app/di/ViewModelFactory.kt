@@ -180,6 +180,8 @@ class ViewModelFactory(
     @JvmField val logbookExportViewModel = ViewModelSwitchProvider(component, this, 27)
     @JvmField val logbookViewModel = ViewModelSwitchProvider(component, this, 28)
     @JvmField val logbookViewModelImpl = ViewModelSwitchProvider(component, this, 74)
+    @JvmField val logbookMergeViewModelImpl = ViewModelSwitchProvider(component, this, 85)
+    @JvmField val logbookFilterViewModelImpl = ViewModelSwitchProvider(component, this, 86)
     @JvmField val mainViewModel = ViewModelSwitchProvider(component, this, 29)
     @JvmField val mainViewModelImpl = ViewModelSwitchProvider(component, this, 56)
     @JvmField val managerBrowseVehiclesViewModel = ViewModelSwitchProvider(component, this, 30)

@@ -59,6 +59,12 @@ import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewMode
 import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
 import com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl
+import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl
+import th.FilterDependencies
+import th.LogbookState
+import com.melbevan.weldevex.feature.logbook.merge.data.api.LogbookMergeApi
+import snackbar.SnackbarHandlerImpl
 import repository.ProductivityRepositoryImpl
 import app.service.ServiceHolder
 import errorhandling.ErrorStateDelegateImpl
@@ -117,6 +123,7 @@ import formattingimpl.VehicleHistoryFormatterImpl
 import vinextraction.VinExtractorController
 import uspvin.VinForUspImpl
 import errordialog.ErrorDialogImpl
+import resources.ResourceProvider
 import com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl
 import handlers.ApiErrorHandlerImpl
 import repository.VehicleRepository as BrowseVehiclesRepository
@@ -171,10 +178,9 @@ import app.checklist.report2.ReportIssueManager
 import auth.repository.AuthRepository
 import auth.repository.DataRepository as AuthDataRepository
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
-import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
 import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
 import evsettings.EvSettingsUiMapper
-import logbook.api.SendNotDrivingRequest
+import app.logbook.edit.WasNotDrivingUseCase
 import logbook.api.SendTripRequest
 import network.result.ApiResponseHandler
 import retrofit2.Retrofit
@@ -368,7 +374,7 @@ class ViewModelSwitchProvider(
                     22 -> LocationHistoryViewModel((module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(SubscriptionRemoteSource::class.java) }.let { subscriptionRemoteSource -> TaskHost(DriverDataAdapter().apply { delegate = subscriptionRemoteSource }, TimeProvider(6)) }, WaypointHelper(module.component.provideCoderFactory(), module.component.provideUserSettingUseCase(), module.component.provideContextHelper()), DateFormatter(module.component.contextModule.context), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     23 -> LocationSearchViewModel(module.component.provideCoderFactory().let { coderFactory -> LocationSearchResourceProvider(coderFactory) }, analyticsProvider.get() as ProductAnalytics)
                     24 -> LogbookAddressFinderViewModel(messageServiceProvider.get() as LogbookTripFinder, analyticsProvider.get() as ProductAnalytics, provideGeoCoder().let { geoCoderSource -> GeocodeRepository(geoCoderSource) }, configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
-                    25 -> LogbookDetailsViewModel(AppComponent.provideConfigRepository(module.component).let<MultiTypeHolder, suspend (UpdateTripRequest) -> ResultType<Unit>> { configRepositoryProvider -> { request -> ApiResponseHandler.safeApiCallUnit { SendTripRequest(configRepositoryProvider, request)() } } }, AppComponent.provideConfigRepository(module.component).let<MultiTypeHolder, suspend (NotDrivingRequest) -> ResultType<Unit>> { configRepositoryProvider -> { request -> ApiResponseHandler.safeApiCallUnit { SendNotDrivingRequest(configRepositoryProvider, request)() } } }, module.component.provideUserProfileStore().let { userProfileCache -> UserCountryChecker(userProfileCache) }::isGermanUser, messageServiceProvider.get() as LogbookTripFinder, AppComponent.provideAuthLogout(appComponent))
+                    25 -> LogbookDetailsViewModel(AppComponent.provideConfigRepository(module.component).let<MultiTypeHolder, suspend (UpdateTripRequest) -> ResultType<Unit>> { configRepositoryProvider -> { request -> ApiResponseHandler.safeApiCallUnit { SendTripRequest(configRepositoryProvider, request)() } } }, AppComponent.provideConfigRepository(module.component).let { configRepositoryProvider -> WasNotDrivingUseCase(configRepositoryProvider) }, module.component.provideUserProfileStore().let { userProfileCache -> UserCountryChecker(userProfileCache) }::isGermanUser, messageServiceProvider.get() as LogbookTripFinder, AppComponent.provideAuthLogout(appComponent))
                     26 -> LogbookEditDetailsViewModel(messageServiceProvider.get() as LogbookTripFinder, AppComponent.provideConfigRepository(module.component).let { configRepositoryProvider -> LogbookDetailsRepositoryHolder(configRepositoryProvider) }, LogbookErrorMapper, module.component.provideUserSettingUseCase().let { userSettingUseCase -> LogbookPointMapper(userSettingUseCase) }, analyticsProvider.get() as ProductAnalytics, AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     // The LogbookApi interface is built from retrofitProvider on appComponent,
                     // while most other branches reach it through module.component.
@@ -461,7 +467,11 @@ class ViewModelSwitchProvider(
                     // The logbook source loads into the repository the view model hands the fragment,
                     // and the categories source clears the view model's own state holder. The
                     // navigator is the one of the nav host the requesting fragment sits in.
-                    74 -> LogbookRepositoryImpl().let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(FilterStore(), contextModule.context.resources)) } }
+                    74 -> LogbookRepositoryImpl((retrofitProvider.get() as Retrofit).create(LogbookMergeApi::class.java)).let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(logbookFilterStore, contextModule.context.resources)) } }
+                    // The merge screen's repository sends the merge through the logbook API.
+                    85 -> LogbookMergeViewModelImpl(authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), SnackbarHandlerImpl(), LoadingHandlerImpl(), LogbookRepositoryImpl((retrofitProvider.get() as Retrofit).create(LogbookMergeApi::class.java)), LogbookStateHolderImpl(), ResourceProvider(contextModule.context), ErrorDialogImpl())
+                    // The filter screen stores the filter that the logbook list applies.
+                    86 -> LogbookFilterViewModelImpl(FilterDependencies(logbookFilterStore, LogbookState()), ResourceProvider(contextModule.context), analyticsProvider.get() as ProductAnalytics)
                     75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())
                     // The repository asks the server for the driver's assigned vehicle.
                     76 -> ProductivityViewModelImpl(ProductivityRepositoryImpl(ServiceHolder((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), 0)), analyticsProvider.get() as AmplitudeAnalyticsTracker, ErrorStateDelegateImpl(), authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), StatusProviderImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker, DeepLinkCacheImpl())

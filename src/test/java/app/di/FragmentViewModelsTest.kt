@@ -64,6 +64,8 @@ class FragmentViewModelsTest {
             "com.weldevex.feature.user.browse.vehicles.viewmodel.BrowseVehiclesViewModelImpl",
             "com.melbevan.weldevex.feature.fleet.manager.viewmodel.FleetManagerViewModelImpl",
             "com.melbevan.weldevex.feature.logbook.view.dialog.LogbookCategorizeDialogViewModelImpl",
+            "com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl",
+            "com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl",
             "com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl",
             "com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl",
             "com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl",

@@ -30,10 +30,10 @@ class MarkNotDrivingCoroutine(
                 // Retry uses TripUpdateLambda code 2, while confirm in DispatchLambda action 0 uses code
                 // 1.
                 viewModel.handleUpdateTripError(
-                    errorState = result.state,
-                    errorTitle = StringResources.couldnt_send_trip_info_to_manager,
-                    errorBody = StringResources.issue_on_our_side,
-                    onConfirm = TripUpdateLambda(viewModel, tripId, source, 2)
+                    state = result.state,
+                    title = StringResources.couldnt_send_trip_info_to_manager,
+                    message = StringResources.issue_on_our_side,
+                    onRetry = TripUpdateLambda(viewModel, tripId, source, 2)
                 )
             }
             else -> Unit

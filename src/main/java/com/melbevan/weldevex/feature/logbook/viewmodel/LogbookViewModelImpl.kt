@@ -1,6 +1,7 @@
 package com.melbevan.weldevex.feature.logbook.viewmodel
 
 import android.os.Parcelable
+import java.time.OffsetDateTime
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -216,7 +217,8 @@ class LogbookViewModelImpl(
     /**
      * Rebuilds the entries of the cached logbook that the stored filter keeps: with no category
      * selected every entry is shown, otherwise those whose category is selected, an entry without
-     * a category counting as uncategorised ("U").
+     * a category counting as uncategorised ("U"). A date range with both ends keeps only the entries
+     * with a trip that starts within it.
      */
     fun loadDisplayedEntries() {
         val logbook = logbookHolder.cache.logbook ?: return
@@ -224,8 +226,15 @@ class LogbookViewModelImpl(
             ?.filter { it.selected }
             ?.map { it.category.id }
             .orEmpty()
+        val start = filterManager.store.filterState?.dateRange?.start
+        val end = filterManager.store.filterState?.dateRange?.end
         val items = buildLogbookItems(logbook, logbook.logbookConfig?.categories ?: emptyList())
             .filter { selectedIds.isEmpty() || ((it as EntryListItem).category?.id ?: "U") in selectedIds }
+            .filter { item ->
+                start == null || end == null || (item as EntryListItem).entry.trips.any { trip ->
+                    OffsetDateTime.parse(trip.startPoint.time).toInstant().toEpochMilli() in start..end
+                }
+            }
         entriesState.postValue(ListState(items, false, false))
     }
 

@@ -41,6 +41,8 @@ import pg.CategoryItem
 import pg.FilterState
 import progress.ProgressStateImpl
 import repository.LogbookRepositoryImpl
+import com.melbevan.weldevex.feature.logbook.merge.data.api.LogbookMergeApi
+import java.lang.reflect.Proxy
 import repository.PrivacyAnalyticsSettingsImpl
 import sources.ErrorSourceImpl
 import sources.EventSourceImpl
@@ -60,7 +62,7 @@ class LogbookViewModelImplTest {
         val flags = FeatureFlags(MultiTypeHolder(0, null, null), h, h, h, h, h, h, StaticFeatureFlag(0), h, h, h, h, h, h, h, h, h, h, h)
         // The vehicle repository's DAOs are not used by the filter.
         val dao = ChecklistDaoDataSource(null as PropertyAndLocationStore?, null, null)
-        val repository = LogbookRepositoryImpl()
+        val repository = LogbookRepositoryImpl(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LogbookMergeApi::class.java)) { _, _, _ -> null } as LogbookMergeApi)
         val holder = LogbookStateHolderImpl()
         val store = FilterStore()
         val viewModel = LogbookViewModelImpl(

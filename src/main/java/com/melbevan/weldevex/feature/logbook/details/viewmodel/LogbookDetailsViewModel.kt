@@ -2,11 +2,12 @@ package com.melbevan.weldevex.feature.logbook.details.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.logbook.edit.MarkNotDrivingCoroutine
+import app.logbook.edit.WasNotDrivingUseCase
 import app.logbook3.LogbookTripFinder
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
-import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
 import com.melbevan.weldevex.lib.model.logbook.UserAddedInformation
@@ -38,7 +39,7 @@ class LogbookDetailsViewModel(
     /** Sends the classification and details the driver entered for a trip. */
     private val updateTrip: suspend (UpdateTripRequest) -> ResultType<Unit>,
     /** Sends the request that marks a trip as one the driver did not make. */
-    private val markNotDriving: suspend (NotDrivingRequest) -> ResultType<Unit>,
+    val wasNotDrivingUseCase: WasNotDrivingUseCase,
     /** True when the user's profile country is supported for classification. */
     val getCurrentCountryUseCase: () -> Boolean,
     val logbookTripsDataHolder: LogbookTripFinder,
@@ -199,20 +200,7 @@ class LogbookDetailsViewModel(
 
     /** Marks the trip as not driven; on success it leaves the shared list. */
     fun makeWasNotDrivingRequest(tripId: String, driverId: String) {
-        setState { it.copy(content = it.content.copy(isLoading = true, errorState = ErrorState.NoError)) }
-        viewModelScope.launch {
-            when (val result = markNotDriving(NotDrivingRequest(tripId, driverId))) {
-                is ResultType.Success -> {
-                    logbookTripsDataHolder.trips = logbookTripsDataHolder.trips.filter { it.id != tripId }
-                    handleUpdateTripSuccess()
-                }
-                is ResultType.Error -> handleUpdateTripError(
-                    result.state,
-                    app.resources.StringResources.couldnt_send_trip_info_to_manager,
-                    app.resources.StringResources.issue_on_our_side
-                ) { makeWasNotDrivingRequest(tripId, driverId) }
-            }
-        }
+        viewModelScope.launch { MarkNotDrivingCoroutine(this@LogbookDetailsViewModel, tripId, driverId).invoke(this) }
     }
 
     private fun replaceCachedTrip(tripId: String, change: (LogbookTrip) -> LogbookTrip) {

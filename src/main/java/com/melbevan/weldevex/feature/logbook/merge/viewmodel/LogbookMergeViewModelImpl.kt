@@ -34,7 +34,7 @@ import snackbar.SnackbarHandlerImpl
  * the merge-specific state lives here.
  */
 class LogbookMergeViewModelImpl(
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
     logbookSource: ApiErrorHandlerImpl,
     vehicleSource: SnackbarHandlerImpl,
     configSource: LoadingHandlerImpl,
@@ -59,7 +59,8 @@ class LogbookMergeViewModelImpl(
 
     var isSelectionDirty: Boolean = false
 
-    private var tempSelectedEntries: ArrayList<Entry> = arrayListOf()
+    var tempSelectedEntries: ArrayList<Entry> = arrayListOf()
+        private set
 
     /**
      * Loading is hidden before the switch, so the error task on the main dispatcher never runs
