@@ -16,3 +16,8 @@ interface AnalyticsTracker {
         }
     }
 }
+
+/** A screen's event from a fragment that holds the app configuration: the app log, as [AnalyticsTracker.logEvent]. */
+fun logEvent(appConfig: appconfig.AppConfig, eventName: String) {
+    logging.AppLog.d(eventName)
+}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import app.compose.state.AccessibilityScreen
+import consent.ui.ConsentRoute
 
 /**
  * The composable content of a fragment's ComposeView, picked by [kind] and bound to [fragment].
@@ -17,6 +18,8 @@ class FragmentContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
+            // The consent options take the consent screen's model from the provider.
+            21 -> compose(composer, changed) { ConsentRoute() }
             // The screen takes the settings screen model from the provider; the fragment's own model
             // only applies the saved theme.
             22 -> compose(composer, changed) { AccessibilityScreen() }

@@ -1,5 +1,6 @@
 package errors
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 
 /**
@@ -7,4 +8,7 @@ import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
  */
 interface ErrorHandler {
     fun reportError(errorCode: ApiErrorCode)
+
+    /** The reported codes (the authorization errors), each handed to the screen once. */
+    fun authorizationErrors(): LiveData<ApiErrorCode>
 }

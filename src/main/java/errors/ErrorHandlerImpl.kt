@@ -1,5 +1,6 @@
 package errors
 
+import androidx.lifecycle.LiveData
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import events.SingleLiveEvent
 
@@ -12,4 +13,6 @@ open class ErrorHandlerImpl : ErrorHandler {
     override fun reportError(errorCode: ApiErrorCode) {
         errors.k(errorCode)
     }
+
+    override fun authorizationErrors(): LiveData<ApiErrorCode> = errors
 }

@@ -12,3 +12,6 @@ interface SettingsFeatureConfig {
 
     fun isSignOutEnabled(): Boolean
 }
+
+/** Gives the settings screen the signed-in user's profile store. */
+class ProfileProvider(val store: Any)

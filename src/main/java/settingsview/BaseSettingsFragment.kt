@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.transition.MaterialFadeThrough
+import mainui.BaseActivity
 import mainui.MainScreenFragment
 
 /**
@@ -30,5 +31,10 @@ abstract class BaseSettingsFragment : MainScreenFragment() {
     fun setupTransitions() {
         enterTransition = MaterialFadeThrough()
         returnTransition = MaterialFadeThrough()
+    }
+
+    /** Shows or hides the activity's bottom navigation. */
+    fun setNavigationBarVisible(visible: Boolean) {
+        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
     }
 }

@@ -197,6 +197,7 @@ class ViewModelFactory(
     @JvmField val privacySettingsViewModelImpl = ViewModelSwitchProvider(component, this, 69)
     @JvmField val productivityViewModel = ViewModelSwitchProvider(component, this, 41)
     @JvmField val productivityViewModelImpl = ViewModelSwitchProvider(component, this, 76)
+    @JvmField val notificationsViewModelImpl = ViewModelSwitchProvider(component, this, 90)
     @JvmField val reportIssueViewModel = ViewModelSwitchProvider(component, this, 42)
     @JvmField val settingsViewModel = ViewModelSwitchProvider(component, this, 43)
     @JvmField val singleVehicleLocationViewModel = ViewModelSwitchProvider(component, this, 44)

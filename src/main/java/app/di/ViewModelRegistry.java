@@ -94,6 +94,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.settings.notifications.viewmodel.NotificationsViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel", Boolean.TRUE);

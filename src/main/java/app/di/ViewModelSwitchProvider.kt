@@ -59,6 +59,9 @@ import com.melbevan.weldevex.feature.privacy.consent.base.ConsentOptionsViewMode
 import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.ConsentIntroductionViewModel
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
 import com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl
+import com.melbevan.weldevex.feature.settings.notifications.viewmodel.NotificationsViewModelImpl
+import contracts.PreferencesContractImpl
+import notificationdata.ApiRepositoryImpl
 import repository.ProductivityRepositoryImpl
 import app.service.ServiceHolder
 import errorhandling.ErrorStateDelegateImpl
@@ -432,7 +435,8 @@ class ViewModelSwitchProvider(
                     53 -> VinDriversListViewModel(UnassociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociatedDriversFetcher(AppComponent.provideAssociationDataSource(module.component)), AssociationFetcher(AppComponent.provideAssociationDataSource(module.component)), VinDriversErrorMapper(), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, analyticsProvider.get() as ProductAnalytics, module.component.analyticsProvider.get().let { analyticsHelper -> VinDriversAnalytics(analyticsHelper as ProductAnalytics) }, provideVehicleHealthCache(), NavArgsDecoder(), module.savedStateHandle)
                     54 -> VinLocationViewModel(associationServiceProvider.get() as AppNavigator)
                     // Ids run from 0 to 76 without gaps (56 and 57 stand beside MainViewModel and
-                    // SplashViewModel, 58 to 76 build the fragments' *Impl view models). Any other
+                    // SplashViewModel, 58 to 76 build the fragments' *Impl view models), then 90 up for the
+                    // settings screens' fragment view models. Any other
                     // value reaches the else branch and throws an AssertionError carrying that id,
                     // so a new view model needs its own branch under an unused id.
                     55 -> VinScannerViewModel(ViewModelFactory.createVehicleStatusProvider(module), ScannerHelper(), associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
@@ -465,6 +469,8 @@ class ViewModelSwitchProvider(
                     75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())
                     // The repository asks the server for the driver's assigned vehicle.
                     76 -> ProductivityViewModelImpl(ProductivityRepositoryImpl(ServiceHolder((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), 0)), analyticsProvider.get() as AmplitudeAnalyticsTracker, ErrorStateDelegateImpl(), authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), StatusProviderImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker, DeepLinkCacheImpl())
+                    // The notifications screen loads and saves through the notification settings repository.
+                    90 -> NotificationsViewModelImpl(authProvider.get() as CoroutineDispatchers, ApiRepositoryImpl(AppComponent.provideNotificationRepository(appComponent)), PreferencesContractImpl(), ErrorHandlerImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker)
                     else -> throw AssertionError(providerId)
                 }
             }

@@ -12,6 +12,10 @@ class UserProfileDataCache(@JvmField val sharedPreferences: SharedPreferences) {
     fun userDetails(): UserDetails? =
         sharedPreferences.getString(KEY_USER_DETAILS, null)?.let { Json.decodeFromString<UserDetails>(it) }
 
+    /** The user's profile: the details last loaded, or the empty details before the first load. */
+    val profile: UserDetails
+        get() = userDetails() ?: UserDetails.DEFAULT
+
     fun saveUserDetails(userDetails: UserDetails) {
         sharedPreferences.edit().putString(KEY_USER_DETAILS, Json.encodeToString(userDetails)).apply()
     }

@@ -112,6 +112,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel", viewModelEntryPoint.multipleVehicleLocationViewModel);
         entries.put("com.melbevan.weldevex.feature.onboarding.viewmodel.NameVehicleViewModel", viewModelEntryPoint.nameVehicleViewModel);
         entries.put("com.melbevan.weldevex.feature.notification.settings.viewmodel.NotificationSettingsViewModel", viewModelEntryPoint.notificationSettingsViewModel);
+        entries.put("com.melbevan.weldevex.feature.settings.notifications.viewmodel.NotificationsViewModelImpl", viewModelEntryPoint.notificationsViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModel", viewModelEntryPoint.mimeDexViewModel);
         entries.put("com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl", viewModelEntryPoint.mimeDexViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel", viewModelEntryPoint.onResumeFromBackgroundViewModel);

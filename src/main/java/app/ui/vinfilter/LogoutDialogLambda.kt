@@ -29,7 +29,7 @@ internal class LogoutDialogLambda(
 ) {
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
-        VehicleSearchContent(
+        VehicleSearchScreen(
             Modifier
                 .padding(innerPadding)
                 .background(FordTheme.colors.background)
@@ -49,10 +49,10 @@ internal class LogoutDialogLambda(
                     primaryButton = StringResources.log_out,
                     secondaryButton = StringResources.cancel,
                     onPrimary = {
+                        onLogout()
                         showDialog.value = false
                     },
                     onSecondary = {
-                        onLogout()
                         showDialog.value = false
                     },
                 )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHistoryFragment
 import com.melbevan.weldevex.feature.productivity.presentation.view.ProductivityFragment
+import com.melbevan.weldevex.feature.privacy.consent.policy.view.ConsentOptionsFragment
 import com.google.android.material.transition.MaterialFadeThrough
 import mainui.BaseActivity
 import mainui.MainScreenFragment
@@ -17,10 +18,11 @@ import navargs.NavArgsProvider
 abstract class BaseFragment : MainScreenFragment() {
 
     override fun injectFields() {
-        // The vehicle history and productivity screens have an injected field: its provider is
+        // The vehicle history, productivity and consent options screens have an injected field: its provider is
         // unscoped with an empty constructor, so each injection gets a new one.
         (this as? VehicleHistoryFragment)?.navArgsProvider = NavArgsProvider()
         (this as? ProductivityFragment)?.navArgsProvider = NavArgsProvider()
+        (this as? ConsentOptionsFragment)?.navArgsProvider = NavArgsProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,6 +24,8 @@ class LogoutViewModelImpl(
         // The provider is expected to be the concrete dispatcher holder; its lazily created context runs the logout.
         viewModelScope.launch((coroutineDispatchers as DefaultCoroutineDispatchers).defaultDispatcher.value) {
             logoutUseCase.invoke()
+            // Once the caches are cleared, the screens that observe the event leave for the login.
+            _logoutEvent.postValue(LogoutEvent.GoToLogin)
         }
     }
 

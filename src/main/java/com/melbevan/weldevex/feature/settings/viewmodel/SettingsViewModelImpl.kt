@@ -8,10 +8,14 @@ import appconfig.AppConfigImpl
 import base.BaseViewModel
 import base.BaseViewModelImpl
 
+import errordialog.ErrorDialog
+import errordialog.ErrorDialogImpl
+
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import settingsconfig.SettingsConfig
 
+import settingsdata.ProfileProvider
 import settingsdata.SettingsRepository
 
 import settingsstate.SettingsState
@@ -24,7 +28,8 @@ class SettingsViewModelImpl(
     private val settingsConfig: SettingsConfig,
     internal val settingsRepository: SettingsRepository,
     baseViewModel: BaseViewModelImpl,
-    appConfig: AppConfigImpl
+    appConfig: AppConfigImpl,
+    internal val profileProvider: ProfileProvider
 ) : ViewModel(), SettingsViewModel, BaseViewModel by baseViewModel {
 
     /**
@@ -37,4 +42,9 @@ class SettingsViewModelImpl(
      */
     internal val settingsFlow =
         MutableStateFlow(SettingsUiState("", emptyList()))
+
+    private val errorDialog: ErrorDialog = ErrorDialogImpl()
+
+    /** Whether the screen's error dialog shows. */
+    fun dialogEvents() = errorDialog.dialogEvents()
 }

@@ -10,6 +10,9 @@ data class UserDetails(
     val userRole: UserRole,
     val userId: String
 ) {
+    /** The name the settings screen shows for the account: the profile holds no personal name, so the company's. */
+    fun displayName(): String = companyName
+
     companion object {
         val DEFAULT = UserDetails(
             companyId = "",

@@ -49,6 +49,7 @@ class NotificationsFragment : BaseNotificationsFragment() {
     }
 
     override fun onResume() {
+        super.onResume()
         // Plain events and error events both leave the screen. Authorization errors only dismiss
         // the error and keep the user here.
         observeLiveData(this, viewModel.events) { binding.navigateUp() }

@@ -91,6 +91,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         // Clears the screen name on every start.
         setScreenName(null)
         val settingsViewModel = viewModel as SettingsViewModelImpl

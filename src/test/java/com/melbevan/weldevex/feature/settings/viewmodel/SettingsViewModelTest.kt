@@ -1,0 +1,85 @@
+package com.melbevan.weldevex.feature.settings.viewmodel
+
+import analytics.AnalyticsTracker
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.checklist.ui2.ViewModelActionReference
+import app.config3.ConfigHolder
+import app.lambdas.ViewModelFunctionReference
+import app.config4.ConfigProvider
+import app.navigation5.EventChannelHolder
+import app.navigation5.NavigateTo
+import app.navigation5.NavigationRoute
+import app.navigation5.SettingsRoute
+import app.navigation5.UnitsRoute
+import app.prefs2.PreferenceDataStoreRepository
+import app.telemetry.bridge.Logger2
+import com.melbevan.weldevex.feature.settings.model.Event
+import com.melbevan.weldevex.feature.settings.model.SettingsItem
+import config.ConfigGateway
+import java.io.File
+import java.lang.reflect.Proxy
+import logout.LogoutEvent
+import logout.LogoutViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.LogoutAction
+
+/** The settings list: an entry opens its screen by its route, and logging out leads to the login. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private inline fun <reified T> blank(): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else "" } as T
+
+    /** The logout use case clears the databases and the push token, which are not here: it only reports the logout. */
+    private class Logout : LogoutViewModel {
+        val event = MutableLiveData<LogoutEvent>()
+        var calls = 0
+        override val logoutEvent: LiveData<LogoutEvent> get() = event
+        override fun logout() {
+            calls++
+            event.value = LogoutEvent.GoToLogin
+        }
+    }
+
+    @Test
+    fun theListOpensUnitsAndLogsOut() {
+        val config = blank<ConfigProvider>()
+        val navigator = EventChannelHolder()
+        val logout = Logout()
+        val preferences = PreferenceDataStoreRepository(
+            PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+        )
+        val viewModel = SettingsViewModel(
+            ConfigGateway(Logger2().apply { delegate = config }), ConfigHolder(config), logout,
+            blank<AnalyticsTracker>(), navigator, config, preferences
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The list's click on an entry, and on log out, as the settings screen hands them on.
+        ViewModelFunctionReference(viewModel, 20).invoke(SettingsItem.Units)
+        assertEquals(UnitsRoute.route, (navigator.channel.tryReceive().getOrNull() as NavigateTo).route)
+
+        ViewModelActionReference(viewModel, 17).invoke()
+        assertEquals(Event.LogoutConfirmation, viewModel.event.value)
+        // The confirmation dialog's log-out button.
+        LogoutAction(viewModel, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, logout.calls)
+        val toLogin = navigator.channel.tryReceive().getOrNull() as NavigateTo
+        assertEquals(NavigationRoute.route, toLogin.route)
+        assertEquals(SettingsRoute.route, toLogin.popUpToRoute)
+    }
+}
