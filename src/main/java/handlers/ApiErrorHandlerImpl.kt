@@ -25,4 +25,6 @@ open class ApiErrorHandlerImpl : ApiErrorHandler, AuthErrorReporter, ErrorHandle
     override fun authError(): LiveData<ApiErrorCode> = errors
 
     override fun reportError(errorCode: ApiErrorCode) = reportApiError(errorCode)
+
+    override fun authorizationErrors(): LiveData<ApiErrorCode> = errors
 }
