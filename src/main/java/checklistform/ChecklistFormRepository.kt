@@ -6,7 +6,9 @@ import app.issues.IssueImageSource
 import app.notify.NotificationHelper
 import app.telemetry.bridge.Logger2
 import checklist2.ChecklistPostMapper
+import com.melbevan.weldevex.feature.checklist.base.state.model.ReportIssueResult
 import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.checklist.ChecklistSubmit
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
 import issue.mapping.IssueMapper
@@ -37,6 +39,10 @@ class ChecklistFormRepository(
         val vehicleId = vehicleDetailsDataSource.fetchFirstValue() ?: ""
         val templateId = response.issues.firstOrNull()?.templateId ?: 0
         val post = checklistPostMapper.toChecklistPost(ChecklistSubmit(listOf(response), templateId, vehicleId))
-        return reportIssueNetworkDataSource.postChecklist(NotificationHelper.currentTimeZoneOffset(timeOffset), post)
+        // The answer becomes the reported issue the report screen reads: the response sent, the id
+        // the server gave the issue and the issue's images.
+        return reportIssueNetworkDataSource.postChecklist(NotificationHelper.currentTimeZoneOffset(timeOffset), post).map {
+            ReportIssueResult(response, it.issueSubmitResponses.firstOrNull()?.issueId?.toString() ?: "", response.issues.flatMap { issue -> issue.images }.distinct())
+        }
     }
 }

@@ -1,0 +1,173 @@
+package com.melbevan.weldevex.feature.checklist.report.issue.viewmodel
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.checklist.ChecklistStore
+import app.checklist.flow.DriverDataAdapter
+import app.checklist.images.ChecklistRepository2
+import app.checklist.images.ImageUploadRepository
+import app.checklist.report.ChecklistIssueReportMapper
+import app.checklist.report2.ReportIssueManager
+import app.checklist4.IssueChecks
+import app.coroutines.CoroutineContexts
+import app.database.ChecklistDaoDataSource
+import app.database.TaskHost
+import app.injection.ImageRepositoryHolder
+import app.injection.ImageRepositoryWrapper
+import app.injection.ReportIssueRepositoryHolder
+import app.issue.ChecklistRepositoryProvider
+import app.issue.CreateImageFileUseCase
+import app.issue.IssueReporter
+import app.issue.StreamToFileWriter
+import app.issues.IssueImageSource
+import app.locale.LocaleUtils
+import app.multipart.MultipartRequestProvider
+import app.navigation5.NavArgsDecoder
+import app.notify.NotificationHelper
+import app.notify.TimeProvider
+import app.reportissue.ReportIssueImageAdder
+import app.reportissue.ReportIssuesAccessor
+import app.reportissue.ReportIssuesBinder
+import app.reportissue.ReportIssuesConnector
+import app.reportissue.ReportIssuesDelegate
+import app.reportissue.ReportIssuesGateway
+import app.reportissue.ReportIssuesHolder
+import app.reportissue.ReportIssuesRelay
+import app.reportissue.ReportIssuesWrapper
+import app.telemetry.bridge.Logger2
+import app.vehicle4.VehicleUrls
+import checklist.api.ChecklistPostService
+import checklist.api.ChecklistService
+import checklist2.ChecklistPostMapper
+import checklist2.IssueStateMapper
+import checklist2.ReportIssueConverter
+import checklistform.ChecklistFormRepository
+import com.melbevan.weldevex.feature.checklist.viewmodel.InMemoryChecklistDatabase
+import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
+import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
+import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
+import com.melbevan.weldevex.lib.model.navigation.ReportedIssueState
+import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import com.melbevan.weldevex.lib.network.response.ReportIssueResponse
+import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
+import issue.mapping.IssueMapper
+import logout.LogoutEvent
+import logout.LogoutViewModel
+import media.BitmapTransformer
+import media.MediaSourceSetter
+import okhttp3.MultipartBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import reportissueerrors.ReportIssueErrorMapper
+import retrofit2.Response
+import storage.AmplitudeExperiments
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** A driver reports an issue of the vehicle with one photo: the issue reaches the issue API and the photo follows it. */
+@RunWith(RobolectricTestRunner::class)
+class ReportIssueViewModelTest {
+
+    private val posts = mutableListOf<ChecklistPost>()
+    private val uploads = mutableListOf<String>()
+
+    private val issueApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChecklistPostService::class.java)) { _, _, args ->
+        posts += args[1] as ChecklistPost
+        Response.success(ReportIssueSubmitResponse(listOf(ReportIssueResponse(77, null))))
+    } as ChecklistPostService
+
+    private val checklistApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChecklistService::class.java)) { _, method, args ->
+        check(method.name == "uploadChecklistPart") { method.name }
+        uploads += "${args[0]} ${(args[2] as MultipartBody.Part).body.contentType()}"
+        Response.success(Unit)
+    } as ChecklistService
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.name == "hashCode") 0 else null
+        } as T
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; posts $posts, uploads $uploads" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun issueWithOnePhotoReachesTheIssueApi() {
+        val context = RuntimeEnvironment.getApplication()
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO VehicleDetails VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("V1", "AB-123", "VIN1", "Van", "Transit", "2020", 0, 0, "", "", "")
+        )
+        val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
+        val checklistDao = ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao())
+        // Joined as the app component joins them (its report issue manager, branch 20), over the fake APIs.
+        val checklistRepository = ChecklistRepository2(
+            IssueImageSource(checklistApi), checklistDao,
+            ChecklistDaoDataSource(database.answerDao(), database.issueDao(), database.checklistItemDao()),
+            IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
+            MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(), fake(), cache
+        )
+        val issueRepository = ChecklistFormRepository(
+            checklistDao, Logger2(database.vehicleDetailsDao()), IssueImageSource(issueApi),
+            ChecklistPostMapper(IssueStateMapper, 1), IssueMapper(IssueStateMapper), NotificationHelper(27), cache
+        )
+        val manager = ReportIssueManager(
+            ChecklistStore(), TaskHost(16), ChecklistIssueReportMapper(ReportIssueConverter, NotificationHelper(10)),
+            ChecklistRepositoryProvider(checklistRepository, 1), ChecklistRepositoryProvider(checklistRepository, 0),
+            ReportIssueRepositoryHolder(issueRepository), ReportIssueConverter, cache
+        )
+        val images = ImageUploadRepository(
+            context, checklist.service.ChecklistRepository2(checklistApi), IssueImageSource(database.issueImageDao()),
+            Logger2(database.vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
+        )
+        val imageFiles = CreateImageFileUseCase(context, NotificationHelper(7), fake())
+        // As the view-model factory's branch 42 builds it.
+        val viewModel = ReportIssueViewModel(
+            DriverDataAdapter(25), CoroutineContexts(), ReportIssuesHolder(manager), ReportIssuesDelegate(manager),
+            ReportIssuesBinder(manager), ReportIssuesWrapper(manager), ReportIssuesGateway(manager), ReportIssuesConnector(manager),
+            imageFiles, StreamToFileWriter(context, imageFiles), ReportIssueImageAdder(manager), ReportIssuesRelay(manager),
+            IssueChecks, ImageRepositoryWrapper(images), ImageRepositoryHolder(images), IssueReporter(manager, fake()),
+            object : LogoutViewModel {
+                override val logoutEvent = MutableLiveData<LogoutEvent>()
+                override fun logout() = Unit
+            },
+            ReportIssuesAccessor(manager), fake(), fake(), ReportIssueErrorMapper(), VehicleUrls, fake(),
+            SavedStateHandle(), NavArgsDecoder()
+        )
+        // The standalone report of the category screen: question 11, one text question to answer.
+        viewModel.initState(ReportIssueArgs(
+            ReportIssueOrigin.STANDALONE_ISSUE, 5, 11, "Exterior", 0, 0,
+            listOf(ReportedIssueState(5, 21, 1, "What is wrong?", "text", "", emptyList())), "V1"
+        ))
+        idleUntil { viewModel.uiState.value.data.issues.isNotEmpty() }
+
+        viewModel.onIssueQuestionInputChanged(viewModel.uiState.value.data.issues.first() as ChecklistStateReportIssue, "Cracked lens")
+        val photo = File(context.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        viewModel.imageCaptured(photo.path)
+        idleUntil { viewModel.uiState.value.data.images.size == 1 }
+
+        viewModel.onConfirmSelected()
+        idleUntil { uploads.isNotEmpty() }
+
+        val sent = posts.single()
+        assertEquals("V1", sent.vehicleId)
+        assertEquals(listOf("Cracked lens"), sent.checklistResponses.flatMap { it.failExtraResponses.orEmpty() }.map { it.textResponse })
+        assertEquals(listOf("V1 image/jpeg"), uploads)
+        database.close()
+    }
+}
