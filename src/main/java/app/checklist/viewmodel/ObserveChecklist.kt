@@ -48,8 +48,14 @@ suspend fun observeChecklist(viewModel: ChecklistViewModel, vehicleId: String) {
                             val areImagesUploaded = !viewModel.imageRepository.hasPendingImages()
                             withContext(viewModel.coroutineDispatchers.getCoroutineContext()) {
                                 result.let { ok ->
-                                    val state =
-                                        ok.data as ChecklistState
+                                    // Counted from the sections, as the load counts them: the
+                                    // answers and issue changes pushed later copy the sections only.
+                                    val pushed = ok.data as ChecklistState
+                                    val state = viewModel.checklistStateMapper.buildChecklistState(
+                                        pushed.sections,
+                                        pushed.templateId,
+                                        vehicleId,
+                                    )
                                     viewModel._progress.value = state.progress
                                     viewModel._maxProgress.value = state.maxProgress
                                     // Example: progress 3 of 5 shows progress but is not

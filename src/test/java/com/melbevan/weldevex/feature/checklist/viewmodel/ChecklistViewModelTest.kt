@@ -1,0 +1,149 @@
+package com.melbevan.weldevex.feature.checklist.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import app.checklist.ChecklistStore
+import app.checklist.images.ChecklistRepository2
+import app.checklist.images.ChecklistRepositoryImpl
+import app.checklist.images.ImageUploadRepository
+import app.checklist.ui.ChecklistCallbacks
+import app.checklist3.ChecklistStateManager
+import app.coroutines.CoroutineContexts
+import app.database.ChecklistDaoDataSource
+import app.injection.ChecklistRepositoryHolder
+import app.injection.ChecklistSourceHolder
+import app.issue.ChecklistRepositoryProvider
+import app.issues.IssueImageSource
+import app.locale.LocaleUtils
+import app.multipart.MultipartRequestProvider
+import app.notify.NotificationHelper
+import app.notify.TimeProvider
+import app.telemetry.bridge.Logger2
+import app.vehicle4.VehicleUrls
+import checklist.api.ChecklistService
+import checklist.service.ChecklistRepository2 as ImageService
+import checklist.proxy.ChecklistProxyHolder
+import checklist2.ChecklistPostMapper
+import checklist2.ChecklistStateBuilder
+import checklist2.ChecklistStateResponseMapper
+import checklist2.IssueStateMapper
+import checklist2.ReportIssueConverter
+import com.melbevan.weldevex.lib.network.post.ChecklistPost
+import com.melbevan.weldevex.lib.network.response.ChecklistResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistSectionQuestionResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistSectionResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistStatusResponse
+import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
+import issue.mapping.IssueMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import media.BitmapTransformer
+import media.MediaSourceSetter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
+import storage.AmplitudeExperiments
+import java.lang.reflect.Proxy
+
+/** A driver starts the day's checklist for a vehicle, answers it and submits it to the checklist API. */
+@RunWith(RobolectricTestRunner::class)
+class ChecklistViewModelTest {
+
+    private val calls = mutableListOf<String>()
+    private var post: ChecklistPost? = null
+
+    private val checklist = ChecklistResponse(
+        5, "Daily check", 1,
+        listOf(ChecklistSectionResponse(1, 1, "Lights", listOf(
+            ChecklistSectionQuestionResponse(11, 1, "Headlights work", "boolean", true, "Headlights", emptyList(), "Exterior")
+        ))),
+        emptyList(), emptyList(), false, "V1"
+    )
+
+    private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChecklistService::class.java)) { _, method, args ->
+        calls += method.name + " " + args.dropLast(1).filterNot { it is ChecklistPost }.joinToString(" ")
+        when (method.name) {
+            "fetchStatus" -> Response.success(ChecklistStatusResponse(false))
+            "selectChecklist" -> Response.success(checklist)
+            "submitChecklist" -> Response.success(ChecklistSubmitResponse(emptyList())).also { post = args[1] as ChecklistPost }
+            else -> throw IllegalStateException(method.name)
+        }
+    } as ChecklistService
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.name == "hashCode") 0 else null
+        } as T
+
+    private var state: () -> Any? = { null }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; calls: $calls; ${state()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun checklistIsStartedAnsweredAndSubmitted() {
+        val context = RuntimeEnvironment.getApplication()
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
+        // Joined as AppComponent's checklist providers join them, over the fake API.
+        val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
+        fun repository() = ChecklistRepository2(
+            IssueImageSource(api),
+            ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao()),
+            ChecklistDaoDataSource(database.answerDao(), database.issueDao(), database.checklistItemDao()),
+            IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
+            MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(), fake(), cache
+        )
+        val images = ImageUploadRepository(
+            context, ImageService(api), IssueImageSource(database.issueImageDao()),
+            Logger2(database.vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
+        )
+        val offline = ChecklistRepositoryImpl(
+            ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao()),
+            Logger2(database.vehicleDetailsDao()), IssueImageSource(database.issueImageDao()), repository(), images,
+            IssueImageSource(TimeProvider(27)), TimeProvider(27)
+        )
+        val stateManager = ChecklistStateManager(
+            ChecklistStore(), ChecklistSourceHolder(offline), ChecklistRepositoryProvider(repository(), 3),
+            ChecklistStateBuilder(VehicleUrls), ReportIssueConverter, ChecklistStateResponseMapper(),
+            ChecklistRepositoryProvider(repository(), 2), ChecklistRepositoryProvider(repository(), 4)
+        )
+        // As the view-model factory's branch 3 builds it.
+        val viewModel = ChecklistViewModel(
+            images, CoroutineContexts(), ChecklistRepositoryHolder(repository()), ChecklistProxyHolder(stateManager),
+            fake(), SupervisorJob() + Dispatchers.Default, fake(), fake(), ChecklistStateBuilder(VehicleUrls), fake()
+        )
+        state = { viewModel.uiState.value }
+
+        viewModel.loadChecklist("V1")
+        idleUntil { viewModel.uiState.value.data.items.isNotEmpty() }
+        assertEquals(false, viewModel.isSubmittable.value)
+
+        // The screen's answer callback: question 11 passes.
+        ChecklistCallbacks(viewModel, 0).invoke(11, true, false)
+        idleUntil { viewModel.isSubmittable.value }
+
+        viewModel.submitChecklist()
+        idleUntil { viewModel.uiState.value.data.showChecklistSubmitted }
+
+        assertEquals(listOf("fetchStatus V1", "selectChecklist V1 ${NotificationHelper.currentTimeZoneOffset(NotificationHelper(27))}"),
+            calls.take(2))
+        assertTrue(calls.last().startsWith("submitChecklist"))
+        val sent = post!!
+        assertEquals("V1", sent.vehicleId)
+        assertEquals(5, sent.checklistTemplateId)
+        assertEquals(listOf(11 to true), sent.checklistResponses.map { it.questionId to it.booleanResponse })
+        database.close()
+    }
+}
