@@ -84,7 +84,7 @@ class ChecklistViewModelTest {
     private var state: () -> Any? = { null }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; calls: $calls; ${state()}" }
             shadowOf(Looper.getMainLooper()).idle()

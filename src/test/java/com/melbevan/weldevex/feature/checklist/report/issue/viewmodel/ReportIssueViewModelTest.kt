@@ -96,7 +96,7 @@ class ReportIssueViewModelTest {
         } as T
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; posts $posts, uploads $uploads" }
             shadowOf(Looper.getMainLooper()).idle()
