@@ -24,7 +24,11 @@ interface CommandSender {
 /** Runs each command through [remoteCommandRunner] until it succeeds or fails. */
 class CommandSenderImpl(private val remoteCommandRunner: RemoteCommandRunner) : CommandSender {
 
-    private val scope = MainScope()
+    /**
+     * The scope its commands run on: the owning view model takes it as its viewModelScope, so a
+     * command still running when the screen's view model is cleared is cancelled with it.
+     */
+    val scope = MainScope()
 
     /** The last command sent, for [retryCommand]. */
     private var command: (() -> Unit)? = null

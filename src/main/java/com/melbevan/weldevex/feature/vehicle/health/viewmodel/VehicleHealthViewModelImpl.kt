@@ -68,7 +68,7 @@ class VehicleHealthViewModelImpl(
     val stateMapper: StateMapper,
     val deeplinkCache: DeeplinkCache,
     logger: LoggerImpl,
-) : ViewModel(), HealthViewModel, VehicleHealthStateHolder,
+) : ViewModel(commandSender.scope), HealthViewModel, VehicleHealthStateHolder,
     VehicleStateOwner by vehicleStateHolder,
     AuthErrorReporter by authErrorHandler,
     RemoteMonitor by remoteMonitor,
