@@ -49,6 +49,8 @@ import healthapi.VehicleHealthApi as FleetIssueRemindersService
 import geocoding.GeoCoderOption
 import app.core.MultiTypeHolder
 import th.FilterStore
+import repository.LogbookRepositoryImpl
+import com.melbevan.weldevex.feature.logbook.merge.data.api.LogbookMergeApi
 import issue.mapping.IssueMapper as IssuePostMapper
 import json.JsonAdapterFactory
 import json.JsonConfig
@@ -208,6 +210,11 @@ class AppComponent(
 	/** The logbook filter that the filter screen stores and the logbook list applies, one for the app. */
 	@JvmField
 	val logbookFilterStore: FilterStore = FilterStore()
+
+	/** The logbook the logbook screens share (the list loads it, the merge screen reads it), one for the app. */
+	val logbookRepository: LogbookRepositoryImpl by lazy {
+		LogbookRepositoryImpl((retrofitProvider.get() as Retrofit).create(LogbookMergeApi::class.java))
+	}
 
 	/**
 	 * Every provide function returns a new object graph on each call. Only values taken from the

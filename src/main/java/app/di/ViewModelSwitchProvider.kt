@@ -63,7 +63,6 @@ import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewMod
 import com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl
 import th.FilterDependencies
 import th.LogbookState
-import com.melbevan.weldevex.feature.logbook.merge.data.api.LogbookMergeApi
 import snackbar.SnackbarHandlerImpl
 import com.melbevan.weldevex.feature.settings.notifications.viewmodel.NotificationsViewModelImpl
 import contracts.PreferencesContractImpl
@@ -165,7 +164,6 @@ import logbooksource.LogbookSourceImpl
 import categorysource.CategoriesSourceImpl
 import vehicle.VehicleSourceImpl
 import logbookstate.LogbookStateHolderImpl
-import repository.LogbookRepositoryImpl
 import app.featureflags.FeatureFlags
 import logbookdata.ConnectivityChecker
 import app.vehicle.data.VehicleRepositoryImpl
@@ -471,9 +469,9 @@ class ViewModelSwitchProvider(
                     // The logbook source loads into the repository the view model hands the fragment,
                     // and the categories source clears the view model's own state holder. The
                     // navigator is the one of the nav host the requesting fragment sits in.
-                    74 -> LogbookRepositoryImpl((retrofitProvider.get() as Retrofit).create(LogbookMergeApi::class.java)).let { logbookRepository -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(logbookFilterStore, contextModule.context.resources)) } }
-                    // The merge screen's repository sends the merge through the logbook API.
-                    85 -> LogbookMergeViewModelImpl(authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), SnackbarHandlerImpl(), LoadingHandlerImpl(), LogbookRepositoryImpl((retrofitProvider.get() as Retrofit).create(LogbookMergeApi::class.java)), LogbookStateHolderImpl(), ResourceProvider(contextModule.context), ErrorDialogImpl())
+                    74 -> LogbookStateHolderImpl().let { stateHolder -> LogbookViewModelImpl(ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(logbookRepository), CategoriesSourceImpl(stateHolder), VehicleSourceImpl(), EventSourceImpl(), authProvider.get() as CoroutineDispatchers, stateHolder, logbookRepository, configProvider.get() as FeatureFlags, ConnectivityChecker(contextModule.context), ViewModelFactory.createApiService(module).repository as VehicleRepositoryImpl, NavHostFragment.findNavController(module.viewModelStoreOwner as Fragment), analyticsProvider.get() as AmplitudeAnalyticsTracker, LogbookFilterManager(logbookFilterStore, contextModule.context.resources)) }
+                    // The merge screen reads the logbook the list loaded and sends the merge through the logbook API.
+                    85 -> LogbookMergeViewModelImpl(authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), SnackbarHandlerImpl(), LoadingHandlerImpl(), logbookRepository, LogbookStateHolderImpl(), ResourceProvider(contextModule.context), ErrorDialogImpl())
                     // The filter screen stores the filter that the logbook list applies.
                     86 -> LogbookFilterViewModelImpl(FilterDependencies(logbookFilterStore, LogbookState()), ResourceProvider(contextModule.context), analyticsProvider.get() as ProductAnalytics)
                     75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())

@@ -4,6 +4,18 @@ import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics3.AmplitudeAnalyticsTracker
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.lib.model.driversettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.logbook.Entry
+import com.melbevan.weldevex.lib.model.logbook.Logbook
+import com.melbevan.weldevex.lib.model.logbook.LogbookData
+import com.melbevan.weldevex.lib.model.logbook.Point
+import com.melbevan.weldevex.lib.model.logbook.Trip
+import listadapter.ListState
+import mergeitem.MergeEntryItem
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import com.melbevan.weldevex.R
 import com.melbevan.weldevex.main.view.MainActivity
@@ -34,11 +46,13 @@ class FragmentViewModelsTest {
         Security.removeProvider("AndroidKeyStore")
     }
 
-    @Test
-    fun theActivityFactoryBuildsEachFragmentViewModel() {
+    private lateinit var component: AppComponent
+
+    /** The view-model provider of the main nav host's fragment, through the activity's factory. */
+    private fun fragmentViewModels(): ViewModelProvider {
         val application = RuntimeEnvironment.getApplication()
         MainActivityTest.prepareStart(application)
-        val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
+        component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
         fun Provider<Any>.cache(value: Any) =
             javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, value)
         // Analytics is an outside service whose client needs the build's key: the cached tracker's
@@ -52,7 +66,12 @@ class FragmentViewModelsTest {
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         val fragment = navHost.childFragmentManager.primaryNavigationFragment!!
-        val provider = ViewModelProvider(fragment.viewModelStore, activity.viewModelFactory!!, fragment.defaultViewModelCreationExtras)
+        return ViewModelProvider(fragment.viewModelStore, activity.viewModelFactory!!, fragment.defaultViewModelCreationExtras)
+    }
+
+    @Test
+    fun theActivityFactoryBuildsEachFragmentViewModel() {
+        val provider = fragmentViewModels()
 
         // LogbookViewModelImpl is left out: its vehicle repository needs the checklist database,
         // whose Room build fails here (its required auto-migration specs come back null).
@@ -82,5 +101,24 @@ class FragmentViewModelsTest {
             val modelClass = Class.forName(name) as Class<androidx.lifecycle.ViewModel>
             assertTrue(name, modelClass.isInstance(provider[modelClass]))
         }
+    }
+
+    @Test
+    fun theMergeScreenShowsTheEntriesOfTheLogbookTheListLoaded() {
+        val provider = fragmentViewModels()
+        val trip = Trip("11", "VIN1", "d1", "DONE", null, null, null, null, null,
+            Point(null, "A", 1.0, "10:00"), Point(null, "B", 2.0, "10:30"), null, null, 3, true)
+        val entry = Entry(1, null, true, null, null, listOf(trip), emptyList(), DistanceUnit.KM)
+        // The logbook list's repository holds the loaded logbook, as its logbook source leaves it.
+        component.logbookRepository.cache.logbook = Logbook(null, emptyList(), LogbookData(null, DistanceUnit.KM, listOf(entry)))
+
+        val merge = provider[LogbookMergeViewModelImpl::class.java]
+        merge.loadEntries(false)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (merge.contentState.value != null) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(entry), (merge.contentState.value as ListState).items.map { (it as MergeEntryItem).entry })
     }
 }
