@@ -21,7 +21,7 @@ import com.melbevan.weldevex.lib.model.association.Vehicle
 import com.melbevan.weldevex.lib.model.association.VehicleDetails
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.VehicleHistoryArgs
-import errormapping.ErrorStateException
+import errormapping.ErrorStateMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class VehicleHistoryViewModel(
             val items = vehicles.map { BraleNiaInfo(it.dateFrom, it.dateTo, it.details) }
             _uiState.value = UiState.Content(currentState.data.copy(items = items))
         }.onFailure {
-            _uiState.value = currentState.showError((it as? ErrorStateException)?.errorState ?: ErrorState.GenericError(it as Exception))
+            _uiState.value = currentState.showError(ErrorStateMapper().map(it))
         }
     }
 
