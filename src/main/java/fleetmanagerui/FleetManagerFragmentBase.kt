@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import mainui.BaseActivity
 import mainui.MainScreenFragment
 
 /**
@@ -37,10 +36,5 @@ abstract class FleetManagerFragmentBase : MainScreenFragment() {
 
     /** Sets the screen's views up. */
     open fun setUpViews() {
-    }
-
-    /** Shows or hides the activity's bottom navigation. */
-    fun setBottomNavVisible(visible: Boolean) {
-        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
     }
 }

@@ -27,4 +27,9 @@ abstract class MainScreenFragment : Fragment() {
     /** Sets the screen's injected fields; runs once, on the first attach. */
     protected open fun injectFields() {
     }
+
+    /** Shows or hides the activity's bottom navigation. */
+    fun setBottomNavVisible(visible: Boolean) {
+        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
+    }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.transition.MaterialFadeThrough
-import mainui.BaseActivity
 import mainui.MainScreenFragment
 
 /**
@@ -31,10 +30,5 @@ abstract class BaseSettingsFragment : MainScreenFragment() {
     fun setupTransitions() {
         enterTransition = MaterialFadeThrough()
         returnTransition = MaterialFadeThrough()
-    }
-
-    /** Shows or hides the activity's bottom navigation. */
-    fun setNavigationBarVisible(visible: Boolean) {
-        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
     }
 }

@@ -6,7 +6,6 @@ import com.melbevan.weldevex.feature.association.vehiclehistory.view.VehicleHist
 import com.melbevan.weldevex.feature.productivity.presentation.view.ProductivityFragment
 import com.melbevan.weldevex.feature.privacy.consent.policy.view.ConsentOptionsFragment
 import com.google.android.material.transition.MaterialFadeThrough
-import mainui.BaseActivity
 import mainui.MainScreenFragment
 import navargs.NavArgsProvider
 
@@ -50,10 +49,5 @@ abstract class BaseFragment : MainScreenFragment() {
     fun setupTransitions() {
         enterTransition = MaterialFadeThrough()
         returnTransition = MaterialFadeThrough()
-    }
-
-    /** Shows or hides the activity's bottom navigation. */
-    fun setBottomNavVisible(visible: Boolean) {
-        (activity as? BaseActivity)?.setBottomNavigationVisible(visible)
     }
 }

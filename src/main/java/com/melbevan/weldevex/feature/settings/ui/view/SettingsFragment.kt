@@ -103,6 +103,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         // Settings is shown with the navigation bar visible.
-        setNavigationBarVisible(true)
+        setBottomNavVisible(true)
     }
 }
