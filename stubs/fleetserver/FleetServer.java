@@ -1,7 +1,7 @@
 // Plain stand-in for the fleet's servers (the fleet API, the IAM service and the sign-in service),
 // which cannot be had: a local HTTP server on the loopback address that answers from a data
 // folder. Run it with `java stubs/fleetserver/FleetServer.java DATA_DIR [PORT]` (no port, or 0,
-// lets the system choose one) and start the app with -Dfleet.server=http://127.0.0.1:PORT/.
+// lets the system choose one) and start the app with -Dfleet.server=http://localhost:PORT/.
 //
 // The folder holds one file for each route and path values, named after the request's path:
 // - GET  /a/b/c answers DATA/a/b/c.json (as JSON), else the file DATA/a/b/c itself (any other
@@ -49,7 +49,7 @@ public final class FleetServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new FleetServer(data)::handle);
         server.start();
-        System.out.println("fleet server stand-in: " + data + " at http://127.0.0.1:"
+        System.out.println("fleet server stand-in: " + data + " at http://localhost:"
                 + server.getAddress().getPort() + "/");
     }
 
