@@ -1,13 +1,9 @@
 package app.ui.components
 
+import app.ui.shownTexts
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,15 +38,5 @@ class InputFieldTest {
         val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), "Too high" in texts)
         assertTrue(texts.toString(), "5/8" in texts)
-    }
-
-    private fun shownTexts(view: View): List<String> {
-        if (view is RootForTest) {
-            return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
-                .map { it.text }
-        }
-        if (view !is ViewGroup) return emptyList()
-        return (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     }
 }

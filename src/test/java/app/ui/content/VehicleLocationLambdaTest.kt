@@ -1,16 +1,12 @@
 package app.ui.content
 
+import app.ui.shownTexts
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
@@ -40,19 +36,7 @@ class VehicleLocationLambdaTest {
         activity.setContent { AppTheme(false) { LazyColumn { items(this as LazyListScope) } } }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val texts = ArrayList<String>()
-        collectTexts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, texts)
+        val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("VIN1", "Van one", "VIN2", "Van two")))
-    }
-
-    private fun findRoot(view: View): RootForTest? {
-        if (view is RootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.forEach { out.add(it.text) }
-        node.children.forEach { collectTexts(it, out) }
     }
 }

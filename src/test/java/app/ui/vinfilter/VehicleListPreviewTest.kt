@@ -1,13 +1,9 @@
 package app.ui.vinfilter
 
+import app.ui.shownTexts
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,19 +22,7 @@ class VehicleListPreviewTest {
         activity.setContent { AppTheme(false) { VehicleListPreview() } }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val texts = ArrayList<String>()
-        collectTexts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, texts)
+        val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("vin", "name")))
-    }
-
-    private fun findRoot(view: View): RootForTest? {
-        if (view is RootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.forEach { out.add(it.text) }
-        node.children.forEach { collectTexts(it, out) }
     }
 }
