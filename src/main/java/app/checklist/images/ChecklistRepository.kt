@@ -20,6 +20,9 @@ interface ChecklistRepository {
 
     suspend fun fetchStatus(vehicleId: String): ResultType<ChecklistStatus>
 
+    /** The vehicle's checklist status under the name the status loader calls it by. */
+    suspend fun getChecklistStatus(vehicleId: String): ResultType<ChecklistStatus> = fetchStatus(vehicleId)
+
     suspend fun fetchOpenIssues(): ResultType<ChecklistOpenIssues>
 
     /**
