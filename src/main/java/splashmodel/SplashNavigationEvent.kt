@@ -1,6 +1,7 @@
 package splashmodel
 
 import com.melbevan.weldevex.lib.model.navigation.TermsAndConditionArgs
+import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 
 /**
  * Where the splash screen leads once login and the start-up checks are done.
@@ -9,7 +10,8 @@ sealed class SplashNavigationEvent {
     data object ToConsent : SplashNavigationEvent()
     data object ToSettings : SplashNavigationEvent()
     data object ToDashboard : SplashNavigationEvent()
-    data object ToVehicleDetails : SplashNavigationEvent()
+    data class ToVehicleDetails(val subscriptionType: SubscriptionType) : SplashNavigationEvent()
+    data class ToProductivity(val subscriptionType: SubscriptionType) : SplashNavigationEvent()
     data class ToTermsAndConditions(val args: TermsAndConditionArgs) : SplashNavigationEvent()
     data object ToNoVehicle : SplashNavigationEvent()
     data object ToVehicleHistory : SplashNavigationEvent()

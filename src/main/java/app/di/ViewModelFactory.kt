@@ -125,17 +125,29 @@ import dispatchers.AppDispatcherProvider
 import app.issue.images.IssueImagesRepository
 import fleet.checklist.ChecklistImageLoader
 import app.usecase.UseCase
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import javax.inject.Provider
 
 class ViewModelFactory(
     @JvmField val component: AppComponent,
     issuesContinuation: AddIssuesContinuation,
     @JvmField val savedStateHandle: SavedStateHandle
-) : ViewModelScopedComponent, HiltMarker {
+) : ViewModelScopedComponent, HiltMarker, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * The fragment or activity the view model is made for, as the creation extras name it; a
      * screen's view model finds its navigation controller through it.
      */
     @JvmField var viewModelStoreOwner: ViewModelStoreOwner? = null
+
+    /** The view models' suppliers by class, as Hilt's own factory (hiltViewModel() in a nav destination) asks for them. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        (viewmodel.hilt.HiltViewModelFactory.suppliers(this) as Map<String, app.inject.ViewModelSupplier>).entries
+            .associate { (name, supplier) -> Class.forName(name) to Provider { supplier.get() as ViewModel } }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
      * The 77 providers below differ only in the last argument, 0 through 76; driverMiteNexViewModel

@@ -1,5 +1,10 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import app.main.ViewModelSource;
 import app.viewmodel.ViewModelMapHolder;
@@ -16,7 +21,7 @@ import java.util.Map;
  * Builds a fixed map from view model class names to Boolean.TRUE and wraps it in a
  * ViewModelMapHolder.
  */
-public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, ActivityEntryPoint, GeneratedComponent {
+public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, ActivityEntryPoint, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     
     public final AppComponent singletonComponent;
     
@@ -132,5 +137,46 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         // The holder receives the read-only view, not the builder's map.
         return new ViewModelMapHolder(map);
+    }
+
+    /**
+     * Hilt's own factory (hiltViewModel() in a nav destination) asks the activity's component for
+     * the view model keys as classes, and builds each view model's component with the builder
+     * below: the same ViewModelFactory that the activity's factory builds.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+        try {
+            for (String name : createViewModelMap().keySet()) {
+                keys.put(Class.forName(name), Boolean.TRUE);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return keys;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelFactory(singletonComponent, activityComponent, savedStateHandle);
+            }
+        };
     }
 }

@@ -111,6 +111,12 @@ import viewmodel.ViewModelLambda
 // The content type of a composable destination.
 private typealias RouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
+// A compiled composable lambda as a destination's content. A checked cast to the function type
+// would count the arity of its first function interface (two parameters) and refuse it.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T
+private val Any.asRouteContent: RouteContent get() = unchecked()
+
 // The route pattern of a destination with arguments: its key followed by a placeholder per argument.
 private val SdkConfiguration.route: String get() = endpoint as String
 
@@ -134,7 +140,7 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 navGraphBuilder.composable(route = DriverVehicleDetailsScreen.INSTANCE.route, content = VehicleDetailsLambda(newVehicleDetailsUiEnabled, 0))
                 navGraphBuilder.composable(route = DriverCalmeLioScreen.INSTANCE.route, content = { NavScreenLambda.introScreen(this, it) })
                 navGraphBuilder.composable(route = LogbookRoute.route, content = { LogbookComposables.instance(this, it) })
-                navGraphBuilder.composable(route = SheetScreen.route, content = SheetLambdas.sheetLambda as RouteContent)
+                navGraphBuilder.composable(route = SheetScreen.route, content = SheetLambdas.sheetLambda.asRouteContent)
                 // The view model is resolved here, during graph construction, not when the route
                 // is first opened. The lambda keeps this one instance for as long as the graph
                 // exists.
@@ -146,8 +152,8 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 navGraphBuilder.composable(route = FleetManagerHealthCategoryScreen.INSTANCE.route, content = HomeRouteContent)
                 navGraphBuilder.composable(route = FleetManagerBatteryLevelsScreen.INSTANCE.route, content = VehicleDestinationContent.instance)
                 navGraphBuilder.composable(route = FleetManagerIssuesScreen.route, content = RouteScreenLambda.INSTANCE)
-                navGraphBuilder.composable(route = FleetManagerIssueDetailsScreen.INSTANCE.route, content = BannerHolder.contentLambda as RouteContent)
-                navGraphBuilder.composable(route = FleetManagerEnlargedImagesScreen.INSTANCE.route, content = HeaderComposables.headerLambda as RouteContent)
+                navGraphBuilder.composable(route = FleetManagerIssueDetailsScreen.INSTANCE.route, content = BannerHolder.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = FleetManagerEnlargedImagesScreen.INSTANCE.route, content = HeaderComposables.headerLambda.asRouteContent)
                 // The flag is read again instead of reusing the value above. Each
                 // VehicleDetailsLambda captures whatever its own read returned. HomeRoute passes
                 // index 1, while the driver details route passes 0.
@@ -158,49 +164,49 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 // The activity's login web view client is captured when the graph is built. This
                 // route keeps that instance even if the activity's property is later reassigned.
                 navGraphBuilder.composable(route = NavigationRoute.route, content = ViewModelLambda(loginWebViewClient, 2))
-                navGraphBuilder.composable(route = DebugSettingsScreen.INSTANCE.route, content = ConfirmationLambdas.confirmLambda as RouteContent)
-                navGraphBuilder.composable(route = HomeContentRoute.route, content = HomeComposables.contentLambda as RouteContent)
+                navGraphBuilder.composable(route = DebugSettingsScreen.INSTANCE.route, content = ConfirmationLambdas.confirmLambda.asRouteContent)
+                navGraphBuilder.composable(route = HomeContentRoute.route, content = HomeComposables.contentLambda.asRouteContent)
                 val badgesViewModel2: BadgesViewModel = activity.badgesViewModel.value
                 // Resolved eagerly like the background view model above, so the badges view model
                 // exists as soon as the graph does.
                 navGraphBuilder.composable(route = BadgesScreen.routeName, content = ViewModelLambda(badgesViewModel2, 0))
-                navGraphBuilder.composable(route = ConsentOptionsScreen.INSTANCE.route, content = ComposableLambdas.secondLambda as RouteContent)
-                navGraphBuilder.composable(route = RouteKeys.routeName, content = ComposableLambdas.firstLambda as RouteContent)
+                navGraphBuilder.composable(route = ConsentOptionsScreen.INSTANCE.route, content = ComposableLambdas.secondLambda.asRouteContent)
+                navGraphBuilder.composable(route = RouteKeys.routeName, content = ComposableLambdas.firstLambda.asRouteContent)
                 navGraphBuilder.composable(route = VehicleHistoryScreen.route, content = NavComposableLambda)
                 navGraphBuilder.composable(route = ReportIssueScreen.route, content = IssuesRouteContent.instance)
-                navGraphBuilder.composable(route = PrivacySettingsRoute.route, content = ScreenComposeLambdas.contentLambda as RouteContent)
-                navGraphBuilder.composable(route = ViewTracker.route, content = ErrorComposables.settingsRouteLambda as RouteContent)
-                navGraphBuilder.composable(route = TermsSettingsScreen.route, content = OverlayLambdas.primaryOverlay as RouteContent)
-                navGraphBuilder.composable(route = SecondaryOverlayScreen.routeName, content = OverlayLambdas.secondaryOverlay as RouteContent)
-                navGraphBuilder.composable(route = NavigationRoutes.DashboardRoute.route, content = ComposableLambdas.thirdLambda as RouteContent)
-                navGraphBuilder.composable(route = OverlayScreen.routeName, content = TabOverlayLambdas.overlayLambda as RouteContent)
+                navGraphBuilder.composable(route = PrivacySettingsRoute.route, content = ScreenComposeLambdas.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = ViewTracker.route, content = ErrorComposables.settingsRouteLambda.asRouteContent)
+                navGraphBuilder.composable(route = TermsSettingsScreen.route, content = OverlayLambdas.primaryOverlay.asRouteContent)
+                navGraphBuilder.composable(route = SecondaryOverlayScreen.routeName, content = OverlayLambdas.secondaryOverlay.asRouteContent)
+                navGraphBuilder.composable(route = NavigationRoutes.DashboardRoute.route, content = ComposableLambdas.thirdLambda.asRouteContent)
+                navGraphBuilder.composable(route = OverlayScreen.routeName, content = TabOverlayLambdas.overlayLambda.asRouteContent)
                 // Both message centre routes take their content from TabScreenLambda.
                 navGraphBuilder.composable(route = EvtaLiaMessageDetailsScreen.route, content = TabScreenLambda.messageDetailsContent)
                 navGraphBuilder.composable(route = EvtaLiaMapScreen.route, content = TabScreenLambda.evtaLiaContent)
-                navGraphBuilder.composable(route = JalreRelNav.route.route, content = ComposableCache.cachedLambda as RouteContent)
+                navGraphBuilder.composable(route = JalreRelNav.route.route, content = ComposableCache.cachedLambda.asRouteContent)
                 navGraphBuilder.composable(route = MimeDexNav.route.route, content = RouteContentLambda.instance)
                 navGraphBuilder.composable(route = ChecklistRoute.route, content = ChecklistComposableRoute.instance)
                 navGraphBuilder.composable(route = UnitsRoute.routeName, content = ComposableScreen)
                 navGraphBuilder.composable(route = SingleVehicleLocationScreen.route, content = IssueRouteLambda.instance)
-                navGraphBuilder.composable(route = HeaderRenderLambda.route, content = PreviewLambdas.primaryContent as RouteContent)
-                navGraphBuilder.composable(route = PreviewScreen.route, content = PreviewLambdas.secondaryContent as RouteContent)
-                navGraphBuilder.composable(route = EvmeTecScreen.INSTANCE.route, content = ComposableLambdaHolder.content as RouteContent)
+                navGraphBuilder.composable(route = HeaderRenderLambda.route, content = PreviewLambdas.primaryContent.asRouteContent)
+                navGraphBuilder.composable(route = PreviewScreen.route, content = PreviewLambdas.secondaryContent.asRouteContent)
+                navGraphBuilder.composable(route = EvmeTecScreen.INSTANCE.route, content = ComposableLambdaHolder.content.asRouteContent)
                 navGraphBuilder.composable(route = NavigationArgsKey.route, content = ComposeNavLambdas.lambda)
                 navGraphBuilder.composable(route = NavTransitions.routeName, content = PRIMARY_ENTRY)
                 navGraphBuilder.composable(route = MiteNexScreen.INSTANCE.route, content = SECONDARY_ENTRY)
                 navGraphBuilder.composable(route = VinScannerScreen.route, content = { entry -> val scope = this; with(CameraScreenComposable) { scope.invoke(entry) } })
-                navGraphBuilder.composable(route = ComposeScreen.routeName, content = ComposeLambdas.contentLambda as RouteContent)
-                navGraphBuilder.composable(route = DriverVehicleSearchScreen.INSTANCE.route, content = DialogLambdas.dialogLambda as RouteContent)
-                navGraphBuilder.composable(route = DriverMiteNexScreen.INSTANCE.route, content = ComposableScreens.screenLambda as RouteContent)
+                navGraphBuilder.composable(route = ComposeScreen.routeName, content = ComposeLambdas.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = DriverVehicleSearchScreen.INSTANCE.route, content = DialogLambdas.dialogLambda.asRouteContent)
+                navGraphBuilder.composable(route = DriverMiteNexScreen.INSTANCE.route, content = ComposableScreens.screenLambda.asRouteContent)
                 navGraphBuilder.composable(route = NotificationSettingsRoute.route, content = NavGraphComposable)
                 navGraphBuilder.composable(route = AccessibilityRoute.route, content = { AltNavComposableLambda.instance(this, it) })
                 navGraphBuilder.composable(route = NavigationArgs.route, content = logbookDetailsContent)
                 navGraphBuilder.composable(route = NavigationArgsSecondary.route, content = logbookEditDetailsContent)
                 navGraphBuilder.composable(route = SnapToZeroDispatcher.route, content = SettingsRouteContent)
-                navGraphBuilder.composable(route = RefreshCallback.route, content = SheetComposables.sheetContent as RouteContent)
-                navGraphBuilder.composable(route = IssueQuestionArgs.route.route, content = SettingsComposables.contentLambda as RouteContent)
-                navGraphBuilder.composable(route = PageRenderLambda.route, content = FormComposables.contentLambda as RouteContent)
-                navGraphBuilder.composable(route = DriverPrivacyModeScreen.INSTANCE.route, content = SettingsLambdas.content as RouteContent)
+                navGraphBuilder.composable(route = RefreshCallback.route, content = SheetComposables.sheetContent.asRouteContent)
+                navGraphBuilder.composable(route = IssueQuestionArgs.route.route, content = SettingsComposables.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = PageRenderLambda.route, content = FormComposables.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = DriverPrivacyModeScreen.INSTANCE.route, content = SettingsLambdas.content.asRouteContent)
                 navGraphBuilder.composable(route = HeaderContentLambda.route, content = CategoryDestination)
             }
             else -> if (argument is UnsupportedVersion) activity.handleAppUpdate(activity.appUpdateManager)

@@ -60,6 +60,52 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         ViewModelFactory viewModelEntryPoint = (ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class);
         // This call fails fast with NullPointerException if the lookup returned null.
         viewModelEntryPoint.getClass();
+        Map unmodifiableMap = suppliers(viewModelEntryPoint);
+        // modelClass is already typed Class, so this only rejects null.
+        if (!(modelClass instanceof Class)) {
+            throw new IllegalArgumentException("Key must be a class");
+        }
+        // Gives null for any class that has no entry in suppliers. Both branches below check for that.
+        ViewModelSupplier viewModelSupplier2 = (ViewModelSupplier) unmodifiableMap.get(modelClass.getName());
+        // Set only by callers that pass a creation callback under this shared key. Otherwise it is
+        // null.
+        Function1 function1 = (Function1) extras.get(DelegatingViewModelFactory.creationCallbackKey);
+        ((ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class)).getClass();
+        // No assisted view model factories are bound.
+        Object obj = Collections.emptyMap().get(modelClass);
+        // Plain path. A callback makes no sense without an assisted factory, and a missing
+        // supplier means the class is absent from the map above.
+        if (obj == null) {
+            if (function1 != null) {
+                throw new IllegalStateException("Found creation callback but class " + modelClass.getName() + " does not have an assisted factory specified in @HiltViewModel.");
+            }
+            if (viewModelSupplier2 == null) {
+                throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+            }
+            // Each call to get() produces the instance returned to the provider. Nothing here
+            // caches it.
+            newInstance = (ViewModel) viewModelSupplier2.get();
+        } else {
+            if (viewModelSupplier2 != null) {
+                throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+            }
+            if (function1 == null) {
+                throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
+            }
+            newInstance = (ViewModel) function1.invoke(obj);
+        }
+        // Hands the holder's cleanup to the ViewModel, which runs it on clear. closeAll throws
+        // unless that happens on the main thread.
+        newInstance.addCloseable((Closeable) viewModelCloseables::closeAll);
+        return newInstance;
+    }
+
+    /**
+     * The view models' suppliers by class name, from the view-model component [viewModelEntryPoint];
+     * Hilt's own factory reaches them through ViewModelFactory.getHiltViewModelMap.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Map suppliers(ViewModelFactory viewModelEntryPoint) {
         DriverDataAdapter mapBuilder = new DriverDataAdapter(9);
         ViewModelSwitchProvider accessibilityProvider = viewModelEntryPoint.accessibilityViewModel;
         // Keys are fully qualified class names compared with modelClass.getName(). If a class is
@@ -146,42 +192,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // entries has just been filled, so this always yields the unmodifiable view. Lookups
         // cannot add or remove suppliers.
         Map unmodifiableMap = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-        // modelClass is already typed Class, so this only rejects null.
-        if (!(modelClass instanceof Class)) {
-            throw new IllegalArgumentException("Key must be a class");
-        }
-        // Gives null for any class that has no entry above. Both branches below check for that.
-        ViewModelSupplier viewModelSupplier2 = (ViewModelSupplier) unmodifiableMap.get(modelClass.getName());
-        // Set only by callers that pass a creation callback under this shared key. Otherwise it is
-        // null.
-        Function1 function1 = (Function1) extras.get(DelegatingViewModelFactory.creationCallbackKey);
-        ((ViewModelFactory) (ViewModelEntryPoint) EntryPoints.get(viewModelFactory, ViewModelEntryPoint.class)).getClass();
-        // No assisted view model factories are bound.
-        Object obj = Collections.emptyMap().get(modelClass);
-        // Plain path. A callback makes no sense without an assisted factory, and a missing
-        // supplier means the class is absent from the map above.
-        if (obj == null) {
-            if (function1 != null) {
-                throw new IllegalStateException("Found creation callback but class " + modelClass.getName() + " does not have an assisted factory specified in @HiltViewModel.");
-            }
-            if (viewModelSupplier2 == null) {
-                throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
-            }
-            // Each call to get() produces the instance returned to the provider. Nothing here
-            // caches it.
-            newInstance = (ViewModel) viewModelSupplier2.get();
-        } else {
-            if (viewModelSupplier2 != null) {
-                throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
-            }
-            if (function1 == null) {
-                throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
-            }
-            newInstance = (ViewModel) function1.invoke(obj);
-        }
-        // Hands the holder's cleanup to the ViewModel, which runs it on clear. closeAll throws
-        // unless that happens on the main thread.
-        newInstance.addCloseable((Closeable) viewModelCloseables::closeAll);
-        return newInstance;
+        return unmodifiableMap;
     }
 }

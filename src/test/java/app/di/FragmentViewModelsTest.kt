@@ -48,6 +48,9 @@ class FragmentViewModelsTest {
         // in memory here.
         component.dataDogProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleDatabase::class.java).build())
         component.fleetDatabaseProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build())
+        // The fragment screens are the data-bound version: the Compose flag is switched off the
+        // way the debug settings do it.
+        component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", false).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!

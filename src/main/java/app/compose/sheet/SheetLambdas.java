@@ -7,5 +7,5 @@ public abstract class SheetLambdas {
     /**
      * Built once when the class loads and then reused; false turns tracking off.
      */
-    public static final ComposableLambda sheetLambda = ComposableLambdaKt.composableLambdaInstance(939533087, false, DestinationScreenLambda.INSTANCE);
+    public static final ComposableLambda sheetLambda = ComposableLambdaKt.composableLambdaInstance(939533087, false, DestinationScreenLambda.INSTANCE.getSettingsScreens());
 }

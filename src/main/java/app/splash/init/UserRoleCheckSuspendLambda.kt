@@ -31,7 +31,7 @@ internal class UserRoleCheckSuspendLambda(private val viewModel: SplashViewModel
             result is NoVehicleState -> viewModel.updateNavigationEvent(NavigateToHomeEvent)
             result is NavigateToVehicleDetails -> viewModel.updateNavigationEvent(NavigateToVehicleDetailsEvent(result.subscriptionType))
             result == UnknownRoleState -> viewModel.handleError(ErrorState.NetworkError(ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE))
-            result is ErrorEvent2 -> viewModel.handleError(result.error)
+            result is ErrorEvent2 -> viewModel.handleError(result.state)
         }
     }
 }

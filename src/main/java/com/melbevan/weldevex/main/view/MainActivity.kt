@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.x_2
 import androidx.databinding.DataBindingUtil
+import app.main.ActivityContentLambda
 import appupdate.AppUpdateHolder
 import bs.b_2
 import builder.UpdateComponentBuilder
@@ -76,13 +78,19 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        binding.lifecycleOwner = this
+        // The Compose content (the routes of app/main) shows while the flag is on; the data-bound
+        // layout with the fragment nav graph otherwise.
+        if (configProvider.isComposeNavigationEnabled()) {
+            setContent { ActivityContentLambda(this, 0, 0)() }
+        } else {
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+            binding.lifecycleOwner = this
 
-        // Every role emission reselects the bottom tab through navTargetFor.
-        vm.userRole.e(this, ActionHandler(2) { role: UserRole ->
-            binding.mainBottomNav.selectedItemId = navTargetFor(role).graphId
-        })
+            // Every role emission reselects the bottom tab through navTargetFor.
+            vm.userRole.e(this, ActionHandler(2) { role: UserRole ->
+                binding.mainBottomNav.selectedItemId = navTargetFor(role).graphId
+            })
+        }
 
         // Creates the update manager once per process and reuses it afterwards
         val component = synchronized(AppUpdateHolder::class.java) {
@@ -228,9 +236,9 @@ class MainActivity : BaseActivity() {
     }
 
     public override fun setBottomNavigationVisible(showNavView: Boolean) {
-        val navView: View = binding.mainBottomNav
-        // GONE also removes the view from layout, so the content can take the freed space.
-        navView.visibility = if (showNavView) View.VISIBLE else View.GONE
+        // GONE also removes the view from layout, so the content can take the freed space. The
+        // Compose content has no bound layout: its bar follows its own state.
+        if (::binding.isInitialized) binding.mainBottomNav.visibility = if (showNavView) View.VISIBLE else View.GONE
         if (showNavView) {
             val impl = vm
             // With role selection off, the role is reset to DRIVER each time the bottom nav is
@@ -245,7 +253,7 @@ class MainActivity : BaseActivity() {
 
     public override fun openWallboxCharging(params: WallBoxChargingArgs) {
         // The tab switches to home before the launch params are attached.
-        binding.mainBottomNav.selectedItemId = R.id.home_nav_graph
+        if (::binding.isInitialized) binding.mainBottomNav.selectedItemId = R.id.home_nav_graph
 
         val bundle = Bundle()
         bundle.putParcelable(Constants.KEY_WALLBOX_DEEP_LINK_LAUNCH_PARAMS, params)

@@ -1,6 +1,27 @@
 package com.melbevan.weldevex.main.view
 
 import android.app.Application
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.Room
+import app.database.ChecklistDaoDataSource
+import app.database.ChecklistDaoHolder
+import app.database.ConfigDao
+import app.database.ExportRepository
+import app.database.PropertyAndLocationStore
+import app.database.TaskHost
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.melbevan.weldevex.lib.database.ChecklistDatabase
+import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
+import com.melbevan.weldevex.notifications.FireBaseMessagingDelegateTest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import app.analytics3.ProductAnalytics
@@ -109,6 +130,46 @@ class MainActivityTest {
     companion object {
         val keys = mutableMapOf<String, Key>()
 
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> unbuilt(type: Class<T>): T =
+            (Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe)
+                .allocateInstance(type) as T
+
+        private fun Any.setCached(instance: Any) =
+            javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, instance)
+
+        /**
+         * Readies the app's component for the Compose start, with stand-ins for what cannot be had
+         * here: the analytics client (it needs the build's key), the checklist database (above),
+         * the fleet database (SQLCipher's native library is not loadable here: an in-memory one
+         * without encryption) and Firebase's messaging component (the library's manifest, which
+         * registers it, is not merged in this build). Frames come every 16 ms of the paused
+         * clock, so endless animations let the looper idle.
+         */
+        fun prepareComposeStart(application: Application): AppComponent {
+            prepareStart(application)
+            val component = application as GeneratedComponentManager<*>
+            val appComponent = component.generatedComponent() as AppComponent
+            appComponent.analyticsProvider.setCached(
+                Proxy.newProxyInstance(ProductAnalytics::class.java.classLoader, arrayOf(ProductAnalytics::class.java)) { _, _, _ -> null }
+            )
+            appComponent.checklistDatabaseProvider.setCached(ChecklistDatabaseStandIn())
+            appComponent.fleetDatabaseProvider.setCached(
+                Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build()
+            )
+            shadowOf(application.packageManager).addOrUpdateService(ServiceInfo().apply {
+                packageName = application.packageName
+                name = ComponentDiscoveryService::class.java.name
+                metaData = Bundle().apply {
+                    putString("com.google.firebase.components:" + FireBaseMessagingDelegateTest.MessagingStandIn::class.java.name, ComponentRegistrar::class.java.name)
+                }
+            })
+            FirebaseApp.initializeApp(application, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            return appComponent
+        }
+
         /** Puts the key store stand-in in place and records an update check just now, so the start asks no update manager. */
         fun prepareStart(application: Application) {
             Security.removeProvider("AndroidKeyStore")
@@ -118,10 +179,29 @@ class MainActivityTest {
         }
     }
 
+    /**
+     * The checklist database, which cannot be built here: its generated class answers Room through
+     * a dispatch over hidden values. It has no tables; its DAOs are made but never asked on the
+     * way to the first screens (the issue DAO not even made: its JSON adapter needs hidden names).
+     */
+    class ChecklistDatabaseStandIn : ChecklistDatabase() {
+        override val photoDao by lazy { unbuilt(ChecklistDaoHolder::class.java) }
+        override val pageDao by lazy { TaskHost(this) }
+        override val sectionDao by lazy { PropertyAndLocationStore(this) }
+        override val configDao by lazy { ConfigDao() }
+        override val answerDao by lazy { ChecklistDaoDataSource(this) }
+        override val itemDao by lazy { ExportRepository(this) }
+        override fun invoke(id: Int, vararg args: Any?): Any? = throw UnsupportedOperationException()
+        override fun createOpenHelper(config: DatabaseConfiguration) = throw UnsupportedOperationException()
+        override fun createInvalidationTracker() = InvalidationTracker(this, emptyMap(), emptyMap())
+        override fun clearAllTables() = throw UnsupportedOperationException()
+    }
+
     /** The key store stand-in is the JVM's, not the sandbox's: it leaves with this test. */
     @After
     fun removeDeviceKeyStore() {
         Security.removeProvider("AndroidKeyStore")
+        FirebaseApp.clearInstancesForTest()
     }
 
     @Test
@@ -136,7 +216,8 @@ class MainActivityTest {
             .set(component.analyticsProvider, analytics)
         // Role selection is switched on the way the debug settings do it: a flag stored under its
         // own name overrides the build's config.
-        component.provideEncryptedAuthPreferences().edit().putBoolean("roleSelectionEnabled", true).commit()
+        component.provideEncryptedAuthPreferences().edit().putBoolean("roleSelectionEnabled", true)
+            .putBoolean("composeNavigation", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SplashFragment)

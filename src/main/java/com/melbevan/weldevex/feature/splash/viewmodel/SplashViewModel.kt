@@ -35,6 +35,8 @@ import app.navigation5.NavigationRoute as SplashDestination
 import navigation.TermsAndConditionsDestination
 import app.navigation5.DriverVehicleDetailsScreen.INSTANCE as VehicleDetailsDestination
 import app.navigation5.VehicleHistoryScreen as VehicleHistoryDestination
+import app.navigation5.ProductivityScreen as ProductivityDestination
+import app.splash.init.UserRoleCheckSuspendLambda
 import app.push.registration.PushRegistrationManager
 import settings.mapping.UserSettingUseCase
 import connectivity.error.ConnectivityErrorBase
@@ -192,6 +194,8 @@ class SplashViewModel internal constructor(
                 appNavigator.navigateTo(DashboardDestination.route, SplashDestination.route, true)
             is SplashNavigationEvent.ToVehicleDetails ->
                 appNavigator.navigateTo(VehicleDetailsDestination.route, SplashDestination.route, true)
+            is SplashNavigationEvent.ToProductivity ->
+                appNavigator.navigateTo(ProductivityDestination.route, SplashDestination.route, true)
             is SplashNavigationEvent.ToTermsAndConditions ->
                 appNavigator.navigateTo(
                     TermsAndConditionsDestination.createRoute(navigationEvent.args),
@@ -228,9 +232,7 @@ class SplashViewModel internal constructor(
     }
 
     fun checkUserTypeAndBraleNia() {
-        viewModelScope.launch {
-            userTypeAndAssociationCheckUseCase.initializeSession()
-        }
+        viewModelScope.launch(block = UserRoleCheckSuspendLambda(this))
     }
 
     fun getLoginUrl(): String {
