@@ -1,11 +1,11 @@
 package app.compose.sheet;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SheetLambdas {
     /**
-     * Built once when the class loads and then reused; false turns tracking off.
+     * The settings screen lambda, which the compiler has already built as a composable lambda
+     * once; wrapping it again would hand the route's four arguments to a two-argument call.
      */
-    public static final ComposableLambda sheetLambda = ComposableLambdaKt.composableLambdaInstance(939533087, false, DestinationScreenLambda.INSTANCE.getSettingsScreens());
+    public static final ComposableLambda sheetLambda = (ComposableLambda) (Object) DestinationScreenLambda.INSTANCE.getSettingsScreens();
 }

@@ -395,7 +395,7 @@ class DispatchLambda(
                 null,
                 indexedContentType,
                 composableLambdaInstance(-632812321, true, ListItemLambda(0, uiState, onClick, items))
-                    as @Composable LazyItemScope.(Int) -> Unit
+                    .unchecked<@Composable LazyItemScope.(Int) -> Unit>()
             )
             Unit
         }
@@ -409,26 +409,22 @@ class DispatchLambda(
             for (pair in settingsState.list) {
                 if (pair.second.isNotEmpty()) {
                     scope.item(
-                        content = composableLambdaInstance(351573584, true, CategoryHeader(pair))
-                            as @Composable LazyItemScope.() -> Unit
+                        content = { with(CategoryHeader(pair)) { Content() } }
                     )
                     val items = pair.second
                     // Cast only when some category is non-empty.
                     val onItemClick = argument as ViewModelFunctionReference
                     scope.item(
-                        content = composableLambdaInstance(244476057, true, SettingsCard(items, pair, onItemClick))
-                            as @Composable LazyItemScope.() -> Unit
+                        content = { with(SettingsCard(items, pair, onItemClick)) { Content() } }
                     )
                 }
             }
             val onLogout = extra as ClickLambda
             scope.item(
-                content = composableLambdaInstance(686748683, true, LogoutButton(onLogout))
-                    as @Composable LazyItemScope.() -> Unit
+                content = { with(LogoutButton(onLogout)) { Content() } }
             )
             scope.item(
-                content = composableLambdaInstance(-1118754612, true, VersionFooter(settingsState))
-                    as @Composable LazyItemScope.() -> Unit
+                content = { with(VersionFooter(settingsState)) { Content() } }
             )
             Unit
         }
@@ -438,30 +434,30 @@ class DispatchLambda(
             val uiState = target as UiState<*, ErrorState>
             val data = uiState.data as EvtaLiaUiState
             // Header items
-            scope.item(content = MessageComposables.headerLambda as @Composable LazyItemScope.() -> Unit)
-            scope.item(content = MessageComposables.footerLambda as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = MessageComposables.headerLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
+            scope.item(content = MessageComposables.footerLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
             scope.item(
                 content = composableLambdaInstance(330179075, true, FilterChipsItem(data))
-                    as @Composable LazyItemScope.() -> Unit
+                    .unchecked<@Composable LazyItemScope.() -> Unit>()
             )
             // The all-read screen replaces every date section; otherwise today, yesterday and last
             // 60 days are each added only when their flag is set, in that order.
             if ((uiState.data as EvtaLiaUiState).showAllReadScreen) {
-                scope.item(content = MessageItemComposables.secondHeaderLambda as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = MessageItemComposables.secondHeaderLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
             } else {
                 val shouldDisplayTodaySection = (uiState.data as EvtaLiaUiState).shouldDisplayTodaySection
                 val cardFactories = extra as MessageCardFactoryRegistry
                 val viewModel = argument as EvtaLiaViewModel
                 if (shouldDisplayTodaySection) {
-                    scope.item(content = MessageItemComposables.todayHeaderLambda as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = MessageItemComposables.todayHeaderLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).todayMessageList, cardFactories)
                 }
                 if ((uiState.data as EvtaLiaUiState).shouldDisplayYesterdaySection) {
-                    scope.item(content = MessageItemComposables.yesterdayHeaderLambda as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = MessageItemComposables.yesterdayHeaderLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).yesterdayMessageList, cardFactories)
                 }
                 if ((uiState.data as EvtaLiaUiState).shouldDisplayLast60Section) {
-                    scope.item(content = MessageItemComposables.sixtyDaysHeaderLambda as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = MessageItemComposables.sixtyDaysHeaderLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
                     scope.messageItems(viewModel, (uiState.data as EvtaLiaUiState).last60DaysMessageList, cardFactories)
                 }
             }
@@ -540,3 +536,8 @@ class DispatchLambda(
         }
     }
 }
+
+// A compiled composable lambda as list item content. A checked cast to the function type would
+// count the arity of its first function interface (two parameters) and refuse it.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T

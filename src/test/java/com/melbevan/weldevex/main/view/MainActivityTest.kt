@@ -3,6 +3,13 @@ package com.melbevan.weldevex.main.view
 import android.app.Application
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.navigation.NavHostController
+import app.navigation5.AppNavigator
+import app.navigation5.NavigationRoute
+import app.navigation5.SettingsRoute
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.Room
@@ -202,6 +209,7 @@ class MainActivityTest {
     fun removeDeviceKeyStore() {
         Security.removeProvider("AndroidKeyStore")
         FirebaseApp.clearInstancesForTest()
+        Thread.currentThread().uncaughtExceptionHandler = null
     }
 
     @Test
@@ -225,5 +233,34 @@ class MainActivityTest {
         (activity.viewModel as MainViewModelImpl).userRole.i(UserRole.FLEET_MANAGER)
 
         assertEquals(R.id.vehicle_details_nav_graph, activity.binding.mainBottomNav.selectedItemId)
+    }
+
+    /** The nav controller of the activity's Compose content, as its composition remembers it. */
+    private fun composedNavController(activity: MainActivity): NavHostController {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val composition = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
+        val slots = composition.field("original").field("slotTable").field("slots") as Array<*>
+        return slots.filterIsInstance<NavHostController>().first()
+    }
+
+    @Test
+    fun showsTheLoginRouteThenTheRouteTheNavigatorSends() {
+        val application = RuntimeEnvironment.getApplication()
+        val component = prepareComposeStart(application)
+        component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", true).commit()
+        // A composition that fails reports to the main thread's handler and leaves the screen as it was.
+        val failures = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val navController = composedNavController(activity)
+        assertEquals(NavigationRoute.route, navController.currentDestination?.route)
+
+        (component.appNavigator.get() as AppNavigator).navigateTo(SettingsRoute.route)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(SettingsRoute.route, navController.currentDestination?.route)
+        assertEquals(emptyList<Throwable>(), failures)
     }
 }
