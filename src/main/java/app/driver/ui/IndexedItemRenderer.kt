@@ -44,7 +44,7 @@ class IndexedItemRenderer(
                     -1091073711,
                     true,
                     ListItemLambda(5, items, renderer, items),
-                ) as @Composable LazyItemScope.(Int) -> Unit,
+                ).unchecked<@Composable LazyItemScope.(Int) -> Unit>(),
             )
             // The footer is added after all indexed rows, so it stays last even when items is
             // empty.
@@ -55,7 +55,7 @@ class IndexedItemRenderer(
         6 -> {
             val listItem = VehicleCardItem(items, items, @Suppress("UNCHECKED_CAST") (renderer as (Vehicle) -> Unit))
             (p1 as LazyListScope).item(
-                content = composableLambdaInstance(244476057, true, listItem) as @Composable LazyItemScope.() -> Unit,
+                content = composableLambdaInstance(244476057, true, listItem).unchecked<@Composable LazyItemScope.() -> Unit>(),
             )
             // The body content always follows the single vehicle card entry.
             p1.item(content = ComposableLambdas.bodyContent)
@@ -65,3 +65,8 @@ class IndexedItemRenderer(
         else -> renderer(items[(p1 as Number).toInt()])
     }
 }
+
+// A compiled composable lambda as list item content. A checked cast to the function type would
+// count the arity of its first function interface (two parameters) and refuse it.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T

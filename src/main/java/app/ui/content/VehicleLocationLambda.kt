@@ -105,7 +105,7 @@ class VehicleLocationLambda(
                         244476057,
                         true,
                         VehicleCardItem(vehicles, vehicles, expandedState, selectedState)
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).unchecked<@Composable LazyItemScope.() -> Unit>()
                 )
                 val addVehicle = callback as Function0<Unit>
                 scope.item { AddVehicleItem(addVehicle)(this) }
@@ -163,3 +163,8 @@ class VehicleLocationLambda(
         }
     }
 }
+
+// A compiled composable lambda as list item content. A checked cast to the function type would
+// count the arity of its first function interface (two parameters) and refuse it.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T
