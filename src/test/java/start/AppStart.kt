@@ -7,13 +7,17 @@ import android.os.Looper
 import com.melbevan.weldevex.main.view.MainActivityTest
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.Sandbox
 import java.io.File
+import java.lang.reflect.Method
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -24,10 +28,35 @@ import java.time.Duration
  * MainActivityTest uses: a plain Application whose component is the one FcsApplication's manager
  * gives, and the activity takes its fields and view models from that component.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStart.Runner::class)
 @Config(application = MainActivityTest.ComponentApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    /**
+     * Robolectric's native runtime, loaded while the test's environment is set up, copies the
+     * system fonts and their fonts.xml from the first "fonts/" folder of the class path. The app's
+     * package `fonts` (target/classes/fonts) comes before the runtime's jar there, so the font map
+     * came out empty and Typeface failed (family null). While the environment is set up, this
+     * runner answers "fonts/" with the folder that holds fonts.xml: the runtime's.
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val thread = Thread.currentThread()
+            val loader = thread.contextClassLoader
+            thread.contextClassLoader = RuntimeFontsFirst(loader)
+            try {
+                super.beforeTest(sandbox, method, bootstrappedMethod)
+            } finally {
+                thread.contextClassLoader = loader
+            }
+        }
+    }
+
+    private class RuntimeFontsFirst(parent: ClassLoader) : ClassLoader(parent) {
+        override fun getResource(name: String): URL? =
+            (if (name == "fonts/") parent.getResource("fonts/fonts.xml")?.let { URL(it, ".") } else null) ?: super.getResource(name)
+    }
 
     @Test
     fun start() {
