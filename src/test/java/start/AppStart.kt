@@ -62,6 +62,12 @@ class AppStart {
     fun start() {
         val application = RuntimeEnvironment.getApplication()
         MainActivityTest.prepareComposeStart(application)
+        // -Dstart.token=TOKEN starts with a signed-in user: the tokens are in the plain auth store,
+        // which the app copies into its encrypted one when that is first opened.
+        System.getProperty("start.token")?.let { token ->
+            application.getSharedPreferences("pref.auth", 0).edit()
+                .putString("access_token", token).putString("refresh_token", token).commit()
+        }
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()

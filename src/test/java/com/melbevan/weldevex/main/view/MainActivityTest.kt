@@ -1,6 +1,8 @@
 package com.melbevan.weldevex.main.view
 
 import android.app.Application
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
@@ -174,7 +176,23 @@ class MainActivityTest {
             FirebaseApp.initializeApp(application, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            resetComposeDispatcher()
             return appComponent
+        }
+
+        /**
+         * Compose's main-thread dispatcher is one for the sandbox, which later tests share. Robolectric
+         * drops the main looper's messages after each test, and with them a dispatch that the
+         * dispatcher had posted: it would wait for it for ever, and no effect of the content (such as
+         * the collector of the navigator's channel) would start. Its stale tasks go with it.
+         */
+        private fun resetComposeDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
         }
 
         /** Puts the key store stand-in in place and records an update check just now, so the start asks no update manager. */
