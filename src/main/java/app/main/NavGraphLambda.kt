@@ -165,7 +165,7 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 // route keeps that instance even if the activity's property is later reassigned.
                 navGraphBuilder.composable(route = NavigationRoute.route, content = ViewModelLambda(loginWebViewClient, 2))
                 navGraphBuilder.composable(route = DebugSettingsScreen.INSTANCE.route, content = ConfirmationLambdas.confirmLambda.asRouteContent)
-                navGraphBuilder.composable(route = HomeContentRoute.route, content = HomeComposables.contentLambda.asRouteContent)
+                navGraphBuilder.composable(route = HomeContentRoute.route + "/{vehicleId}", content = HomeComposables.contentLambda.asRouteContent)
                 val badgesViewModel2: BadgesViewModel = activity.badgesViewModel.value
                 // Resolved eagerly like the background view model above, so the badges view model
                 // exists as soon as the graph does.

@@ -1,11 +1,11 @@
 package app.compose.home;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class HomeComposables {
     /**
-     * Built once when the class loads and shared by every caller.
+     * The checklist route's content, which the compiler has already built as a composable lambda
+     * once (wrapping the holder object instead threw ClassCastException when the route opened).
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(837901934, false, ComposableRouteContent.INSTANCE);
+    public static final ComposableLambda contentLambda = (ComposableLambda) (Object) ComposableRouteContent.INSTANCE.getContent();
 }

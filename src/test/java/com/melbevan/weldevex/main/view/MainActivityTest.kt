@@ -1,6 +1,8 @@
 package com.melbevan.weldevex.main.view
 
 import android.app.Application
+import app.util.AppUtils.buildRoute
+import navigation.ChecklistDestination
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import android.content.pm.ServiceInfo
@@ -280,5 +282,11 @@ class MainActivityTest {
 
         assertEquals(SettingsRoute.route, navController.currentDestination?.route)
         assertEquals(emptyList<Throwable>(), failures)
+
+        // The vehicle screen opens a vehicle's checklist by the checklist route with its id. (Its
+        // view model's JSON adapters have hidden names here, so the screen itself cannot be built.)
+        (component.appNavigator.get() as AppNavigator).navigateTo(buildRoute(ChecklistDestination.route, "" to "V1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("V1", navController.currentBackStackEntry?.arguments?.getString("vehicleId"))
     }
 }
