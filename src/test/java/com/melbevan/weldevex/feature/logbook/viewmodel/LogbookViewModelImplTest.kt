@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.logbook.viewmodel
 
+import android.app.Application
 import android.content.Context
 import androidx.navigation.NavController
 import analytics3.AmplitudeAnalyticsTracker
@@ -57,23 +58,9 @@ class LogbookViewModelImplTest {
     @Test
     fun onlyEntriesOfTheSelectedCategoriesAreShownAnEntryWithoutOneAsUncategorised() {
         val context = RuntimeEnvironment.getApplication()
-        val experiments = AmplitudeExperiments(context.getSharedPreferences("flags", Context.MODE_PRIVATE), 0)
-        val h = ExperimentsHolder(experiments, 0)
-        val flags = FeatureFlags(MultiTypeHolder(0, null, null), h, h, h, h, h, h, StaticFeatureFlag(0), h, h, h, h, h, h, h, h, h, h, h)
-        // The vehicle repository's DAOs are not used by the filter.
-        val dao = ChecklistDaoDataSource(null as PropertyAndLocationStore?, null, null)
         val repository = LogbookRepositoryImpl(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LogbookMergeApi::class.java)) { _, _, _ -> null } as LogbookMergeApi)
-        val holder = LogbookStateHolderImpl()
         val store = FilterStore()
-        val viewModel = LogbookViewModelImpl(
-            ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(repository), CategoriesSourceImpl(holder),
-            VehicleSourceImpl(), EventSourceImpl(), CoroutineDispatchers(), holder, repository, flags,
-            ConnectivityChecker(context),
-            VehicleRepositoryImpl(DriverDataAdapter(), dao, dao, VehicleMapper(), VehicleDetailsMapper(TimeProvider(0), 0), NotificationHelper(0)),
-            NavController(context),
-            AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), PrivacyAnalyticsSettingsImpl(experiments)),
-            LogbookFilterManager(store, context.resources)
-        )
+        val viewModel = listViewModel(context, repository, store)
         val business = Category("B", "Business", emptyList())
         val personal = Category("P", "Private", emptyList())
         fun entry(id: Long, classification: String?) =
@@ -91,5 +78,26 @@ class LogbookViewModelImplTest {
 
         assertEquals(listOf(1L, 3L), viewModel.entriesState.value!!.items.map { (it as EntryListItem).entry.entryId })
         assertEquals(listOf(business, uncategorised), viewModel.categoryFilterState.value)
+    }
+
+    companion object {
+        /** The list as switch 74 joins it, with the list's outside services as plain stand-ins. */
+        fun listViewModel(context: Application, repository: LogbookRepositoryImpl, store: FilterStore): LogbookViewModelImpl {
+            val experiments = AmplitudeExperiments(context.getSharedPreferences("flags", Context.MODE_PRIVATE), 0)
+            val h = ExperimentsHolder(experiments, 0)
+            val flags = FeatureFlags(MultiTypeHolder(0, null, null), h, h, h, h, h, h, StaticFeatureFlag(0), h, h, h, h, h, h, h, h, h, h, h)
+            // The vehicle repository's DAOs are not used by the filter.
+            val dao = ChecklistDaoDataSource(null as PropertyAndLocationStore?, null, null)
+            val holder = LogbookStateHolderImpl()
+            return LogbookViewModelImpl(
+                ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(repository), CategoriesSourceImpl(holder),
+                VehicleSourceImpl(), EventSourceImpl(), CoroutineDispatchers(), holder, repository, flags,
+                ConnectivityChecker(context),
+                VehicleRepositoryImpl(DriverDataAdapter(), dao, dao, VehicleMapper(), VehicleDetailsMapper(TimeProvider(0), 0), NotificationHelper(0)),
+                NavController(context),
+                AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), PrivacyAnalyticsSettingsImpl(experiments)),
+                LogbookFilterManager(store, context.resources)
+            )
+        }
     }
 }

@@ -1,27 +1,9 @@
 package com.melbevan.weldevex.feature.logbook.filter.viewmodel
 
 import analytics.AnalyticsTracker
-import analytics3.AmplitudeAnalyticsTracker
-import android.content.Context
-import androidx.navigation.NavController
-import app.core.MultiTypeHolder
 import app.di.AppComponent
-import storage.AmplitudeExperiments
-import app.checklist.flow.DriverDataAdapter
-import app.database.ChecklistDaoDataSource
-import app.database.PropertyAndLocationStore
-import app.flags.StaticFeatureFlag
-import app.notify.NotificationHelper
-import app.notify.TimeProvider
-import app.vehicle.data.VehicleRepositoryImpl
-import app.vehicle.mapping.VehicleMapper
-import app.vehicle3.VehicleDetailsMapper
-import app.experiments.ExperimentsHolder
-import categorysource.CategoriesSourceImpl
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
 import com.melbevan.weldevex.feature.logbook.merge.data.api.LogbookMergeApi
-import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl
+import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImplTest
 import com.melbevan.weldevex.lib.model.driversettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.logbook.Category
 import com.melbevan.weldevex.lib.model.logbook.Entry
@@ -31,14 +13,8 @@ import com.melbevan.weldevex.lib.model.logbook.LogbookData
 import com.melbevan.weldevex.lib.model.logbook.Point
 import com.melbevan.weldevex.lib.model.logbook.Trip
 import com.melbevan.weldevex.main.view.MainActivityTest
-import app.featureflags.FeatureFlags
 import cv.DateRange
-import dispatchers.CoroutineDispatchers
-import filtering.LogbookFilterManager
-import logbookdata.ConnectivityChecker
 import logbookfilter.EntryListItem
-import logbooksource.LogbookSourceImpl
-import logbookstate.LogbookStateHolderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,15 +25,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pg.CategoryItem
 import pg.FilterState
-import progress.ProgressStateImpl
 import repository.LogbookRepositoryImpl
-import repository.PrivacyAnalyticsSettingsImpl
 import resources.ResourceProvider
-import sources.ErrorSourceImpl
-import sources.EventSourceImpl
 import th.FilterDependencies
 import th.LogbookState
-import vehicle.VehicleSourceImpl
 import java.lang.reflect.Proxy
 import java.security.Security
 import java.time.OffsetDateTime
@@ -102,23 +73,9 @@ class LogbookFilterViewModelImplTest {
         filterViewModel.selectFilter(0)
         filterViewModel.applyChanges()
 
-        // The list as switch 74 joins it, with the list's outside services as plain stand-ins.
-        val experiments = AmplitudeExperiments(context.getSharedPreferences("flags", Context.MODE_PRIVATE), 0)
-        val h = ExperimentsHolder(experiments, 0)
-        val flags = FeatureFlags(MultiTypeHolder(0, null, null), h, h, h, h, h, h, StaticFeatureFlag(0), h, h, h, h, h, h, h, h, h, h, h)
-        val dao = ChecklistDaoDataSource(null as PropertyAndLocationStore?, null, null)
         val repository = LogbookRepositoryImpl(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LogbookMergeApi::class.java)) { _, _, _ -> null } as LogbookMergeApi)
         repository.cache.logbook = logbook
-        val holder = LogbookStateHolderImpl()
-        val listViewModel = LogbookViewModelImpl(
-            ErrorSourceImpl(), ProgressStateImpl(), LogbookSourceImpl(repository), CategoriesSourceImpl(holder),
-            VehicleSourceImpl(), EventSourceImpl(), CoroutineDispatchers(), holder, repository, flags,
-            ConnectivityChecker(context),
-            VehicleRepositoryImpl(DriverDataAdapter(), dao, dao, VehicleMapper(), VehicleDetailsMapper(TimeProvider(0), 0), NotificationHelper(0)),
-            NavController(context),
-            AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), PrivacyAnalyticsSettingsImpl(experiments)),
-            LogbookFilterManager(store, context.resources)
-        )
+        val listViewModel = LogbookViewModelImplTest.listViewModel(context, repository, store)
         listViewModel.filterTriggered()
         ShadowLooper.idleMainLooper()
 
