@@ -194,6 +194,7 @@ class ViewModelFactory(
     @JvmField val logbookViewModelImpl = ViewModelSwitchProvider(component, this, 74)
     @JvmField val logbookMergeViewModelImpl = ViewModelSwitchProvider(component, this, 85)
     @JvmField val logbookFilterViewModelImpl = ViewModelSwitchProvider(component, this, 86)
+    @JvmField val exportLogbookViewModelImpl = ViewModelSwitchProvider(component, this, 91)
     @JvmField val mainViewModel = ViewModelSwitchProvider(component, this, 29)
     @JvmField val mainViewModelImpl = ViewModelSwitchProvider(component, this, 56)
     @JvmField val managerBrowseVehiclesViewModel = ViewModelSwitchProvider(component, this, 30)

@@ -89,6 +89,7 @@ public final class ViewModelRegistry implements ViewModelSource, ViewModelKeys, 
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl", Boolean.TRUE);
+        entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.ExportLogbookViewModelImpl", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", Boolean.TRUE);
         entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", Boolean.TRUE);
         // These two use the root com.weldevex rather than com.melbevan.weldevex.

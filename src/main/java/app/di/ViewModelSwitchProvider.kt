@@ -60,6 +60,12 @@ import com.melbevan.weldevex.feature.privacy.consent.introduction.viewmodel.Cons
 import com.melbevan.weldevex.feature.productivity.viewmodel.ProductivityViewModel
 import com.melbevan.weldevex.feature.productivity.presentation.viewmodel.ProductivityViewModelImpl
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.feature.logbook.export.viewmodel.ExportLogbookViewModelImpl
+import exportstate.DownloadStateDelegateImpl
+import exportstate.ExportResultDelegateImpl
+import messages.MessageDelegateImpl
+import search.SearchDelegateImpl
+import vehiclecontext.VehicleContextImpl
 import com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl
 import th.FilterDependencies
 import th.LogbookState
@@ -474,6 +480,9 @@ class ViewModelSwitchProvider(
                     85 -> LogbookMergeViewModelImpl(authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), SnackbarHandlerImpl(), LoadingHandlerImpl(), logbookRepository, LogbookStateHolderImpl(), ResourceProvider(contextModule.context), ErrorDialogImpl())
                     // The filter screen stores the filter that the logbook list applies.
                     86 -> LogbookFilterViewModelImpl(FilterDependencies(logbookFilterStore, LogbookState()), ResourceProvider(contextModule.context), analyticsProvider.get() as ProductAnalytics)
+                    // The fragment-era export sends through the export repository of the Compose export (27),
+                    // for the vehicle of the logbook the list loaded.
+                    91 -> ExportLogbookViewModelImpl(ExportResultDelegateImpl((retrofitProvider.get() as Retrofit).create(LogbookApi::class.java).let { logbookApi -> ExportRepository(logbookApi, LocaleUtils(), NotificationHelper(27)) }), SearchDelegateImpl(), ErrorStateDelegateImpl(), MessageDelegateImpl(), DownloadStateDelegateImpl(), VehicleContextImpl(logbookRepository.cache), authProvider.get() as CoroutineDispatchers, analyticsProvider.get() as AmplitudeAnalyticsTracker)
                     75 -> VinScannerViewModelImpl(ErrorStateReporterImpl())
                     // The repository asks the server for the driver's assigned vehicle.
                     76 -> ProductivityViewModelImpl(ProductivityRepositoryImpl(ServiceHolder((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), 0)), analyticsProvider.get() as AmplitudeAnalyticsTracker, ErrorStateDelegateImpl(), authProvider.get() as CoroutineDispatchers, ApiErrorHandlerImpl(), StatusProviderImpl(), analyticsProvider.get() as AmplitudeAnalyticsTracker, DeepLinkCacheImpl())

@@ -150,6 +150,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         entries.put("com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl", viewModelEntryPoint.logbookViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl", viewModelEntryPoint.logbookMergeViewModelImpl);
         entries.put("com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl", viewModelEntryPoint.logbookFilterViewModelImpl);
+        entries.put("com.melbevan.weldevex.feature.logbook.export.viewmodel.ExportLogbookViewModelImpl", viewModelEntryPoint.exportLogbookViewModelImpl);
         entries.put("com.melbevan.weldevex.viewmodel.MainViewModel", viewModelEntryPoint.mainViewModel);
         entries.put("com.melbevan.weldevex.main.viewmodel.MainViewModelImpl", viewModelEntryPoint.mainViewModelImpl);
         entries.put("com.weldevex.feature.browse.vehicles.manager.viewmodel.ManagerBrowseVehiclesViewModel", viewModelEntryPoint.managerBrowseVehiclesViewModel);

@@ -88,6 +88,7 @@ class FragmentViewModelsTest {
             "com.melbevan.weldevex.feature.logbook.view.dialog.LogbookCategorizeDialogViewModelImpl",
             "com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl",
             "com.melbevan.weldevex.feature.logbook.filter.viewmodel.LogbookFilterViewModelImpl",
+            "com.melbevan.weldevex.feature.logbook.export.viewmodel.ExportLogbookViewModelImpl",
             "com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl",
             "com.melbevan.weldevex.feature.jalrerel.details.viewmodel.JalreRelDetailsViewModelImpl",
             "com.melbevan.weldevex.feature.oil.life.viewmodel.MimeDexViewModelImpl",
