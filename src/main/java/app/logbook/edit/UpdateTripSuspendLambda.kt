@@ -5,9 +5,8 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
 import com.melbevan.weldevex.lib.model.logbook.UserAddedInformation
-import app.collections.replaceMatching
 import app.resources.StringResources
-import app.trips.TripMatcher
+import app.util.replaceTrip
 
 /**
  * Sends the edited trip classification and, on success, updates the cached trip.
@@ -20,22 +19,22 @@ internal class UpdateTripSuspendLambda(
     suspend operator fun invoke() {
         // Loading is shown and the old error cleared before the request is sent.
         viewModel.setState(NoErrorStateLambda.NO_ERROR_INSTANCE)
-        val editState = viewModel.state.value.content.editState
+        val editState = viewModel.state.value.content.payload
         // Business trips send null for empty fields, other categories send ""
-        val purpose = if (editState.category == TripCategory.BUSINESS) editState.purpose.ifEmpty { null } else ""
-        val notes = if (editState.category == TripCategory.BUSINESS) editState.notes.ifEmpty { null } else ""
-        val reason = if (editState.category == TripCategory.BUSINESS) editState.reason.ifEmpty { null } else ""
+        val contactName = if (editState.category == TripCategory.BUSINESS) editState.contactName.ifEmpty { null } else ""
+        val companyName = if (editState.category == TripCategory.BUSINESS) editState.companyName.ifEmpty { null } else ""
+        val reason = if (editState.category == TripCategory.BUSINESS) editState.reasonOfVisit.ifEmpty { null } else ""
         // Empty and unchanged from the initial state sends null, a cleared value sends ""
-        val extraInfo = if (editState.extraInfo.isNotEmpty()) {
-            editState.extraInfo
-        } else if (editState.extraInfo == viewModel.initialState?.extraInfo) {
+        val notes = if (editState.comments.isNotEmpty()) {
+            editState.comments
+        } else if (editState.comments == viewModel.initialState?.comments) {
             null
         } else {
             ""
         }
         val updateTripRequest = UpdateTripRequest(
             tripId = tripId,
-            userInfo = UserAddedInformation(editState.category.value, purpose, notes, reason, extraInfo),
+            userAddedInformation = UserAddedInformation(editState.category.value, contactName, companyName, reason, notes),
         )
         when (val result = viewModel.updateTripUseCase(updateTripRequest)) {
             is ResultType.Success -> {
@@ -43,8 +42,8 @@ internal class UpdateTripSuspendLambda(
                     viewModel.logbookTripsDataHolder.apply {
                         // The cache gets the same values as the request, so the list matches what
                         // was sent.
-                        val updatedTrip = trip.copy(purpose = purpose, notes = notes, reason = reason, extraInfo = extraInfo, category = editState.category)
-                        trips = replaceMatching(updatedTrip, trips, TripMatcher(updatedTrip, 1))
+                        val updatedTrip = trip.copy(contactName = contactName, companyName = companyName, reasonForVisit = reason, notes = notes, classification = editState.category)
+                        trips = replaceTrip(updatedTrip, trips) { it.id == updatedTrip.id }
                     }
                 }
                 // Called even when there is no cached trip to update.

@@ -3,14 +3,13 @@ package com.melbevan.weldevex.feature.logbook.details.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.logbook.edit.MarkNotDrivingCoroutine
+import app.logbook.edit.UpdateTripSuspendLambda
 import app.logbook.edit.WasNotDrivingUseCase
 import app.logbook3.LogbookTripFinder
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
-import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.model.logbook.UpdateTripRequest
-import com.melbevan.weldevex.lib.model.logbook.UserAddedInformation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +36,7 @@ import ui.dialog.UpdateTripEvent
  */
 class LogbookDetailsViewModel(
     /** Sends the classification and details the driver entered for a trip. */
-    private val updateTrip: suspend (UpdateTripRequest) -> ResultType<Unit>,
+    val updateTripUseCase: suspend (UpdateTripRequest) -> ResultType<Unit>,
     /** Sends the request that marks a trip as one the driver did not make. */
     val wasNotDrivingUseCase: WasNotDrivingUseCase,
     /** True when the user's profile country is supported for classification. */
@@ -63,7 +62,8 @@ class LogbookDetailsViewModel(
     val navigationEvent: StateFlow<LogbookDialogAction?> get() = _navigationEvent.asStateFlow()
 
     /** The payload as loaded, to tell whether the driver changed anything. */
-    private var initialPayload: LogbookEditPayload? = null
+    var initialState: LogbookEditPayload? = null
+        private set
 
     /** Texts and retry of the last failed request, or null after a success. */
     var errorTitle: Int? = null
@@ -97,7 +97,7 @@ class LogbookDetailsViewModel(
             reasonOfVisit = trip.reasonForVisit.orEmpty(),
             comments = trip.notes.orEmpty()
         )
-        initialPayload = payload
+        initialState = payload
         setState {
             LogbookDetailsState.of(
                 LogbookDetailsContent(
@@ -117,8 +117,8 @@ class LogbookDetailsViewModel(
      */
     fun handleLogbookDetailsNavigationEvent(action: LogbookDialogAction) {
         val content = state.value.content
-        if (action == NavigateBackAction && content.dialog == null && initialPayload != null &&
-            content.payload != initialPayload
+        if (action == NavigateBackAction && content.dialog == null && initialState != null &&
+            content.payload != initialState
         ) {
             setState {
                 it.copy(
@@ -163,49 +163,12 @@ class LogbookDetailsViewModel(
 
     /** Sends the classification and entered details of the trip. */
     fun handleUpdateTripEvent(tripId: String, driverId: String) {
-        val payload = state.value.content.payload
-        // Business trips send null for empty fields, other categories send ""
-        val isBusiness = payload.category == TripCategory.BUSINESS
-        val contactName = if (isBusiness) payload.contactName.ifEmpty { null } else ""
-        val companyName = if (isBusiness) payload.companyName.ifEmpty { null } else ""
-        val reason = if (isBusiness) payload.reasonOfVisit.ifEmpty { null } else ""
-        val notes = payload.comments.ifEmpty { null }
-        val request = UpdateTripRequest(
-            tripId,
-            UserAddedInformation(payload.category.name, contactName, companyName, reason, notes)
-        )
-        setState { it.copy(content = it.content.copy(isLoading = true, errorState = ErrorState.NoError)) }
-        viewModelScope.launch {
-            when (val result = updateTrip(request)) {
-                is ResultType.Success -> {
-                    replaceCachedTrip(tripId) {
-                        it.copy(
-                            classification = payload.category,
-                            contactName = contactName,
-                            companyName = companyName,
-                            reasonForVisit = reason,
-                            notes = notes
-                        )
-                    }
-                    handleUpdateTripSuccess()
-                }
-                is ResultType.Error -> handleUpdateTripError(
-                    result.state,
-                    app.resources.StringResources.couldnt_classify_trip,
-                    app.resources.StringResources.issue_on_our_side
-                ) { handleUpdateTripEvent(tripId, driverId) }
-            }
-        }
+        viewModelScope.launch { UpdateTripSuspendLambda(this@LogbookDetailsViewModel, tripId, driverId).invoke() }
     }
 
     /** Marks the trip as not driven; on success it leaves the shared list. */
     fun makeWasNotDrivingRequest(tripId: String, driverId: String) {
         viewModelScope.launch { MarkNotDrivingCoroutine(this@LogbookDetailsViewModel, tripId, driverId).invoke(this) }
-    }
-
-    private fun replaceCachedTrip(tripId: String, change: (LogbookTrip) -> LogbookTrip) {
-        val trips = logbookTripsDataHolder.trips
-        logbookTripsDataHolder.trips = trips.map { if (it.id == tripId) change(it) else it }
     }
 
     fun handleUpdateTripSuccess() {

@@ -91,7 +91,7 @@ class LogbookDetailsViewModelTest {
         viewModel.onEvent(TripFormChangedEvent(LogbookEditPayload(TripCategory.BUSINESS, "Ann", "", "", "")))
         viewModel.onEvent(UpdateTripEvent("t1", "d1"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(UpdateTripRequest("t1", UserAddedInformation("BUSINESS", "Ann", null, null, null))), sent)
+        assertEquals(listOf(UpdateTripRequest("t1", UserAddedInformation("Business", "Ann", null, null, null))), sent)
         assertEquals(TripCategory.BUSINESS, finder.trips.single().classification)
 
         viewModel.onEvent(UpdateClassificationEvent("t1", "d1"))
