@@ -7,3 +7,8 @@ suspend fun LogbookViewModel.handleErrorContinuation(error: ErrorState) {
     // Sets hasNextPageFailed to true through mode 0.
     setState(FlagStateUpdate.CLEAR_ERROR)
 }
+
+/** The error handler of [LogbookViewModel.pageMediator]. */
+class HandleErrorContinuation(private val viewModel: LogbookViewModel) : suspend (ErrorState) -> Unit {
+    override suspend fun invoke(error: ErrorState) = viewModel.handleErrorContinuation(error)
+}

@@ -19,3 +19,8 @@ suspend fun LogbookViewModel.handleSuccessContinuation(
     // Runs after handleSuccess and clears hasNextPageFailed.
     setState(FlagStateUpdate.MARK_LOADED)
 }
+
+/** The success handler of [LogbookViewModel.pageMediator]. */
+class HandleSuccessContinuation(private val viewModel: LogbookViewModel) : suspend (List<Trip>, Any) -> Unit {
+    override suspend fun invoke(list: List<Trip>, tripId: Any) = viewModel.handleSuccessContinuation(list, tripId as String)
+}

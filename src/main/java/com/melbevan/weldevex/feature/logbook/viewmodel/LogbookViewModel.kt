@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classification.ClassificationType
 import app.classification.UncategorisedClassification
-import app.logbook.FlagStateUpdate
+import app.logbook.HandleErrorContinuation
+import app.logbook.HandleSuccessContinuation
+import app.logbook.LoadTripsContinuation
+import app.logbook.LogbookStateUpdater
+import app.logbook.LogbookTripsLoader
 import app.logbook.Trip
 import app.logbook.state.LogBookContent
 import app.logbook.state.LogBookEvent
@@ -22,6 +26,7 @@ import app.logbook.state.TripEntity
 import app.logbook3.LogbookTripFinder
 import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeys
+import app.request.load.RequestLoader
 import androidx.datastore.preferences.core.Preferences
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -40,7 +45,7 @@ import logout.LogoutViewModel
 class LogbookViewModel(
     private val preferenceRepository: PreferenceDataStoreRepository,
     /** Loads one page of trips for a page cursor and tab; the result carries the next cursor. */
-    private val tripsLoader: suspend (String?, ClassificationType) -> ResultType<Pair<List<Trip>, String?>>,
+    val getTripsUseCase: suspend (String?, ClassificationType) -> ResultType<Pair<List<Trip>, String?>>,
     /** True when the user's profile country is Germany. */
     val getCurrentCountryUseCase: () -> Boolean,
     val logoutViewModel: LogoutViewModel
@@ -65,6 +70,14 @@ class LogbookViewModel(
     val state: StateFlow<LogBookScreenUiState> get() = _state.asStateFlow()
 
     val tripsDataHolder = LogbookTripFinder()
+
+    /** Loads the page after the last one loaded, appending it to the trips shown. */
+    val pageMediator = RequestLoader(
+        LogbookStateUpdater(this, 3),
+        LoadTripsContinuation(this),
+        HandleErrorContinuation(this),
+        HandleSuccessContinuation(this)
+    )
 
     private val _shouldShowBottomSheet: MutableState<Boolean> = mutableStateOf(false)
     val shouldShowBottomSheet: State<Boolean> get() = _shouldShowBottomSheet
@@ -111,38 +124,24 @@ class LogbookViewModel(
                 content = it.content.copy(isLoading = !isRefresh, currentTab = classificationType)
             )
         }
-        viewModelScope.launch {
-            when (val result = tripsLoader(null, classificationType)) {
-                is ResultType.Error -> handleError(result.state)
-                is ResultType.Success -> {
-                    val (trips, nextPage) = result.data
-                    handleSuccess(trips, nextPage, classificationType)
-                }
+        viewModelScope.launch { LogbookTripsLoader(false, this@LogbookViewModel, classificationType).run() }
+    }
+
+    /** Requests the first page of [classificationType]; its next page is where the mediator goes on. */
+    suspend fun handleGetTripsResult(classificationType: ClassificationType) {
+        when (val result = getTripsUseCase(null, classificationType)) {
+            is ResultType.Error -> handleError(result.state)
+            is ResultType.Success -> {
+                val (trips, nextPage) = result.data
+                pageMediator.currentParam = nextPage.orEmpty()
+                handleSuccess(trips, nextPage, classificationType)
             }
         }
     }
 
     /** Loads the page after the last one, keeping the trips already shown. */
     fun loadNextPage() {
-        val content = state.value.content
-        if (content.isEndReached || state.value.isLoadingMore) return
-        setState { it.copy(isLoadingMore = true) }
-        viewModelScope.launch {
-            when (val result = tripsLoader(content.nextPage, content.currentTab)) {
-                is ResultType.Error -> {
-                    setState { it.copy(isLoadingMore = false) }
-                    setState(FlagStateUpdate.CLEAR_ERROR)
-                }
-                is ResultType.Success -> {
-                    val (trips, nextPage) = result.data
-                    handleSuccess(
-                        state.value.content.trips.values.flatten() + trips,
-                        nextPage,
-                        state.value.content.currentTab
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { LogbookTripsLoader(true, this@LogbookViewModel, state.value.content.currentTab).run() }
     }
 
     /** Publishes [logs] for [currentTab]; [tripId] is the cursor of the next page, empty at the end. */
