@@ -125,7 +125,7 @@ fun TripList(
     val showNoUnclassifiedTrips = !isLoading && currentTab == UncategorisedClassification.UNCATEGORISED && trips.isEmpty()
     val showNoClassifiedTrips = !isLoading && currentTab == ClassifiedClassification && trips.isEmpty()
     LazyColumn(modifier = modifier.fillMaxSize(), state = listState) {
-        tripListItems(
+        TripListContent(
             content,
             showNoClassifiedTrips,
             showNoUnclassifiedTrips,
@@ -139,7 +139,7 @@ fun TripList(
             isLoadingMore,
             listState,
             onLoadNextItems
-        )
+        ).invoke(this)
     }
 }
 

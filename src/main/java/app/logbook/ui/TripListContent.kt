@@ -14,13 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.classification.ClassificationType
-import app.lambdas.ListItemComposable
 import app.logbook.state.LogBookContent
-import app.ui.components.ProgressIndicators
+import app.logbook.state.TripEntity
+import app.resources.R
+import app.ui.components.showCircularProgress
 import app.vehicle.health2.ListStateProbe
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 import com.melbevan.weldevex.lib.ui.compose.themes.sectionHeaderStyle
+import errorui.ErrorStateComposables.showErrorState
 
 /**
  * Builds the log book list: the toolbar header and filter tabs always come first, then exactly one
@@ -30,13 +33,13 @@ class TripListContent(
     private val uiState: LogBookContent,
     private val showPlaceholder: Boolean,
     private val showLoading: Boolean,
-    private val groupedItems: Map<String, List<BatteryDailyLevel>>,
+    private val groupedItems: Map<String, List<TripEntity>>,
     private val isGermany: Boolean?,
     private val onRetry: () -> Unit,
-    private val onItemClick: (BatteryDailyLevel) -> Unit,
+    private val onItemClick: (ClassificationType) -> Unit,
     private val onClearClick: () -> Unit,
-    private val onDetails: (ClassificationType?) -> Unit,
-    private val onFilter: (ClassificationType?) -> Unit,
+    private val onDetails: () -> Unit,
+    private val onFilter: (LogbookTrip) -> Unit,
     private val showFooter: Boolean,
     private val listState: LazyListState,
     private val onLoadMoreAction: () -> Unit,
@@ -46,27 +49,23 @@ class TripListContent(
             FordHeader(R.string.logbook_toolbar)
         }
 
-        scope.item { ChargingFilterTabs(isGermany, uiState, onRetry, onItemClick) }
+        scope.item { LogbookHeader(isGermany == true, uiState.currentTab, onRetry, onItemClick) }
 
         when {
             // The first matching branch wins. Loading shows five placeholder rows and hides any
             // error; then come error, placeholder, and empty view in that order.
             uiState.isLoading -> scope.items(
                 count = 5,
-                itemContent = { PlaceholderTripsListItem() }
+                itemContent = { PlaceholderCard() }
             )
 
             uiState.errorState != ErrorState.NoError -> scope.item {
-                ScreenContent(
-                    uiState = uiState,
-                    onAddUserDailyLevel = onClearClick,
-                    onFilterSelected = onDetails
-                )
+                showErrorState(uiState.errorState, onDetails, onClearClick, onDetails)
             }
 
-            showPlaceholder -> scope.item { PlaceholderList(isGermany) }
+            showPlaceholder -> scope.item { NoClassifiedTrips() }
 
-            showLoading -> scope.item { EmptyLogBookView() }
+            showLoading -> scope.item { NoTripsToShow() }
 
             else -> {
                 // Each date adds a bold header item followed by its entries; section order follows
@@ -91,7 +90,7 @@ class TripListContent(
                         null,
                         { NullResultLambda(items[it]) },
                     ) {
-                        ListItemComposable(items[it], onFilter).invoke()
+                        TripCard(items[it], onFilter)
                     }
                 }
 
@@ -103,7 +102,7 @@ class TripListContent(
                             modifier = Modifier.fillMaxWidth().padding(8.dp),
                             horizontalArrangement = Arrangement.Center
                         ) {
-                            ProgressIndicators.showCircularProgress(size = 24.dp)
+                            showCircularProgress(size = 24.dp)
                         }
                         uiState.hasNextPageFailed -> {
                             val probeState = remember { derivedStateOf(ListStateProbe(listState, 1)) }
@@ -120,7 +119,7 @@ class TripListContent(
                             }
 
                             // Tapping the error calls onLoadMoreAction.
-                            ErrorMessage(onClick = { onLoadMoreAction() })
+                            ErrorMessage(onRetry = { onLoadMoreAction() })
                         }
                     }
                 }
