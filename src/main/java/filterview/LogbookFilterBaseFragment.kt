@@ -24,8 +24,12 @@ abstract class LogbookFilterBaseFragment :
     /** Binds the screen's views to its view model. */
     abstract fun bindViews()
 
-    /** Leaves the screen for the one below it on the back stack. */
+    /**
+     * Leaves the screen for the one below it on the back stack, telling that screen (the logbook
+     * list, which reads "key_filter_result") to apply the stored filter.
+     */
     fun navigateBackWithBackstack(navController: Navigator) {
+        navController.previousBackStackEntry?.savedStateHandle?.set("key_filter_result", true)
         navController.popBackStack()
     }
 

@@ -2,6 +2,7 @@ package com.melbevan.weldevex.feature.logbook.viewmodel
 
 import android.os.Parcelable
 import java.time.OffsetDateTime
+import com.melbevan.weldevex.lib.model.logbook.Trip
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 
 import categorysource.CategoriesSource
 import categorysource.CategoriesSourceImpl
+
+import comparators.IssueSortComparator
 
 import config.FeatureFlags
 
@@ -49,6 +52,8 @@ import logbookviewmodel.SelectedCategoryIndex
 import mapping.toCategoryItems
 
 import navigation.Navigator
+
+import pg.SortChoice
 
 import progress.ProgressState
 import progress.ProgressStateImpl
@@ -218,7 +223,8 @@ class LogbookViewModelImpl(
      * Rebuilds the entries of the cached logbook that the stored filter keeps: with no category
      * selected every entry is shown, otherwise those whose category is selected, an entry without
      * a category counting as uncategorised ("U"). A date range with both ends keeps only the entries
-     * with a trip that starts within it.
+     * with a trip that starts within it. The entries follow the stored sort choice: by the start of
+     * their first trip, latest first (the trips' own order) or earliest first.
      */
     fun loadDisplayedEntries() {
         val logbook = logbookHolder.cache.logbook ?: return
@@ -228,6 +234,7 @@ class LogbookViewModelImpl(
             .orEmpty()
         val start = filterManager.store.filterState?.dateRange?.start
         val end = filterManager.store.filterState?.dateRange?.end
+        val byStart = compareBy<Any, Trip?>(nullsLast(IssueSortComparator(1))) { (it as EntryListItem).entry.trips.firstOrNull() }
         val items = buildLogbookItems(logbook, logbook.logbookConfig?.categories ?: emptyList())
             .filter { selectedIds.isEmpty() || ((it as EntryListItem).category?.id ?: "U") in selectedIds }
             .filter { item ->
@@ -235,6 +242,7 @@ class LogbookViewModelImpl(
                     OffsetDateTime.parse(trip.startPoint.time).toInstant().toEpochMilli() in start..end
                 }
             }
+            .sortedWith(if (filterManager.store.filterState?.sortChoice == SortChoice.EARLIEST_FIRST) byStart.reversed() else byStart)
         entriesState.postValue(ListState(items, false, false))
     }
 

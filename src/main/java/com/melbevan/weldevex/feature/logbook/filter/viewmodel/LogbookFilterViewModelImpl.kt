@@ -10,6 +10,9 @@ import cv.DateRange
 
 import pg.CategoryItem
 import pg.FilterState
+import pg.SortChoice
+
+import adapters.ChipItem
 
 import sh.SelectableCategory
 
@@ -20,6 +23,7 @@ import tm.EventTracker
 import ud.StringProvider
 
 import wh.ApplyState
+import wh.FilterScreenState
 import wh.LogbookFilterViewModel
 
 /**
@@ -33,11 +37,12 @@ class LogbookFilterViewModelImpl(
     private val eventTracker: EventTracker,
 ) : ViewModel(), LogbookFilterViewModel {
 
-    val filterStateLive = MutableLiveData<ApplyState>()
+    val filterStateLive = MutableLiveData<FilterScreenState>()
     private val applyEnabledLive = MutableLiveData<Boolean>()
     private val applyLabelLive = MutableLiveData<String>()
     private val dateRangeLive = MutableLiveData<DateRange?>()
     val categoriesLive = MutableLiveData<List<SelectableCategory>?>()
+    private var sortChoice = stateHolder.filterStore.filterState?.sortChoice ?: SortChoice.LATEST_FIRST
 
     init {
         stateHolder.run {
@@ -102,7 +107,11 @@ class LogbookFilterViewModelImpl(
         val enabled = count >= 1
         applyLabelLive.value = stringProvider.getString(R.string.apply_filters_d, count)
         applyEnabledLive.value = enabled
-        filterStateLive.value = if (enabled) ApplyState.ENABLED else ApplyState.DISABLED
+        filterStateLive.value = FilterScreenState(
+            if (enabled) ApplyState.ENABLED else ApplyState.DISABLED,
+            categoriesLive.value.orEmpty().map { ChipItem(it.category.categoryLabel, it.selected) },
+            SortChoice.values().map { ChipItem(stringProvider.getString(it.label), it == sortChoice) }
+        )
     }
 
     /** Flips the selection of the category at [index], then refreshes the apply state. */
@@ -113,11 +122,18 @@ class LogbookFilterViewModelImpl(
         refreshApplyState()
     }
 
-    /** Stores the shown categories and date range as the filter state that later screens read. */
+    /** Picks the sort choice at [index] for the list, then refreshes the screen's chips. */
+    fun selectSortingOption(index: Int) {
+        sortChoice = SortChoice.values()[index]
+        refreshApplyState()
+    }
+
+    /** Stores the shown categories, date range and sort choice as the filter state that later screens read. */
     fun applyChanges() {
         stateHolder.filterStore.filterState = FilterState(
             categories = categoriesLive.value?.map { CategoryItem(it.category, it.selected) } ?: emptyList(),
-            dateRange = dateRangeLive.value ?: DateRange(null, null)
+            dateRange = dateRangeLive.value ?: DateRange(null, null),
+            sortChoice = sortChoice
         )
     }
 
