@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A map in the light style that draws [mapRoutes]. A null modifier, load callback, camera target
- * flow or marker callback leaves that part at its plain default.
+ * flow or marker callback leaves that part at its plain default (for the camera, the default
+ * target, as the map state holder starts with: the map view needs one when it is made).
  */
 @Composable
 fun render(
@@ -22,7 +23,7 @@ fun render(
     onMarkerClicked: ((Any?, Any?) -> Unit)?,
     mapRoutes: List<List<FordMapRouteWaypoint>>,
 ) {
-    val targetFlow = remember(cameraTargetFlow) { cameraTargetFlow ?: MutableStateFlow<CameraTarget?>(null) }
+    val targetFlow = remember(cameraTargetFlow) { cameraTargetFlow ?: MutableStateFlow<CameraTarget?>(CameraTarget()) }
     MapContent(
         modifier ?: Modifier,
         { MapStyle(LightMapStyle) },

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation3.StandaloneIssueUiState
@@ -19,8 +20,8 @@ class StandaloneCategoryContent2(val viewModel: StandaloneCategoryViewModel) :
     Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         val body: @Composable (PaddingValues) -> Unit = { Content(it) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (PaddingValues, Composer, Int) -> Unit).invoke(paddingValues, composer, changed)
+        // A compiled composable lambda: a checked cast to the three-argument function type refused it.
+        (body as ComposableLambda).invoke(paddingValues, composer, changed)
     }
 
     @Composable

@@ -1,11 +1,11 @@
 package app.navigation4;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdaHolder {
     /**
-     * Fixed key identifies this lambda to Compose; keep it unchanged.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1481275629, false, NavHostComposable.composable);
+    public static final ComposableLambda content = (ComposableLambda) (Object) NavHostComposable.composable;
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.checklist.ui2.ViewModelActionReference
 import app.calmelio.CloseEvent
@@ -24,8 +25,8 @@ import errorui.ErrorStateComposables.showErrorState as ErrorStateContent
 public class FleetChargersBodyLambda public constructor(public val viewModel: FleetChargersViewModel, public val uiState: State<FleetChargersUiState>) : Function3<PaddingValues, Composer, Int, Unit> {
     public override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         val body: @Composable (PaddingValues) -> Unit = { Content(it) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (PaddingValues, Composer, Int) -> Unit).invoke(paddingValues, composer, changed)
+        // A compiled composable lambda: a checked cast to the three-argument function type refused it.
+        (body as ComposableLambda).invoke(paddingValues, composer, changed)
     }
 
     @Composable

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,8 +24,8 @@ import app.reflect.Placeholder as LoadImagePlaceholder
 public class HomeChargersCardContentLambda public constructor(public val tab: FleetChargerTab.HomeChargersTab) : Function3<ColumnScope, Composer, Int, Unit> {
     public override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable ColumnScope.() -> Unit = { Content() }
-        @Suppress("UNCHECKED_CAST")
-        (body as (ColumnScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        // A compiled composable lambda: a checked cast to the three-argument function type refused it.
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 
     @Composable

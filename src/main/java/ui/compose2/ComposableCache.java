@@ -1,13 +1,12 @@
 package ui.compose2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableCache {
 
     /**
-     * Built once at class load and shared. The integer is the key the Compose runtime uses to
-     * identify this lambda.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(1776131261, false, CategoryEffectLambda.instance);
+    public static final ComposableLambda cachedLambda = (ComposableLambda) (Object) CategoryEffectLambda.instance;
 }

@@ -1,11 +1,11 @@
 package app.compose.forms;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class FormComposables {
     /**
-     * Created once at class load and shared by every use.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1708360091, false, ComposableRouteContent.instance);
+    public static final ComposableLambda contentLambda = (ComposableLambda) (Object) ComposableRouteContent.instance;
 }

@@ -1,11 +1,11 @@
 package app.compose.overlay;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class OverlayLambdas {
     /**
-     * Built once when the class loads and then reused; false turns tracking off.
+     * The message centre's content, which the compiler has already built as a composable lambda
+     * (TabScreenLambda is its holder, no function: wrapped, the route's call threw ClassCastException).
      */
-    public static final ComposableLambda overlayLambda = ComposableLambdaKt.composableLambdaInstance(217657548, false, TabScreenLambda.INSTANCE);
+    public static final ComposableLambda overlayLambda = (ComposableLambda) (Object) TabScreenLambda.INSTANCE.getEvtaLiaScreen();
 }

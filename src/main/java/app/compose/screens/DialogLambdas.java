@@ -1,11 +1,22 @@
 package app.compose.screens;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public abstract class DialogLambdas {
     /**
-     * Static singleton; the int is its composition group key.
+     * Static singleton; the int is its composition group key. The route class's composable invoke
+     * is called here: its compiled class has no four-argument invoke of the function type
+     * (AbstractMethodError when the route opened).
      */
-    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1216552491, false, NavComposableLambda.VEHICLE_SEARCH);
+    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1216552491, false,
+            (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) -> {
+                NavComposableLambda.VEHICLE_SEARCH.invoke(scope, entry, composer, changed);
+                return Unit.INSTANCE;
+            });
 }

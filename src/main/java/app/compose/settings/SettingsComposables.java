@@ -1,11 +1,11 @@
 package app.compose.settings;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SettingsComposables {
     /**
-     * Created once at class load; every screen using it shares this instance.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1332074767, false, ComposableDestinationKt.getComposableDestination());
+    public static final ComposableLambda contentLambda = (ComposableLambda) (Object) ComposableDestinationKt.getComposableDestination();
 }

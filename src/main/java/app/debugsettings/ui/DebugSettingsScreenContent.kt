@@ -27,8 +27,8 @@ class ErrorContent(
                 null
             )
             else -> Scaffold(
-                topBar = ErrorContent(viewModel, 0),
-                content = FleetManagerActionLambda(viewModel)
+                topBar = { ErrorContent(viewModel, 0)() },
+                content = { FleetManagerActionLambda(viewModel)(it) }
             )
         }
     }

@@ -1,11 +1,11 @@
 package app.nav.compose;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SheetComposables {
     /**
-     * Created once at class load; false marks the lambda untracked.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda sheetContent = ComposableLambdaKt.composableLambdaInstance(99477113, false, ComposableRouteLambda.content);
+    public static final ComposableLambda sheetContent = (ComposableLambda) (Object) ComposableRouteLambda.content;
 }

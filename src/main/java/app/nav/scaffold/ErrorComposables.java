@@ -1,11 +1,11 @@
 package app.nav.scaffold;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ErrorComposables {
     /**
-     * Single shared instance, created when the class is first loaded.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda settingsRouteLambda = ComposableLambdaKt.composableLambdaInstance(-1636129859, false, SettingsRouteLambda.content);
+    public static final ComposableLambda settingsRouteLambda = (ComposableLambda) (Object) SettingsRouteLambda.content;
 }

@@ -1,11 +1,11 @@
 package app.navigation.composable;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SettingsLambdas {
     /**
-     * Created once at class load and shared by every use of this content.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1077235541, false, ChargingDestinationLambdaKt.getChargingDestinationLambda());
+    public static final ComposableLambda content = (ComposableLambda) (Object) ChargingDestinationLambdaKt.getChargingDestinationLambda();
 }

@@ -181,7 +181,7 @@ class ScreenComposableLambda(
         val viewModel = secondary as ConsentIntroductionViewModel
         Scaffold(
           topBar = { DialogStateTopBar(showLogoutDialog, 3)() },
-          content = ConsentIntroductionContent(viewModel),
+          content = { ConsentIntroductionContent(viewModel)(it) },
         )
         if (showLogoutDialog.value) {
           val onDismiss = remember { DialogStateAction(showLogoutDialog, 17) }

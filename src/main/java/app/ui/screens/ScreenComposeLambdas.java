@@ -1,12 +1,11 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ScreenComposeLambdas {
     /**
-     * Single shared composable lambda wrapping ScreenComposeContent.content. Keep the numeric key
-     * stable.
+     * The compiler has already built this route content as a composable lambda; wrapped in a
+     * second one, the route's call threw ClassCastException.
      */
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-556733659, false, ScreenComposeContent.content);
+    public static final ComposableLambda contentLambda = (ComposableLambda) (Object) ScreenComposeContent.content;
 }

@@ -29,6 +29,7 @@ import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
+import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import com.melbevan.weldevex.notifications.FireBaseMessagingDelegateTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -152,7 +153,7 @@ class MainActivityTest {
         /**
          * Readies the app's component for the Compose start, with stand-ins for what cannot be had
          * here: the analytics client (it needs the build's key), the checklist database (above),
-         * the fleet database (SQLCipher's native library is not loadable here: an in-memory one
+         * the fleet databases (SQLCipher's native library is not loadable here: in-memory ones
          * without encryption) and Firebase's messaging component (the library's manifest, which
          * registers it, is not merged in this build). Frames come every 16 ms of the paused
          * clock, so endless animations let the looper idle.
@@ -168,6 +169,7 @@ class MainActivityTest {
             appComponent.fleetDatabaseProvider.setCached(
                 Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build()
             )
+            appComponent.dataDogProvider.setCached(Room.inMemoryDatabaseBuilder(application, FleetVehicleDatabase::class.java).build())
             shadowOf(application.packageManager).addOrUpdateService(ServiceInfo().apply {
                 packageName = application.packageName
                 name = ComponentDiscoveryService::class.java.name
@@ -195,6 +197,15 @@ class MainActivityTest {
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
             (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
             (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+        }
+
+        /** The nav controller of the activity's Compose content, as its composition remembers it. */
+        fun composedNavController(activity: MainActivity): NavHostController {
+            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
+            fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+            val composition = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
+            val slots = composition.field("original").field("slotTable").field("slots") as Array<*>
+            return slots.filterIsInstance<NavHostController>().first()
         }
 
         /** Puts the key store stand-in in place and records an update check just now, so the start asks no update manager. */
@@ -253,15 +264,6 @@ class MainActivityTest {
         (activity.viewModel as MainViewModelImpl).userRole.i(UserRole.FLEET_MANAGER)
 
         assertEquals(R.id.vehicle_details_nav_graph, activity.binding.mainBottomNav.selectedItemId)
-    }
-
-    /** The nav controller of the activity's Compose content, as its composition remembers it. */
-    private fun composedNavController(activity: MainActivity): NavHostController {
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val composition = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
-        val slots = composition.field("original").field("slotTable").field("slots") as Array<*>
-        return slots.filterIsInstance<NavHostController>().first()
     }
 
     @Test
