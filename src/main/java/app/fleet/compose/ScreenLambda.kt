@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -873,16 +874,10 @@ class ScreenLambda(
             val composer = p1 as Composer
             if (((p2 as Int) and 0x0000_000B) != 2 || !composer.skipping) composeContent(composer, p2) {
                 val title = stringResource(StringResources.electric_vehicles)
-                composer.startReplaceableGroup(-804624759)
                 val onBack = primary as () -> Unit
-                val changed = composer.changed(onBack)
-                var backAction = composer.rememberedValue()
-                // The back action is rebuilt only when onBack changes, or on first composition.
-                if (changed || backAction === Composer.Empty) {
-                    backAction = { onBack() }
-                    composer.updateRememberedValue(backAction)
-                }
-                composer.endReplaceableGroup()
+                // The back action is rebuilt only when onBack changes, or on first composition. (A
+                // hand-driven replaceable group here broke the slot table: "Unexpected anchor value".)
+                val backAction = remember(onBack) { { onBack() } }
                 val state = extra as MutableState<*>
                 val uiState = secondary as FleetManagerBatteryLevelsUiState
                 com.bumptech.glide.d.b(
