@@ -201,7 +201,7 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 navGraphBuilder.composable(route = NotificationSettingsRoute.route, content = NavGraphComposable)
                 navGraphBuilder.composable(route = AccessibilityRoute.route, content = { AltNavComposableLambda.instance(this, it) })
                 navGraphBuilder.composable(route = NavigationArgs.route, content = logbookDetailsContent)
-                navGraphBuilder.composable(route = NavigationArgsSecondary.route + "/{tripId}", content = logbookEditDetailsContent)
+                navGraphBuilder.composable(route = NavigationArgsSecondary.route, content = logbookEditDetailsContent)
                 navGraphBuilder.composable(route = SnapToZeroDispatcher.route + "/{tripId}", content = SettingsRouteContent)
                 navGraphBuilder.composable(route = RefreshCallback.route, content = SheetComposables.sheetContent.asRouteContent)
                 navGraphBuilder.composable(route = IssueQuestionArgs.route.route, content = SettingsComposables.contentLambda.asRouteContent)
