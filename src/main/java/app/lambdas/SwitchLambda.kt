@@ -118,7 +118,7 @@ class SwitchLambda(
                     composableLambdaInstance(
                         -1091073711,
                         true,
-                        ListItemComposable(items, onItemClick, 0),
+                        @Composable fun LazyItemScope.(i: Int) { ListItemComposable(items, onItemClick, 0)(this, i) },
                     ) as (@Composable LazyItemScope.(Int) -> Unit),
                 )
                 Unit
@@ -500,17 +500,17 @@ class SwitchLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(490705696, true, MessageTitleItem(uiState)) as (@Composable LazyItemScope.() -> Unit),
+                    composableLambdaInstance(490705696, true, @Composable fun LazyItemScope.() { MessageTitleItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1837102487, true, MessageDescriptionItem(uiState)) as (@Composable LazyItemScope.() -> Unit),
+                    composableLambdaInstance(1837102487, true, @Composable fun LazyItemScope.() { MessageDescriptionItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1326090328, true, MessageMapItem(uiState)) as (@Composable LazyItemScope.() -> Unit),
+                    composableLambdaInstance(1326090328, true, @Composable fun LazyItemScope.() { MessageMapItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
                 )
                 val onLiveMapClick = captured as DispatchLambda
                 scope.item(
@@ -519,13 +519,13 @@ class SwitchLambda(
                     composableLambdaInstance(
                         815078169,
                         true,
-                        LiveMapButtonItem(uiState, onLiveMapClick),
+                        @Composable fun LazyItemScope.() { LiveMapButtonItem(uiState, onLiveMapClick)(this) },
                     ) as (@Composable LazyItemScope.() -> Unit),
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(304066010, true, DebugSectionContent(uiState, 1)) as (@Composable LazyItemScope.() -> Unit),
+                    composableLambdaInstance(304066010, true, @Composable fun LazyItemScope.() { DebugSectionContent(uiState, 1)(this) }) as (@Composable LazyItemScope.() -> Unit),
                 )
                 Unit
             }
@@ -560,7 +560,7 @@ class SwitchLambda(
                         composableLambdaInstance(
                             244476057,
                             true,
-                            CardItemLambda(value, onItemClick, value),
+                            @Composable fun LazyItemScope.() { CardItemLambda(value, onItemClick, value)(this) },
                         ) as (@Composable LazyItemScope.() -> Unit),
                     )
                 }
@@ -603,7 +603,7 @@ class SwitchLambda(
                     composableLambdaInstance(
                         -632812321,
                         true,
-                        ListItemLambda(4, uiState, onCategoryClick, selectedVehiclesList),
+                        @Composable fun LazyItemScope.(i: Int) { ListItemLambda(4, uiState, onCategoryClick, selectedVehiclesList)(this, i) },
                     ) as (@Composable LazyItemScope.(Int) -> Unit),
                 )
                 Unit

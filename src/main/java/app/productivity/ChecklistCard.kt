@@ -14,5 +14,5 @@ fun ChecklistCard(
     badgeCount: Int,
     onChecklistTileClicked: () -> Unit
 ) {
-    Card(onClick = onChecklistTileClicked, content = ChecklistTileContent(checklistTileState, badgeCount))
+    Card(onClick = onChecklistTileClicked, content = { ChecklistTileContent(checklistTileState, badgeCount)(this) })
 }

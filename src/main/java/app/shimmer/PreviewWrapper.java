@@ -5,6 +5,7 @@ import app.fleet.compose.ComposeBridgeLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,7 +22,10 @@ public abstract class PreviewWrapper {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         // A null scope needs no restart lambda.
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeBridgeLambda(changed, 18));
+            scopeUpdateScopeEndRestartGroup.updateScope((c, i) -> {
+                new ComposeBridgeLambda(changed, 18).invoke(c, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

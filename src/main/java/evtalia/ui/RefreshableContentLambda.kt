@@ -24,11 +24,11 @@ class RefreshableContentLambda(
 		PullRefreshBox.Refreshable(
 			isRefreshing = isRefreshing,
 			onRefresh  = viewModel::onRefresh,
-			content  = ContentPaddingLambda(
+			content  = { ContentPaddingLambda(
 				paddingValues = paddingValues,
 				uiStateHolder = uiStateHolder,
 				viewModel = viewModel
-			),
+			)() },
 		)
 	}
 }

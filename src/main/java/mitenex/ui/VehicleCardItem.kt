@@ -29,7 +29,7 @@ class VehicleCardItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
-            content = @Suppress("UNCHECKED_CAST") ListItemsLambda(vehicles as List<Any>, scope, enabledItems as List<Any>, onVehicleClick as (Any) -> Unit)
+            content = { @Suppress("UNCHECKED_CAST") ListItemsLambda(vehicles as List<Any>, scope, enabledItems as List<Any>, onVehicleClick as (Any) -> Unit)(this) }
         )
     }
 }

@@ -47,7 +47,7 @@ internal class ChecklistSectionLambda(
                 // points into the same uiStates list passed alongside it.
                 val uiStates = (content as List<UiState<ListItemStandardData, ErrorState>?>).filterNotNull()
                 uiStates.forEachIndexed { index, state ->
-                    Crossfade(targetState = state, label = "", content = VehicleDetailsListItem(index, uiStates))
+                    Crossfade(targetState = state, label = "", content = { VehicleDetailsListItem(index, uiStates)(it) })
                 }
             }
 

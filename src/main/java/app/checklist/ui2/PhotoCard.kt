@@ -54,7 +54,7 @@ fun showPhotoCard(data: ImageData) {
             // Keyed on data, so the click handler is rebuilt only when the photo changes. The 16dp
             // icon sits centred in the 32dp circle.
             IconButton(onClick = remember<() -> Unit>(data) { { data.onImageDeleteClick() } }, modifier = Modifier.size(size = 16.dp).testTag("REPORT_ISSUE_DELETE_BUTTON"),
-                       content = SlotContentLambda.iconSlot)
+                       content = { SlotContentLambda.iconSlot() })
         }
     }
 }

@@ -43,7 +43,7 @@ class IndexedItemRenderer(
                 itemContent = composableLambdaInstance(
                     -1091073711,
                     true,
-                    ListItemLambda(5, items, renderer, items),
+                    @Composable fun LazyItemScope.(i: Int) { ListItemLambda(5, items, renderer, items)(this, i) },
                 ).unchecked<@Composable LazyItemScope.(Int) -> Unit>(),
             )
             // The footer is added after all indexed rows, so it stays last even when items is

@@ -31,10 +31,10 @@ class ComposeCallLambda(
             // Only kind 3 uses dispatcher, which is passed on together with the fixed argument 11.
             3 -> IconButton(
                 onClick = callback,
-                content = ComposeBridgeLambda(
+                content = { ComposeBridgeLambda(
                     dispatcher,
                     11
-                )
+                )() }
             )
 
             4 -> ReloadButton(callback)

@@ -51,7 +51,7 @@ class FleetManagerContent(
                 // No error state and no overlay, show main Scaffold
                 Scaffold(
                     topBar = { OverviewContent(viewModel) },
-                    content = FleetManagerScrollContent(uiState , viewModel)
+                    content = { FleetManagerScrollContent(uiState , viewModel)(it) }
                 )
             }
         }

@@ -394,7 +394,7 @@ class DispatchLambda(
                 size,
                 null,
                 indexedContentType,
-                composableLambdaInstance(-632812321, true, ListItemLambda(0, uiState, onClick, items))
+                composableLambdaInstance(-632812321, true, @Composable fun LazyItemScope.(i: Int) { ListItemLambda(0, uiState, onClick, items)(this, i) })
                     .unchecked<@Composable LazyItemScope.(Int) -> Unit>()
             )
             Unit

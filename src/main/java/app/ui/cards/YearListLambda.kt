@@ -15,7 +15,7 @@ class YearListLambda(
         with(lazyListScope) {
             // No key is given, so items are keyed by position; reordering yearsList moves per-item
             // state with the index.
-            items(yearsList.size, null, IndexedItemRenderer(ContentTypeLambda.instance, yearsList, 4), ListItemLambda(2, yearState, onYearSelected, yearsList))
+            items(yearsList.size, null, IndexedItemRenderer(ContentTypeLambda.instance, yearsList, 4), { ListItemLambda(2, yearState, onYearSelected, yearsList)(this, it) })
         }
     }
 }

@@ -18,7 +18,7 @@ class YearMonthListContent(
             count = itemCount,
             key = null,
             contentType = IndexedItemRenderer(ContentTypeLambda.instance, items, 3),
-            itemContent = ListItemLambda(items, onSelect, selectionState),
+            itemContent = { ListItemLambda(items, onSelect, selectionState)(this, it) },
         )
     }
 }

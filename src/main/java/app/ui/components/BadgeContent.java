@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,6 +12,7 @@ import app.productivity.ComposableCallLambda;
 
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public abstract class BadgeContent {
@@ -50,7 +52,10 @@ public abstract class BadgeContent {
             // 3072 (0xc00) marks the fourth argument, the content lambda, as static.
             BadgeCallsKt.Badge(badgeModifier, FordTheme.INSTANCE.getColors(composer2, 0).getBadge(), contentColor,
                     (Function3) ComposableLambdaKt.composableLambda(composer2, 1076184713, true,
-                            new BadgeCountLambda(badgeCount)), composer2, 3072);
+                            (Function3<RowScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
+                                new BadgeCountLambda(badgeCount).invoke(scope, composer3, changed3);
+                                return Unit.INSTANCE;
+                            }), composer2, 3072);
         }
         ScopeUpdateScope companion4 = composer2.endRestartGroup();
         if (companion4 != null) {

@@ -104,7 +104,7 @@ class VehicleLocationLambda(
                     content = composableLambdaInstance(
                         244476057,
                         true,
-                        VehicleCardItem(vehicles, vehicles, expandedState, selectedState)
+                        @Composable fun LazyItemScope.() { VehicleCardItem(vehicles, vehicles, expandedState, selectedState)(this) }
                     ).unchecked<@Composable LazyItemScope.() -> Unit>()
                 )
                 val addVehicle = callback as Function0<Unit>

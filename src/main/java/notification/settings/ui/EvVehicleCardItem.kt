@@ -36,7 +36,7 @@ internal class EvVehicleCardItem(
       shape = RoundedCornerShape(
         8.dp
       ),
-      content = SettingsCardRows(
+      content = { SettingsCardRows(
         settings,
         scope,
         uiState,
@@ -45,7 +45,7 @@ internal class EvVehicleCardItem(
         onRowToggle,
         onSectionAction,
         showDividers
-      )
+      )(this) }
     )
   }
 }

@@ -28,7 +28,7 @@ internal fun LazyListScope.NotificationSettingsLazyList(
   // flag and list below is read from it.
   val data = uiState.data as NotificationSettingsUiState
 
-  item(content = DebugSectionContent(uiState, 7))
+  item(content = { DebugSectionContent(uiState, 7)(this) })
 
   item(content = BatteryLevelCardData.headerItem)
 
@@ -42,20 +42,20 @@ internal fun LazyListScope.NotificationSettingsLazyList(
   if (data.vehicleMisuseSection) {
     item(content = BatteryLevelCardData.vehicleMisuseHeaderItem)
     val vehicleMisuseList = data.vehicleMisuseList
-    item(content = NotificationCardItem(vehicleMisuseList, uiState, onSectionAction))
+    item(content = { NotificationCardItem(vehicleMisuseList, uiState, onSectionAction)(this) })
   }
 
   if (data.vehicleHealthSection) {
     item(content = BatteryLevelCardData.vehicleHealthHeaderItem)
     val vehicleHealthList = data.vehicleHealthList
-    item(content = VehicleHealthCardItem(vehicleHealthList, uiState, onSectionAction))
+    item(content = { VehicleHealthCardItem(vehicleHealthList, uiState, onSectionAction)(this) })
   }
 
   if (data.evVehicleSection) {
     item(content = BatteryLevelCardData.evVehicleHeaderItem)
     val evVehicleList = data.evVehicleList
     item(
-      content = EvVehicleCardItem(
+      content = { EvVehicleCardItem(
         evVehicleList,
         uiState,
         onViewModelAction,
@@ -63,10 +63,10 @@ internal fun LazyListScope.NotificationSettingsLazyList(
         onRowToggle,
         onSectionAction,
         showDividers
-      )
+      )(this) }
     )
   }
 
   // Added even when showFooter is false, since that flag is handed to SaveButtonItem.
-  item(content = SaveButtonItem(onSave, showFooter))
+  item(content = { SaveButtonItem(onSave, showFooter)(this) })
 }
