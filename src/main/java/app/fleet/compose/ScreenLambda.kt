@@ -166,7 +166,7 @@ class ScreenLambda(
                 PullRefreshContainer(
                     isRefreshing,
                     refreshCallback,
-                    FleetManagerContent(viewModel, state, mutableState2)
+                    { FleetManagerContent(viewModel, state, mutableState2)() }
                 )
             } else composer.skipToGroupEnd()
             Unit
