@@ -23,7 +23,10 @@ public abstract class MessageComposables {
             });
     
     public static final ComposableLambda footerLambda = 
-        ComposableLambdaKt.composableLambdaInstance(80900674, false, 
-            GoBackSixtyDaysItem.instance);
+        ComposableLambdaKt.composableLambdaInstance(80900674, false,
+            (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+                GoBackSixtyDaysItem.instance.invoke(scope, composer, changed);
+                return Unit.INSTANCE;
+            });
     
 }

@@ -55,7 +55,7 @@ class IndexedItemRenderer(
         6 -> {
             val listItem = VehicleCardItem(items, items, @Suppress("UNCHECKED_CAST") (renderer as (Vehicle) -> Unit))
             (p1 as LazyListScope).item(
-                content = composableLambdaInstance(244476057, true, listItem).unchecked<@Composable LazyItemScope.() -> Unit>(),
+                content = composableLambdaInstance(244476057, true, @Composable fun LazyItemScope.() { listItem(this) }).unchecked<@Composable LazyItemScope.() -> Unit>(),
             )
             // The body content always follows the single vehicle card entry.
             p1.item(content = ComposableLambdas.bodyContent)
