@@ -19,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.airbnb.lottie.compose.LottieAnimation as AnimationView
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState as animateCompositionAsState
+import app.battery.status.ScreenContentLambda
 import app.feature.lambdas.ViewModelMethodReference
 import app.resources.AppResources
 import app.resources9.SplashResources
@@ -250,7 +251,8 @@ internal fun SplashScreen(
     // The callbacks are reassigned on each composition, always pointing at the current view model.
     loginWebViewClient.apply {
         onResourceLoaded = { url: String -> viewModel.onEvent(LoginWebViewResourceLoaded(url)) }
-        cookieFilter = viewModel::shouldHandleRedirects
+        @Suppress("UNCHECKED_CAST")
+        cookieFilter = ScreenContentLambda(viewModel, 21) as (String, Map<String, String>) -> Boolean
     }
     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the value is null
     // and the splash skips the request.

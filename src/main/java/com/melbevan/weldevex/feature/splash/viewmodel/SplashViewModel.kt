@@ -36,10 +36,13 @@ import navigation.TermsAndConditionsDestination
 import app.navigation5.DriverVehicleDetailsScreen.INSTANCE as VehicleDetailsDestination
 import app.navigation5.VehicleHistoryScreen as VehicleHistoryDestination
 import app.navigation5.ProductivityScreen as ProductivityDestination
+import app.splash.init.LoginStatusCheckSuspendLambda
 import app.splash.init.UserRoleCheckSuspendLambda
 import app.push.registration.PushRegistrationManager
 import settings.mapping.UserSettingUseCase
 import connectivity.error.ConnectivityErrorBase
+import connectivity.error.FleetManagerActionLambda
+import connectivity.error.LoginWebViewResourceLoaded
 import connectivity.error.LoginWebViewState
 import connectivity.error.LoginWebViewStateCleared
 import connectivity.error.LoginWebViewStateIdle
@@ -72,7 +75,7 @@ class SplashViewModel internal constructor(
     internal val iAMTokenUseCase: IamToken
 ) : BaseViewModel<SplashUiState, ConnectivityErrorBase>(
     SplashUiState(
-        showSplashAnimation = false, isLoading = true, errorState = ErrorState.NoError,
+        showSplashAnimation = true, isLoading = true, errorState = ErrorState.NoError,
         loginWebViewState = LoginWebViewStateIdle
     )
 ), LogoutViewModel {
@@ -213,22 +216,8 @@ class SplashViewModel internal constructor(
         }
     }
 
-    private fun userLoggedInflow() {
-        setState { copy(loginWebViewState = LoginWebViewStateIdle) }
-        viewModelScope.launch {
-            registerDeviceToken()
-            loadTermsAndConditions()
-        }
-    }
-
     fun checkLoginStatus(loginWebViewState: LoginWebViewState) {
-        viewModelScope.launch {
-            if (!checkLoginStatusUseCase.hasNonBlankValue()) {
-                showLoginWebView(loginWebViewState)
-            } else {
-                userLoggedInflow()
-            }
-        }
+        viewModelScope.launch(block = LoginStatusCheckSuspendLambda(this, loginWebViewState))
     }
 
     fun checkUserTypeAndBraleNia() {
@@ -280,6 +269,11 @@ class SplashViewModel internal constructor(
             SplashEvent.CheckUserType -> checkUserTypeAndBraleNia()
             SplashEvent.Logout -> logout()
             SplashContinueEvent -> showLoginWebView(LoginWebViewStateCleared)
+            FleetManagerActionLambda -> checkLoginStatus(LoginWebViewStateCleared)
+            is LoginWebViewResourceLoaded ->
+                if (event.url.contains(LOGIN_STOP_LOADING) || event.url.contains(FORGOT_PASSWORD_STOP_LOADING)) {
+                    setState { copy(isLoading = false) }
+                }
         }
     }
 
