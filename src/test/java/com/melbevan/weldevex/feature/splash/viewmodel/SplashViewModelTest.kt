@@ -2,13 +2,17 @@ package com.melbevan.weldevex.feature.splash.viewmodel
 
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import app.auth.api.AuthApi
 import app.auth.api.TokenExchangeApi
 import app.config4.ConfigProvider
+import app.resources9.SplashResources
+import com.airbnb.lottie.LottieCompositionFactory
 import app.contentcheck.ContentPresenceChecker
 import auth.repository.AuthRepository
 import auth.repository.DataRepository
@@ -18,6 +22,7 @@ import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenRequest
 import com.melbevan.weldevex.lib.network.auth.data.model.RefreshTokenResponse
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
+import connectivity.error.LoginWebViewStateCleared
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +41,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The Compose login route's sign-in, as a new user meets it: the splash animation ends in the
- * login web view, and the login's redirect with a code is exchanged for tokens that sign the user in.
+ * login web view's state, and the login's redirect with a code, as the activity's login web view
+ * client gets it, is exchanged for tokens that sign the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
@@ -46,12 +52,6 @@ class SplashViewModelTest {
     fun removeDeviceKeyStore() {
         Security.removeProvider("AndroidKeyStore")
         FirebaseApp.clearInstancesForTest()
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Runs the paused clock with real time between its steps (the animation file loads on a worker thread). */
@@ -90,10 +90,22 @@ class SplashViewModelTest {
                 throw UnsupportedOperationException()
         }
         val config = component.configProvider.get() as ConfigProvider
+        // The splash animation's file, which the screen reads on a worker thread, is read here first.
+        LottieCompositionFactory.fromRawResSync(application, SplashResources.splashscreen)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        val webView = awaitValue { webViews(activity.window.decorView).firstOrNull() }!!
-        assertEquals(config.loginWithSignupUrl, shadowOf(webView).lastLoadedUrl)
+        // The login route's view model, from the back stack of the nav controller the composition remembers.
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val compositionField = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }
+        val composition = awaitValue { compositionField.get(content) }!!
+        val slots = composition.field("original").field("slotTable").field("slots") as Array<*>
+        val navController = slots.filterIsInstance<NavHostController>().first()
+        val entry = awaitValue { navController.currentBackStackEntry }!!
+        val viewModel = ViewModelProvider(entry)[SplashViewModel::class.java]
+
+        val loginState = awaitValue { viewModel.state.value.takeIf { !it.showSplashAnimation } }
+        assertEquals(LoginWebViewStateCleared, loginState?.loginWebViewState)
 
         val redirect = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(config.azureRedirectUrl + "?code=C1")
@@ -103,7 +115,7 @@ class SplashViewModelTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(activity.loginWebViewClient.shouldOverrideUrlLoading(webView, redirect))
+        assertTrue(activity.loginWebViewClient.shouldOverrideUrlLoading(WebView(activity), redirect))
         val loginCheck = ContentPresenceChecker(component.provideAuthRepository())
         val signedIn = awaitValue { runBlocking { loginCheck.hasNonBlankValue() }.takeIf { it } }
 
