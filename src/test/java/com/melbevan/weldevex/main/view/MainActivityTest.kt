@@ -274,7 +274,8 @@ class MainActivityTest {
         // A composition that fails reports to the main thread's handler and leaves the screen as it was.
         val failures = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val navController = composedNavController(activity)
         assertEquals(NavigationRoute.route, navController.currentDestination?.route)
@@ -290,5 +291,7 @@ class MainActivityTest {
         (component.appNavigator.get() as AppNavigator).navigateTo(buildRoute(ChecklistDestination.route, "" to "V1"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("V1", navController.currentBackStackEntry?.arguments?.getString("vehicleId"))
+        // Its endless loading animation would ask later tests' main looper for frames for ever.
+        controller.pause().stop().destroy()
     }
 }

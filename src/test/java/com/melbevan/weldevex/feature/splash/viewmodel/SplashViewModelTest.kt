@@ -92,7 +92,8 @@ class SplashViewModelTest {
         val config = component.configProvider.get() as ConfigProvider
         // The splash animation's file, which the screen reads on a worker thread, is read here first.
         LottieCompositionFactory.fromRawResSync(application, SplashResources.splashscreen)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
 
         // The login route's view model, from the back stack of the nav controller the composition remembers.
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
@@ -121,5 +122,7 @@ class SplashViewModelTest {
 
         assertEquals(listOf("token C1", "userinfo Bearer azure-token"), sent)
         assertEquals(true, signedIn)
+        // Its endless loading animation would ask later tests' main looper for frames for ever.
+        controller.pause().stop().destroy()
     }
 }
