@@ -33,6 +33,13 @@ import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import com.melbevan.weldevex.notifications.FireBaseMessagingDelegateTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
@@ -154,9 +161,10 @@ class MainActivityTest {
          * Readies the app's component for the Compose start, with stand-ins for what cannot be had
          * here: the analytics client (it needs the build's key), the checklist database (above),
          * the fleet databases (SQLCipher's native library is not loadable here: in-memory ones
-         * without encryption) and Firebase's messaging component (the library's manifest, which
-         * registers it, is not merged in this build). Frames come every 16 ms of the paused
-         * clock, so endless animations let the looper idle.
+         * without encryption), Firebase's messaging component (the library's manifest, which
+         * registers it, is not merged in this build), ML Kit's start (the manifest's provider) and
+         * the device's back camera (Robolectric's camera shadows). Frames come every 16 ms of the
+         * paused clock, so endless animations let the looper idle.
          */
         fun prepareComposeStart(application: Application): AppComponent {
             prepareStart(application)
@@ -178,10 +186,26 @@ class MainActivityTest {
                 }
             })
             FirebaseApp.initializeApp(application, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+            // Robolectric starts none of the manifest's content providers: ML Kit's set-up, which its provider makes once a
+            // process, is made here (once a sandbox, which later tests share).
+            MlKitContext.initializeIfNeeded(application)
+            shadowOf(application.getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             resetComposeDispatcher()
             return appComponent
+        }
+
+        /** The device's one camera, a back camera with the outputs CameraX's preview and analysis ask for. */
+        private fun backCamera() = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .apply { for (format in intArrayOf(ImageFormat.PRIVATE, ImageFormat.YUV_420_888)) for (width in intArrayOf(1280, 640, 320)) addOutputSize(format, Size(width, width * 3 / 4)) }
+                .build())
         }
 
         /**
