@@ -14,8 +14,10 @@ import com.melbevan.weldevex.lib.model.map
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 import app.coroutine2.SuspendRunner
 import network.result.ApiResponseHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 
 class VehicleRepository(
     val browseVehiclesDataSource: DriverDataAdapter,
@@ -42,7 +44,8 @@ class VehicleRepository(
         val response = ApiResponseHandler.safeApiCall(SuspendRunner(browseVehiclesDataSource))
         val rest = response.map(ResponseMappingLambda(this, 15))
         if (rest is ResultType.Success) {
-            storeVehicles(rest)
+            // Room refuses the main thread, which view models call this from.
+            withContext(Dispatchers.IO) { storeVehicles(rest) }
         }
         fetchResults.emit(rest)
         return rest
