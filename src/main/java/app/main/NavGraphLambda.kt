@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import app.navigation.logbookDetailsContent
 import app.navigation.logbookEditDetailsContent
 import app.version.UnsupportedVersion
@@ -178,7 +179,9 @@ class NavGraphLambda(val activity: MainActivity, val callbackId: Int) : (Any?) -
                 navGraphBuilder.composable(route = ViewTracker.route + "/{KEY_TERMS_AND_CONDITIONS_SCREEN_ARGS}", content = ErrorComposables.settingsRouteLambda.asRouteContent)
                 navGraphBuilder.composable(route = TermsSettingsScreen.route, content = OverlayLambdas.primaryOverlay.asRouteContent)
                 navGraphBuilder.composable(route = SecondaryOverlayScreen.routeName, content = OverlayLambdas.secondaryOverlay.asRouteContent)
-                navGraphBuilder.composable(route = NavigationRoutes.DashboardRoute.route, content = ComposableLambdas.thirdLambda.asRouteContent)
+                // The splash sends the bare route; the terms' accept appends an argument (under a
+                // hidden key, read nowhere), which the route's own link with a path segment matches.
+                navGraphBuilder.composable(route = NavigationRoutes.DashboardRoute.route, deepLinks = listOf(navDeepLink { uriPattern = "android-app://androidx.navigation/" + NavigationRoutes.DashboardRoute.route + "/{termsArg}" }), content = ComposableLambdas.thirdLambda.asRouteContent)
                 navGraphBuilder.composable(route = OverlayScreen.routeName, content = TabOverlayLambdas.overlayLambda.asRouteContent)
                 // Both message centre routes take their content from TabScreenLambda.
                 navGraphBuilder.composable(route = EvtaLiaMessageDetailsScreen.route, content = TabScreenLambda.messageDetailsContent)
