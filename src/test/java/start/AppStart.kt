@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.navigation5.AppNavigator
 import com.melbevan.weldevex.main.view.MainActivityTest
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import java.time.Duration
 
 /**
  * The start: opens the app as a user does, through the launcher activity of its manifest, and
- * saves what the first screen shows to target/start.png (or the file -Dstart.png names). It is no
+ * saves what the first screen shows to target/start.png (or the file -Dstart.png names); with
+ * -Dstart.route=ROUTE, what the screen of that route shows. It is no
  * test of the normal run (its name does not end in Test): `mvn -B -o test -Dtest=AppStart`.
  * App.onCreate cannot run here (it loads a class by a hidden name), so the application is the one
  * MainActivityTest uses: a plain Application whose component is the one FcsApplication's manager
@@ -61,7 +63,7 @@ class AppStart {
     @Test
     fun start() {
         val application = RuntimeEnvironment.getApplication()
-        MainActivityTest.prepareComposeStart(application)
+        val component = MainActivityTest.prepareComposeStart(application)
         // -Dstart.token=TOKEN starts with a signed-in user: the tokens are in the plain auth store,
         // which the app copies into its encrypted one when that is first opened.
         System.getProperty("start.token")?.let { token ->
@@ -73,9 +75,19 @@ class AppStart {
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         // Three seconds of the paused clock, in steps with real time between them: what the app
         // loads on worker threads (the splash animation's file) reaches the main looper meanwhile.
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
+        val idleThreeSeconds = {
+            repeat(30) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+        }
+        idleThreeSeconds()
+        // -Dstart.route=ROUTE stands in for the sign-in, which cannot end here: the route is sent
+        // through the app's AppNavigator, as the app's screens send theirs, and the screen gets
+        // three more seconds, in the same steps (its server's replies come on OkHttp's threads).
+        System.getProperty("start.route")?.let { route ->
+            (component.appNavigator.get() as AppNavigator).navigateTo(route)
+            idleThreeSeconds()
         }
 
         val view = activity.window.decorView
