@@ -112,13 +112,13 @@ class RouteSweepTest {
 
     /**
      * Routes that cannot open here, by key, and why (README, "The start"). Their view models' JSON
-     * adapters (the checklist repository's) or a class load by hidden names, the fleet chargers'
-     * page callback has no branch, and the VIN scanner's camera is not configured.
+     * adapters (the checklist repository's) or a class load by hidden names, and the VIN scanner's
+     * camera is not configured.
      */
     private val barriers = setOf(
         "ACCESSIBILITY_SCREEN", "CHECKLIST_SCREEN", "CHOOSE_VEHICLE_SCREEN", "DRIVER_VEHICLE_HEALTH_SCREEN",
         "EXISTING_ISSUES_SCREEN", "FLEET_MANAGER_ISSUE_DETAILS_SCREEN", "FLEET_MODE_VEHICLE_DETAILS_SCREEN",
-        "LOGBOOK_EXPORT_SCREEN", "PRODUCTIVITY_SCREEN", "REPORT_ISSUE_SCREEN", "FLEET_CHARGERS_SCREEN",
+        "LOGBOOK_EXPORT_SCREEN", "PRODUCTIVITY_SCREEN", "REPORT_ISSUE_SCREEN",
         "VIN_SCANNER_SCREEN",
     )
 

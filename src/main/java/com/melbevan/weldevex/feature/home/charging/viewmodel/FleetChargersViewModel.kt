@@ -29,6 +29,14 @@ class FleetChargersViewModel(
         startObservingFleetChargers(viewModelScope, this)
     }
 
+    /**
+     * The chargers pager's settled page (0 home chargers, 1 my charger). Nothing in the tree says
+     * what a page change does (no event of the charger tabs is named), so it does nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPageChanged(page: Int) {
+    }
+
     override fun reduce(event: ViewEvent) {
         when (event) {
             is CloseEvent -> appNavigator.navigateBack()
