@@ -1,7 +1,7 @@
 package app.home.charging
 
 import app.logbook2.LogbookPdfExporter
-import app.mapping.ResponseMappingLambda
+import app.home.charging.HomeChargersMapping as ResponseMappingLambda
 import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.map

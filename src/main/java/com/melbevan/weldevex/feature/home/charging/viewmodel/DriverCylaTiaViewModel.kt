@@ -26,8 +26,8 @@ import util.navigate
 import util.navigateBack
 
 /**
- * The driver's home charger screen. Its state follows [calmeLioViewModel]'s; a logout event leads
- * to the login.
+ * The driver's home charger screen. Its state follows [calmeLioViewModel]'s, whose charger it loads
+ * when the screen opens; a logout event leads to the login.
  */
 class DriverCylaTiaViewModel(
     val calmeLioViewModel: CalmeLioViewModel,
@@ -43,6 +43,7 @@ class DriverCylaTiaViewModel(
         viewModelScope.launch {
             calmeLioViewModel.navigationEvent.asFlow().collect { destination -> navigate(destination) }
         }
+        onRefresh()
     }
 
     fun onCalmeLioState(state: CylaTiaUiState) {

@@ -3,19 +3,24 @@ package com.melbevan.weldevex.feature.home.charging.viewmodel
 import analytics3.FordAnalytics
 import androidx.lifecycle.viewModelScope
 import app.calmelio.CloseEvent
+import app.calmelio.NoOpCallback
 import app.calmelio.ViewEvent
+import app.calmelio.loadCalmeLioStatus
 import app.calmelio.startObservingFleetChargers
 import app.navigation5.AppNavigator
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
+import com.melbevan.weldevex.feature.home.charging.model.CalmeLioType
 import com.melbevan.weldevex.feature.home.charging.model.state.CylaTiaUiState
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargerTab
 import com.melbevan.weldevex.feature.home.charging.model.state.FleetChargersUiState
+import kotlinx.coroutines.launch
 import logout.LogoutViewModel
 import util.navigateBack
 
 /**
  * The fleet's chargers screen: the fleet's home chargers and the owner's charger, both taken from
- * [calmeLioViewModel]'s state (app.calmelio.startObservingFleetChargers).
+ * [calmeLioViewModel]'s state (app.calmelio.startObservingFleetChargers); both are loaded when the
+ * screen opens.
  */
 class FleetChargersViewModel(
     val calmeLioViewModel: CalmeLioViewModel,
@@ -27,6 +32,8 @@ class FleetChargersViewModel(
 
     init {
         startObservingFleetChargers(viewModelScope, this)
+        viewModelScope.launch { loadCalmeLioStatus(calmeLioViewModel, CalmeLioType.FLEET, NoOpCallback.noOp) }
+        viewModelScope.launch { loadCalmeLioStatus(calmeLioViewModel, CalmeLioType.OWNER, NoOpCallback.noOp) }
     }
 
     /**
