@@ -115,11 +115,7 @@ class SwitchLambda(
                     size,
                     null,
                     contentType,
-                    composableLambdaInstance(
-                        -1091073711,
-                        true,
-                        @Composable fun LazyItemScope.(i: Int) { ListItemComposable(items, onItemClick, 0)(this, i) },
-                    ) as (@Composable LazyItemScope.(Int) -> Unit),
+                    { i -> ListItemComposable(items, onItemClick, 0)(this, i) },
                 )
                 Unit
             }
@@ -500,32 +496,28 @@ class SwitchLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(490705696, true, @Composable fun LazyItemScope.() { MessageTitleItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
+                    { MessageTitleItem(uiState)(this) },
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1837102487, true, @Composable fun LazyItemScope.() { MessageDescriptionItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
+                    { MessageDescriptionItem(uiState)(this) },
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1326090328, true, @Composable fun LazyItemScope.() { MessageMapItem(uiState)(this) }) as (@Composable LazyItemScope.() -> Unit),
+                    { MessageMapItem(uiState)(this) },
                 )
                 val onLiveMapClick = captured as DispatchLambda
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(
-                        815078169,
-                        true,
-                        @Composable fun LazyItemScope.() { LiveMapButtonItem(uiState, onLiveMapClick)(this) },
-                    ) as (@Composable LazyItemScope.() -> Unit),
+                    { LiveMapButtonItem(uiState, onLiveMapClick)(this) },
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(304066010, true, @Composable fun LazyItemScope.() { DebugSectionContent(uiState, 1)(this) }) as (@Composable LazyItemScope.() -> Unit),
+                    { DebugSectionContent(uiState, 1)(this) },
                 )
                 Unit
             }
@@ -551,17 +543,13 @@ class SwitchLambda(
                     scope.item(
                         null,
                         null,
-                        composableLambdaInstance(666647480, true, ChecklistSectionLambda(key, 3)) as (@Composable LazyItemScope.() -> Unit),
+                        { ChecklistSectionLambda(key, 3)() },
                     )
                     val onItemClick = captured as ResponseMappingLambda
                     scope.item(
                         null,
                         null,
-                        composableLambdaInstance(
-                            244476057,
-                            true,
-                            @Composable fun LazyItemScope.() { CardItemLambda(value, onItemClick, value)(this) },
-                        ) as (@Composable LazyItemScope.() -> Unit),
+                        { CardItemLambda(value, onItemClick, value)(this) },
                     )
                 }
                 Unit
@@ -600,11 +588,7 @@ class SwitchLambda(
                     size,
                     null,
                     contentType,
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        @Composable fun LazyItemScope.(i: Int) { ListItemLambda(4, uiState, onCategoryClick, selectedVehiclesList)(this, i) },
-                    ) as (@Composable LazyItemScope.(Int) -> Unit),
+                    { i -> ListItemLambda(4, uiState, onCategoryClick, selectedVehiclesList)(this, i) },
                 )
                 Unit
             }

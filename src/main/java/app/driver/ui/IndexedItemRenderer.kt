@@ -40,11 +40,7 @@ class IndexedItemRenderer(
                 count = items.size,
                 key = null,
                 contentType = ListLambda(items, 9),
-                itemContent = composableLambdaInstance(
-                    -1091073711,
-                    true,
-                    @Composable fun LazyItemScope.(i: Int) { ListItemLambda(5, items, renderer, items)(this, i) },
-                ).unchecked<@Composable LazyItemScope.(Int) -> Unit>(),
+                itemContent = { i -> ListItemLambda(5, items, renderer, items)(this, i) },
             )
             // The footer is added after all indexed rows, so it stays last even when items is
             // empty.
@@ -55,7 +51,7 @@ class IndexedItemRenderer(
         6 -> {
             val listItem = VehicleCardItem(items, items, @Suppress("UNCHECKED_CAST") (renderer as (Vehicle) -> Unit))
             (p1 as LazyListScope).item(
-                content = composableLambdaInstance(244476057, true, @Composable fun LazyItemScope.() { listItem(this) }).unchecked<@Composable LazyItemScope.() -> Unit>(),
+                content = { listItem(this) },
             )
             // The body content always follows the single vehicle card entry.
             p1.item(content = ComposableLambdas.bodyContent)
@@ -65,8 +61,3 @@ class IndexedItemRenderer(
         else -> renderer(items[(p1 as Number).toInt()])
     }
 }
-
-// A compiled composable lambda as list item content. A checked cast to the function type would
-// count the arity of its first function interface (two parameters) and refuse it.
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.unchecked(): T = this as T

@@ -394,8 +394,7 @@ class DispatchLambda(
                 size,
                 null,
                 indexedContentType,
-                composableLambdaInstance(-632812321, true, @Composable fun LazyItemScope.(i: Int) { ListItemLambda(0, uiState, onClick, items)(this, i) })
-                    .unchecked<@Composable LazyItemScope.(Int) -> Unit>()
+                { i -> ListItemLambda(0, uiState, onClick, items)(this, i) }
             )
             Unit
         }
@@ -436,10 +435,7 @@ class DispatchLambda(
             // Header items
             scope.item(content = MessageComposables.headerLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
             scope.item(content = MessageComposables.footerLambda .unchecked<@Composable LazyItemScope.() -> Unit>())
-            scope.item(
-                content = composableLambdaInstance(330179075, true, FilterChipsItem(data))
-                    .unchecked<@Composable LazyItemScope.() -> Unit>()
-            )
+            scope.item(content = { with(FilterChipsItem(data)) { Content() } })
             // The all-read screen replaces every date section; otherwise today, yesterday and last
             // 60 days are each added only when their flag is set, in that order.
             if ((uiState.data as EvtaLiaUiState).showAllReadScreen) {

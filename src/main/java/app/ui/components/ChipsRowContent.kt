@@ -16,13 +16,16 @@ import app.resources.AppResources
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
 /**
- * Content of the chips row: one filter chip per [ChipData] in [chipsData], labelled with its string
- * resource and showing a checkmark when it has an icon and is selected.
+ * Content of the chips row: one filter chip per [ChipData] (or [ChipData2]) in [chipsData],
+ * labelled with its string resource and showing a checkmark when it has an icon and is selected.
  */
 class ChipsRowContent(private val chipsData: List<*>) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(chipsData.size) { index ->
-            val chip = chipsData[index] as ChipData
+            // The message centre's chips come as ChipData2 (label and state, no icon).
+            val chip = chipsData[index].let {
+                it as? ChipData ?: (it as ChipData2).run { ChipData(isSelected, false, chipLabel, onClick) }
+            }
             FilterChip(
                 selected = chip.isSelected,
                 onClick = chip.onClick,

@@ -101,11 +101,7 @@ class VehicleLocationLambda(
                 val vehicles = receiver as List<*>
                 val expandedState = state as MutableState<*>
                 scope.item(
-                    content = composableLambdaInstance(
-                        244476057,
-                        true,
-                        @Composable fun LazyItemScope.() { VehicleCardItem(vehicles, vehicles, expandedState, selectedState)(this) }
-                    ).unchecked<@Composable LazyItemScope.() -> Unit>()
+                    content = { VehicleCardItem(vehicles, vehicles, expandedState, selectedState)(this) }
                 )
                 val addVehicle = callback as Function0<Unit>
                 scope.item { AddVehicleItem(addVehicle)(this) }
@@ -163,8 +159,3 @@ class VehicleLocationLambda(
         }
     }
 }
-
-// A compiled composable lambda as list item content. A checked cast to the function type would
-// count the arity of its first function interface (two parameters) and refuse it.
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.unchecked(): T = this as T
