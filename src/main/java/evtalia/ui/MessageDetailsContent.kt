@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.lambdas.SwitchLambda
 import app.map3.rememberMapStateHolder
 import app.ui.components.LoadingOverlay
 import app.logbook.edit.DispatchLambda
@@ -60,15 +62,10 @@ fun ContentList(
     // The Box always fills the screen; the caller's modifier, plus 16dp top padding, applies only
     // to the list.
     Box(modifier = Modifier.fillMaxSize()) {
-        LazyColumn(modifier = modifier.padding(top = 16.dp)) {
-            // Item order sets on-screen order: title, description, then subheading and map. Each
-            // item casts state.data to MessageDetailsUiState, so only Content states carrying that
-            // type may reach here.
-            messageTitle(state = state)
-            messageDescription(state = state)
-            subHeadingAndVehicleMapInformation2(state = state,
-                onClickViewInLiveMap = onClickViewInLiveMap)
-        }
+        // The map screen's items (title, description, map card, live map button, time), each
+        // reading the map view model's MessageDetailsMapUiState.
+        LazyColumn(modifier = modifier.padding(top = 16.dp),
+            content = SwitchLambda(20, state, onClickViewInLiveMap) as LazyListScope.() -> Unit)
     }
 }
 
