@@ -23,6 +23,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 @Composable
 fun MessageDetailsContent(viewModel: MessageDetailsViewModel = hiltViewModel()) {
     val state = viewModel.state.collectAsStateWithLifecycle()
+    viewModel.initState()
     FordTheme(false) {
         ScreenComposableLambda(15, viewModel, state).invoke(currentComposer, 0)
     }
