@@ -1,0 +1,116 @@
+package evtalia.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.navigation5.AppNavigator
+import app.ui.shownTexts
+import com.google.firebase.FirebaseApp
+import com.melbevan.weldevex.main.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import java.security.Security
+import java.time.Duration
+import java.time.LocalDate
+import javax.inject.Provider
+import navigation.OverlayScreen
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * The message centre through its route and the app's component, with the message service answered
+ * here: the list shows the messages, and a tapped message opens its details, or its map.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.ComponentApplication::class)
+class MessageCentreTest {
+
+    @After
+    fun removeDeviceKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        FirebaseApp.clearInstancesForTest()
+        Thread.currentThread().uncaughtExceptionHandler = null
+    }
+
+    /** Two days ago, in the pattern the list dates its sections by. */
+    private val sent = LocalDate.now().minusDays(2).toString() + "T08:00:00.000000Z"
+
+    private fun message(id: Int, type: String, title: String) = """{"id": $id, "uuid": "m$id", "type": "$type",
+        "read": false, "vin": "VIN$id", "timestamp": "$sent", "payload": {"title": "$title",
+        "message": "Message $id text", "vehicleName": "Van $id", "vin": "VIN$id", "vehicleId": "v$id"}}"""
+
+    private val messages = mapOf(1 to message(1, "ServiceRules", "Service due"), 2 to message(2, "Misuse", "Vehicle misuse"))
+
+    @Test
+    fun listShowsBothMessagesAndATapOpensTheMessage() {
+        val application = RuntimeEnvironment.getApplication()
+        val component = prepareComposeStart(application)
+        component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", true).commit()
+        // The service: the list's generated JSON adapter reads the messages under the name the
+        // first commit gives it, an empty one.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val path = chain.request().url.encodedPath
+            val body = when {
+                path.endsWith("/read") -> ""
+                path.endsWith("/v1/messageCentre/notifications") -> """{"": [${messages.values.joinToString()}]}"""
+                else -> messages[path.substringAfterLast('/').toIntOrNull()]
+            }
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(if (body == null) 404 else 200)
+                .message("OK").body((body ?: "").toResponseBody()).build()
+        }.build()
+        val retrofit = component.retrofitProvider as Provider<*>
+        retrofit.javaClass.getDeclaredField("instance").apply { isAccessible = true }
+            .set(retrofit, (retrofit.get() as Retrofit).newBuilder().client(client).build())
+        val failures = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = controller.get().window.decorView
+        // The loads run on worker threads: the paused clock and real time both go on.
+        fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        fun tap(title: String) {
+            root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == title } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+        settle()
+        (component.appNavigator.get() as AppNavigator).navigateTo(OverlayScreen.routeName)
+        settle()
+        val list = shownTexts(view)
+        tap("Service due")
+        val details = shownTexts(view)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap("Vehicle misuse")
+        val map = shownTexts(view)
+        controller.pause().stop().destroy()
+
+        assertEquals(emptyList<Throwable>(), failures)
+        assertTrue(list.toString(), list.containsAll(listOf("Service due", "Vehicle misuse")))
+        assertTrue(details.toString(), "Service due" in details && "Vehicle misuse" !in details)
+        assertTrue(map.toString(), map.containsAll(listOf("Vehicle misuse", "Message 2 text")) && "Service due" !in map)
+    }
+
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+}
