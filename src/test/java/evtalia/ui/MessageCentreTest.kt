@@ -3,6 +3,7 @@ package evtalia.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,8 +83,14 @@ class MessageCentreTest {
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = controller.get().window.decorView
-        // The loads run on worker threads: the paused clock and real time both go on.
-        fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        // The loads run on worker threads: the paused clock and real time both go on. State
+        // changes are announced here too: Compose's global snapshot manager is one for the
+        // sandbox, and a test before this one can leave it waiting on a dispatch that was dropped.
+        fun settle() = repeat(20) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         fun tap(title: String) {
             root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                 .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == title } }
