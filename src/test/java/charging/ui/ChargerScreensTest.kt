@@ -81,13 +81,16 @@ class ChargerScreensTest {
         val content = open(FleetChargersScreen.INSTANCE.route)
         assertTrue("Charger status" in shownTexts(content))
 
-        // The pager's own scroll to the second page, as a swipe does (a tab's click animates the
-        // same scroll, which does not advance under this test's clock).
+        // A click on the second tab animates the pager to its page. The paused Choreographer gives a
+        // frame only when the clock is moved past its next vsync, so the clock moves in steps.
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
-            .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
-        looper.idleFor(Duration.ofSeconds(2))
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "My charger" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { looper.idleFor(Duration.ofMillis(100)) }
 
+        // The second page: the owner charger's details card, with its status.
+        assertTrue("Available" in shownTexts(content))
         assertFalse("Charger status" in shownTexts(content))
         assertEquals(emptyList<Throwable>(), failures)
     }
