@@ -2,6 +2,7 @@ package evtalia.ui
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -23,7 +24,8 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 @Composable
 fun MessageDetailsContent(viewModel: MessageDetailsViewModel = hiltViewModel()) {
     val state = viewModel.state.collectAsStateWithLifecycle()
-    viewModel.initState()
+    // The message loads once for the screen's view model, not again on each recomposition.
+    LaunchedEffect(viewModel) { viewModel.initState() }
     FordTheme(false) {
         ScreenComposableLambda(15, viewModel, state).invoke(currentComposer, 0)
     }
