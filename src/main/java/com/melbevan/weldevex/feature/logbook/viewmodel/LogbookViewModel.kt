@@ -10,20 +10,28 @@ import app.classification.UncategorisedClassification
 import app.logbook.HandleErrorContinuation
 import app.logbook.HandleSuccessContinuation
 import app.logbook.LoadTripsContinuation
+import app.logbook.LogbookLogoutObserver
 import app.logbook.LogbookStateUpdater
 import app.logbook.LogbookTripsLoader
 import app.logbook.Trip
 import app.logbook.state.LogBookContent
 import app.logbook.state.LogBookEvent
 import app.logbook.state.LogBookScreenUiState
+import app.logbook.state.LogbookEmptyEvent
 import app.logbook.state.LogbookLogoutEvent
+import app.logbook.state.LogbookNavigationEvent
 import app.logbook.state.LogbookRefreshEvent
 import app.logbook.state.NavigateAction
+import app.logbook.state.NavigateToTripDetails
 import app.logbook.state.NavigationEvent2
 import app.logbook.state.OnFetchTrips
 import app.logbook.state.OnRefresh
 import app.logbook.state.TripEntity
 import app.logbook3.LogbookTripFinder
+import app.navigation5.AppNavigator
+import app.navigation5.LogbookRoute
+import app.navigation5.NavigationArgs
+import app.navigation5.NavigationRoute
 import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeys
 import app.request.load.RequestLoader
@@ -37,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
+import navigation.RefreshCallback
 
 /**
  * View model of the log book trip list: holds the screen state, loads the first page of trips for the
@@ -48,7 +57,8 @@ class LogbookViewModel(
     val getTripsUseCase: suspend (String?, ClassificationType) -> ResultType<Pair<List<Trip>, String?>>,
     /** True when the user's profile country is Germany. */
     val getCurrentCountryUseCase: () -> Boolean,
-    val logoutViewModel: LogoutViewModel
+    val logoutViewModel: LogoutViewModel,
+    private val appNavigator: AppNavigator
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _state = MutableStateFlow(
@@ -82,8 +92,9 @@ class LogbookViewModel(
     private val _shouldShowBottomSheet: MutableState<Boolean> = mutableStateOf(false)
     val shouldShowBottomSheet: State<Boolean> get() = _shouldShowBottomSheet
 
-    private val _navigationEvent = MutableStateFlow<NavigationEvent2?>(null)
-    val navigationEvent: StateFlow<NavigationEvent2?> get() = _navigationEvent.asStateFlow()
+    init {
+        viewModelScope.launch { LogbookLogoutObserver(this@LogbookViewModel).observe() }
+    }
 
     /** The state updaters are shared lambdas typed on Any, so the result is cast back. */
     fun setState(reducer: (LogBookScreenUiState) -> Any?) {
@@ -201,7 +212,13 @@ class LogbookViewModel(
         viewModelScope.launch { setHasSeenLogbookScreen(true) }
     }
 
+    /** Export opens the export screen, a trip its details; after a logout the login replaces the logbook. */
     fun updateNavigationEvent(event: NavigationEvent2) {
-        _navigationEvent.value = event
+        when (event) {
+            LogbookEmptyEvent -> appNavigator.navigateTo(RefreshCallback.route)
+            is NavigateToTripDetails -> appNavigator.navigateTo(NavigationArgs.route)
+            LogbookNavigationEvent -> appNavigator.navigateTo(NavigationRoute.route, LogbookRoute.route, true)
+            else -> {}
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.classification.ClassificationType
 import app.classification.UncategorisedClassification
 import app.di.AppComponent
+import app.navigation5.EventChannelHolder
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
@@ -54,7 +55,8 @@ class LogbookTripsPagingTest {
             object : LogoutViewModel {
                 override val logoutEvent = MutableLiveData<LogoutEvent>()
                 override fun logout() {}
-            }
+            },
+            EventChannelHolder()
         )
 
         viewModel.fetchTrips(UncategorisedClassification.UNCATEGORISED)

@@ -6,6 +6,8 @@ import app.logbook.edit.MarkNotDrivingCoroutine
 import app.logbook.edit.UpdateTripSuspendLambda
 import app.logbook.edit.WasNotDrivingUseCase
 import app.logbook3.LogbookTripFinder
+import app.navigation5.AppNavigator
+import app.util.appendPathParams
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logout.LogoutViewModel
+import navigation.LogbookDestinations
 import ui.dialog.DrivingStatus
 import ui.dialog.LogbookActionSet
 import ui.dialog.LogbookDetailsContent
@@ -24,6 +27,7 @@ import ui.dialog.LogbookDetailsState
 import ui.dialog.LogbookDialogAction
 import ui.dialog.LogbookEditPayload
 import ui.dialog.NavigateBackAction
+import ui.dialog.NavigateToNotesEvent
 import ui.dialog.NavigationEventWrapper
 import ui.dialog.TripFormChangedEvent
 import ui.dialog.UpdateClassificationEvent
@@ -42,7 +46,8 @@ class LogbookDetailsViewModel(
     /** True when the user's profile country is supported for classification. */
     val getCurrentCountryUseCase: () -> Boolean,
     val logbookTripsDataHolder: LogbookTripFinder,
-    private val logoutViewModel: LogoutViewModel
+    private val logoutViewModel: LogoutViewModel,
+    private val appNavigator: AppNavigator
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _state = MutableStateFlow(
@@ -57,9 +62,6 @@ class LogbookDetailsViewModel(
         )
     )
     val state: StateFlow<LogbookDetailsState> get() = _state.asStateFlow()
-
-    private val _navigationEvent = MutableStateFlow<LogbookDialogAction?>(null)
-    val navigationEvent: StateFlow<LogbookDialogAction?> get() = _navigationEvent.asStateFlow()
 
     /** The payload as loaded, to tell whether the driver changed anything. */
     var initialState: LogbookEditPayload? = null
@@ -125,7 +127,7 @@ class LogbookDetailsViewModel(
                     content = it.content.copy(
                         dialog = LogbookActionSet(
                             DrivingStatus.SureYouWantToGoBack,
-                            { closeDialog(); _navigationEvent.value = action },
+                            { closeDialog(); navigateTo(action) },
                             { closeDialog() }
                         )
                     )
@@ -133,7 +135,15 @@ class LogbookDetailsViewModel(
             }
         } else {
             closeDialog()
-            _navigationEvent.value = action
+            navigateTo(action)
+        }
+    }
+
+    /** Back leaves the screen; the edit link opens the trip's edit screen. */
+    private fun navigateTo(action: LogbookDialogAction) {
+        when (action) {
+            NavigateBackAction -> appNavigator.navigateBack()
+            is NavigateToNotesEvent -> appNavigator.navigateTo(LogbookDestinations.editDetails.route.appendPathParams("" to action.tripId))
         }
     }
 
@@ -176,7 +186,7 @@ class LogbookDetailsViewModel(
         errorMessage = null
         onRetry = null
         setState { it.copy(content = it.content.copy(isLoading = false, errorState = ErrorState.NoError)) }
-        _navigationEvent.value = NavigateBackAction
+        navigateTo(NavigateBackAction)
     }
 
     fun handleUpdateTripError(state: ErrorState, title: Int, message: Int, onRetry: () -> Unit) {

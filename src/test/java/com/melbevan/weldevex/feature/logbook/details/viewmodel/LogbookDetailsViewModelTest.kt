@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.core.MultiTypeHolder
 import app.di.AppComponent
+import app.navigation5.EventChannelHolder
 import app.logbook.edit.WasNotDrivingUseCase
 import app.logbook3.LogbookTripFinder
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
@@ -84,7 +85,8 @@ class LogbookDetailsViewModelTest {
             object : LogoutViewModel {
                 override val logoutEvent = MutableLiveData<LogoutEvent>()
                 override fun logout() {}
-            }
+            },
+            EventChannelHolder()
         )
         viewModel.initialise("t1")
 

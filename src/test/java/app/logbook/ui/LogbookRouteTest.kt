@@ -1,0 +1,101 @@
+package app.logbook.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.navigation5.AppNavigator
+import app.navigation5.LogbookRoute
+import app.navigation5.NavigationRoute
+import com.google.firebase.FirebaseApp
+import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
+import com.melbevan.weldevex.main.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import java.security.Security
+import java.time.Duration
+import logout.LogoutEvent
+import navigation.RefreshCallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The logbook route, opened through the app's navigator: "Export logbook data" opens the export
+ * route, and a logout on the screen leads to the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.ComponentApplication::class)
+class LogbookRouteTest {
+
+    @After
+    fun removeDeviceKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        FirebaseApp.clearInstancesForTest()
+        Thread.currentThread().uncaughtExceptionHandler = null
+    }
+
+    private val controller by lazy {
+        val component = prepareComposeStart(RuntimeEnvironment.getApplication())
+        component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", true).commit()
+        // The export screen cannot be built here (README): its failed composition goes to the handler.
+        Thread.currentThread().setUncaughtExceptionHandler { _, _ -> }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also {
+            settle()
+            (component.appNavigator.get() as AppNavigator).navigateTo(LogbookRoute.route)
+            settle()
+        }
+    }
+
+    private val navController by lazy { composedNavController(controller.get()) }
+
+    /** The paused clock and real time both go on. */
+    private fun settle() = repeat(10) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
+
+    @Test
+    fun exportLogbookDataOpensTheExportRoute() {
+        assertEquals(LogbookRoute.route, navController.currentDestination?.route)
+        // The export screen leaves at once for the vehicle health tab: the driver's settings cannot be read here.
+        val opened = mutableListOf<String?>()
+        navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.route }
+        root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Export logbook data" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+
+        assertEquals(RefreshCallback.route, opened.drop(1).firstOrNull())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLogoutOnTheLogbookLeadsToTheLogin() {
+        val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookViewModel::class.java]
+        // The logout's end: its use case deletes the push token, which the test's messaging
+        // stand-in cannot, so the event it then posts is posted here.
+        (viewModel.logoutViewModel.logoutEvent as MutableLiveData<LogoutEvent>).postValue(LogoutEvent.GoToLogin)
+        settle()
+
+        assertEquals(NavigationRoute.route, navController.currentDestination?.route)
+        controller.pause().stop().destroy()
+    }
+}
