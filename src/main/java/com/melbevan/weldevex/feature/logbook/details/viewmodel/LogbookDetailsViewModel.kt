@@ -84,7 +84,9 @@ class LogbookDetailsViewModel(
             is NavigationEventWrapper -> handleLogbookDetailsNavigationEvent(event.navigationEvent)
             is TripFormChangedEvent -> updateForm(event.form)
             is UpdateTripEvent -> handleUpdateTripEvent(event.tripId, event.driverId)
-            is UpdateClassificationEvent -> showNotDrivingDialog(event.tripId, event.driverId)
+            // Sent by the error view's retry, which runs the failed request again; with no failed
+            // request it asks whether the driver drove.
+            is UpdateClassificationEvent -> onRetry?.invoke() ?: showNotDrivingDialog(event.tripId, event.driverId)
         }
     }
 

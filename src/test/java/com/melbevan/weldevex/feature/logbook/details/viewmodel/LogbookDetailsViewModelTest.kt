@@ -6,6 +6,7 @@ import app.core.MultiTypeHolder
 import app.di.AppComponent
 import app.navigation5.EventChannelHolder
 import app.logbook.edit.WasNotDrivingUseCase
+import app.logbook.edit3.ScreenActionHandler
 import app.logbook3.LogbookTripFinder
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.NotDrivingRequest
@@ -21,6 +22,7 @@ import logbook.api.SendTripRequest
 import logout.LogoutEvent
 import logout.LogoutViewModel
 import network.result.safeApiCallUnit
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +41,9 @@ import ui.dialog.UpdateTripEvent
 import java.security.Security
 
 /**
- * The trip details screen sends a trip's classification and its not-driving mark through the
- * logbook services of the repository the app component provides.
+ * The trip details screen sends a trip's classification, again from the error view's retry after a
+ * failure, and its not-driving mark through the logbook services of the repository the app
+ * component provides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
@@ -65,8 +68,10 @@ class LogbookDetailsViewModelTest {
         assertTrue(provided.second is LogbookTripService && provided.third is LogbookNotDrivingService)
 
         val sent = mutableListOf<Any>()
+        var failures = 1
         val tripService = object : LogbookTripService {
-            override suspend fun updateTrip(request: UpdateTripRequest): Response<Unit> = Response.success(Unit).also { sent += request }
+            override suspend fun updateTrip(request: UpdateTripRequest): Response<Unit> =
+                if (failures-- > 0) Response.error(500, "".toResponseBody()) else Response.success(Unit).also { sent += request }
             override suspend fun updateStartEndTripInfo(request: UpdateStartEndTripInfoRequest): Response<Unit> = error("not sent here")
         }
         val notDrivingService = object : LogbookNotDrivingService {
@@ -92,6 +97,9 @@ class LogbookDetailsViewModelTest {
 
         viewModel.onEvent(TripFormChangedEvent(LogbookEditPayload(TripCategory.BUSINESS, "Ann", "", "", "")))
         viewModel.onEvent(UpdateTripEvent("t1", "d1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first update fails; the error view's retry sends it again.
+        ScreenActionHandler(2, viewModel)("t1", "d1")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(UpdateTripRequest("t1", UserAddedInformation("Business", "Ann", null, null, null))), sent)
         assertEquals(TripCategory.BUSINESS, finder.trips.single().classification)
