@@ -38,6 +38,10 @@ import app.ui.components.ContainedButton
 import app.ui.components.TabRow as TabRowContent
 import app.lambdas.ViewModelActionFunction
 import app.battery.status.SwitchLambda
+import app.logbook.viewmodel.ExportReportCoroutine
+import app.ui.content.ActionLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ui.message.showMessage
 import java.time.LocalDate
 import java.time.Month
@@ -166,11 +170,7 @@ fun ExportOptions(
             ContainedButton(
                 ButtonArgs(
                     text = stringResource(StringResources.export),
-                    // The yearly tab exports the chosen year; the month stays the monthly tab's.
-                    onClick = {
-                        val year = if (selectedTab.intValue == 1) uiState.selectedYear else uiState.selectedMonthYear.second
-                        onFourthAction(uiState.selectedMonthYear.first, year)
-                    },
+                    onClick = { onFourthAction(uiState, selectedTab.intValue) },
                     isEnabled = true,
                 )
             )
@@ -249,4 +249,17 @@ fun YearPicker(yearSelect: (Int) -> Any?, selectedYear: Int) {
             onYearSelected = { yearSelect(it) }
         )(this)
     }
+}
+
+/**
+ * The Export button's call: ActionLambda kind 1 hands on the monthly tab's month and year, exported
+ * as the month picker's export is, or the yearly tab's null month and year, which
+ * ExportReportCoroutine exports as the year.
+ */
+operator fun MonthSelectLambda.invoke(uiState: LogbookExportScreenUiState, tab: Int) {
+    val onGranted: (Any?, Any?) -> Unit = { month, year ->
+        if (month == null) viewModel.viewModelScope.launch { ExportReportCoroutine(viewModel, null, year as Int)() }
+        else this(month as Month, year as Int)
+    }
+    ActionLambda(onGranted, uiState, 1, mutableIntStateOf(tab))()
 }

@@ -6,7 +6,7 @@ import com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewM
 import java.time.Month
 
 class MonthSelectLambda(
-    private val viewModel: LogbookExportViewModel,
+    internal val viewModel: LogbookExportViewModel,
     private val variant: Int,
 ) : (Month, Int) -> Unit {
 

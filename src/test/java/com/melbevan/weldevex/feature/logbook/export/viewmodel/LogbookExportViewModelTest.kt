@@ -1,11 +1,34 @@
 package com.melbevan.weldevex.feature.logbook.export.viewmodel
 
+import analytics.AmplitudeClient
+import analytics.AmplitudeConfiguration
 import analytics.AnalyticsTracker
+import analytics3.AmplitudeAnalyticsTracker
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.MutableLiveData
+import app.battery.status.SwitchLambda
+import app.composables.ExportOptions
+import app.composables.MonthSelectLambda
+import app.database.ExportRepository
+import app.locale.LocaleUtils
+import app.logbook3.LogbookApi
 import app.navigation5.EventChannelHolder
 import app.navigation5.NavigateTo
+import app.notify.NotificationHelper
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.lib.model.logbook.LogbookExportRequest
+import com.melbevan.weldevex.lib.model.logbook.LogbookStatusResponse
+import com.melbevan.weldevex.lib.ui.compose.themes.DarkAppTheme
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.usersettings.EvThresholdType
 import com.melbevan.weldevex.lib.model.usersettings.PressureUnit
@@ -15,11 +38,18 @@ import logout.LogoutViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import repository.PrivacyAnalyticsSettingsImpl
+import retrofit2.Response
 import roles.ExportErrorMapper
 import settings.mapping.UserSettingUseCase
+import storage.AmplitudeExperiments
 import usersettings.UserSettingsSource
+import java.time.LocalDate
 import java.time.Month
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +92,54 @@ class LogbookExportViewModelTest {
             openExport(ResultType.Error(ErrorState.GenericError(Exception()))).channel.tryReceive().getOrNull()
         )
         assertEquals(null, openExport(ResultType.Success(null)).channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun theExportButtonSendsTheYearOnTheYearlyTabAndTheMonthOnTheMonthlyTab() {
+        val sent = mutableListOf<LogbookExportRequest>()
+        val api = object : LogbookApi {
+            override suspend fun isLogbookEnabled(): Response<LogbookStatusResponse> = throw UnsupportedOperationException()
+            override suspend fun exportLogbook(locale: String, timezone: String, exportLogbookRequest: LogbookExportRequest) =
+                Response.success(Unit).also { sent += exportLogbookRequest }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        // Joined as the app's view-model switch 27 joins them.
+        val viewModel = LogbookExportViewModel(
+            AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", context)),
+                PrivacyAnalyticsSettingsImpl(AmplitudeExperiments(context.getSharedPreferences("export", Context.MODE_PRIVATE), 0))),
+            ExportRepository(api, LocaleUtils(), NotificationHelper(27)),
+            UserSettingUseCase(Settings(ResultType.Success(null))),
+            ExportErrorMapper(),
+            object : LogoutViewModel {
+                override val logoutEvent = MutableLiveData<LogoutEvent>()
+                override fun logout() {}
+            },
+            EventChannelHolder()
+        )
+        // The export screen's options, with the actions the screen hands them.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DarkAppTheme(false) {
+                ExportOptions(viewModel.state.value, MonthSelectLambda(viewModel, 1), MonthSelectLambda(viewModel, 0), SwitchLambda(viewModel, 4))
+            }
+        }
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
+        fun tap(text: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap("Yearly")
+        tap("Export")
+        tap("Monthly")
+        tap("Export")
+
+        val today = LocalDate.now()
+        assertEquals(listOf(LogbookExportRequest("year", null, today.year, "metric"),
+            LogbookExportRequest("month", today.monthValue, today.year, null)), sent)
     }
 }
