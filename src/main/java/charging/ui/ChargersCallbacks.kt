@@ -28,7 +28,7 @@ internal fun ChargersMonthYearSelected(viewModel: FleetChargersViewModel): (Mont
     }
 
 /** Stores the path and authority of a file to share in the viewModel state. */
-private fun ChargersShareFileUpdater(viewModel: FleetChargersViewModel): (String, String) -> Unit =
+internal fun ChargersShareFileUpdater(viewModel: FleetChargersViewModel): (String, String) -> Unit =
     { path, authority ->
         viewModel.setState(FleetChargersTitleUpdater(path, authority))
     }

@@ -5,9 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.calmelio.CalmeLioNavigationEvent
+import app.calmelio.ChargeHistoryCardReducer
 import app.calmelio.ChargeHistoryReducer
+import app.calmelio.ChargingActionLambda
 import app.calmelio.CylaTiaStateReducer
-import app.calmelio.NoOpCallback
+import app.calmelio.FetchOwnerHistoryLambda
 import app.charging.CalendarHolder
 import app.charging.CylaTiaDetailsMapper
 import app.config4.BuildConfigProvider
@@ -28,6 +30,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import logout.LogoutViewModel
 import java.time.LocalDate
+import java.time.Month
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * The charging state shared by the driver's and the fleet's charger screens: they collect
@@ -59,9 +64,13 @@ class CalmeLioViewModel(
     /** The owner's first charger, whose history is fetched again for a newly picked month. */
     internal var ownerChargerDetails: CylaTiaDetails? = null
 
-    /** The error becomes the screen's error state; a network error's dialog button runs [onGenericErrorAction]. */
+    /**
+     * The error becomes the screen's error state. A network error's dialog button logs out (the
+     * driver is in no fleet), posts the navigation event (choose a vehicle), or runs
+     * [onGenericErrorAction].
+     */
     fun handleError(errorState: ErrorState, onGenericErrorAction: () -> Unit) {
-        val mapped = errorDialogMapper.map(errorState, NoOpCallback.noOp, NoOpCallback.noOp, onGenericErrorAction)
+        val mapped = errorDialogMapper.map(errorState, ChargingActionLambda(this, 0), ChargingActionLambda(this, 1), onGenericErrorAction)
         setState { it.copy(errorState = mapped, isLoading = false, isRefreshing = false) }
     }
 
@@ -98,10 +107,22 @@ class CalmeLioViewModel(
         val (month, year) = card.datePickerData.preSelected
         val from = LocalDate.of(year, month, 1)
         val to = from.plusMonths(1).minusDays(1)
-        when (val result = calmeLioEnergyFetcher.fetchEnergyDeliveredRange(type, chargerId, siteId, from.toString(), to.toString())) {
+        when (val result = calmeLioEnergyFetcher.fetchEnergyDeliveredRange(type, chargerId, from.toString(), to.toString(), siteId)) {
             is ResultType.Success -> setState(ChargeHistoryReducer(result.data, if (fleet) 0 else 1))
             is ResultType.Error -> setState(if (fleet) CylaTiaStateReducer.showFleetHistory else CylaTiaStateReducer.showOwnerHistory)
         }
+    }
+
+    /**
+     * The month picked on the type's history card becomes the card's label and period, and the
+     * card's history is fetched again for it.
+     */
+    suspend fun onMonthSelected(type: CalmeLioType, month: Month, year: Int) {
+        val kind = if (type == CalmeLioType.FLEET) 0 else 1
+        val card = if (kind == 0) state.value.fleetChargingHistoryCard else state.value.ownerChargingHistoryCard
+        val label = "${month.getDisplayName(TextStyle.FULL, Locale.getDefault())} $year"
+        setState(ChargeHistoryCardReducer(label to card.datePickerData.copy(preSelected = month to year), kind))
+        FetchOwnerHistoryLambda(this, type).invoke()
     }
 
     /** No charger: the owner's tab shows its message in place of the details; [onNoChargers] runs. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.calmelio.CalmeLioNavigationEvent
 import app.calmelio.CloseEvent
+import app.calmelio.DateSelectedEvent
 import app.calmelio.NavigateEvent
 import app.calmelio.NoOpCallback
 import app.calmelio.OpenChargerEvent
@@ -66,7 +67,8 @@ class DriverCylaTiaViewModel(
     /**
      * The screen's handler branches (charging/ui/ChargerEventLambda): 0, the pull-to-refresh gesture,
      * reloads; 1, the top bar's back, leaves; 4 downloads the charger's PDF report into the share
-     * sheet's file; 5 clears that file once the share sheet has taken it.
+     * sheet's file; 5 clears that file once the share sheet has taken it. A month picked on the
+     * history card (CylaTiaActionLambda 1) becomes the card's period, fetched again.
      */
     override fun reduce(event: ViewEvent) {
         when (event) {
@@ -78,6 +80,7 @@ class DriverCylaTiaViewModel(
                 }
             }
             is CloseEvent -> calmeLioViewModel.setState { it.copy(shareSheetIntentFile = null, shareSheetAuthority = null) }
+            is DateSelectedEvent -> viewModelScope.launch { calmeLioViewModel.onMonthSelected(CalmeLioType.OWNER, event.month, event.year) }
             else -> Unit
         }
     }

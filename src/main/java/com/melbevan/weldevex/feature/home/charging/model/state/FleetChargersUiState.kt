@@ -5,16 +5,18 @@ import ui.UiState
 
 /**
  * State of the fleet chargers screen. Each tab keeps its own loading state; errorState here drives
- * the screen's error overlay. navigationBarTitle and vehicleVin are set while a charger's details
- * are open and cleared afterwards.
+ * the screen's error overlay. navigationBarTitle and vehicleVin hold the downloaded report's path
+ * and its file provider's authority (the share callback sets them, the share sheet's end clears
+ * them), which the share sheet reads as shareSheetIntentFile and shareSheetAuthority.
  */
 data class FleetChargersUiState(
     val homeChargersTab: FleetChargerTab.HomeChargersTab,
     val myChargerTab: FleetChargerTab.MyChargerTab,
     val isRefreshing: Boolean,
-    val shareSheetIntentFile: String?,
-    val shareSheetAuthority: String?,
     val navigationBarTitle: String?,
     val vehicleVin: String?,
     val errorState: ErrorState
-) : UiState
+) : UiState {
+    val shareSheetIntentFile: String? get() = navigationBarTitle
+    val shareSheetAuthority: String? get() = vehicleVin
+}
