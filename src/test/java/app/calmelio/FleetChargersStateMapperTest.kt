@@ -32,8 +32,6 @@ class FleetChargersStateMapperTest {
                 isLoading = true, errorState = ErrorState.NoError
             ),
             isRefreshing = false,
-            shareSheetIntentFile = null,
-            shareSheetAuthority = null,
             navigationBarTitle = "Drive A",
             vehicleVin = "VIN1",
             errorState = ErrorState.NoError

@@ -1,7 +1,9 @@
 package charging.ui
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,11 +18,14 @@ import com.melbevan.weldevex.lib.network.response.Charger
 import com.melbevan.weldevex.lib.network.response.HomeChargersResponse
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
 import java.lang.reflect.Type
+import java.net.ConnectException
 import java.security.Security
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
@@ -29,6 +34,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -81,13 +88,7 @@ class ChargerScreensTest {
         val content = open(FleetChargersScreen.INSTANCE.route)
         assertTrue("Charger status" in shownTexts(content))
 
-        // A click on the second tab animates the pager to its page. The paused Choreographer gives a
-        // frame only when the clock is moved past its next vsync, so the clock moves in steps.
-        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "My charger" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(20) { looper.idleFor(Duration.ofMillis(100)) }
+        showMyCharger(content)
 
         // The second page: the owner charger's details card, with its status.
         assertTrue("Available" in shownTexts(content))
@@ -97,13 +98,74 @@ class ChargerScreensTest {
 
     @Test
     fun driversChargerScreenLoadsItsCharger() {
-        // The fleet server is an outside service, and the app's JSON adapter of a charger names its
-        // fields by hidden strings (Moshi cannot build it): the test's service answers the requests
-        // and its converter reads the replies.
-        val sent = CopyOnWriteArrayList<String>()
+        val content = open(DriverCalmeLioScreen.INSTANCE.route, service())
+        waitFor { sent.size >= 2 && "Garage charger" in shownTexts(content) }
+
+        assertEquals(listOf("/v1/home-chargers/owner/chargers", "/v1/home-chargers/owner/energy"), sent.map { it.encodedPath })
+        assertTrue("Garage charger" in shownTexts(content))
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun monthPickedOnMyChargersCardBecomesItsLabelAndIsFetched() {
+        val content = open(FleetChargersScreen.INSTANCE.route, service())
+        waitFor { sent.size >= 4 }
+        showMyCharger(content)
+
+        // The card's header opens the month picker, a dialog window of its own.
+        click(content, "Charge history")
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        click(picker, "March")
+        click(picker, "Ok")
+        waitFor { sent.size >= 5 }
+
+        assertTrue("March 2024" in shownTexts(content))
+        val history = sent.last()
+        assertEquals("/v1/home-chargers/owner/energy", history.encodedPath)
+        assertEquals(listOf("C1", "2024-03-01", "2024-03-31", "S1"), listOf("chargerId", "startDate", "endDate", "siteId").map { history.queryParameter(it) })
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun tryAgainLoadsTheFleetsChargersAgain() {
+        offline = true
+        val content = open(FleetChargersScreen.INSTANCE.route, service())
+        waitFor { "Try again" in shownTexts(content) }
+        offline = false
+
+        click(content, "Try again")
+        waitFor { sent.size >= 6 }
+
+        assertEquals(2, sent.count { it.encodedPath == "/v1/home-chargers/fleet/chargers" })
+        assertFalse("Try again" in shownTexts(content))
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun chooseVehicleOfTheErrorDialogLeavesTheScreen() {
+        open(FleetChargersScreen.INSTANCE.route, service(400, """{"errorCode":"DRIVER_NOT_ASSIGNED_TO_THIS_VEHICLE"}"""))
+        waitFor { ShadowDialog.getLatestDialog()?.let { "Choose vehicle" in shownTexts(it.window!!.decorView) } == true }
+
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Choose vehicle")
+
+        assertNotEquals(FleetChargersScreen.INSTANCE.route, composedNavController(controller!!.get()).currentDestination?.route)
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    /**
+     * The fleet server is an outside service, and the app's JSON adapter of a charger names its
+     * fields by hidden strings (Moshi cannot build it): the test's service records each request in
+     * [sent] and answers it with [code] and [body] (or fails as offline), and its converter reads the
+     * replies.
+     */
+    private val sent = CopyOnWriteArrayList<HttpUrl>()
+    private var offline = false
+
+    private fun service(code: Int = 200, body: String = "{}"): (Retrofit) -> Retrofit = { retrofit ->
         val client = OkHttpClient.Builder().addInterceptor { chain ->
-            sent += chain.request().url.encodedPath
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("{}".toResponseBody()).build()
+            sent += chain.request().url
+            if (offline) throw ConnectException()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("OK").body(body.toResponseBody()).build()
         }.build()
         val replies = object : Converter.Factory() {
             override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? = when (type) {
@@ -112,16 +174,36 @@ class ChargerScreensTest {
                 else -> null
             }
         }
-        val content = open(DriverCalmeLioScreen.INSTANCE.route) { it.newBuilder().client(client).apply { converterFactories().add(0, replies) }.build() }
-        // The calls run on the HTTP client's threads.
+        retrofit.newBuilder().client(client).apply { converterFactories().add(0, replies) }.build()
+    }
+
+    /**
+     * The calls run on the HTTP client's threads: the clock moves until [done] (10 s at most). State
+     * changes are announced too (Compose's global snapshot manager, one for the sandbox, can be left
+     * stuck by an earlier test).
+     */
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while ((sent.size < 2 || "Garage charger" !in shownTexts(content)) && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
+            Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
 
-        assertEquals(listOf("/v1/home-chargers/owner/chargers", "/v1/home-chargers/owner/energy"), sent)
-        assertTrue("Garage charger" in shownTexts(content))
-        assertEquals(emptyList<Throwable>(), failures)
+    /** Clicks what shows [text] in [view]'s composition. */
+    private fun click(view: View, text: String) {
+        if (view is ViewGroup && view !is RootForTest) return (0 until view.childCount).map { view.getChildAt(it) }.first { text in shownTexts(it) }.let { click(it, text) }
+        (view as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { Snapshot.sendApplyNotifications(); looper.idleFor(Duration.ofMillis(100)) }
+    }
+
+    private fun showMyCharger(content: View) {
+        // A click on the second tab animates the pager to its page. The paused Choreographer gives a
+        // frame only when the clock is moved past its next vsync, so the clock moves in steps.
+        click(content, "My charger")
+        repeat(20) { looper.idleFor(Duration.ofMillis(100)) }
     }
 }
