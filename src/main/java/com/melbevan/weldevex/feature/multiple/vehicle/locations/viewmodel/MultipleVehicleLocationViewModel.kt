@@ -6,6 +6,9 @@ import app.coroutines.CoroutineContexts
 import app.location.LocationCoordinatesFetcher
 import app.location.PollingConfig
 import app.location.flow.LocationPollingCollector
+import app.location.flow.LoadPreferenceState
+import app.location.flow.LocationAddressLoader
+import app.location.flow.LogoutEventCollector
 import app.location.flow.ErrorStateUpdate
 import app.location.flow.LocationDetailsUpdate
 import app.location.flow.LocationStateMapper
@@ -27,12 +30,15 @@ import app.map.vehiclelocation.UpdateZoomLevel
 import app.map.vehiclelocation.VehicleAction
 import app.navigation5.AppNavigator
 import app.prefs2.PreferenceDataStoreRepository
+import app.ui.content.VehicleLocationLambda
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.SelectedMapMarkerState
 import com.melbevan.weldevex.feature.base.viewmodels.BaseViewModel
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.model.MultipleLocationInfo
 import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
 import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocationCardContent
+import com.melbevan.weldevex.feature.vehicle.location.base.model.toCoordinates
+import com.melbevan.weldevex.feature.vehicle.location.base.model.toFordMapMarker
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import kotlin.jvm.internal.Ref
@@ -72,6 +78,11 @@ class MultipleVehicleLocationViewModel(
 
     private var pollingJob: Job? = null
 
+    init {
+        viewModelScope.launch { LoadPreferenceState(this@MultipleVehicleLocationViewModel).load() }
+        viewModelScope.launch { LogoutEventCollector(this@MultipleVehicleLocationViewModel).collect() }
+    }
+
     override fun reduce(event: VehicleAction) {
         when (event) {
             is ResumeEvent -> fetchVehicleLocations()
@@ -89,8 +100,25 @@ class MultipleVehicleLocationViewModel(
             is MultipleVehicleLocationEvent.OnMovedMapToCurrentPositionClick -> setState {
                 copy(cameraTarget = CameraTarget(event.coordinates, event.zoomLevel.toDouble()))
             }
+            is MultipleVehicleLocationEvent.OnVehicleSelected -> onVehicleSelected(event.vehicleId)
             else -> Unit
         }
+    }
+
+    /**
+     * Selects the shown vehicle of [vehicleId]: its card, the camera on it (at the current zoom) and
+     * its marker in one update; the card's address is loaded after.
+     */
+    private fun onVehicleSelected(vehicleId: String) {
+        val info = (currentState.vehicleLocationContent as? MultipleVehicleLocationData)
+            ?.locationDetails?.firstOrNull { it.vin == vehicleId } ?: return
+        val card = uiMapper.createCardContent(
+            info.vehicleName, info.location, null, info.driverName, info.lastUpdatedTimeStamp, info.movementStatus,
+        )
+        val camera = currentState.cameraTarget.copy(coordinates = info.location.toCoordinates())
+        val marker = SelectedMapMarkerState.MarkerSelected(info.location.toFordMapMarker(info.movementStatus, info.vin))
+        setState(VehicleLocationLambda(4, this, card, camera, marker))
+        viewModelScope.launch { LocationAddressLoader(this@MultipleVehicleLocationViewModel, info).load() }
     }
 
     /**

@@ -1,0 +1,97 @@
+package com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel
+
+import analytics.AmplitudeClient
+import analytics.AmplitudeConfiguration
+import analytics3.AmplitudeAnalyticsTracker
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.map.vehiclelocation.MultipleVehicleLocationEvent
+import app.mapping.ResponseMappingLambda
+import app.navigation5.AppNavigator
+import com.google.firebase.FirebaseApp
+import com.melbevan.map.model.v2.SelectedMapMarkerState
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationDetails
+import com.melbevan.weldevex.feature.vehicle.location.base.model.LocationInfo
+import com.melbevan.weldevex.lib.model.gdpr.GdprType
+import com.melbevan.weldevex.lib.model.vehiclehealth.Location
+import com.melbevan.weldevex.lib.ui.model.MovementStatus
+import com.melbevan.weldevex.main.view.MainActivity
+import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import java.security.Security
+import java.time.Duration
+import navigation.HeaderRenderLambda
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The all-vehicles map's view model, on its route through the app's component. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.ComponentApplication::class)
+class MultipleVehicleLocationViewModelTest {
+
+    @After
+    fun removeDeviceKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** Starts the app; each call of the answer opens the map's route anew and hands back its view model. */
+    private fun start(): () -> MultipleVehicleLocationViewModel {
+        val application = RuntimeEnvironment.getApplication()
+        val component = prepareComposeStart(application)
+        // The map's clustering tap reports to the app's analytics tracker, whose client sends
+        // nothing while analytics is not enabled.
+        component.analyticsProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(
+            component.analyticsProvider,
+            AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), component.provideAnalyticsSettings()),
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return {
+            (component.appNavigator.get() as AppNavigator).navigateTo(HeaderRenderLambda.route)
+            settle()
+            ViewModelProvider(composedNavController(activity).currentBackStackEntry!!)[MultipleVehicleLocationViewModel::class.java]
+        }
+    }
+
+    @Test
+    fun pickingAVehicleSelectsItsMarkerAndShowsItsCard() {
+        val viewModel = start()()
+        val van = LocationInfo("Van 2", Location(51.5, -0.12, null), GdprType.ALL_DATA_ON, MovementStatus.MOVING, null, "VIN2", "Dana")
+        viewModel.handleNewLocationDetails(LocationDetails(listOf(van), null))
+
+        // The search list's pick, as the map hands it on.
+        ResponseMappingLambda(viewModel, 26)(van)
+        settle()
+
+        val state = viewModel.state.value
+        assertEquals("VIN2", (state.selectedMapMarkerState as SelectedMapMarkerState.MarkerSelected).selectedMarker?.metadata)
+        assertEquals(listOf("Van 2", "Dana"), listOf(state.cardContent.vehicleModel, state.cardContent.driver))
+    }
+
+    @Test
+    fun theClusteringChoiceOutlivesTheViewModel() {
+        val openMap = start()
+        val first = openMap()
+        first.onEvent(MultipleVehicleLocationEvent.OnClusteringToggled)
+        settle()
+        val second = openMap()
+        assertNotSame(first, second)
+        assertFalse(second.state.value.isClusteringEnabled)
+    }
+}
