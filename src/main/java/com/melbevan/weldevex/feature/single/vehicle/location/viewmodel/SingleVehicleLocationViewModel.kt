@@ -23,9 +23,11 @@ import app.vehiclelocation.state.OnVehicleLocationPinClicked
 import app.vehiclelocation.state.ResumeEvent
 import app.vehiclelocation.state.SelectMarkerState
 import app.vehiclelocation.state.SetErrorState
+import app.vehiclelocation.state.SetLocationCardState
 import app.vehiclelocation.state.SingleLocationEvent
 import app.vehiclelocation.state.StopEvent
 import app.vehiclelocation.state.collectLocationPolling
+import app.vehiclelocation.state.configCheckedHandler
 import com.melbevan.map.model.Coordinates
 import com.melbevan.map.model.v2.CameraTarget
 import com.melbevan.map.model.v2.FordMapMarker
@@ -37,6 +39,7 @@ import com.melbevan.weldevex.feature.vehicle.location.base.model.VehicleLocation
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.navigation.VehicleLocationArgs
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -94,22 +97,23 @@ class SingleVehicleLocationViewModel(
     }
 
     /**
-     * Shows the vehicle's location on the map and centres the camera on it; null, from an empty
-     * location list, leaves the state as it is.
+     * Shows the vehicle's location on the map and centres the camera on it, keeping the card and
+     * the selected marker, then loads the card's address and driver; null, from an empty location
+     * list, leaves the state as it is.
      */
     fun handleNewLocationDetails(locationInfo: LocationInfo?) {
         if (locationInfo == null) return
         val location = locationInfo.location
-        setState {
-            copy(
-                vehicleLocationContent = VehicleLocationData(locationInfo),
-                cameraTarget = if (location == null) {
-                    cameraTarget
-                } else {
-                    cameraTarget.copy(coordinates = Coordinates(location.latitude, location.longitude))
-                },
-            )
+        val cameraRef = Ref.ObjectRef<CameraTarget>().apply {
+            element = if (location == null) {
+                currentState.cameraTarget
+            } else {
+                currentState.cameraTarget.copy(coordinates = Coordinates(location.latitude, location.longitude))
+            }
         }
+        val markerRef = Ref.ObjectRef<SelectedMapMarkerState>().apply { element = currentState.selectedMapMarkerState }
+        setState(SetLocationCardState(locationInfo, markerRef, cameraRef, currentState.cardContent))
+        viewModelScope.launch { configCheckedHandler(locationInfo, this@SingleVehicleLocationViewModel) }
     }
 
     /** Polls the vehicle's location from now on; a poll already running is stopped first. */
