@@ -3,14 +3,20 @@ package evtalia.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
+import app.logbook.edit.DispatchLambda
 import app.navigation5.AppNavigator
+import app.navigation5.SingleVehicleLocationScreen
 import app.ui.shownTexts
 import com.google.firebase.FirebaseApp
+import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
+import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
@@ -37,7 +43,8 @@ import retrofit2.Retrofit
 
 /**
  * The message centre through its route and the app's component, with the message service answered
- * here: the list shows the messages, and a tapped message opens its details, or its map.
+ * here: the list shows the messages, and a tapped message opens its details, or its map, whose
+ * "View in live map" opens the vehicle's location map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
@@ -107,12 +114,21 @@ class MessageCentreTest {
         settle()
         tap("Vehicle misuse")
         val map = shownTexts(view)
+        // "View in live map", as the map screen hands the click on.
+        val navController = MainActivityTest.composedNavController(controller.get())
+        val mapViewModel = ViewModelProvider(navController.currentBackStackEntry!!)[MessageDetailsMapViewModel::class.java]
+        DispatchLambda(19, mapViewModel, mutableStateOf(mapViewModel.state.value)).invoke()
+        settle()
+        val liveMap = navController.currentBackStackEntry!!
+        assertEquals(SingleVehicleLocationScreen.endpoint, liveMap.destination.route)
+        val liveMapVehicle = ViewModelProvider(liveMap)[SingleVehicleLocationViewModel::class.java].vehicleLocationArgs?.vehicleId
         controller.pause().stop().destroy()
 
         assertEquals(emptyList<Throwable>(), failures)
         assertTrue(list.toString(), list.containsAll(listOf("Service due", "Vehicle misuse")))
         assertTrue(details.toString(), "Service due" in details && "Vehicle misuse" !in details)
         assertTrue(map.toString(), map.containsAll(listOf("Vehicle misuse", "Message 2 text")) && "Service due" !in map)
+        assertEquals("VIN2", liveMapVehicle)
     }
 
     private fun root(view: View): RootForTest? = when (view) {

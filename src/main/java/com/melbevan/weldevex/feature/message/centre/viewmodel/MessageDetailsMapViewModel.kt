@@ -14,15 +14,19 @@ import app.evtalia.MessageDetailsMapFactory
 import app.evtalia.NavigateToVehicleLocation
 import app.livedata.SingleEventLiveData
 import app.navigation5.AppNavigator
+import app.navigation5.SingleVehicleLocationScreen
 import com.melbevan.weldevex.feature.message.centre.model.MessageDetailsMapUiState
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.evtaLia.MessageDetails
+import com.melbevan.weldevex.lib.model.navigation.VehicleLocationArgs
+import com.melbevan.weldevex.lib.model.vehiclehealth.Location
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import messagerepository.MessageCentreRepository
+import util.navigate
 
 /**
  * Holds one message that is shown with its vehicle on a map.
@@ -59,8 +63,18 @@ class MessageDetailsMapViewModel(
         appNavigator.navigateBack()
     }
 
+    /** Opens the vehicle's location map at the message's coordinates. */
     fun onNavigateVehicleLocation(vin: String) {
-        _event.postValue(NavigateToVehicleLocation(vin))
+        if (configProvider.isComposeNavigationEnabled()) {
+            val coordinates = _uiState.value.data.coordinates
+            appNavigator.navigate(
+                SingleVehicleLocationScreen.toRoute(
+                    VehicleLocationArgs(Location(coordinates.latitude, coordinates.longitude, null), "", vin, "")
+                )
+            )
+        } else {
+            _event.postValue(NavigateToVehicleLocation(vin))
+        }
     }
 
     suspend fun loadAndPresentNotification(validNotificationId: Long) {
