@@ -4,6 +4,7 @@ import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics3.AmplitudeAnalyticsTracker
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.mapping.ResponseMappingLambda
@@ -45,7 +46,9 @@ class MultipleVehicleLocationViewModelTest {
         FirebaseApp.clearInstancesForTest()
     }
 
+    /** Runs the paused clock and real time; state changes are announced too (see MessageCentreTest). */
     private fun settle() = repeat(10) {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
