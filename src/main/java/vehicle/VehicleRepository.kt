@@ -52,6 +52,13 @@ class VehicleRepository(
     }
 
     /**
+     * Fetches and stores the fleet, on Dispatchers.IO; any error but an authorization error gives
+     * the stored fleet instead.
+     */
+    suspend fun getVehicles(): ResultType<List<Vehicle>> =
+        withContext(Dispatchers.IO) { RefreshVehiclesFunction(this@VehicleRepository)() }
+
+    /**
      * Delete and insert run in separate transactions, so a failing insert leaves the table empty.
      */
     fun storeVehicles(success: ResultType.Success<List<Vehicle>>) {

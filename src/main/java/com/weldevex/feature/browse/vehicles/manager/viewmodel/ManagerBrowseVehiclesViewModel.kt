@@ -78,7 +78,7 @@ class ManagerBrowseVehiclesViewModel(
 
     private fun fetchVehicleList() {
         viewModelScope.launch {
-            handleBrowseVehiclesResult(browseVehiclesRepository.fetchVehicles())
+            handleBrowseVehiclesResult(browseVehiclesRepository.getVehicles())
         }
     }
 
