@@ -1,6 +1,7 @@
 package com.weldevex.feature.browse.vehicles.manager.viewmodel
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import app.navigation5.AppNavigator
 import app.navigation5.NavTransitions
 import app.ui.shownTexts
@@ -74,12 +75,15 @@ class ManagerBrowseVehiclesViewModelTest {
         fun open(): List<String> {
             (component.appNavigator.get() as AppNavigator).navigateTo(NavTransitions.routeName)
             // The load runs on worker threads: the paused clock runs with real time between its steps,
-            // at least 1.5 s of it, so the route opened before has faded out.
+            // at least 1.5 s of it, so the route opened before has faded out. State changes are
+            // announced here too (a test before this one can leave Compose's global snapshot
+            // manager waiting, as MessageCentreTest tells).
             val end = System.currentTimeMillis() + 20_000
             var shown = emptyList<String>()
             var steps = 0
             while ((steps++ < 15 || shown != vins && ShadowDialog.getLatestDialog()?.isShowing != true) &&
                 failures.isEmpty() && System.currentTimeMillis() < end) {
+                Snapshot.sendApplyNotifications()
                 looper.idleFor(Duration.ofMillis(100))
                 shown = shownTexts(controller.get().window.decorView).filter { it.startsWith("SAMPLEVIN") }
                 Thread.sleep(20)
