@@ -116,7 +116,7 @@ class ScreenComposableLambda(
         val viewModel = secondary as VehicleHistoryViewModel
         Scaffold(
           topBar = { DialogStateTopBar(showDialog, 0)() },
-          content = VehicleHistoryScaffoldContent(viewModel, showDialog),
+          content = { VehicleHistoryScaffoldContent(viewModel, showDialog)(it) },
         )
       }
       1 -> runComposable(p1, p2) {

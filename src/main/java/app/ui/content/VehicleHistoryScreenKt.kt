@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,6 +69,7 @@ fun VehicleHistoryRoute(
     val showDialog = remember { mutableStateOf(false) }
 
     AppTheme(false) {
+        ScreenComposableLambda(0, showDialog, model)(currentComposer, 0)
     }
 }
 

@@ -1,14 +1,17 @@
 package com.melbevan.weldevex.feature.association.vehiclehistory.viewmodel
 
 import analytics3.VehicleAnalyticsReporter
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation5.AppNavigator
 import app.navigation5.DriverVehicleDetailsScreen
 import app.navigation5.NavigationRoute
 import app.navigation5.VehicleHistoryScreen
+import app.util.AppUtils
 import app.util.NavigationHelper
 import app.vehiclehistory.FetchVehicleHistoryAction
+import app.vehiclehistory.InitializeStateAction
 import app.vehiclehistory.LogoutEventObserver
 import app.vehiclehistory.NavigateToVehicleSearch
 import com.melbevan.weldevex.feature.association.vehiclehistory.model.VehicleHistoryUiState
@@ -38,6 +41,7 @@ class VehicleHistoryViewModel(
     val associationUseCase: RepositoryHolder,
     val logoutViewModel: LogoutViewModel,
     private val vehicleModelAmplitudeUseCase: VehicleAnalyticsReporter,
+    savedStateHandle: SavedStateHandle,
     @JvmField val appNavigator: AppNavigator,
     val vehicleHistoryUseCase: GetVehicleHistoryUseCaseImpl,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
@@ -56,6 +60,12 @@ class VehicleHistoryViewModel(
     init {
         viewModelScope.launch {
             LogoutEventObserver(this@VehicleHistoryViewModel)()
+        }
+        // The callers append the arguments as plain JSON
+        savedStateHandle.get<String>("VEHICLE_HISTORY_SCREEN_ARGS")?.let { json ->
+            AppUtils.fromJson(json, VehicleHistoryArgs::class.java)?.let { args ->
+                viewModelScope.launch { InitializeStateAction(this@VehicleHistoryViewModel, args)() }
+            }
         }
     }
 
