@@ -331,7 +331,7 @@ class ViewModelSwitchProvider(
                 // keep each list in the constructor's order.
                 when (providerId) {
                     0 -> AccessibilityViewModel(ViewModelFactory.provideApplicationContext(module), associationServiceProvider.get() as AppNavigator, providePreferenceDataStoreRepository().let { dataStoreRepository -> DataStorePreferences(dataStoreRepository) }, LocaleUtils())
-                    1 -> JalreRelDetailsViewModel(JalreRelContextHolder(contextModule.context), ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator)
+                    1 -> JalreRelDetailsViewModel(JalreRelContextHolder(contextModule.context), ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     2 -> BadgesViewModel(ViewModelFactory.createAlertRepository(module))
                     // A fresh SupervisorJob plus Dispatchers.Default is created for each
                     // ChecklistViewModel, so no other view model shares or cancels it. Under a

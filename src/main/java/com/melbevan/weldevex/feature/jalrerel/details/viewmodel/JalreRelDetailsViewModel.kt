@@ -1,5 +1,7 @@
 package com.melbevan.weldevex.feature.jalrerel.details.viewmodel
 
+import android.util.Base64
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config4.ConfigProvider
@@ -7,6 +9,7 @@ import app.lights.JalreRelIndicator2
 import app.navigation5.AppNavigator
 import app.navigation5.NavigationRoute
 import app.resources.StringResources
+import app.util.AppUtils
 import app.vehicle.VehicleDetailsLoader
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -16,6 +19,7 @@ import com.melbevan.weldevex.lib.model.vehiclehealth.JalreRelIndicator
 import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
 import jalrerel.details.JalreRelDetailsScreenData
 import jalrerel.details.state.ContextHolder
+import jalrerel.details.state.InitStateContinuation
 import jalrerel.details.state.LoadVehicleHealthClearingError
 import jalrerel.details.state.LoadVehicleHealthWithLoading
 import jalrerel.details.state.LogoutCollector
@@ -37,6 +41,7 @@ class JalreRelDetailsViewModel(
     val logoutViewModel: LogoutViewModel,
     private val configProvider: ConfigProvider,
     val appNavigator: AppNavigator,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _state = MutableStateFlow(
@@ -53,6 +58,13 @@ class JalreRelDetailsViewModel(
 
     init {
         viewModelScope.launch { LogoutCollector(this@JalreRelDetailsViewModel)() }
+        if (configProvider.isComposeNavigationEnabled()) {
+            // Navigation args arrive as URL-safe Base64-encoded JSON
+            savedStateHandle.get<String>("KEY_JALREREL_DETAILS_SCREEN_ARGS")?.let { encodedArgs ->
+                val json = String(Base64.decode(encodedArgs, Base64.URL_SAFE), Charsets.UTF_8)
+                AppUtils.fromJson(json, JalreRelArgs::class.java)?.let { InitStateContinuation(this, it)() }
+            }
+        }
     }
 
     fun setState(newState: (JalreRelDetailsUiState) -> JalreRelDetailsUiState) {
