@@ -7,6 +7,7 @@ import app.auth.AuthorizationRepository
 import app.checklist.viewmodel.ObserveChecklistStateUseCase
 import app.checklist.viewmodel.SubmitChecklistAction
 import app.checklist.viewmodel.UpdateReportedIssueStateAction
+import app.checklist.viewmodel.logoutObserver
 import app.checklist.viewmodel.observeChecklist
 import app.checklist.images.ImageRepository
 import app.checklist5.ChecklistUiState
@@ -101,6 +102,11 @@ class ChecklistViewModel(
 
     // Subscriptions to the checklist state, disposed with the view model
     val disposable = CompositeDisposable()
+
+    init {
+        // A confirmed logout leaves for the login route
+        viewModelScope.launch { logoutObserver(this@ChecklistViewModel) }
+    }
 
     override fun onCleared() {
         disposable.clear()

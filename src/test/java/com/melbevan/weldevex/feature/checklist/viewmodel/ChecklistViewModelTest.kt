@@ -2,6 +2,7 @@ package com.melbevan.weldevex.feature.checklist.viewmodel
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.checklist.ChecklistStore
 import app.checklist.images.ChecklistRepository2
@@ -17,6 +18,10 @@ import app.issue.ChecklistRepositoryProvider
 import app.issues.IssueImageSource
 import app.locale.LocaleUtils
 import app.multipart.MultipartRequestProvider
+import app.navigation5.AppNavigator
+import app.navigation5.NavCommand
+import app.navigation5.NavigateTo
+import app.navigation5.NavigationRoute
 import app.notify.NotificationHelper
 import app.notify.TimeProvider
 import app.telemetry.bridge.Logger2
@@ -36,10 +41,14 @@ import com.melbevan.weldevex.lib.network.response.ChecklistSectionResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistStatusResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
 import issue.mapping.IssueMapper
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import logout.LogoutEvent
+import logout.LogoutViewModel
 import media.BitmapTransformer
 import media.MediaSourceSetter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,10 +101,18 @@ class ChecklistViewModelTest {
         }
     }
 
-    @Test
-    fun checklistIsStartedAnsweredAndSubmitted() {
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), InMemoryChecklistDatabase::class.java).build()
+    private val logout = object : LogoutViewModel {
+        override val logoutEvent = MutableLiveData<LogoutEvent>()
+        override fun logout() { logoutEvent.value = LogoutEvent.GoToLogin }
+    }
+    private val navigator = object : AppNavigator { override val channel = Channel<NavCommand>(Channel.UNLIMITED) }
+
+    @After
+    fun closeDatabase() = database.close()
+
+    private fun checklistViewModel(): ChecklistViewModel {
         val context = RuntimeEnvironment.getApplication()
-        val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
         // Joined as AppComponent's checklist providers join them, over the fake API.
         val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
         fun repository() = ChecklistRepository2(
@@ -120,10 +137,15 @@ class ChecklistViewModelTest {
             ChecklistRepositoryProvider(repository(), 2), ChecklistRepositoryProvider(repository(), 4)
         )
         // As the view-model factory's branch 3 builds it.
-        val viewModel = ChecklistViewModel(
+        return ChecklistViewModel(
             images, CoroutineContexts(), ChecklistRepositoryHolder(repository()), ChecklistProxyHolder(stateManager),
-            fake(), SupervisorJob() + Dispatchers.Default, fake(), fake(), ChecklistStateBuilder(VehicleUrls), fake()
+            fake(), SupervisorJob() + Dispatchers.Default, logout, fake(), ChecklistStateBuilder(VehicleUrls), navigator
         )
+    }
+
+    @Test
+    fun checklistIsStartedAnsweredAndSubmitted() {
+        val viewModel = checklistViewModel()
         state = { viewModel.uiState.value }
 
         viewModel.loadChecklist("V1")
@@ -144,6 +166,15 @@ class ChecklistViewModelTest {
         assertEquals("V1", sent.vehicleId)
         assertEquals(5, sent.checklistTemplateId)
         assertEquals(listOf(11 to true), sent.checklistResponses.map { it.questionId to it.booleanResponse })
-        database.close()
+    }
+
+    /** The error views' logout leaves the checklist for the login route. */
+    @Test
+    fun logoutLeavesForTheLogin() {
+        val viewModel = checklistViewModel()
+        viewModel.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(NavigationRoute.route, (navigator.channel.tryReceive().getOrNull() as NavigateTo).route)
     }
 }
