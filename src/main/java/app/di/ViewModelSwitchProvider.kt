@@ -331,7 +331,7 @@ class ViewModelSwitchProvider(
                 // keep each list in the constructor's order.
                 when (providerId) {
                     0 -> AccessibilityViewModel(ViewModelFactory.provideApplicationContext(module), associationServiceProvider.get() as AppNavigator, providePreferenceDataStoreRepository().let { dataStoreRepository -> DataStorePreferences(dataStoreRepository) }, LocaleUtils())
-                    1 -> JalreRelDetailsViewModel(JalreRelContextHolder(contextModule.context), ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator)
+                    1 -> JalreRelDetailsViewModel(JalreRelContextHolder(contextModule.context), ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     2 -> BadgesViewModel(ViewModelFactory.createAlertRepository(module))
                     // A fresh SupervisorJob plus Dispatchers.Default is created for each
                     // ChecklistViewModel, so no other view model shares or cancels it. Under a
@@ -438,7 +438,7 @@ class ViewModelSwitchProvider(
                     48 -> TermsPrivacyViewModel(authProvider.get() as CoroutineDispatchers, (module.component.retrofitProvider.get() as Retrofit).let { retrofitProvider -> retrofitProvider.create(TermsAndConditionsApi::class.java) }.let { termsAndConditionsApi -> DataRepository(DependencyHolder().apply { dependency = termsAndConditionsApi }, LocaleUtils()) }.let { termsConditionsRepository -> TermsPrivacyRepositoryHolder(termsConditionsRepository) }, AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     49 -> PelsaVoViewModel(ViewModelFactory.createVehicleRemoteRepository(module), AppComponent.provideAuthLogout(appComponent), configProvider.get() as ConfigProvider, associationServiceProvider.get() as AppNavigator, module.savedStateHandle)
                     50 -> UnitsViewModel(provideUserSettingUseCase(), AppComponent.provideAuthLogout(appComponent), associationServiceProvider.get() as AppNavigator)
-                    51 -> VehicleHistoryViewModel(ViewModelFactory.createApiService(module), AppComponent.provideAuthLogout(appComponent), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }, associationServiceProvider.get() as AppNavigator, GetVehicleHistoryUseCaseImpl((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), VehicleDetailsMapper(TimeProvider(24), 0)))
+                    51 -> VehicleHistoryViewModel(ViewModelFactory.createApiService(module), AppComponent.provideAuthLogout(appComponent), module.component.analyticsProvider.get().let { analyticsHelper -> VehicleAnalyticsReporter(analyticsHelper as ProductAnalytics) }, module.savedStateHandle, associationServiceProvider.get() as AppNavigator, GetVehicleHistoryUseCaseImpl((retrofitProvider.get() as Retrofit).create(VehicleApi::class.java), VehicleDetailsMapper(TimeProvider(24), 0)))
                     // Built with no arguments, like OnResumeFromBackgroundViewModel.
                     52 -> VehicleIssuesViewModel()
                     // Each of the three fetchers gets its own provideAssociationDataSource() call.
