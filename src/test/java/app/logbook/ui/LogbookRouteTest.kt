@@ -14,7 +14,13 @@ import app.navigation5.AppNavigator
 import app.navigation5.LogbookRoute
 import app.navigation5.NavigationRoute
 import com.google.firebase.FirebaseApp
+import app.logbook.LogbookStateUpdater
+import app.navigation5.NavigationArgs
+import com.melbevan.weldevex.feature.logbook.details.viewmodel.LogbookDetailsViewModel
 import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
+import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
+import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
@@ -96,6 +102,21 @@ class LogbookRouteTest {
         settle()
 
         assertEquals(NavigationRoute.route, navController.currentDestination?.route)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTripCardOpensThatTripsDetails() {
+        val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookViewModel::class.java]
+        // The trips reply cannot be read here (README): the loaded list is put in place.
+        viewModel.tripsDataHolder.trips = listOf(LogbookTrip("t1", "d1", null, "Visit", null, null, null, null, null,
+            TripCategory.NONE, 3, "1h", DistanceUnit.KM))
+        LogbookStateUpdater(viewModel, 5)("t1")
+        settle()
+
+        assertEquals(NavigationArgs.route, navController.currentDestination?.route)
+        val details = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
+        assertEquals("Visit", details.initialState?.reasonOfVisit)
         controller.pause().stop().destroy()
     }
 }

@@ -58,7 +58,9 @@ class LogbookViewModel(
     /** True when the user's profile country is Germany. */
     val getCurrentCountryUseCase: () -> Boolean,
     val logoutViewModel: LogoutViewModel,
-    private val appNavigator: AppNavigator
+    private val appNavigator: AppNavigator,
+    /** The trips shared with the trip details screen, which shows the selected one. */
+    val tripsDataHolder: LogbookTripFinder = LogbookTripFinder()
 ) : ViewModel(), LogoutViewModel by logoutViewModel {
 
     private val _state = MutableStateFlow(
@@ -79,7 +81,6 @@ class LogbookViewModel(
     )
     val state: StateFlow<LogBookScreenUiState> get() = _state.asStateFlow()
 
-    val tripsDataHolder = LogbookTripFinder()
 
     /** Loads the page after the last one loaded, appending it to the trips shown. */
     val pageMediator = RequestLoader(
@@ -216,7 +217,10 @@ class LogbookViewModel(
     fun updateNavigationEvent(event: NavigationEvent2) {
         when (event) {
             LogbookEmptyEvent -> appNavigator.navigateTo(RefreshCallback.route)
-            is NavigateToTripDetails -> appNavigator.navigateTo(NavigationArgs.route)
+            is NavigateToTripDetails -> {
+                tripsDataHolder.selectedTrip = tripsDataHolder.findTripById(event.tripId)
+                appNavigator.navigateTo(NavigationArgs.route)
+            }
             LogbookNavigationEvent -> appNavigator.navigateTo(NavigationRoute.route, LogbookRoute.route, true)
             else -> {}
         }

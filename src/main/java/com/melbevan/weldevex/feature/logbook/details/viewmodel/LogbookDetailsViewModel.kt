@@ -54,7 +54,7 @@ class LogbookDetailsViewModel(
         LogbookDetailsState(
             LogbookDetailsContent(
                 isLoading = true,
-                trip = null,
+                trip = logbookTripsDataHolder.selectedTrip,
                 isCurrentCountrySupported = false,
                 payload = LogbookEditPayload(TripCategory.NONE, "", "", "", ""),
                 hasMissingInformation = false
