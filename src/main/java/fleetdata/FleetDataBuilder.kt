@@ -2,12 +2,15 @@ package fleetdata
 
 import android.content.Context
 import com.melbevan.map.model.LanguageCodes
-import geocoding.GeoCoderOption
+import app.analytics.identity.FleetDataCoordinator
 
-/** Collects the settings the map SDK is initialised with: option, language, context and keys. */
+/**
+ * Collects the settings the map SDK is initialised with: option, language, context and keys. The
+ * option is the search source whose third slot lazily makes the search engine.
+ */
 class FleetDataBuilder {
 
-    var option: GeoCoderOption? = null
+    var option: FleetDataCoordinator? = null
 
     var languageCode: LanguageCodes? = null
 

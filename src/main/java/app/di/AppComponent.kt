@@ -46,7 +46,7 @@ import feature.dispatch.DispatchLambda as FleetDatabaseAction
 import alverio.FleetModule
 import app.alverio.FleetIssueRemindersRepository
 import healthapi.VehicleHealthApi as FleetIssueRemindersService
-import geocoding.GeoCoderOption
+import app.analytics.identity.FleetDataCoordinator as GeoCoderOption
 import app.core.MultiTypeHolder
 import th.FilterStore
 import repository.LogbookRepositoryImpl

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.locations.LocationSearchConfig as MapSearch
+import fleetdata.FleetDataBuilder as MapSearch
 import search.CoordinatesSearchErrorHandler
 import search.CoordinatesSearchProducer
 
@@ -24,7 +24,7 @@ class ReverseGeocoderImpl(private val geoCoderProvider: Logger2) : LocationSourc
         // These casts assume the provider holds these exact types, and any mismatch throws
         // ClassCastException.
         val mapSearch = geoCoderProvider.delegate as MapSearch
-        val searchEngine = mapSearch.searchDataSource as GeocodingService
+        val searchEngine = mapSearch.option as GeocodingService
         val languageCodes = mapSearch.languageCode as LanguageCodes
 
         // valueOf throws IllegalArgumentException when LanguageCode has no constant with exactly

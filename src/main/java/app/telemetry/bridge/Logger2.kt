@@ -19,13 +19,13 @@ import app.graphics.LogicalType
 import app.json.JsonMapper
 import app.json.JsonMapperBuilder
 import app.json.JsonTypes
-import app.locations.LocationSearchConfig
 import app.config.DispatchLambda
 import app.logbook3.EnabledCheckLambda
 import app.logbook3.IsEnabledMapper
 import app.logging.DatadogSdkInstance
 import app.logging2.TelemetryErrorEventHandler
 import app.logs.InternalLoggerHolder
+import fleetdata.FleetDataBuilder
 import app.memory.CacheKey
 import app.memory.CacheValue
 import app.memory.ImageTarget
@@ -527,8 +527,8 @@ class Logger2 : Transformer<LogEvent>, AuthorizationRepository, PanListener, Byt
 
     fun searchLocation(locationName: String): Flow<*> {
 
-        val searchConfig = delegate as LocationSearchConfig
-        val searchDataSource = searchConfig.searchDataSource as PlaceSearchDataSource
+        val searchConfig = delegate as FleetDataBuilder
+        val searchDataSource = searchConfig.option as PlaceSearchDataSource
         val languageCodes = searchConfig.languageCode as LanguageCodes
         // valueOf needs the LanguageCodes name to match a LanguageCode constant exactly, otherwise
         // it throws IllegalArgumentException.
