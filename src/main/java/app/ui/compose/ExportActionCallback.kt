@@ -2,6 +2,8 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.composables.MonthSelectLambda
+import app.composables.invoke
 import com.melbevan.weldevex.feature.logbook.export.viewmodel.LogbookExportViewModel
 import java.time.Month
 
@@ -24,7 +26,10 @@ class ExportActionCallback(
                 }
             }
 
-            1 -> (target as LogbookExportViewModel).exportLogbook(
+            // A null month is the yearly export, sent again as the yearly tab's Export button sends it.
+            1 -> if (callback == null) MonthSelectLambda(target as LogbookExportViewModel, 1)(
+                target.state.value.copy(selectedYear = index), 1
+            ) else (target as LogbookExportViewModel).exportLogbook(
                 callback as Month,
                 index
             )

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.MutableLiveData
 import app.battery.status.SwitchLambda
 import app.composables.ExportOptions
+import app.composables.LogbookExportScreen
 import app.composables.MonthSelectLambda
 import app.database.ExportRepository
 import app.locale.LocaleUtils
@@ -49,6 +50,7 @@ import roles.ExportErrorMapper
 import settings.mapping.UserSettingUseCase
 import storage.AmplitudeExperiments
 import usersettings.UserSettingsSource
+import java.io.IOException
 import java.time.LocalDate
 import java.time.Month
 
@@ -94,17 +96,19 @@ class LogbookExportViewModelTest {
         assertEquals(null, openExport(ResultType.Success(null)).channel.tryReceive().getOrNull())
     }
 
-    @Test
-    fun theExportButtonSendsTheYearOnTheYearlyTabAndTheMonthOnTheMonthlyTab() {
-        val sent = mutableListOf<LogbookExportRequest>()
-        val api = object : LogbookApi {
-            override suspend fun isLogbookEnabled(): Response<LogbookStatusResponse> = throw UnsupportedOperationException()
-            override suspend fun exportLogbook(locale: String, timezone: String, exportLogbookRequest: LogbookExportRequest) =
-                Response.success(Unit).also { sent += exportLogbookRequest }
+    private fun exportApi(sent: MutableList<LogbookExportRequest>, failures: Int = 0) = object : LogbookApi {
+        override suspend fun isLogbookEnabled(): Response<LogbookStatusResponse> = throw UnsupportedOperationException()
+        override suspend fun exportLogbook(locale: String, timezone: String, exportLogbookRequest: LogbookExportRequest): Response<Unit> {
+            sent += exportLogbookRequest
+            if (sent.size <= failures) throw IOException()
+            return Response.success(Unit)
         }
+    }
+
+    // Joined as the app's view-model switch 27 joins them.
+    private fun exportViewModel(api: LogbookApi): LogbookExportViewModel {
         val context = RuntimeEnvironment.getApplication()
-        // Joined as the app's view-model switch 27 joins them.
-        val viewModel = LogbookExportViewModel(
+        return LogbookExportViewModel(
             AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", context)),
                 PrivacyAnalyticsSettingsImpl(AmplitudeExperiments(context.getSharedPreferences("export", Context.MODE_PRIVATE), 0))),
             ExportRepository(api, LocaleUtils(), NotificationHelper(27)),
@@ -116,6 +120,22 @@ class LogbookExportViewModelTest {
             },
             EventChannelHolder()
         )
+    }
+
+    private fun ComponentActivity.tap(text: String) {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        root(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theExportButtonSendsTheYearOnTheYearlyTabAndTheMonthOnTheMonthlyTab() {
+        val sent = mutableListOf<LogbookExportRequest>()
+        val viewModel = exportViewModel(exportApi(sent))
         // The export screen's options, with the actions the screen hands them.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -123,23 +143,29 @@ class LogbookExportViewModelTest {
                 ExportOptions(viewModel.state.value, MonthSelectLambda(viewModel, 1), MonthSelectLambda(viewModel, 0), SwitchLambda(viewModel, 4))
             }
         }
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
-        fun tap(text: String) {
-            shadowOf(Looper.getMainLooper()).idle()
-            root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
 
-        tap("Yearly")
-        tap("Export")
-        tap("Monthly")
-        tap("Export")
+        activity.tap("Yearly")
+        activity.tap("Export")
+        activity.tap("Monthly")
+        activity.tap("Export")
 
         val today = LocalDate.now()
         assertEquals(listOf(LogbookExportRequest("year", null, today.year, "metric"),
             LogbookExportRequest("month", today.monthValue, today.year, null)), sent)
+    }
+
+    @Test
+    fun tryAgainAfterAFailedYearlyExportSendsTheYearAgain() {
+        val sent = mutableListOf<LogbookExportRequest>()
+        val viewModel = exportViewModel(exportApi(sent, failures = 1))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LogbookExportScreen(viewModel) }
+
+        activity.tap("Yearly")
+        activity.tap("Export")
+        activity.tap("Try again")
+
+        val year = LogbookExportRequest("year", null, LocalDate.now().year, "metric")
+        assertEquals(listOf(year, year), sent)
     }
 }
