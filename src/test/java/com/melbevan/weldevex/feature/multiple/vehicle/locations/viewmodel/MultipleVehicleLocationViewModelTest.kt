@@ -85,6 +85,9 @@ class MultipleVehicleLocationViewModelTest {
         val state = viewModel.state.value
         assertEquals("VIN2", (state.selectedMapMarkerState as SelectedMapMarkerState.MarkerSelected).selectedMarker?.metadata)
         assertEquals(listOf("Van 2", "Dana"), listOf(state.cardContent.vehicleModel, state.cardContent.driver))
+        // The component's geocoder reaches the HERE stand-in, which finds no address: the card
+        // shows the coordinates.
+        assertEquals("51.5, -0.12", state.cardContent.address)
     }
 
     @Test
