@@ -271,7 +271,7 @@ fun logbookDetailsContent(
                             if (content.canEdit && trip.daysTillExpired != 0) {
                                 Text(
                                     text = stringResource(id = StringResources.edit),
-                                    modifier = Modifier.clickable { onEditClicked(trip) },
+                                    modifier = Modifier.clickable { onEditClicked(trip.id) },
                                     color = FordTheme.colors.accent,
                                     style = bodyLarge,
                                 )

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation5.AppNavigator
 import app.navigation5.LogbookRoute
 import app.navigation5.NavigationRoute
+import app.navigation5.PopUpToDestination
 import com.google.firebase.FirebaseApp
 import app.logbook.LogbookStateUpdater
 import app.navigation5.NavigationArgs
@@ -41,7 +42,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The logbook route, opened through the app's navigator: "Export logbook data" opens the export
- * route, and a logout on the screen leads to the login.
+ * route, a logout on the screen leads to the login, and a trip card opens that trip's details,
+ * whose "Edit" opens the trip's edit route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
@@ -117,6 +119,27 @@ class LogbookRouteTest {
         assertEquals(NavigationArgs.route, navController.currentDestination?.route)
         val details = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
         assertEquals("Visit", details.initialState?.reasonOfVisit)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun editOnATripsDetailsOpensItsEditRoute() {
+        val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookViewModel::class.java]
+        viewModel.tripsDataHolder.trips = listOf(LogbookTrip("t1", "d1", null, "Visit", null, null, null, null, null,
+            TripCategory.NONE, 3, "1h", DistanceUnit.KM))
+        LogbookStateUpdater(viewModel, 5)("t1")
+        settle()
+        // Nothing here sets canEdit, which the "Edit" link needs: it is set on the details' state.
+        ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
+            .setState { it.copy(content = it.content.copy(canEdit = true)) }
+        settle()
+        root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Edit" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+
+        assertEquals(PopUpToDestination.route, navController.currentDestination?.route)
+        assertEquals("t1", navController.currentBackStackEntry?.arguments?.getString("tripId"))
         controller.pause().stop().destroy()
     }
 }
