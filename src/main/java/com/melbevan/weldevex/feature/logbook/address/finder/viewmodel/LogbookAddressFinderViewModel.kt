@@ -155,7 +155,7 @@ class LogbookAddressFinderViewModel(
     }
 
     private suspend fun findAddress(searchedAddress: String) {
-        setState { copy(isLoading = true, startedSearch = false, isError = false) }
+        setState { copy(isLoading = true, isError = false) }
         val address = repository.search(searchedAddress)
         when (address) {
             is ResultType.Success -> {
