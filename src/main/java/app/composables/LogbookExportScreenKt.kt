@@ -38,6 +38,7 @@ import app.ui.components.ContainedButton
 import app.ui.components.TabRow as TabRowContent
 import app.lambdas.ViewModelActionFunction
 import app.battery.status.SwitchLambda
+import app.logbook.viewmodel.ErrorClearReducer
 import app.logbook.viewmodel.ExportReportCoroutine
 import app.ui.content.ActionLambda
 import androidx.lifecycle.viewModelScope
@@ -258,8 +259,11 @@ fun YearPicker(yearSelect: (Int) -> Any?, selectedYear: Int) {
  */
 operator fun MonthSelectLambda.invoke(uiState: LogbookExportScreenUiState, tab: Int) {
     val onGranted: (Any?, Any?) -> Unit = { month, year ->
-        if (month == null) viewModel.viewModelScope.launch { ExportReportCoroutine(viewModel, null, year as Int)() }
-        else this(month as Month, year as Int)
+        if (month == null) {
+            // Loading, and an earlier failure (before "Try again") dropped, as exportLogbook does for a month.
+            viewModel.setState(ErrorClearReducer)
+            viewModel.viewModelScope.launch { ExportReportCoroutine(viewModel, null, year as Int)() }
+        } else this(month as Month, year as Int)
     }
     ActionLambda(onGranted, uiState, 1, mutableIntStateOf(tab))()
 }

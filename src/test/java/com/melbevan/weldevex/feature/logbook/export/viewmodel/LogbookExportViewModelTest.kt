@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -125,6 +126,7 @@ class LogbookExportViewModelTest {
     private fun ComponentActivity.tap(text: String) {
         fun root(view: View): RootForTest? =
             view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         root(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
@@ -167,5 +169,6 @@ class LogbookExportViewModelTest {
 
         val year = LogbookExportRequest("year", null, LocalDate.now().year, "metric")
         assertEquals(listOf(year, year), sent)
+        assertEquals(ErrorState.NoError, viewModel.state.value.errorState)
     }
 }
