@@ -2,10 +2,8 @@ package evtalia.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -19,6 +17,7 @@ import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapV
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
 import java.security.Security
 import java.time.Duration
@@ -99,7 +98,7 @@ class MessageCentreTest {
             Thread.sleep(100)
         }
         fun tap(title: String) {
-            root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                 .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == title } }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             settle()
@@ -129,11 +128,5 @@ class MessageCentreTest {
         assertTrue(details.toString(), "Service due" in details && "Vehicle misuse" !in details)
         assertTrue(map.toString(), map.containsAll(listOf("Vehicle misuse", "Message 2 text")) && "Service due" !in map)
         assertEquals("VIN2", liveMapVehicle)
-    }
-
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
     }
 }

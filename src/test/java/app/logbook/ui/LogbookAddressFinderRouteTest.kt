@@ -1,10 +1,5 @@
 package app.logbook.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -15,9 +10,10 @@ import app.util.AppUtils.buildRoute
 import com.google.firebase.FirebaseApp
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import java.security.Security
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -43,16 +38,6 @@ class LogbookAddressFinderRouteTest {
         FirebaseApp.clearInstancesForTest()
     }
 
-    /** The paused clock and real time both go on (the search runs on the IO dispatcher). */
-    private fun settle() = repeat(10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
-
     @Test
     fun aSearchThatFindsNothingShowsNoMatches() {
         val component = prepareComposeStart(RuntimeEnvironment.getApplication())
@@ -61,7 +46,7 @@ class LogbookAddressFinderRouteTest {
         settle()
         (component.appNavigator.get() as AppNavigator).navigateTo(buildRoute(LogbookDetailsAddressFinderDestination.route, "" to "T1"))
         settle()
-        val nodes = { root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val nodes = { composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Main Street"))
         settle()
 

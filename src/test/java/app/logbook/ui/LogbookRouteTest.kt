@@ -1,10 +1,5 @@
 package app.logbook.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -25,9 +20,10 @@ import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import java.security.Security
-import java.time.Duration
 import logout.LogoutEvent
 import navigation.RefreshCallback
 import org.junit.After
@@ -37,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -70,23 +65,13 @@ class LogbookRouteTest {
 
     private val navController by lazy { composedNavController(controller.get()) }
 
-    /** The paused clock and real time both go on. */
-    private fun settle() = repeat(10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
-
     @Test
     fun exportLogbookDataOpensTheExportRoute() {
         assertEquals(LogbookRoute.route, navController.currentDestination?.route)
         // The export screen leaves at once for the vehicle health tab: the driver's settings cannot be read here.
         val opened = mutableListOf<String?>()
         navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.route }
-        root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Export logbook data" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -107,14 +92,18 @@ class LogbookRouteTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
-    fun aTripCardOpensThatTripsDetails() {
+    /** Taps trip t1's card; the trips reply cannot be read here (README): the loaded list is put in place. */
+    private fun openTripCard() {
         val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookViewModel::class.java]
-        // The trips reply cannot be read here (README): the loaded list is put in place.
         viewModel.tripsDataHolder.trips = listOf(LogbookTrip("t1", "d1", null, "Visit", null, null, null, null, null,
             TripCategory.NONE, 3, "1h", DistanceUnit.KM))
         LogbookStateUpdater(viewModel, 5)("t1")
         settle()
+    }
+
+    @Test
+    fun aTripCardOpensThatTripsDetails() {
+        openTripCard()
 
         assertEquals(NavigationArgs.route, navController.currentDestination?.route)
         val details = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
@@ -124,16 +113,12 @@ class LogbookRouteTest {
 
     @Test
     fun editOnATripsDetailsOpensItsEditRoute() {
-        val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[LogbookViewModel::class.java]
-        viewModel.tripsDataHolder.trips = listOf(LogbookTrip("t1", "d1", null, "Visit", null, null, null, null, null,
-            TripCategory.NONE, 3, "1h", DistanceUnit.KM))
-        LogbookStateUpdater(viewModel, 5)("t1")
-        settle()
+        openTripCard()
         // Nothing here sets canEdit, which the "Edit" link needs: it is set on the details' state.
         ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
             .setState { it.copy(content = it.content.copy(canEdit = true)) }
         settle()
-        root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Edit" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()

@@ -8,7 +8,10 @@ import kotlin.coroutines.ContinuationInterceptor
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.navigation.NavHostController
 import app.navigation5.AppNavigator
@@ -231,6 +234,17 @@ class MainActivityTest {
             val slots = composition.field("original").field("slotTable").field("slots") as Array<*>
             return slots.filterIsInstance<NavHostController>().first()
         }
+
+        /** Runs the paused clock and real time (replies come on other threads), announcing state changes first. */
+        fun settle() = repeat(10) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        /** The Compose root under [view], whose semantics the tests read. */
+        fun composeRoot(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> composeRoot(it.getChildAt(i)) } }
 
         /** Puts the key store stand-in in place and records an update check just now, so the start asks no update manager. */
         fun prepareStart(application: Application) {

@@ -6,12 +6,9 @@ import analytics.AnalyticsTracker
 import analytics3.AmplitudeAnalyticsTracker
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -27,6 +24,7 @@ import app.navigation5.EventChannelHolder
 import app.navigation5.NavigateTo
 import app.notify.NotificationHelper
 import com.melbevan.weldevex.lib.model.ResultType
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.LogbookExportRequest
 import com.melbevan.weldevex.lib.model.logbook.LogbookStatusResponse
@@ -124,11 +122,9 @@ class LogbookExportViewModelTest {
     }
 
     private fun ComponentActivity.tap(text: String) {
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> root(it.getChildAt(i)) } }
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
-        root(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,8 +3,6 @@ package com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel
 import analytics.AmplitudeClient
 import analytics.AmplitudeConfiguration
 import analytics3.AmplitudeAnalyticsTracker
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import app.map.vehiclelocation.MultipleVehicleLocationEvent
 import app.mapping.ResponseMappingLambda
@@ -20,8 +18,8 @@ import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import java.security.Security
-import java.time.Duration
 import navigation.HeaderRenderLambda
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The all-vehicles map's view model, on its route through the app's component. */
@@ -44,13 +41,6 @@ class MultipleVehicleLocationViewModelTest {
     fun removeDeviceKeyStore() {
         Security.removeProvider("AndroidKeyStore")
         FirebaseApp.clearInstancesForTest()
-    }
-
-    /** Runs the paused clock and real time; state changes are announced too (see MessageCentreTest). */
-    private fun settle() = repeat(10) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
     }
 
     /** Starts the app; each call of the answer opens the map's route anew and hands back its view model. */
