@@ -14,8 +14,14 @@ data class LogbookDetailsContent(
     val hasMissingInformation: Boolean,
     val dialog: LogbookActionSet? = null,
     val errorState: ErrorState = ErrorState.NoError,
-    val isSaving: Boolean = false,
     val isSaveEnabled: Boolean = false,
-    val canEdit: Boolean = false,
-    val isBusiness: Boolean = false,
-)
+) {
+    /** The save request runs. */
+    val isSaving: Boolean get() = isLoading
+
+    /** The edit screen fills the trip's missing addresses and odometers. */
+    val canEdit: Boolean get() = hasMissingInformation
+
+    /** Business trips of a supported country show the visitor fields, and Commute is offered. */
+    val isBusiness: Boolean get() = isCurrentCountrySupported
+}

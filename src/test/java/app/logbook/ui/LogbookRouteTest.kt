@@ -3,6 +3,7 @@ package app.logbook.ui
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.navigation5.AppNavigator
@@ -17,6 +18,8 @@ import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModel
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
+import com.melbevan.weldevex.lib.model.user.UserDetails
+import com.melbevan.weldevex.lib.model.user.UserRole
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
@@ -28,6 +31,7 @@ import logout.LogoutEvent
 import navigation.RefreshCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * The logbook route, opened through the app's navigator: "Export logbook data" opens the export
  * route, a logout on the screen leads to the login, and a trip card opens that trip's details,
- * whose "Edit" opens the trip's edit route.
+ * whose "Edit" opens the trip's edit route, and a German driver is offered Commute.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityTest.ComponentApplication::class)
@@ -51,8 +55,9 @@ class LogbookRouteTest {
         Thread.currentThread().uncaughtExceptionHandler = null
     }
 
+    private val component by lazy { prepareComposeStart(RuntimeEnvironment.getApplication()) }
+
     private val controller by lazy {
-        val component = prepareComposeStart(RuntimeEnvironment.getApplication())
         component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", true).commit()
         // The export screen cannot be built here (README): its failed composition goes to the handler.
         Thread.currentThread().setUncaughtExceptionHandler { _, _ -> }
@@ -71,9 +76,7 @@ class LogbookRouteTest {
         // The export screen leaves at once for the vehicle health tab: the driver's settings cannot be read here.
         val opened = mutableListOf<String?>()
         navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.route }
-        composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Export logbook data" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap("Export logbook data")
         settle()
 
         assertEquals(RefreshCallback.route, opened.drop(1).firstOrNull())
@@ -90,6 +93,16 @@ class LogbookRouteTest {
 
         assertEquals(NavigationRoute.route, navController.currentDestination?.route)
         controller.pause().stop().destroy()
+    }
+
+    /** The texts of the Compose root under [view]. */
+    private fun texts(view: View) = composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun tap(text: String) {
+        texts(controller.get().window.decorView)
+            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     /** Taps trip t1's card; the trips reply cannot be read here (README): the loaded list is put in place. */
@@ -113,18 +126,26 @@ class LogbookRouteTest {
 
     @Test
     fun editOnATripsDetailsOpensItsEditRoute() {
+        // Trip t1 has no addresses: its missing information is what the edit screen fills.
         openTripCard()
-        // Nothing here sets canEdit, which the "Edit" link needs: it is set on the details' state.
-        ViewModelProvider(navController.currentBackStackEntry!!)[LogbookDetailsViewModel::class.java]
-            .setState { it.copy(content = it.content.copy(canEdit = true)) }
-        settle()
-        composeRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Edit" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        tap("Edit")
 
         assertEquals(PopUpToDestination.route, navController.currentDestination?.route)
         assertEquals("t1", navController.currentBackStackEntry?.arguments?.getString("tripId"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGermanDriversTripTypesIncludeCommute() {
+        component.provideUserProfileStore().saveUserDetails(UserDetails("c1", "Fleet", "DEU", UserRole.DRIVER, "u1"))
+        openTripCard()
+        tap("Select trip type")
+
+        // The menu opens in a popup window of its own.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        assertTrue(windows.filterIsInstance<View>().filter { composeRoot(it) != null }.flatMap { texts(it) }
+            .any { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Commute" } })
         controller.pause().stop().destroy()
     }
 }

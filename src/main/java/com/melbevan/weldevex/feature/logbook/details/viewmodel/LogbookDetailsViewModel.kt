@@ -53,7 +53,7 @@ class LogbookDetailsViewModel(
     private val _state = MutableStateFlow(
         LogbookDetailsState(
             LogbookDetailsContent(
-                isLoading = true,
+                isLoading = false,
                 trip = logbookTripsDataHolder.selectedTrip,
                 isCurrentCountrySupported = false,
                 payload = LogbookEditPayload(TripCategory.NONE, "", "", "", ""),
