@@ -12,6 +12,7 @@ import com.melbevan.weldevex.lib.model.logbook.Logbook
 import com.melbevan.weldevex.lib.model.logbook.LogbookData
 import com.melbevan.weldevex.lib.model.logbook.Point
 import com.melbevan.weldevex.lib.model.logbook.Trip
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import listadapter.ListState
 import mergeitem.MergeEntryItem
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import com.melbevan.weldevex.lib.fleet.health.database.FleetVehicleHealthDatabase
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,15 +53,13 @@ class FragmentViewModelsTest {
         val application = RuntimeEnvironment.getApplication()
         MainActivityTest.prepareStart(application)
         component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
-        fun Provider<Any>.cache(value: Any) =
-            javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, value)
         // Analytics is an outside service whose client needs the build's key: the cached tracker's
         // client has a key of its own, and it sends nothing while analytics is not enabled.
-        component.analyticsProvider.cache(AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), component.provideAnalyticsSettings()))
+        component.analyticsProvider.setCached(AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), component.provideAnalyticsSettings()))
         // The fleet databases are encrypted through a native library the JVM lacks: they are kept
         // in memory here.
-        component.dataDogProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleDatabase::class.java).build())
-        component.fleetDatabaseProvider.cache(Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build())
+        component.dataDogProvider.setCached(Room.inMemoryDatabaseBuilder(application, FleetVehicleDatabase::class.java).build())
+        component.fleetDatabaseProvider.setCached(Room.inMemoryDatabaseBuilder(application, FleetVehicleHealthDatabase::class.java).build())
         // The fragment screens are the data-bound version: the Compose flag is switched off the
         // way the debug settings do it.
         component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", false).commit()

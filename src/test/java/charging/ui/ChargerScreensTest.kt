@@ -20,6 +20,7 @@ import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.security.Security
@@ -74,7 +75,7 @@ class ChargerScreensTest {
         val component = prepareComposeStart(RuntimeEnvironment.getApplication())
         component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", true).commit()
         val retrofit = component.retrofitProvider
-        retrofit.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(retrofit, prepare(retrofit.get() as Retrofit))
+        retrofit.setCached(prepare(retrofit.get() as Retrofit))
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         looper.idleFor(Duration.ofSeconds(1))

@@ -19,6 +19,7 @@ import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.security.Security
 import java.time.Duration
 import java.time.LocalDate
@@ -83,8 +84,7 @@ class MessageCentreTest {
                 .message("OK").body((body ?: "").toResponseBody()).build()
         }.build()
         val retrofit = component.retrofitProvider as Provider<*>
-        retrofit.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(retrofit, (retrofit.get() as Retrofit).newBuilder().client(client).build())
+        retrofit.setCached((retrofit.get() as Retrofit).newBuilder().client(client).build())
         val failures = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -157,7 +157,8 @@ class MainActivityTest {
             (Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe)
                 .allocateInstance(type) as T
 
-        private fun Any.setCached(instance: Any) =
+        /** Puts [instance] in place of the component provider's cached value. */
+        fun Any.setCached(instance: Any) =
             javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, instance)
 
         /**
@@ -289,8 +290,7 @@ class MainActivityTest {
         // Analytics is an outside service whose client needs the build's key: its events go nowhere
         // here. The component's cached analytics is set to a stand-in before anything asks for it.
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductAnalytics::class.java)) { _, _, _ -> null }
-        component.analyticsProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(component.analyticsProvider, analytics)
+        component.analyticsProvider.setCached(analytics)
         // Role selection is switched on the way the debug settings do it: a flag stored under its
         // own name overrides the build's config.
         component.provideEncryptedAuthPreferences().edit().putBoolean("roleSelectionEnabled", true)

@@ -32,6 +32,7 @@ import com.melbevan.weldevex.lib.network.response.VehicleResponse
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.security.Security
@@ -124,8 +125,7 @@ class VehicleHistoryViewModelTest {
                 if (type == VehicleHistoryResponse::class.java) Converter<ResponseBody, Any> { VehicleHistoryResponse(listOf(VehicleResponse("2024-01-01", "2024-02-01", van))) } else null
         }
         val retrofit = component.retrofitProvider
-        retrofit.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(retrofit, (retrofit.get() as Retrofit).newBuilder().client(client).apply { converterFactories().add(0, replies) }.build())
+        retrofit.setCached((retrofit.get() as Retrofit).newBuilder().client(client).apply { converterFactories().add(0, replies) }.build())
         val failures = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -12,6 +12,7 @@ import com.melbevan.weldevex.lib.network.response.VehicleHealthResponse
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.lang.reflect.Type
 import java.security.Security
 import java.time.Duration
@@ -61,8 +62,7 @@ class JalreRelDetailsViewModelTest {
                 if (type == VehicleHealthResponse::class.java) Converter<ResponseBody, Any?> { null } else null
         }
         val retrofit = component.retrofitProvider
-        retrofit.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(retrofit, (retrofit.get() as Retrofit).newBuilder().client(client).apply { converterFactories().add(0, replies) }.build())
+        retrofit.setCached((retrofit.get() as Retrofit).newBuilder().client(client).apply { converterFactories().add(0, replies) }.build())
         val failures = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

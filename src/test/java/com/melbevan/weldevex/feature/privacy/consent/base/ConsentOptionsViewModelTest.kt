@@ -33,10 +33,10 @@ import app.vehicle.mapping.VehicleMapper
 import brivitro.DriverHolder
 import com.melbevan.weldevex.lib.network.response.UserDetailsResponse
 import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import dispatchers.AppDispatcherProvider
 import java.security.Security
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.inject.Provider
 import logout.LogoutEvent
 import logout.LogoutViewModel
 import okhttp3.OkHttpClient
@@ -80,10 +80,8 @@ class ConsentOptionsViewModelTest {
         val application = RuntimeEnvironment.getApplication()
         MainActivityTest.prepareStart(application)
         val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
-        fun Provider<Any>.cache(value: Any) =
-            javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(this, value)
         val settings = component.provideAnalyticsSettings()
-        component.analyticsProvider.cache(AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), settings))
+        component.analyticsProvider.setCached(AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), settings))
         // The server is an outside service, and the app's JSON adapters name their fields by hidden
         // strings: the profile API is answered here, and the app's Retrofit answers every other call
         // with an empty reply.
@@ -98,7 +96,7 @@ class ConsentOptionsViewModelTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("{}".toResponseBody()).build()
         }.build()
-        component.retrofitProvider.cache((component.retrofitProvider.get() as Retrofit).newBuilder().client(client).build())
+        component.retrofitProvider.setCached((component.retrofitProvider.get() as Retrofit).newBuilder().client(client).build())
         val retrofit = component.retrofitProvider.get() as Retrofit
         val config = component.configProvider.get() as ConfigProvider
         val tracker = component.analyticsProvider.get() as ProductAnalytics

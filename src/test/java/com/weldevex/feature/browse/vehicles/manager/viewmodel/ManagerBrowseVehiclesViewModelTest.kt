@@ -6,6 +6,7 @@ import app.navigation5.AppNavigator
 import app.navigation5.NavTransitions
 import app.ui.shownTexts
 import com.google.firebase.FirebaseApp
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import com.weldevex.feature.browse.vehicles.base.database.FleetVehicleDatabase
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
@@ -62,8 +63,7 @@ class ManagerBrowseVehiclesViewModelTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).message("")
                 .code(code).body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
-        component.okHttpClientProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(component.okHttpClientProvider, client)
+        component.okHttpClientProvider.setCached(client)
         val failures = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, failure -> failures += failure }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -18,6 +18,7 @@ import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composedNavController
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import java.security.Security
 import navigation.HeaderRenderLambda
@@ -49,8 +50,7 @@ class MultipleVehicleLocationViewModelTest {
         val component = prepareComposeStart(application)
         // The map's clustering tap reports to the app's analytics tracker, whose client sends
         // nothing while analytics is not enabled.
-        component.analyticsProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(
-            component.analyticsProvider,
+        component.analyticsProvider.setCached(
             AmplitudeAnalyticsTracker(AmplitudeClient(AmplitudeConfiguration("test", application)), component.provideAnalyticsSettings()),
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
