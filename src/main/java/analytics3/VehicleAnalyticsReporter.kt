@@ -17,6 +17,6 @@ class VehicleAnalyticsReporter(
             "currentVehicleModel" to safeModelName
         )
 
-        (analytics as AmplitudeAnalyticsTracker).setUserProperties(userProperties)
+        analytics.setUserProperties(userProperties)
     }
 }
