@@ -14,6 +14,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -171,6 +172,7 @@ fun RemoteButton(
     val buttonModifier = Modifier
         .size(state.buttonDimens.height)
         .clip(shape)
+        .background(state.backgroundColor, shape)
         .semantics { role = Role.Button }
         .pressGesture(
             onPressed = {
