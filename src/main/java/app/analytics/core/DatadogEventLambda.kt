@@ -53,6 +53,9 @@ class DatadogEventLambda(
     private val fifth: Any?,
     private val type: Int
 ) : Function2<Any?, Any?, Unit> {
+    // Name of the thread that created this callback, which is the thread that captured the message.
+    private val creatorThreadName: String = Thread.currentThread().name
+
     /**
      * Each branch casts its captured values to fixed types. A value of another type throws
      * ClassCastException.
@@ -105,9 +108,9 @@ class DatadogEventLambda(
                 val batchWriter = p2 as BatchWriter
                 val handler = first as LogEventHandler
                 val builder = handler.holder
-                // Names the thread that runs this callback, not the thread that captured the
-                // message.
-                val threadName = Thread.currentThread().name
+                // Names the thread that captured the message, not the thread that runs this
+                // callback.
+                val threadName = creatorThreadName
                 val logEvent: LogEvent = builder.buildLogEvent(
                     2,
                     second as String,
