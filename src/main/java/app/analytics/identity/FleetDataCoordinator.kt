@@ -41,6 +41,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import network.result.safeApiCall
 import app.model2.SelectorSupplier as InstanceProvider
@@ -385,10 +386,12 @@ class FleetDataCoordinator :
                 }
                 existing
             }
-        // Failures while applying the user are printed and swallowed, so initializeExperiments
-        // does not throw for them.
+        // Failures other than cancellation while applying the user are printed and swallowed, so
+        // initializeExperiments does not throw for them.
         try {
             updateExperimentUser(client, details)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -547,8 +550,7 @@ class FleetDataCoordinator :
         val lock = first as ReentrantReadWriteLock
         // Listeners fire only when the new identity differs from the old one by equals. Setting an
         // equal identity again is silent.
-        val previous = lock.read { second as Identity }
-        lock.write { second = identity }
+        val previous = lock.write { (second as Identity).also { second = identity } }
         if (identity != previous) {
             // Listeners run on a copy taken under the lock on third. A listener can then add or
             // remove listeners without a ConcurrentModificationException, and the lock is not held
