@@ -21,6 +21,8 @@ internal class RetryTask(
                 // 10000 cap.
                 val nextDelay = minOf(delayMillis * 1.5f, 10000f).toLong()
                 scheduler.schedule(nextAttempt, nextDelay, task)
+            } else {
+                e.printStackTrace()
             }
         }
     }
