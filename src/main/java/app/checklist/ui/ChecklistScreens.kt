@@ -20,7 +20,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -248,7 +250,7 @@ fun ReportIssuesDialog(
     // positive choice stays selected.
     val isPositiveSelected = rememberSaveable { mutableStateOf(isAddExtraIssueVisible) }
     // Measured height of the card, handed to the positive click
-    var cardHeight = 0
+    var cardHeight by remember { mutableStateOf(0) }
 
     // The minimum height keeps the card at least 144dp even with short text, so the reported
     // height is never below that in pixels.
