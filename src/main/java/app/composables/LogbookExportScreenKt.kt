@@ -192,7 +192,7 @@ fun MonthPicker(
     val expanded = rememberSaveable { mutableStateOf(false) }
 
     // In the current year only months up to the current one can be chosen.
-    val months = remember {
+    val months = remember(selectedPair.second, currentYear, currentMonth) {
         mutableStateOf(
             if (selectedPair.second == currentYear) {
                 // Month compares by declaration order, so in April this keeps January through
