@@ -122,8 +122,7 @@ internal fun AddressFinderContent(
                 message = stringResource(StringResources.issue_on_our_side),
                 showButton = true,
                 onClick = {
-                    searchText = it
-                    onSearchTextChanged(it)
+                    onSearchTextChanged(searchText)
                 }
             )
         } else if (state.startedSearch) {
