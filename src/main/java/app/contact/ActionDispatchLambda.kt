@@ -1,5 +1,6 @@
 package app.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -73,6 +74,8 @@ class ActionDispatchLambda(
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
                     ctx.startActivity(intent)
                 } catch (e: SecurityException) {
+                    Toast.makeText(ctx, "An error occurred", Toast.LENGTH_LONG).show()
+                } catch (e: ActivityNotFoundException) {
                     Toast.makeText(ctx, "An error occurred", Toast.LENGTH_LONG).show()
                 }
             }
