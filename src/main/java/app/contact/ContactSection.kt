@@ -82,14 +82,15 @@ object ContactSection {
             val annotatedString = buildAnnotatedString {
                 withStyle(SpanStyle(color = FordTheme.colors.textPrimary)) {
                 append(stringResource(StringResources.for_more_information_desc)) }
-                // No pop follows, so the "Email" annotation runs to the end of the string and also
-                // covers the trailing call text.
+                // The "Email" annotation is popped after the address, so it does not cover the
+                // trailing call text.
                 pushStringAnnotation(tag = "Email", annotation = "Email")
                 withStyle(SpanStyle(color = FordTheme.colors.accent)) {
                     // The leading space separates the address from the preceding sentence. The
                     // address is shown unchecked, so an empty one leaves only the space.
                     append(" $emailAddress")
                 }
+                pop()
                 withStyle(SpanStyle(color = FordTheme.colors.textPrimary)) {
                     append(stringResource(StringResources.or_call))
                 }
