@@ -273,9 +273,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 val devLogHandlerFactory = C1.e.b
                 val sdkLogHandlerFactory = C1.e.c
                 first = devLogHandlerFactory.invoke() as C1.c_2
-                // The result of this call is not kept, and second stays null.
-                sdkLogHandlerFactory.invoke()
-                second = null
+                second = sdkLogHandlerFactory.invoke()
             }
         }
     }
@@ -803,6 +801,7 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
             if (!response.isSuccessful) {
                 val code = response.code
                 val responseMessage = "fetch error response: " + response
+                response.close()
                 throw e0.e(code, responseMessage)
             }
             // callFuture.a sits inside the try, so an exception it throws is also passed to
@@ -823,8 +822,8 @@ class TaskHost : I0.a_2, LocationRepository, LocationHistoryRepository, EvtaLiaR
                 consoleLogger1.a(sdkLevel1, message, error)
             }
             1 -> {
-                // second is null for instances built by the single-Int constructor's default
-                // branch, so this target logs nothing there.
+                // second is null where no SDK log handler was given, so this target logs nothing
+                // there.
                 val consoleLogger = second as C1.c_2?
                 if (consoleLogger != null) {
                     val sdkLevel = toSdkLogLevel(level)
