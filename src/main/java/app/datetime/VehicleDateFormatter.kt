@@ -8,11 +8,14 @@ import app.telemetry.bridge.Logger2
 import com.melbevan.weldevex.lib.model.association.BraleNiaInfo
 import app.text3.TextProcessor as DateFormatter
 import provider.InstanceProvider
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.TextStyle
@@ -56,6 +59,9 @@ class VehicleDateFormatter(val context: Context) :
             .appendLiteral('Z')
             .toFormatter(Locale.getDefault() ?: Locale.US)
         val localDateTime = LocalDateTime.parse(dateString, formatter)
+            .atZone(ZoneOffset.UTC)
+            .withZoneSameInstant(ZoneId.systemDefault())
+            .toLocalDateTime()
         val dayOfWeek = localDateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         val dateFormat = DateFormat.getDateFormat(context)
         val formattedDate = dateFormat?.format(
@@ -74,8 +80,8 @@ class VehicleDateFormatter(val context: Context) :
             val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
             // Any parse failure in either string makes the whole result "".
-            val startDateTime = LocalDateTime.parse(startDate, formatter)
-            val endDateTime = LocalDateTime.parse(endDate, formatter)
+            val startDateTime = OffsetDateTime.parse(startDate, formatter)
+            val endDateTime = OffsetDateTime.parse(endDate, formatter)
 
             val duration = Duration.between(
                 startDateTime,
@@ -122,19 +128,21 @@ class VehicleDateFormatter(val context: Context) :
     override fun indexOfText(startDate: String, endDate: String): Int {
         try {
             val simpleDateFormat =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
             // Both strings are read as UTC. The format needs exactly six fractional digits.
-            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             // Calculate the difference in days between two date strings
-            val date1: Date? = simpleDateFormat.parse(startDate)
-            val date2: Date? = simpleDateFormat.parse(endDate)
+            val date1: Instant? = LocalDateTime.from(
+                simpleDateFormat.parse(startDate, ParsePosition(0))
+            ).toInstant(ZoneOffset.UTC)
+            val date2: Instant? = LocalDateTime.from(
+                simpleDateFormat.parse(endDate, ParsePosition(0))
+            ).toInstant(ZoneOffset.UTC)
 
             if (date1 != null && date2 != null) {
-                val differenceMs = date2.time - date1.time
                 // toDays truncates toward zero, so 47 hours gives 1 day. Failure or a null parse
                 // returns 0.
-                val days = TimeUnit.MILLISECONDS.toDays(differenceMs)
+                val days = Duration.between(date1, date2).toDays()
                 return days.toInt()
             }
         } catch (e: Exception) {
@@ -146,29 +154,31 @@ class VehicleDateFormatter(val context: Context) :
     override fun compareText(startDate: String, endDate: String): Int {
         try {
             val simpleDateFormat =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
 
             // Calculate the difference in days between two date strings
-            val date1: Date? = try {
-                simpleDateFormat.parse(startDate)
+            val date1: Instant? = try {
+                LocalDateTime.from(simpleDateFormat.parse(startDate, ParsePosition(0)))
+                    .atZone(ZoneId.systemDefault()).toInstant()
             } catch (ex: Exception) {
                 null
             }
 
-            val date2: Date? = try {
-                simpleDateFormat.parse(endDate)
+            val date2: Instant? = try {
+                LocalDateTime.from(simpleDateFormat.parse(endDate, ParsePosition(0)))
+                    .atZone(ZoneId.systemDefault()).toInstant()
             } catch (ex: Exception) {
                 null
             }
 
             if (date1 != null && date2 != null) {
-                val differenceMs = date2.time - date1.time
+                val differenceMs = Duration.between(date1, date2).toNanos()
                 val differenceDays: Double =
-                    differenceMs.toDouble() / TimeUnit.DAYS.toMillis(1)
+                    differenceMs.toDouble() / TimeUnit.DAYS.toNanos(1)
 
                 // Any partial day rounds up: 36 hours is 1.5 days and gives 2. A negative span of
                 // 36 hours gives -1, since ceil rounds toward positive infinity.
-                if (differenceMs % TimeUnit.DAYS.toMillis(1) != 0L)
+                if (differenceMs % TimeUnit.DAYS.toNanos(1) != 0L)
                     return ceil(differenceDays).toInt()
 
                 return differenceDays.toInt()
