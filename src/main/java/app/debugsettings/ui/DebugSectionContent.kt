@@ -53,12 +53,14 @@ class DebugSectionContent(
             }
             4 -> when (target) {
                 is UiState.Loading<*, *> -> ItemShimmer(height = 72.dp, itemShimmerTestTag = "VehicleHealthItemsShimmer")
-                is UiState.Content<*, *> -> SettingItem(
-                    item = (target.data as List<VehicleHealthItem>).first().copy(
-                        background = FordTheme.colors.itemBackground,
-                        showDivider = (state.data as List<*>).size > 1,
-                    ),
-                )
+                is UiState.Content<*, *> -> (target.data as List<VehicleHealthItem>).firstOrNull()?.let { first ->
+                    SettingItem(
+                        item = first.copy(
+                            background = FordTheme.colors.itemBackground,
+                            showDivider = (target.data as List<*>).size > 1,
+                        ),
+                    )
+                }
                 else -> Unit
             }
             5 -> {
@@ -70,7 +72,7 @@ class DebugSectionContent(
                     val items = current.data as List<VehicleHealthItem>
                     // Rows after the first. For example, three items give two rest rows: index 0
                     // keeps its divider and index 1 drops it.
-                    val rest = items.subList(1, items.size)
+                    val rest = items.drop(1)
                     rest.forEachIndexed { index, item ->
                         // The last row drops its divider.
                         val shown = if (rest.lastIndex == index) {
