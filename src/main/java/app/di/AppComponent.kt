@@ -682,10 +682,11 @@ class AppComponent(
 	fun provideDateFormatterWrapper(): DateFormatterWrapper {
 		// Each call builds new SimpleDateFormat instances, which are not thread-safe, so each one
 		// is shared only inside this one wrapper. Locale.getDefault() is read now, and a later
-		// locale change does not reach an existing wrapper. In the first pattern 'T' and 'Z' are
-		// quoted literals, so no zone is read from the text and the format's own time zone
-		// applies.
-		return DateFormatterWrapper(provideContextHelper(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()),
+		// locale change does not reach an existing wrapper. The first pattern stops at the seconds:
+		// parsing ignores the rest of the text (the server's six-digit fraction and its 'Z'), since
+		// SimpleDateFormat would read the microseconds as milliseconds. The zone is set to UTC
+		// where the text is parsed.
+		return DateFormatterWrapper(provideContextHelper(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()),
 			SimpleDateFormat("E d MMM yyyy, HH:mm", Locale.getDefault()),
 			SimpleDateFormat("HH:mm", Locale.getDefault()), provideCoderFactory())
 	}
