@@ -45,7 +45,7 @@ public object VinDriversScreen {
     public fun showCurrentDriverCard(driver: AssociationDriver, onSelectDriver: (AssociationDriver) -> Unit) {
         SpacerComposables.verticalSpace(32, Modifier)
         Text(text = stringResource(StringResources.current_driver), modifier = Modifier.padding(bottom = 8.dp), color = FordTheme.colors.titleText, style = MaterialTheme.typography.titleSmall)
-        Card(onClick = DriverCallback(callback = onSelectDriver, driver = driver), modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardBackground)) { DriverCardContent(driver = driver) }
+        Card(onClick = DriverCallback(callback = onSelectDriver, driver = driver), modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), colors = CardDefaults.cardColors(containerColor = FordTheme.colors.cardBackground)) { DriverCardContent(driver = driver).content(this) }
     }
 @Composable
     public fun showDriversContent(modifier: Modifier, state: AssociationDriverState, onSelectDriver: (AssociationDriver) -> Unit, onRemoveDriver: (AssociationDriver) -> Unit) {
