@@ -36,7 +36,7 @@ fun ScreenContent(
 
         else -> {
             // Fails fast when the loaded data is not the vehicle issues state
-            (uiState.value as UiState<*, ErrorState>).data as VehicleIssuesScreenUiState
+            (uiState.value as UiState<*, ErrorState>).data as VehicleIssuesScreenUiState?
             // This reuses the kind 1 scaffold inside a refresh container whose refreshing flag is
             // always false.
             PullRefreshContainer.Refreshable(
