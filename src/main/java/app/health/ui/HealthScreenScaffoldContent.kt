@@ -32,9 +32,9 @@ fun HealthScreenScaffoldContent(uiState: State<UiState<VehicleIssuesScreenUiStat
             }
 
             else -> {
-                // Every state except Loading reaches this line. The cast throws unless data is a
-                // non-null VehicleIssuesScreenUiState.
-                ScreenContent(model = uiState.value.data as VehicleIssuesScreenUiState)
+                // Every state except Loading reaches this line. Content is drawn only when data is
+                // not null.
+                uiState.value.data?.let { ScreenContent(model = it) }
             }
         }
     }
