@@ -60,10 +60,10 @@ class SwitchLambda(
                 for (jar in manifestResources) {
                     val rawPath = jar.toString()
                     if (rawPath.startsWith("jar:file:")) {
-                        val separatorIndex = rawPath.indexOf("!")
+                        val separatorIndex = rawPath.lastIndexOf("!")
                         if (separatorIndex != -1) {
-                            // The text between the "jar:" prefix and "!" is the file URI of the
-                            // jar itself.
+                            // The text between the "jar:" prefix and the last "!" is the file URI
+                            // of the jar itself.
                             val zipPath = File(URI.create(rawPath.substring("jar:".length, separatorIndex))).toOkioPath()
                             val fileHandle = fileSystem.openReadOnly(zipPath)
                             val jarFileSystem = try {
