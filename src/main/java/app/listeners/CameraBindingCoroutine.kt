@@ -12,7 +12,7 @@ import app.camera.CameraProviderHolder
 import com.melbevan.weldevex.feature.association.vin.scanner.viewmodel.VinScannerViewModel
 
 /**
- * bind() calls get() on processCameraProviderFuture, so it waits until that future completes.
+ * bind() calls get() on processCameraProviderFuture once that future completes, so the call does not wait.
  */
 internal class CameraBindingCoroutine(
     private val context: Context,
@@ -45,6 +45,7 @@ internal class CameraBindingCoroutine(
             )
         )
 
+        cameraProvider.processCameraProviderFuture.addListener({
         cameraProvider
             .processCameraProviderFuture
             .get()
@@ -65,6 +66,7 @@ internal class CameraBindingCoroutine(
                     imageAnalysis
                 )
             }
+        }, ContextCompat.getMainExecutor(context))
 
         // The preview shows frames only once a surface provider is attached.
         preview.setSurfaceProvider(
