@@ -189,7 +189,7 @@ internal fun EditDetailsContent(
                             enabled = showEndAddress.value?.odometer == 0.0,
                             maxLines = 1,
                             maxLength = 8,
-                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             inputStatusData = endOdometerData.value.takeIf {
                                 endOdometer.value != 0.0
                             } ?: InputError(
