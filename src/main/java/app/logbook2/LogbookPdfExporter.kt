@@ -94,6 +94,7 @@ class LogbookPdfExporter(val service: CylaTiaApi,
                         pdfFilePath = "ford_logbook_pdfs/${pdfFile.name}"
                     }
                 } catch (ex: IOException) {
+                    inputStream.close()
                     Logger2.closeAll()
                 }
 
