@@ -66,7 +66,7 @@ class SwitchingFlowCollector(val selector: Int, val collector: Any, val state: A
                             Status.FAILURE -> {
                                 // Only the first cause is inspected; deep sleep wins over doors
                                 // ajar, which wins over already running.
-                                val causes = status.causes?.first()
+                                val causes = status.causes?.firstOrNull()
                                 val failure = when {
                                     causes?.deepSleep != null -> DeepSleepCause
                                     causes?.doorsAjar != null -> DoorsAjarFailure(
