@@ -7,6 +7,11 @@ class IssueImageMigration(startVersion: Int, endVersion: Int) : Migration(startV
     override fun migrate(database: SupportSQLiteDatabase){
         try{
             database.execSQL("ALTER TABLE Issue ADD COLUMN images TEXT DEFAULT '[]' NOT NULL")
+        }
+        catch(e:Exception){
+            // failures of the column changes are ignored
+        }
+        try{
             database.execSQL("ALTER TABLE Issue ADD COLUMN clientReference TEXT DEFAULT NULL")
         }
         catch(e:Exception){
