@@ -197,11 +197,11 @@ open class NotificationHelper(val kind: Int) : BitmapStore,
         }
     }
 
-    // kind 0 instances are equal to any other instance of this exact class
+    // kind 0 instances are equal to any other kind 0 instance of this exact class
     override fun equals(other: Any?): Boolean {
         when(kind){
             // Compares exact class, so a subclass instance is never equal to a kind 0 instance.
-            0 -> return this === other || NotificationHelper::class.java == other?.javaClass
+            0 -> return this === other || (NotificationHelper::class.java == other?.javaClass && (other as NotificationHelper).kind == 0)
             else -> return super.equals(other)
         }
     }
