@@ -30,7 +30,7 @@ fun SortMenuOrAppBarContent(
     ) {
         Icon(
             painter = painterResource(BatteryStatusDrawables.ic_sort),
-            contentDescription = "Info",
+            contentDescription = "Sort",
             tint = FordTheme.colors.onSurface
         )
         // The menu sits inside the button's content, so it is positioned against the button. An
