@@ -8,6 +8,7 @@ import app.notify.RumEventMapper
 import app.telemetry.bridge.Logger2
 import com.melbevan.weldevex.lib.model.ResultType
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import remote.RegisterSubscriptionAction
 import network.result.ApiResponseHandler
 
@@ -35,8 +36,8 @@ internal class PushRegistrationManager(
     }
 
     /**
-     * Does nothing when push is disabled or the login check finds no value; any exception is
-     * logged, never thrown.
+     * Does nothing when push is disabled or the login check finds no value; any exception other
+     * than cancellation is logged, never thrown.
      */
     suspend fun ensureRegistered() {
         if (!configProvider.isPushNotificationsEnabled()) return
@@ -58,6 +59,8 @@ internal class PushRegistrationManager(
                 Locale.getDefault().toString() != storedLocale -> updateSubscriptionLocale(deviceToken, Locale.getDefault().toString())
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Logger2.errorAll()
             Logger2.closeAll()
         }
     }
