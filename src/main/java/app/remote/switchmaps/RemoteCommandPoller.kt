@@ -4,6 +4,7 @@ import app.checklist.flow.DriverDataAdapter
 import app.map.SwitchingFlowCollector
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
@@ -41,7 +42,8 @@ class RemoteCommandPoller(
             FailureResult(TimeoutFailure)
         } catch (_: Exception) {
             // The loop only ends by timeout or exception, so a final state exits here. IdleState
-            // is returned if none was recorded.
+            // is returned if none was recorded. Cancellation of the caller is passed on.
+            currentCoroutineContext().ensureActive()
             lastState ?: IdleState
         }
     }
