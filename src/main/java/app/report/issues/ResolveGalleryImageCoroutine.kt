@@ -32,7 +32,7 @@ internal suspend fun resolveGalleryImageCoroutine(viewModel: ReportIssueViewMode
             if (cursor != null && cursor.moveToFirst()) {
                 val path = cursor.getString(cursor.getColumnIndex(projection[0]))
                 cursor.close()
-                File(path)
+                path?.let { File(it) }
             } else {
                 cursor?.close()
                 null
