@@ -142,14 +142,14 @@ fun ErrorDialog(
                     )
                 }
 
-                // Confirm logs out, while the log-out-labelled cancel button retries.
+                // Confirm retries, while the log-out-labelled cancel button logs out.
                 ApiErrorCode.APP_UNABLE_TO_RESOLVE_USER_ROLE -> {
                     ConfirmDialog.showConfirmDialog(
                         cancelButtonText = AppResources.StringResources.log_out,
                         confirmButtonText = AppResources.StringResources.ok,
                         messageResource = AppResources.StringResources.you_are_not_currently_part_desc,
-                        onConfirm = onLogout,
-                        onCancel = onRetry,
+                        onConfirm = onRetry,
+                        onCancel = onLogout,
                     )
                 }
 
