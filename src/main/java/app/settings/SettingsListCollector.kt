@@ -24,18 +24,19 @@ class SettingsListCollector(
      */
     override suspend fun emit(value: Boolean) {
         val isFleetManager = value
+        val current = ArrayList(categories.map { it.first to ArrayList(it.second) })
         // Non fleet managers lose the Logbook entry when the logbook feature is configured.
         if (!isFleetManager && viewModel.configProvider.isLogbookEnabled) {
-            categories[0].second.remove(SettingsItem.Logbook)
+            current[0].second.remove(SettingsItem.Logbook)
         } else if (isFleetManager && !flagRef.element) {
-            categories[0].second.remove(SettingsItem.Logbook)
+            current[0].second.remove(SettingsItem.Logbook)
         }
         // Notification settings are hidden from non fleet managers when that feature is
         // configured.
         if (!isFleetManager && viewModel.configProvider.isNotificationSettingsEnabled) {
-            categories[1].second.remove(SettingsItem.NotificationSetting)
+            current[1].second.remove(SettingsItem.NotificationSetting)
         }
         // The version name comes from versionInfo, not from the view model's config.
-        viewModel._uiState.value = SettingsUiState(categories, versionInfo.configHolder.configProvider.appVersionName)
+        viewModel._uiState.value = SettingsUiState(current, versionInfo.configHolder.configProvider.appVersionName)
     }
 }
