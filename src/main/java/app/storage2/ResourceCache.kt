@@ -143,6 +143,11 @@ class ResourceCache(
                 flush()
             }
         } else {
+            for (i in 0 until valueCount) {
+                entry.cleanFiles[i].delete()
+                size -= entry.lengths[i]
+                entry.lengths[i] = 0L
+            }
             lruEntries.remove(entry.key)
             journalWriter?.run {
                 writeUtf8(REMOVE).writeByte(' '.code).writeUtf8(entry.key).writeByte('\n'.code)
