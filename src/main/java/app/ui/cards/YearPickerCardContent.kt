@@ -50,7 +50,7 @@ class YearPickerCardContent(
                 color = FordTheme.colors.divider
             )
             // selectable data list
-            ItemList(data.years, selectedYearState.intValue, { item -> selectedYearState.intValue = item })
+            ItemList(data.years, data.years.indexOf(selectedYearState.intValue), { item -> selectedYearState.intValue = data.years[item] })
             // separator
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
