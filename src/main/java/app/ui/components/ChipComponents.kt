@@ -40,6 +40,9 @@ fun AssistChip(
             containerColor = FordTheme.colors.disabledChipContainer,
             labelColor = FordTheme.colors.disabledChipLabel,
             leadingIconContentColor = FordTheme.colors.disabledChipIcon,
+            disabledContainerColor = FordTheme.colors.disabledChipContainer,
+            disabledLabelColor = FordTheme.colors.disabledChipLabel,
+            disabledLeadingIconContentColor = FordTheme.colors.disabledChipIcon,
         )
     }
 
@@ -48,6 +51,7 @@ fun AssistChip(
         onClick = onClick,
         label = { EllipsizedTextContent(chipText) },
         modifier = modifier,
+        enabled = enabled,
         leadingIcon = { AssistChipIconContent(iconRes) },
         shape = RoundedCornerShape(4.dp),
         colors = chipColors,
@@ -77,6 +81,9 @@ fun AssistChipWithBorder(
         containerColor = chipContainerColor,
         labelColor = labelColor ?: FordTheme.colors.borderedChipContent,
         leadingIconContentColor = iconColor ?: FordTheme.colors.borderedChipContent,
+        disabledContainerColor = chipContainerColor,
+        disabledLabelColor = labelColor ?: FordTheme.colors.borderedChipContent,
+        disabledLeadingIconContentColor = iconColor ?: FordTheme.colors.borderedChipContent,
     )
 
     // enabled is fixed to true, so the border keeps borderColor, or the theme's chipBorder, even
@@ -90,6 +97,7 @@ fun AssistChipWithBorder(
         onClick = onClick,
         label = { EllipsisTextContent(chipText) },
         modifier = modifier,
+        enabled = enabled,
         leadingIcon = {
             iconRes?.let {
                 // A null contentDescription marks the icon as decorative. With no iconRes the icon
