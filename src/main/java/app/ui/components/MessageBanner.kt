@@ -36,7 +36,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.titleStyle
     if (show.value) {
         // Padding comes after the background, so the 16dp and 8dp insets sit inside the 328dp
         // rounded surface.
-        var m2 = modifier.width(328.dp).sizeIn(minHeight = 40.dp).background(FordTheme.colors.surface, shape = RoundedCornerShape(8.dp)).then(modifier).padding(top=16.dp,bottom=8.dp,start=16.dp,end=16.dp)
+        var m2 = modifier.width(328.dp).sizeIn(minHeight = 40.dp).background(FordTheme.colors.surface, shape = RoundedCornerShape(8.dp)).padding(top=16.dp,bottom=8.dp,start=16.dp,end=16.dp)
         Row(modifier = m2, horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
             Image(painterResource(iconRes), contentDescription = null)
             // TopEnd alignment lays the close icon over the top-right corner of the text column.
