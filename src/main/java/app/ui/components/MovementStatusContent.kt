@@ -36,9 +36,10 @@ fun MovementStatusContent(
     onLongClick: () -> Unit,
     onSecondaryClick: () -> Unit,
 ) {
-    // Every argument is forwarded unchanged to SwipeableCard, and this function adds no state,
-    // layout or defaults of its own. Callers must therefore supply all twelve values, including
-    // the three click callbacks, passing an empty lambda where no action is wanted.
+    // Every argument but isSelected is forwarded unchanged to SwipeableCard, and this function
+    // adds no state, layout or defaults of its own. Callers must therefore supply all twelve
+    // values, including the three click callbacks, passing an empty lambda where no action is
+    // wanted.
     SwipeableCard(
         modifier = modifier,
         vehicleModel = title,
@@ -47,10 +48,10 @@ fun MovementStatusContent(
         subtitle = contentDescription,
         movementStatus = status,
         canSwipe = isEnabled,
-        enabled = isSelected,
+        enabled = isEnabled,
         shape = shape,
-        onCopy = onClick,
-        onDeselect = onLongClick,
-        onClick = onSecondaryClick,
+        onCopy = onLongClick,
+        onDeselect = onSecondaryClick,
+        onClick = onClick,
     )
 }
