@@ -14,7 +14,7 @@ internal class SheetCallbacks(kind: Int) : (Any) -> Any {
         val stringCallback = SheetCallbacks(2)
         val textFieldCallback = SheetCallbacks(3)
         val semanticsBlock = SheetCallbacks(4)
-        val anchorsConfig = SheetCallbacks(5)
+        val anchorsConfig = SheetCallbacks(6)
     }
 
     private val kind: Int
