@@ -40,9 +40,8 @@ fun VehicleHistoryScreen(
     logout: () -> Unit,
     onBackPressed: () -> Unit
 ) {
-    // Disabled, so this callback never runs and system back falls through to the next enabled
-    // handler or the default.
-    BackHandler(enabled = false) { onBackPressed() }
+    // Enabled, so system back runs onBackPressed.
+    BackHandler(enabled = true) { onBackPressed() }
     // The list is drawn from state.data in every state, so it stays visible under the error and
     // loading overlays.
     VehicleHistoryList(
