@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.resources.StringResources
@@ -58,10 +59,12 @@ internal class LogoutDialogLambda(
                 )
             } else {
                 // No confirmation needed: run the action right away and close the dialog
-                onPrimary()
-                // The reset happens during composition, which keeps onPrimary from running again
-                // on the next recomposition.
-                showDialog.value = false
+                LaunchedEffect(Unit) {
+                    onPrimary()
+                    // The reset happens in an effect, which keeps onPrimary from running again
+                    // on the next recomposition.
+                    showDialog.value = false
+                }
             }
         }
     }
