@@ -167,7 +167,7 @@ fun UnitsScreenContent(
     if (state is UiState.Error) {
         val error = state.error as ErrorState
         NetworkErrorMessage(
-            onClickNetworkError = onAuthorizationError,
+            onClickNetworkError = onConnectivityError,
             state = state.error as ErrorState,
         )
         showErrorState(
