@@ -97,10 +97,10 @@ internal fun VehicleHealthList(
                 listState.layoutInfo.visibleItemsInfo.map { it.index }
             }
         }
-        // The effect restarts only when the list of visible indices changes, so scrolling within
-        // the same set of rows sends no new report. getOrNull with mapNotNull drops any index that
+        // The effect restarts only when the list of visible indices or the vehicle list changes, so
+        // scrolling within the same set of rows sends no new report. getOrNull with mapNotNull drops any index that
         // no longer exists in vehicles, so an index past the end is skipped rather than throwing.
-        LaunchedEffect(visibleItems.value) {
+        LaunchedEffect(visibleItems.value, state.selectedVehiclesList) {
             onVisibleItemsChanged(visibleItems.value.mapNotNull { state.selectedVehiclesList.getOrNull(it) })
         }
         
