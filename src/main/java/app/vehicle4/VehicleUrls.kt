@@ -7,7 +7,8 @@ object VehicleUrls {
     fun appendVehicleId(url: String, vehicleId: String): String {
         // Substring match anywhere, so both http and https URLs qualify.
         if (!url.contains("http")) return url
-        if (url.contains("?vehicleId")) return url
-        return "$url?vehicleId=$vehicleId"
+        if (url.contains("?vehicleId") || url.contains("&vehicleId")) return url
+        val separator = if (url.contains("?")) "&" else "?"
+        return "$url${separator}vehicleId=$vehicleId"
     }
 }
