@@ -20,7 +20,7 @@ class GzipResponseBody : ResponseBody() {
     }
 
     override fun contentLength(): Long {
-       return responseBody.contentLength()
+       return if (source != null) -1L else responseBody.contentLength()
     }
 
     override fun contentType(): MediaType? {
