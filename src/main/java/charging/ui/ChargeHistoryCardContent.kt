@@ -133,7 +133,7 @@ fun ColumnScope.ChargeHistoryCardContent(
                     Modifier
                         .size(60.dp)
                         .align(Alignment.Bottom)
-                        .clickable(cardData.isDownloadIconEnabled) {
+                        .clickable(cardData.isDownloadIconEnabled && !cardData.isLoading) {
                             onClick()
                         },
                 ) {
