@@ -66,7 +66,7 @@ fun ChargeHistoryCard(
     var showDatePicker by showDatePickerState
 
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(
                 start = 16.dp,
