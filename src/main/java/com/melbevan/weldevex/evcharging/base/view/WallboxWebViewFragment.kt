@@ -20,6 +20,7 @@ import wallboxui.WallboxUrlObserver
 class WallboxWebViewFragment : BaseFragment<WallboxWebViewBinding>() {
   private val viewModel: WallboxWebViewViewModelImpl by viewModels()
   private lateinit var navigator: ScreenNavigator
+  private var previousSoftInputMode = DEFAULT_FLAG
 
   override fun onViewCreated(
     view: View,
@@ -29,11 +30,17 @@ class WallboxWebViewFragment : BaseFragment<WallboxWebViewBinding>() {
     navigator = findScreenNavigator(requireView())
   }
 
+  override fun onDestroyView() {
+    activity?.window?.setSoftInputMode(previousSoftInputMode)
+    super.onDestroyView()
+  }
+
   override fun setupView() = with(binding) {
     // The URL observer is registered before the URL event is sent below, so that event reaches it.
     viewViewModelSetup()
     (requireActivity() as ToolbarHost).setToolbarVisible(true)
     // With ADJUST_NOTHING the keyboard overlays the web page instead of resizing the window.
+    previousSoftInputMode = requireActivity().window.attributes.softInputMode
     requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     with(binding.wallboxWebView) {
       val args = arguments
@@ -84,7 +91,7 @@ class WallboxWebViewFragment : BaseFragment<WallboxWebViewBinding>() {
 
   private fun viewViewModelSetup() = with(viewModel) {
     observe(
-      this@WallboxWebViewFragment,
+      viewLifecycleOwner,
       urlEvents,
       WallboxUrlObserver(25, this@WallboxWebViewFragment)
     )
