@@ -121,15 +121,16 @@ class ChecklistFragment : ChecklistBaseFragment() {
             toolbar.setNavigationOnClickListener(ToolbarNavigationListener(toolbar, activity, onNavigationClick))
         }
         viewModel.run {
-            observe(messageEvents, ChecklistObserver(this@ChecklistFragment, 0))
-            observe(isLoadingFlag, ChecklistObserver(this@ChecklistFragment, 1))
-            observe(canContinue, ChecklistObserver(this@ChecklistFragment, 2))
-            observe(apiErrorEvent(), ApiErrorObserver(this@ChecklistFragment, 13, this))
-            observe(errorState(), ChecklistObserver(this@ChecklistFragment, 3))
+            observe(viewLifecycleOwner, messageEvents, ChecklistObserver(this@ChecklistFragment, 0))
+            observe(viewLifecycleOwner, isLoadingFlag, ChecklistObserver(this@ChecklistFragment, 1))
+            observe(viewLifecycleOwner, canContinue, ChecklistObserver(this@ChecklistFragment, 2))
+            observe(viewLifecycleOwner, apiErrorEvent(), ApiErrorObserver(this@ChecklistFragment, 13, this))
+            observe(viewLifecycleOwner, errorState(), ChecklistObserver(this@ChecklistFragment, 3))
         }
 
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
+        backPressedCallback?.remove()
         backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(
             this,
             onBackPressed = BackPressActions.checklist
