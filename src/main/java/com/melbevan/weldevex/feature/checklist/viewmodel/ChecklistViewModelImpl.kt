@@ -187,7 +187,7 @@ class ChecklistViewModelImpl(
     if (nextPosition < questions.size && !questions[nextPosition].isAnswered) {
       // The index is taken from the full item list, non-question items included, because that list
       // is what is displayed.
-      val index = items.indexOfFirst { it is QuestionItem && it.id == questionId }
+      val index = items.indexOfFirst { it is QuestionItem && it.id == questions[nextPosition].id }
       messageEvents.value = ScrollToQuestionEvent(index)
     }
   }
