@@ -109,12 +109,12 @@ class EvmeTecFragment : EvmeTecFragmentBase() {
         toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, activity, onBack))
 
         val viewModelImpl = getIssuesViewModel() as EvmeTecViewModelImpl
-        // All four streams are observed with this fragment as owner. The section state handler
+        // All four streams are observed with the view lifecycle as owner. The section state handler
         // also receives the view model.
-        observe(this, viewModelImpl.errorEvents) { it.handle(this) }
-        observe(this, viewModelImpl.stateEvents) { it.handle(this) }
-        observe(this, viewModelImpl.getSectionState()) { it.handle(this, viewModelImpl) }
-        observe(this, viewModelImpl.getErrors()) { it.handle(this) }
+        observe(viewLifecycleOwner, viewModelImpl.errorEvents) { it.handle(this) }
+        observe(viewLifecycleOwner, viewModelImpl.stateEvents) { it.handle(this) }
+        observe(viewLifecycleOwner, viewModelImpl.getSectionState()) { it.handle(this, viewModelImpl) }
+        observe(viewLifecycleOwner, viewModelImpl.getErrors()) { it.handle(this) }
 
         (getIssuesViewModel() as EvmeTecViewModelImpl).fetchChecklist()
     }
