@@ -94,7 +94,7 @@ class LogbookDetailsFragment : BindingFragment() {
 
         val title = impl.args.category?.categoryLabel ?: impl.stringProvider.getString(R.string.trip)
         val trips = impl.args.entry.trips
-        impl.errorEvents.postValue(DetailsLoaded(title, inputs, trips + trips.last()))
+        impl.errorEvents.postValue(DetailsLoaded(title, inputs, trips))
 
         val distanceUnit = impl.args.entry.distanceUnit.apiValue
         // Sums end minus start mileage per trip. For example, trips 100 to 130 and 200 to 215 give
@@ -158,10 +158,9 @@ class LogbookDetailsFragment : BindingFragment() {
             sharedElementReturnTransition = m_2(requireContext(), false)
         }
 
-        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
-        // destroyed.
+        // Bound to the view's lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navController.popBackStack()
@@ -182,13 +181,13 @@ class LogbookDetailsFragment : BindingFragment() {
         )
 
         val impl = viewModel as LogbookDetailsViewModelImpl
-        observe(impl.errorEvents) {
+        observe(viewLifecycleOwner, impl.errorEvents) {
             startPostponedEnterTransition()
         }
-        observe(impl.authError()) {
+        observe(viewLifecycleOwner, impl.authError()) {
             impl.hideLoading()
         }
-        observe(impl.sessionEnded()) {
+        observe(viewLifecycleOwner, impl.sessionEnded()) {
             navController.popBackStack()
         }
     }
