@@ -23,6 +23,7 @@ import errorview.ErrorViewDelegateImpl
 
 import inputvalues.findInputValue
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import logbookdata.LogbookRepository
@@ -117,9 +118,9 @@ class LogbookDetailsViewModelImpl(
         } else if (errorState is ErrorState.ConnectivityError) {
             showError(ErrorModels.connectivityError, exception)
         } else if (exception is DeleteEntryException) {
-            errorEvents.postValue(DeleteFailed)
+            viewModelScope.launch(Dispatchers.Main) { errorEvents.value = DeleteFailed }
         } else if (exception is SaveEntryException) {
-            errorEvents.postValue(SaveFailed)
+            viewModelScope.launch(Dispatchers.Main) { errorEvents.value = SaveFailed }
         }
     }
 
@@ -134,7 +135,12 @@ class LogbookDetailsViewModelImpl(
         showLoading()
 
         viewModelScope.launch(dispatchers.io()) {
-            analyticsTracker.deleteEntry(args.entry)
+            try {
+                analyticsTracker.deleteEntry(args.entry)
+                errorEvents.postValue(LoadingFinished)
+            } catch (e: Exception) {
+                handleError(null, e)
+            }
         }
     }
 
@@ -168,7 +174,12 @@ class LogbookDetailsViewModelImpl(
         val savingForFirstTime = entry.entryId == null
 
         viewModelScope.launch(dispatchers.io()) {
-            analyticsTracker.saveEntry(entry, savingForFirstTime)
+            try {
+                analyticsTracker.saveEntry(entry, savingForFirstTime)
+                errorEvents.postValue(LoadingFinished)
+            } catch (e: Exception) {
+                handleError(null, e)
+            }
         }
     }
 
