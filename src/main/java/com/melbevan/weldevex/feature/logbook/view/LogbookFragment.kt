@@ -48,6 +48,7 @@ class LogbookFragment : BaseLogbookFragment() {
     private val viewModelLazy = viewModels<LogbookViewModelImpl>()
     private var binding: BindingHolder? = null
     private lateinit var navController: NavController
+    private var observersAdded = false
 
     private val entriesAdapter = lazy(LogbookFragmentCallback(this, 0))
     private val categoriesAdapter = lazy(LogbookFragmentCallback(this, 1))
@@ -61,6 +62,7 @@ class LogbookFragment : BaseLogbookFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         navController = requireView().findNavController()
         postponeEnterTransition()
 
@@ -70,7 +72,9 @@ class LogbookFragment : BaseLogbookFragment() {
 
         (getBinding() as FragmentLogbookBinding).vm = viewModel
 
-        observeViewModelLiveDatas()
+        if (!observersAdded) {
+            observeViewModelLiveDatas()
+        }
 
         with(entriesAdapter.value as LogbookEntriesAdapter) {
             clickListener = LogbookFragmentCallback(this@LogbookFragment, 2)
@@ -182,8 +186,11 @@ class LogbookFragment : BaseLogbookFragment() {
             }
         }
 
-        observeResult(this, "key_dialog_menu_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 1))
-        observeResult(this, "key_dialog_categorize_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 0))
+        if (!observersAdded) {
+            observeResult(this, "key_dialog_menu_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 1))
+            observeResult(this, "key_dialog_categorize_result", navController.currentBackStackEntry, LogbookFragmentObserver(this, 0))
+            observersAdded = true
+        }
     }
 
     private fun observeViewModelLiveDatas() {
@@ -215,7 +222,7 @@ class LogbookFragment : BaseLogbookFragment() {
             exitTransition = CardTransition(1, 0)
             reenterTransition = CardTransition(1, 0)
         } else {
-            enterTransition = ListTransition()
+            reenterTransition = ListTransition()
             exitTransition = ListTransition()
         }
 
@@ -269,7 +276,7 @@ class LogbookFragment : BaseLogbookFragment() {
             }
             when {
                 canMerge -> logbookViewModel.mergeEvent.postValue(MergeAvailable)
-                else -> logbookViewModel.logbookBadgeState.postValue(MergeUnavailable)
+                else -> logbookViewModel.mergeEvent.postValue(MergeUnavailable)
             }
         }
     }

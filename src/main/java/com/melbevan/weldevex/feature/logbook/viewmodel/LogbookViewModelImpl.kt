@@ -194,7 +194,7 @@ class LogbookViewModelImpl(
     /** The rows of the entries list. */
     val entriesState = MutableLiveData<ListState?>()
     val logbookDisplayedState = MutableLiveData<LogbookDisplayedState>()
-    /** The badge state of a vehicle, or MergeUnavailable when entries cannot be merged. */
+    /** The badge state of a vehicle. */
     val logbookBadgeState = MutableLiveData<Any>()
     val mergeEvent = MutableLiveData<Any>()
     /** The categories the filter selects, shown above the entries. */
