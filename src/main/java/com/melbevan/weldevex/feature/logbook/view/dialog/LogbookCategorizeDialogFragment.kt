@@ -47,7 +47,7 @@ class LogbookCategorizeDialogFragment : FeatureDialogFragment() {
         // requireArguments() throws IllegalStateException when the dialog was opened without an
         // arguments bundle.
         args = LogbookCategorizeDialogFragmentArgs.fromBundle(requireArguments()).args
-        viewModel.events.observeForever(Observer { adapter.notifyDataSetChanged() })
+        viewModel.events.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         // Every value on events closes the dialog, alongside the adapter refresh registered above.
         observe(viewModel.events) { dismiss() }
         (binding as DialogLogbookCategorizeBinding).categoriesDialogRecyclerView.adapter = adapter
