@@ -38,6 +38,9 @@ import app.request.load.RequestLoader
 import androidx.datastore.preferences.core.Preferences
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -90,6 +93,8 @@ class LogbookViewModel(
         HandleSuccessContinuation(this)
     )
 
+    private var fetchJob: Job? = null
+
     private val _shouldShowBottomSheet: MutableState<Boolean> = mutableStateOf(false)
     val shouldShowBottomSheet: State<Boolean> get() = _shouldShowBottomSheet
 
@@ -136,12 +141,15 @@ class LogbookViewModel(
                 content = it.content.copy(isLoading = !isRefresh, currentTab = classificationType)
             )
         }
-        viewModelScope.launch { LogbookTripsLoader(false, this@LogbookViewModel, classificationType).run() }
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch { LogbookTripsLoader(false, this@LogbookViewModel, classificationType).run() }
     }
 
     /** Requests the first page of [classificationType]; its next page is where the mediator goes on. */
     suspend fun handleGetTripsResult(classificationType: ClassificationType) {
-        when (val result = getTripsUseCase(null, classificationType)) {
+        val result = getTripsUseCase(null, classificationType)
+        currentCoroutineContext().ensureActive()
+        when (result) {
             is ResultType.Error -> handleError(result.state)
             is ResultType.Success -> {
                 val (trips, nextPage) = result.data
