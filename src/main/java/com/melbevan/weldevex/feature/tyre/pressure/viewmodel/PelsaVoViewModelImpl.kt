@@ -44,14 +44,15 @@ class PelsaVoViewModelImpl @Inject constructor(
     }
 
     /**
-     * A null at vehicleInfo, metrics or tyrePressures shows the Empty state and logs severity
-     * UNKNOWN.
+     * A null at vehicleInfo, metrics or tyrePressures, or an empty tyrePressures list, shows the
+     * Empty state and logs severity UNKNOWN.
      */
     fun handleVehicleHealth(
         vehicleHealth: VehicleHealth
     ) = vehicleHealth.vehicleInfo
         ?.metrics
         ?.pelsaVo
+        ?.takeIf { it.isNotEmpty() }
         ?.let(::updateTyrePressures)
         ?: run {
             setState(ScreenState.Empty)
