@@ -37,6 +37,7 @@ import healthviewmodel.VehicleControlHandlerImpl
 import healthviewmodel.VehicleHealthViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import listitem.ListItemModel
 import networkstate.NetworkStateHandler
@@ -242,11 +243,13 @@ class FleetModeVehicleDetailsViewModel(
         // The current data is copied so the header and driver set elsewhere are kept, and only the
         // battery and health items change. Null info or missing metrics give null battery info to
         // the mapper.
-        val newUiState = uiState.value.data.copy(
-            batteryState = healthMapper.mapBattery(batteryInfo),
-            healthItemsState = healthMapper.mapHealthItems(info, this),
-        )
-        uiState.value = DataState(newUiState)
+        uiState.update { current ->
+            val newUiState = current.data.copy(
+                batteryState = healthMapper.mapBattery(batteryInfo),
+                healthItemsState = healthMapper.mapHealthItems(info, this),
+            )
+            DataState(newUiState)
+        }
     }
 
     /**
@@ -263,9 +266,11 @@ class FleetModeVehicleDetailsViewModel(
             val driverLabel = stringProvider.getString(R.string.current_driver)
             DataState(ListItemModel(driverName, driverLabel, endIcon = null))
         }
-        val newUiState = uiState.value.data.copy(
-            driverState = driverState
-        )
-        uiState.value = DataState(newUiState)
+        uiState.update { current ->
+            val newUiState = current.data.copy(
+                driverState = driverState
+            )
+            DataState(newUiState)
+        }
     }
 }
