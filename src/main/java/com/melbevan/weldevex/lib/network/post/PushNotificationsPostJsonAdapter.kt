@@ -33,12 +33,12 @@ class PushNotificationsPostJsonAdapter(moshi: Moshi) : JsonAdapter<PushNotificat
                     // An explicit JSON null for platform throws instead of falling back to the
                     // default.
                     platform = stringAdapter.fromJson(reader) ?:
-                        throw Util.missingProperty("platform", "platform", reader)
+                        throw Util.unexpectedNull("platform", "platform", reader)
                     // Mark "platform" as present so its default is not used.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> deviceToken = stringAdapter.fromJson(reader) ?:
-                    throw Util.missingProperty("deviceToken", "deviceToken", reader)
+                    throw Util.unexpectedNull("deviceToken", "deviceToken", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -53,7 +53,7 @@ class PushNotificationsPostJsonAdapter(moshi: Moshi) : JsonAdapter<PushNotificat
             return PushNotificationsPost(
                 platform = platform as String,
                 deviceToken = deviceToken ?:
-                    throw Util.unexpectedNull("deviceToken", "deviceToken", reader)
+                    throw Util.missingProperty("deviceToken", "deviceToken", reader)
             )
         } else {
             // When platform was absent, the synthetic defaults constructor is looked up and
@@ -65,7 +65,7 @@ class PushNotificationsPostJsonAdapter(moshi: Moshi) : JsonAdapter<PushNotificat
             // Bit 0 still set in mask0 tells the constructor to fill in platform's default value.
             return localConstructor.newInstance(platform,
                 deviceToken ?:
-                    throw Util.unexpectedNull("deviceToken", "deviceToken", reader),
+                    throw Util.missingProperty("deviceToken", "deviceToken", reader),
                 mask0,
                 /* DefaultConstructorMarker */ null)
         }
