@@ -48,12 +48,12 @@ class CategoryResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit null throws here. A key that never appears throws unexpectedNull at
+        // An explicit null throws here. A key that never appears throws missingProperty at
         // construction instead.
         0 -> category = stringAdapter.fromJson(reader) ?: throw
-            Util.missingProperty("category", "category", reader)
+            Util.unexpectedNull("category", "category", reader)
         1 -> categoryLabel = stringAdapter.fromJson(reader) ?: throw
-            Util.missingProperty("categoryLabel", "categoryLabel", reader)
+            Util.unexpectedNull("categoryLabel", "categoryLabel", reader)
         // An empty JSON array gives an empty list, which is distinct from a null or missing field.
         2 -> userInputs = nullableListOfUserInputResponseAdapter.fromJson(reader)
         -1 -> {
@@ -65,9 +65,9 @@ class CategoryResponseJsonAdapter(
     }
     reader.endObject()
     return CategoryResponse(
-        category = category ?: throw Util.unexpectedNull("category", "category", reader),
+        category = category ?: throw Util.missingProperty("category", "category", reader),
         categoryLabel = categoryLabel ?: throw
-            Util.unexpectedNull("categoryLabel", "categoryLabel", reader),
+            Util.missingProperty("categoryLabel", "categoryLabel", reader),
         userInputs = userInputs
     )
   }
