@@ -32,7 +32,7 @@ class CreateEntryResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> entryId = longAdapter.fromJson(reader) ?: throw Util.missingProperty("entryId",
+        0 -> entryId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entryId",
             "entryId", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -42,10 +42,10 @@ class CreateEntryResponseJsonAdapter(
       }
     }
     reader.endObject()
-    // If the entryId key never appeared, construction throws unexpectedNull after the object is
+    // If the entryId key never appeared, construction throws missingProperty after the object is
     // consumed.
     return CreateEntryResponse(
-        entryId = entryId ?: throw Util.unexpectedNull("entryId", "entryId", reader)
+        entryId = entryId ?: throw Util.missingProperty("entryId", "entryId", reader)
     )
   }
 
