@@ -86,9 +86,13 @@ class MainActivity : BaseActivity() {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
             binding.lifecycleOwner = this
 
-            // Every role emission reselects the bottom tab through navTargetFor.
+            // A role emission that changes the role reselects the bottom tab through navTargetFor.
+            var lastRole: UserRole? = null
             vm.userRole.e(this, ActionHandler(2) { role: UserRole ->
-                binding.mainBottomNav.selectedItemId = navTargetFor(role).graphId
+                if (role != lastRole) {
+                    lastRole = role
+                    binding.mainBottomNav.selectedItemId = navTargetFor(role).graphId
+                }
             })
         }
 
@@ -258,9 +262,14 @@ class MainActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putParcelable(Constants.KEY_WALLBOX_DEEP_LINK_LAUNCH_PARAMS, params)
 
-        // The bundle is put into this activity's intent from inside a role handler, not at once.
+        // The bundle is put into this activity's intent from inside a role handler, not at once,
+        // and only on the first role emission after this call.
+        var applied = false
         vm.userRole.e(this, ActionHandler(2) { _: UserRole ->
-            intent.putExtras(bundle)
+            if (!applied) {
+                applied = true
+                intent.putExtras(bundle)
+            }
         })
     }
 
