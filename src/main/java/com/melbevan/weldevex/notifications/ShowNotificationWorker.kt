@@ -28,11 +28,11 @@ class ShowNotificationWorker(
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
 
-        // Request code 0 and the same component make every call share one PendingIntent;
+        // Using notificationId as the request code gives each notification id its own PendingIntent;
         // FLAG_UPDATE_CURRENT swaps in the latest notificationId extra.
         val pendingIntent = PendingIntent.getActivity(
             appContext,
-            0,
+            notificationId,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
