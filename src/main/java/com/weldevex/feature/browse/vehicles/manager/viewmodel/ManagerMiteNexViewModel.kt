@@ -78,12 +78,15 @@ class ManagerMiteNexViewModel(
     }
 
     /**
-     * Success replaces fullFleet and clears the matches. Any other result keeps the state and
-     * reapplies the current search text.
+     * Success replaces fullFleet and reapplies the current search text to it. Any other result
+     * keeps the state and reapplies the current search text.
      */
     internal fun handleBrowseVehiclesResult(result: ResultType<List<Vehicle>>) {
         when (result) {
-            is ResultType.Success -> setState(buildStateWithVehicles(result.data))
+            is ResultType.Success -> {
+                setState(buildStateWithVehicles(result.data))
+                onSearchTextChanged(input = uiState.value.searchText)
+            }
 
             else -> uiState.value.let { state ->
                 setState(
