@@ -4,6 +4,7 @@ import app.location.FlowFunctionAdapter
 import app.telemetry.bridge.Logger2
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 class GeocodeRepository(
@@ -23,9 +24,11 @@ class GeocodeRepository(
             val locationList = locations as List<GeocodedLocation>? ?: emptyList()
             
             ResultType.Success(data = locationList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultType.Error(
-                state = ErrorState.GenericError(Exception())
+                state = ErrorState.GenericError(e)
             )
         }
     }
