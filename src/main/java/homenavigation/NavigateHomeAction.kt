@@ -19,7 +19,7 @@ class NavigateHomeAction(
         val popUpToRoute = if (comingFromVehicleHealth) {
             DriverVehicleDetailsScreen.INSTANCE.route
         } else {
-            DriverVehicleSearchScreen.INSTANCE.apiKey
+            DriverVehicleSearchScreen.INSTANCE.endpoint as String
         }
         viewModel.appNavigator.navigate(DriverVehicleDetailsScreen.INSTANCE.route, popUpToRoute, inclusive = true)
     }
