@@ -260,8 +260,14 @@ class TaskDispatcher(component: Any?, type: Int) : Runnable {
                     // Serialises the progress update with any other code that holds
                     // progressSemaphore.
                     semaphore.acquire()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    return
+                }
+                try {
                     compositionLayer.setProgress(animationHandle.animator.currentValue())
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
                 } finally {
                     semaphore.release()
                 }
