@@ -75,8 +75,11 @@ class BitmapTransformer : DialogMessage, VitalsMonitor, CacheTrimmer, Notificati
             // grow to fit the rotated image.
             val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
-            // The input is recycled, so callers must use only the returned bitmap afterward.
-            bitmap.recycle()
+            // The input is recycled unless it is returned as is, so callers must use only the
+            // returned bitmap afterward.
+            if (rotatedBitmap !== bitmap) {
+                bitmap.recycle()
+            }
 
             return rotatedBitmap
         }
