@@ -163,7 +163,7 @@ object NotificationScreens {
         // Remembered with no key, so typed text survives recomposition and is not reset when the
         // row's threshold changes later. The value passes through Long, so the field shows a whole
         // number with no decimal point.
-        var textValue = remember { mutableStateOf(row.lowRangeThreshold?.toLong().toString()) }
+        var textValue = remember { mutableStateOf(row.lowRangeThreshold?.toLong()?.toString() ?: "") }
         val rowTitle = row.title
         val rowDescription = row.description
         val rowInApp = row.inAppEnabled
