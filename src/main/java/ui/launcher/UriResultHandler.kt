@@ -15,7 +15,7 @@ class UriResultHandler(
         // Cancelled results, and results without an Intent, leave uriHolder untouched.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             activityResult.data?.let { intent ->
-                val uri = Uri.parse(intent.data.toString())
+                val uri = Uri.parse((intent.data ?: return@let).toString())
                 uriHolder.element = uri
                 // The stored Uri is passed on only when its string form is non-empty.
                 if (uri.toString()
