@@ -9,7 +9,7 @@ class VehicleAssignmentTracker(
 ) {
 
     internal var vinScanCount = 0
-    private var startTime: Long = 0
+    private var startTime: Long = System.currentTimeMillis()
 
     /**
      * Reports time elapsed since the previous report plus scans counted since then.
