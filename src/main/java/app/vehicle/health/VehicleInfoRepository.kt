@@ -1,6 +1,5 @@
 package app.vehicle.health
 
-import analytics3.AmplitudeAnalyticsTracker
 import app.checklist.flow.DriverDataAdapter
 import app.messages.mapping.VehicleHealthItemMapper
 import app.remote.RemoteCommandAnalytics2
@@ -60,7 +59,7 @@ class VehicleInfoRepository(
             val fuelTypeStr = vehicleHealth.vehicleInfoResponse?.fuelType
                 .takeIf { !it.isNullOrBlank() }
                 ?.uppercase() ?: "UNKNOWN"
-            (fuelTypeUseCase.analytics as AmplitudeAnalyticsTracker).setUserProperties(
+            fuelTypeUseCase.analytics.setUserProperties(
                 mapOf("currentVehicleFuelType" to fuelTypeStr)
             )
             val vehicleInfoResponse = vehicleHealth.vehicleInfoResponse
