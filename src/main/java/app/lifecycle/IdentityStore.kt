@@ -32,14 +32,14 @@ class IdentityStore(private val identityStorage: MultiTypeHolder) {
     }
 
     fun updateIdentity(identity: Identity, updateType: InitState) {
-        // Read before taking the write lock, because a read lock cannot be upgraded to a write
-        // lock without deadlocking.
-        val oldIdentity = getIdentity()
-        lock.write {
+        // The old identity is read under the same write lock that replaces it.
+        val oldIdentity = lock.write {
+            val previous = this.identity
             this.identity = identity
             if (updateType == InitState.Initialized) {
                 initialized = true
             }
+            previous
         }
         if (identity != oldIdentity) {
             // Listeners are copied so callbacks run without holding syncLock.
