@@ -8,11 +8,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
+import app.datasource.AppDataHelper
+import app.datetime.VehicleDateFormatter
+import app.evtalia.DateFormatterWrapper
+import app.evtalia.MessageCardPart
 import app.logbook.edit.DispatchLambda
 import app.navigation5.AppNavigator
 import app.navigation5.SingleVehicleLocationScreen
 import app.ui.shownTexts
 import com.google.firebase.FirebaseApp
+import com.melbevan.weldevex.feature.message.centre.api.NotificationsItem
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.main.view.MainActivity
@@ -21,6 +26,12 @@ import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.security.Security
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 import java.time.Duration
 import java.time.LocalDate
 import javax.inject.Provider
@@ -39,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import resources.ResourceProvider
 import retrofit2.Retrofit
 
 /**
@@ -128,5 +140,23 @@ class MessageCentreTest {
         assertTrue(details.toString(), "Service due" in details && "Vehicle misuse" !in details)
         assertTrue(map.toString(), map.containsAll(listOf("Vehicle misuse", "Message 2 text")) && "Service due" !in map)
         assertEquals("VIN2", liveMapVehicle)
+    }
+
+    /**
+     * A message sent at 23:50 yesterday, with microseconds in its timestamp: the list groups it
+     * under yesterday, and its card shows 23:50 in the device's zone, not a quarter of an hour
+     * later.
+     */
+    @Test
+    fun aTimestampsFractionIsReadAsMicroseconds() {
+        val application = RuntimeEnvironment.getApplication()
+        val wrapper = DateFormatterWrapper(VehicleDateFormatter(application),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") },
+            SimpleDateFormat("E d MMM yyyy, HH:mm", Locale.US), SimpleDateFormat("HH:mm", Locale.US), ResourceProvider(application))
+        val lateYesterday = LocalDate.now().minusDays(1).toString() + "T23:50:00.900000Z"
+
+        assertEquals(1, wrapper.compareWithToday(lateYesterday))
+        assertEquals(DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(lateYesterday).atZone(ZoneId.systemDefault())),
+            AppDataHelper(wrapper, null, null).formatNotificationDate(NotificationsItem(timestamp = lateYesterday), MessageCardPart.MESSAGE_CARD_ITEM))
     }
 }
