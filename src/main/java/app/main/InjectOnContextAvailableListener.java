@@ -62,8 +62,9 @@ public final class InjectOnContextAvailableListener implements OnContextAvailabl
             RumEventMapper rumEventMapper = new RumEventMapper(20);
             VehicleDateFormatter helper = component.provideContextHelper();
             Locale locale = Locale.getDefault();
-            // The 'Z' is a quoted literal, so no time zone is read or written from it.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", locale);
+            // The pattern stops at the seconds: parsing ignores the server's six-digit fraction,
+            // which SimpleDateFormat would read as milliseconds, and its 'Z'.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
             Locale locale2 = Locale.getDefault();
             // All three formats take the default locale at injection time; a later locale change
             // is not picked up.
