@@ -9,12 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import app.datasource.AppDataHelper
-import app.datetime.VehicleDateFormatter
-import app.evtalia.DateFormatterWrapper
 import app.evtalia.MessageCardPart
 import app.logbook.edit.DispatchLambda
 import app.navigation5.AppNavigator
 import app.navigation5.SingleVehicleLocationScreen
+import app.notify.NotificationHelper
 import app.ui.shownTexts
 import com.google.firebase.FirebaseApp
 import com.melbevan.weldevex.feature.message.centre.api.NotificationsItem
@@ -26,14 +25,11 @@ import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.prepareComposeStart
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import java.security.Security
-import java.text.SimpleDateFormat
+import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.Locale
-import java.util.TimeZone
-import java.time.Duration
-import java.time.LocalDate
 import javax.inject.Provider
 import navigation.OverlayScreen
 import okhttp3.OkHttpClient
@@ -50,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import resources.ResourceProvider
 import retrofit2.Retrofit
 
 /**
@@ -149,14 +144,14 @@ class MessageCentreTest {
      */
     @Test
     fun aTimestampsFractionIsReadAsMicroseconds() {
-        val application = RuntimeEnvironment.getApplication()
-        val wrapper = DateFormatterWrapper(VehicleDateFormatter(application),
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") },
-            SimpleDateFormat("E d MMM yyyy, HH:mm", Locale.US), SimpleDateFormat("HH:mm", Locale.US), ResourceProvider(application))
+        val component = prepareComposeStart(RuntimeEnvironment.getApplication())
+        // Built as the message repository's provider builds its mapper.
+        val wrapper = component.provideDateFormatterWrapper()
+        val mapper = AppDataHelper(wrapper, NotificationHelper(13), component.provideCoderFactory())
         val lateYesterday = LocalDate.now().minusDays(1).toString() + "T23:50:00.900000Z"
 
         assertEquals(1, wrapper.compareWithToday(lateYesterday))
         assertEquals(DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(lateYesterday).atZone(ZoneId.systemDefault())),
-            AppDataHelper(wrapper, null, null).formatNotificationDate(NotificationsItem(timestamp = lateYesterday), MessageCardPart.MESSAGE_CARD_ITEM))
+            mapper.formatNotificationDate(NotificationsItem(timestamp = lateYesterday), MessageCardPart.MESSAGE_CARD_ITEM))
     }
 }

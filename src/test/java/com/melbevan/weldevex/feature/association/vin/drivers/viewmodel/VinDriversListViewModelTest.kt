@@ -1,19 +1,26 @@
 package com.melbevan.weldevex.feature.association.vin.drivers.viewmodel
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics3.ProductAnalytics
 import app.config4.ConfigProvider
 import app.dialog.AlertDialogContent
 import app.dialog.Dialog
+import app.driver.VinDriversScreen
 import app.driver.DriverActionLambda
 import app.errors.mapping.VinDriversErrorMapper
 import app.navigation5.EventChannelHolder
 import app.navigation5.NavArgsDecoder
 import app.state.DriversViewState
+import app.ui.shownTexts
 import association.network.AssociationApi
 import com.melbevan.weldevex.lib.model.association.AssociationDriver
 import com.melbevan.weldevex.lib.model.navigation.AssociationDriverArgs
+import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import fleet.association.AnalyticsHolder
 import fleet.association.AssociatedDriversFetcher
 import fleet.association.AssociationFetcher
@@ -23,15 +30,21 @@ import logout.LogoutEvent
 import logout.LogoutViewModel
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import repository.AssociationRepository
 import retrofit2.Response
 import storage.AmplitudeExperiments
 
-/** Picking a driver opens the assign dialog the screen draws; confirming it assigns the driver. */
+/**
+ * Picking a driver opens the assign dialog the screen draws; confirming it assigns the driver. The
+ * current driver's card shows the driver's name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VinDriversListViewModelTest {
     private inline fun <reified T> stub(crossinline answer: (String, Array<Any?>?) -> Any?): T =
@@ -68,5 +81,16 @@ class VinDriversListViewModelTest {
         dialog.onConfirmClicked()
         assertEquals(DriversViewState.ASSIGNING, viewModel.state.value.driversState)
         assertEquals(listOf("associateDriver", "V1", "D1"), calls.last())
+    }
+
+    @Test
+    fun theCurrentDriverCardShowsTheDriversName() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val driver = AssociationDriver("C1", "D1", "Dana Driver", "ASSOCIATED")
+        activity.setContent { AppTheme(false) { Column { VinDriversScreen.showCurrentDriverCard(driver) {} } } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), "Dana Driver" in texts)
     }
 }

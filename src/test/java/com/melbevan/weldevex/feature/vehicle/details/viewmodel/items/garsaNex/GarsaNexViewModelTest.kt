@@ -18,6 +18,8 @@ import app.remote.buttons.ClimateButtonsMapper
 import app.remote.buttons.LockUnlockButtonsMapper
 import app.remote.buttons.RemoteButtonsDependencies
 import app.remote.switchmaps.CommandCapabilitiesFetcher
+import app.remote.switchmaps.CommandStatusError
+import app.remote.switchmaps.FailureResult
 import app.remote.switchmaps.RemoteCommandPoller
 import app.remote.switchmaps.RemoteCommandRunner
 import app.remote2.RemoteResultHolder
@@ -25,15 +27,19 @@ import app.remote2.RemoteStateHolder
 import com.melbevan.weldevex.feature.vehicle.remote.commands.model.RemoteControl
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.network.post.RemoteCommandPost
+import com.melbevan.weldevex.lib.network.response.RemoteCommandStatusResponse
+import com.melbevan.weldevex.lib.network.response.Status
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import java.lang.reflect.Proxy
 import java.net.UnknownHostException
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.Response
 
 /** A lock command that fails reaches the vehicle details screen as the remote commands' error event. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +89,23 @@ class GarsaNexViewModelTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(ErrorState.ConnectivityError, garsaNex.getErrorEvent().value)
+    }
+
+    /** A command whose status comes back failed with no cause ends as a failed command. */
+    @Test
+    fun aFailureWithoutCausesEndsThePollAsAStatusError() = runBlocking {
+        val failed = object : RemoteCommandService {
+            override suspend fun fetch(vin: String) = throw UnknownHostException()
+            override suspend fun lookup(commandId: String) = Response.success<RemoteCommandStatusResponse?>(RemoteCommandStatusResponse(Status.FAILURE, emptyList()))
+            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
+        }
+
+        // The first lookup goes out after the poll's 5 s interval.
+        val state = RemoteCommandPoller(DriverDataAdapter(failed)).pollCommand("C1")
+
+        assertEquals(FailureResult(CommandStatusError), state)
     }
 }
