@@ -325,9 +325,8 @@ fun ReportIssueRoute(
         galleryPermissionLauncher.launch(permissionString.toTypedArray())
     }
 
-    // Created disabled, so system back is not intercepted here and onBackPressed is not called
-    // from this handler.
-    BackHandler(false) {
+    // System back runs the screen's back logic, as the top bar's back button does.
+    BackHandler(true) {
         model.onBackPressed()
     }
 
