@@ -17,10 +17,12 @@ import app.navigation5.UnitsRoute
 import app.prefs2.PreferenceDataStoreRepository
 import app.telemetry.bridge.Logger2
 import com.melbevan.weldevex.feature.settings.model.Event
+import com.melbevan.weldevex.feature.settings.model.SettingsCategory
 import com.melbevan.weldevex.feature.settings.model.SettingsItem
 import config.ConfigGateway
 import java.io.File
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import logout.LogoutEvent
 import logout.LogoutViewModel
 import org.junit.Assert.assertEquals
@@ -81,5 +83,41 @@ class SettingsViewModelTest {
         val toLogin = navigator.channel.tryReceive().getOrNull() as NavigateTo
         assertEquals(NavigationRoute.route, toLogin.route)
         assertEquals(SettingsRoute.route, toLogin.popUpToRoute)
+    }
+
+    /** With logbook and notification settings configured, a user who becomes a fleet manager gets the notification setting back. */
+    @Test
+    fun aFleetManagerSeesTheNotificationSetting() {
+        val config = Proxy.newProxyInstance(ConfigProvider::class.java.classLoader, arrayOf(ConfigProvider::class.java)) { _, method, _ ->
+            when {
+                method.name == "isLogbookEnabled" || method.name == "isNotificationSettingsEnabled" -> true
+                method.returnType == Boolean::class.javaPrimitiveType -> false
+                else -> ""
+            }
+        } as ConfigProvider
+        val preferences = PreferenceDataStoreRepository(
+            PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+        )
+        val viewModel = SettingsViewModel(
+            ConfigGateway(Logger2().apply { delegate = config }), ConfigHolder(config), Logout(),
+            blank<AnalyticsTracker>(), EventChannelHolder(), config, preferences
+        )
+        // The stored flag is read off the main thread: waits up to 5 s for the list to show [expected].
+        fun settingsItems(expected: List<SettingsItem>): List<SettingsItem> {
+            val deadline = System.currentTimeMillis() + 5000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val items = viewModel.uiState.value.list.firstOrNull { it.first == SettingsCategory.Settings }?.second.orEmpty()
+                if (items == expected || System.currentTimeMillis() > deadline) return items
+                Thread.sleep(50)
+            }
+        }
+        // A driver, not a fleet manager: the notification setting is hidden.
+        val driverItems = listOf(SettingsItem.Units, SettingsItem.PrivacySetting)
+        assertEquals(driverItems, settingsItems(driverItems))
+
+        runBlocking { preferences.putValue(PreferenceDataStoreRepository.fleetManagerKey, true) }
+        val managerItems = listOf(SettingsItem.NotificationSetting, SettingsItem.Units, SettingsItem.PrivacySetting)
+        assertEquals(managerItems, settingsItems(managerItems))
     }
 }

@@ -32,6 +32,9 @@ import com.melbevan.weldevex.lib.network.response.Status
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import java.lang.reflect.Proxy
 import java.net.UnknownHostException
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -107,5 +110,21 @@ class GarsaNexViewModelTest {
         val state = RemoteCommandPoller(DriverDataAdapter(failed)).pollCommand("C1")
 
         assertEquals(FailureResult(CommandStatusError), state)
+    }
+
+    /** A poll whose caller is cancelled, as when its screen's scope ends, does not carry the caller on. */
+    @Test
+    fun aCancelledPollDoesNotCarryOnItsCaller() {
+        val poller = RemoteCommandPoller(DriverDataAdapter(fake<RemoteCommandService>()))
+        var carriedOn = false
+        runBlocking {
+            val caller = launch {
+                poller.pollCommand("C1")
+                carriedOn = true
+            }
+            delay(100)
+            caller.cancelAndJoin()
+        }
+        assertEquals(false, carriedOn)
     }
 }
