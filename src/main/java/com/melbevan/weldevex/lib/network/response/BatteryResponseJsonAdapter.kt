@@ -52,11 +52,11 @@ class BatteryResponseJsonAdapter(
         0 -> level = nullableIntAdapter.fromJson(reader)
         // An explicit null fails here, naming the JSON key. A missing key fails only at
         // construction below.
-        1 -> levelUnit = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("levelUnit",
+        1 -> levelUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("levelUnit",
             "levelUnit", reader)
         2 -> rangeRemaining = nullableDoubleAdapter.fromJson(reader)
         3 -> rangeRemainingUnit = stringAdapter.fromJson(reader) ?:
-            throw Util.missingProperty("rangeRemainingUnit", "rangeRemainingUnit", reader)
+            throw Util.unexpectedNull("rangeRemainingUnit", "rangeRemainingUnit", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -66,13 +66,13 @@ class BatteryResponseJsonAdapter(
     }
     reader.endObject()
     // Runs after the whole object is consumed, so unknown keys are skipped first and absent units
-    // throw unexpectedNull here.
+    // throw missingProperty here.
     return BatteryResponse(
         level = level,
-        levelUnit = levelUnit ?: throw Util.unexpectedNull("levelUnit", "levelUnit", reader),
+        levelUnit = levelUnit ?: throw Util.missingProperty("levelUnit", "levelUnit", reader),
         rangeRemaining = rangeRemaining,
         rangeRemainingUnit = rangeRemainingUnit ?:
-            throw Util.unexpectedNull("rangeRemainingUnit", "rangeRemainingUnit", reader)
+            throw Util.missingProperty("rangeRemainingUnit", "rangeRemainingUnit", reader)
     )
   }
 
