@@ -120,7 +120,7 @@ class VehicleHistoryViewModel(
                 val popUpToRoute = if (currentState.data.isComingFromVehicleHealth) {
                     DriverVehicleDetailsScreen.INSTANCE.route
                 } else {
-                    VehicleHistoryScreen.apiKey
+                    VehicleHistoryScreen.endpoint as String
                 }
                 appNavigator.navigateTo(DriverVehicleDetailsScreen.INSTANCE.route, popUpToRoute, true)
             }
