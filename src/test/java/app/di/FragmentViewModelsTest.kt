@@ -6,6 +6,12 @@ import analytics3.AmplitudeAnalyticsTracker
 import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl
+import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.ScreenState
+import com.melbevan.weldevex.lib.model.vehiclehealth.FuelType
+import com.melbevan.weldevex.lib.model.vehiclehealth.Metrics
+import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleHealth
+import com.melbevan.weldevex.lib.model.vehiclehealth.VehicleInfo
 import com.melbevan.weldevex.lib.model.driversettings.DistanceUnit
 import com.melbevan.weldevex.lib.model.logbook.Entry
 import com.melbevan.weldevex.lib.model.logbook.Logbook
@@ -103,6 +109,16 @@ class FragmentViewModelsTest {
             val modelClass = Class.forName(name) as Class<androidx.lifecycle.ViewModel>
             assertTrue(name, modelClass.isInstance(provider[modelClass]))
         }
+    }
+
+    @Test
+    fun theTyrePressureScreenOfAVehicleWithoutTyresShowsItsEmptyState() {
+        val viewModel = fragmentViewModels()[PelsaVoViewModelImpl::class.java]
+        val metrics = Metrics(emptyList(), null, null, null, null, null, 0)
+
+        viewModel.handleVehicleHealth(VehicleHealth(VehicleInfo("VIN1", "V1", "Van", FuelType.DIESEL, metrics, null, "S1")))
+
+        assertEquals(ScreenState.Empty, viewModel.state.value)
     }
 
     @Test

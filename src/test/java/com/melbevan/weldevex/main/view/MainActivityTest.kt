@@ -302,6 +302,12 @@ class MainActivityTest {
         (activity.viewModel as MainViewModelImpl).userRole.i(UserRole.FLEET_MANAGER)
 
         assertEquals(R.id.vehicle_details_nav_graph, activity.binding.mainBottomNav.selectedItemId)
+
+        // The tab the user picks stays when the same role comes again (as each showing of the
+        // bottom bar sends it).
+        activity.binding.mainBottomNav.selectedItemId = R.id.home_nav_graph
+        (activity.viewModel as MainViewModelImpl).userRole.i(UserRole.FLEET_MANAGER)
+        assertEquals(R.id.home_nav_graph, activity.binding.mainBottomNav.selectedItemId)
     }
 
     @Test
