@@ -28,6 +28,7 @@ class LogbookMergeFragment : BaseLogbookMergeFragment() {
      */
     private val viewModelLazy = viewModels<LogbookMergeViewModelImpl>()
     private lateinit var navController: NavController
+    private var observersAdded = false
 
     private val headerAdapter = lazy(MergeFragmentCallback(this, 0))
     private val entryAdapter = lazy(MergeFragmentCallback(this, 1))
@@ -43,7 +44,10 @@ class LogbookMergeFragment : BaseLogbookMergeFragment() {
     }
 
     override fun onStart() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, r_2(7, this))
+        super.onStart()
+        if (!observersAdded) {
+            requireActivity().onBackPressedDispatcher.addCallback(this, r_2(7, this))
+        }
 
         (getBinding() as FragmentLogbookMergeBinding).vm = viewModel
 
@@ -61,7 +65,10 @@ class LogbookMergeFragment : BaseLogbookMergeFragment() {
             }
         }
 
-        observeViewModelLiveDatas()
+        if (!observersAdded) {
+            observeViewModelLiveDatas()
+            observersAdded = true
+        }
 
         val mergeViewModel = viewModel as LogbookMergeViewModelImpl
         val logbookData = (mergeViewModel.logbookHolder as LogbookRepositoryImpl).cache.logbook?.logbookData
