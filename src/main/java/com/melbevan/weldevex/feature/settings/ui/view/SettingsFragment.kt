@@ -37,6 +37,7 @@ import app.profile.UserProfileDataCache as UserProfileStore
 
 class SettingsFragment : Hilt_SettingsFragment() {
     lateinit var viewHelper: ViewHelper
+    private var observersAdded = false
 
     private val viewModel: SettingsViewModel by viewModels<SettingsViewModelImpl>()
 
@@ -95,11 +96,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // Clears the screen name on every start.
         setScreenName(null)
         val settingsViewModel = viewModel as SettingsViewModelImpl
-        observe(settingsViewModel.settingsState) { event ->
-            viewHelper.handleEvent(event)
-        }
-        observe(settingsViewModel.dialogEvents()) { dialog ->
-            viewHelper.handleDialog(dialog)
+        if (!observersAdded) {
+            observe(settingsViewModel.settingsState) { event ->
+                viewHelper.handleEvent(event)
+            }
+            observe(settingsViewModel.dialogEvents()) { dialog ->
+                viewHelper.handleDialog(dialog)
+            }
+            observersAdded = true
         }
 
         // Settings is shown with the navigation bar visible.
