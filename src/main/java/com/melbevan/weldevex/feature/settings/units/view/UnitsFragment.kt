@@ -22,6 +22,7 @@ import unitsvm.UnitsViewModel
 
 class UnitsFragment : Hilt_UnitsFragment() {
     lateinit var viewHelper: ViewHelper
+    private var observersAdded = false
 
     private val viewModel: UnitsViewModel by viewModels<UnitsViewModelImpl>()
 
@@ -49,9 +50,12 @@ class UnitsFragment : Hilt_UnitsFragment() {
         val impl = viewModel as UnitsViewModelImpl
         // Observers are registered before loadUnits(), so events and errors from that load reach
         // viewHelper.
-        observe(impl.unitsLiveData) { event -> viewHelper.handleEvent(event) }
-        observe(impl.apiErrors()) { error -> viewHelper.handleError(error, viewModel) }
-        observe(impl.dialogEvents()) { dialog -> viewHelper.handleDialog(dialog) }
+        if (!observersAdded) {
+            observe(impl.unitsLiveData) { event -> viewHelper.handleEvent(event) }
+            observe(impl.apiErrors()) { error -> viewHelper.handleError(error, viewModel) }
+            observe(impl.dialogEvents()) { dialog -> viewHelper.handleDialog(dialog) }
+            observersAdded = true
+        }
         // Runs on every onStart, so returning to this screen reloads the units.
         impl.loadUnits()
     }
