@@ -31,6 +31,7 @@ import uistate.ContentState
 
 class TermsPrivacyFragment : Hilt_TermsPrivacyFragment() {
     lateinit var viewHelper: ViewHelper
+    private var observersAdded = false
 
     val viewModel: TermsPrivacyViewModel by viewModels<TermsPrivacyViewModelImpl>()
     lateinit var navArgsProvider: NavArgsProvider
@@ -94,17 +95,20 @@ class TermsPrivacyFragment : Hilt_TermsPrivacyFragment() {
         super.onStart()
         val impl = viewModel as TermsPrivacyViewModelImpl
 
-        // Registered in every onStart, after viewHelper exists.
-        observe(impl.state) { event ->
-            viewHelper.handleEvent(event)
-        }
+        // Registered in the first onStart, after viewHelper exists.
+        if (!observersAdded) {
+            observe(impl.state) { event ->
+                viewHelper.handleEvent(event)
+            }
 
-        observe(impl.apiErrors()) { error ->
-            viewHelper.handleError(error, viewModel)
-        }
+            observe(impl.apiErrors()) { error ->
+                viewHelper.handleError(error, viewModel)
+            }
 
-        observe(impl.dialogEvents()) { dialog ->
-            viewHelper.handleDialog(dialog)
+            observe(impl.dialogEvents()) { dialog ->
+                viewHelper.handleDialog(dialog)
+            }
+            observersAdded = true
         }
     }
 }
