@@ -68,9 +68,9 @@ class VehicleHistoryFragment : BaseFragment() {
     override fun setupObservers() {
         updateToolbar(null)
         with(viewModel) {
-            observe(loadingLiveData) { loadState -> setLoading(loadState) }
-            observe(vehiclesLiveData) { vehicles -> showVehicles(vehicles) }
-            observe(eventLiveData) { direction -> navController.navigate(direction) }
+            observe(viewLifecycleOwner, loadingLiveData) { loadState -> setLoading(loadState) }
+            observe(viewLifecycleOwner, vehiclesLiveData) { vehicles -> showVehicles(vehicles) }
+            observe(viewLifecycleOwner, eventLiveData) { direction -> navController.navigate(direction) }
         }
     }
 }
