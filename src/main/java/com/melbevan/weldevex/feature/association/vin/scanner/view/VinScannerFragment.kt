@@ -91,7 +91,7 @@ class VinScannerFragment : BaseVinScannerFragment() {
     override fun setupViews() {
         prepareScreen(this)
         val scannerViewModel = viewModel as VinScannerViewModelImpl
-        observe(this, scannerViewModel.navAction) { navController.navigateBack() }
+        observe(viewLifecycleOwner, scannerViewModel.navAction) { navController.navigateBack() }
         val binding = requireBinding() as FragmentVinScannerBinding
         val onNavigationClick = { navController.navigateBack() }
         val activity = requireActivity()
