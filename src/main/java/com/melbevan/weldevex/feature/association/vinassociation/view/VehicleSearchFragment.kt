@@ -44,7 +44,7 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
     private val vehicleSearchAdapter by lazy { VehicleSearchAdapter() }
 
     override fun setupViews() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, r_2(4, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, r_2(4, this))
         val binding = requireBinding() as FragmentVehicleSearchBinding
         val searchViewModel = requireViewModel()
         // hands the view model to the data binding and schedules a rebind
@@ -78,11 +78,11 @@ class VehicleSearchFragment : BaseVehicleSearchFragment() {
         }
         val observedViewModel = requireViewModel()
         val impl = observedViewModel as VehicleSearchViewModelImpl
-        observe(this, impl.navAction) { navController.navigateBack() }
-        observe(this, impl.errorEvents()) { observedViewModel.dismissError() }
+        observe(viewLifecycleOwner, impl.navAction) { navController.navigateBack() }
+        observe(viewLifecycleOwner, impl.errorEvents()) { observedViewModel.dismissError() }
         // Any new result list redraws the whole adapter.
-        observe(this, impl.searchResults) { vehicleSearchAdapter.notifyDataSetChanged() }
-        observe(this, impl.dialogEvents()) { requireViewModel().dismissDialog() }
+        observe(viewLifecycleOwner, impl.searchResults) { vehicleSearchAdapter.notifyDataSetChanged() }
+        observe(viewLifecycleOwner, impl.dialogEvents()) { requireViewModel().dismissDialog() }
     }
 
     override fun onRequestPermissionsResult(
