@@ -46,22 +46,22 @@ class JalreRelDetailsFragment : BaseDetailsFragment<JalreRelDetailsBinding>() {
       // All four observers are registered before the fetch or show call below, so the first
       // result, retry, visibility or error is not missed.
       observe(
-        this@JalreRelDetailsFragment,
+        viewLifecycleOwner,
         detailsLiveData,
         JalreRelObserver(this@JalreRelDetailsFragment, 0)
       )
       observe(
-        this@JalreRelDetailsFragment,
+        viewLifecycleOwner,
         retryLiveData,
         JalreRelObserver(this@JalreRelDetailsFragment, 1)
       )
       observe(
-        this@JalreRelDetailsFragment,
+        viewLifecycleOwner,
         visibilityLiveData,
         AdBlueVisibilityObserver(this@JalreRelDetailsFragment, 8, this)
       )
       observe(
-        this@JalreRelDetailsFragment,
+        viewLifecycleOwner,
         errorLiveData,
         JalreRelObserver(this@JalreRelDetailsFragment, 2)
       )
