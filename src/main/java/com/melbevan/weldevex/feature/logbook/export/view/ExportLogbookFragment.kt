@@ -62,18 +62,18 @@ class ExportLogbookFragment : ExportLogbookBaseFragment() {
             with(this as ExportLogbookViewModelImpl) {
                 // The title text shows only when there is no vehicle image, so an image and the
                 // title never appear together.
-                observe(vehicleImage) {
+                viewLifecycleOwner.observe(vehicleImage) {
                     (viewBindings as FragmentExportLogbookBinding).vehicleTitle.visibility =
                         if (it is EmptyVehicleImage) View.VISIBLE else View.GONE
                 }
 
-                observe(exportError, ::onExportError)
+                viewLifecycleOwner.observe(exportError, ::onExportError)
                 // The view model is passed along with the result so the success handler can use
                 // it.
-                observe(exportResult) { result -> onExportSuccess(result, this) }
+                viewLifecycleOwner.observe(exportResult) { result -> onExportSuccess(result, this) }
                 // The file type picked in the bottom sheet arrives as 0 or 1 and is stored on the
                 // binding as its text form, "0" or "1".
-                observe(searchResults, ::onSearch)
+                viewLifecycleOwner.observe(searchResults, ::onSearch)
             }
         }
 
