@@ -57,10 +57,10 @@ class LogbookFilterFragment : LogbookFilterBaseFragment() {
 
   override fun bindViews() {
 
-    // Tied to this fragment's lifecycle, so the callback is removed with it; system back leaves
+    // Tied to the view's lifecycle, so the callback is removed with it; system back leaves
     // without applying changes, like the toolbar back.
     requireActivity().onBackPressedDispatcher
-      .addCallback(this) { navigateBackWithBackstack(navController) }
+      .addCallback(viewLifecycleOwner) { navigateBackWithBackstack(navController) }
 
     (viewBindings as FragmentLogbookFilterBinding).also {
       it.vm = viewModel
@@ -82,7 +82,7 @@ class LogbookFilterFragment : LogbookFilterBaseFragment() {
     with(viewModel) {
       // Each new filter state reattaches both adapters and then submits fresh lists; the sort list
       // only gets its adapter here. The safe cast skips the reattach when there is no binding.
-      observe((viewModel as LogbookFilterViewModelImpl).filterStateLive) { newFilterState ->
+      observe(viewLifecycleOwner, (viewModel as LogbookFilterViewModelImpl).filterStateLive) { newFilterState ->
         (viewBindings as? FragmentLogbookFilterBinding)?.let { binding ->
           binding.sortList.adapter = sortAdapter
           binding.filterList.adapter = filterListAdapter
@@ -93,7 +93,7 @@ class LogbookFilterFragment : LogbookFilterBaseFragment() {
       }
 
       // A category change redraws every filter chip without resubmitting the list.
-      observe((viewModel as LogbookFilterViewModelImpl).categoriesLive) { _ ->
+      observe(viewLifecycleOwner, (viewModel as LogbookFilterViewModelImpl).categoriesLive) { _ ->
         filterListAdapter.notifyDataSetChanged()
       }
     }
