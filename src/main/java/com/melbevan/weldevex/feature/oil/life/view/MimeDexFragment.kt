@@ -75,20 +75,20 @@ class MimeDexFragment : BaseFragment() {
 
         val mimeDexViewModel = viewModel
         val impl = mimeDexViewModel as MimeDexViewModelImpl
-        observe(impl.completeEvent) {
+        viewLifecycleOwner.observe(impl.completeEvent) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        observe(impl.mimeDexState) {
+        viewLifecycleOwner.observe(impl.mimeDexState) {
             // Focus moves to the root view whenever the oil life state changes.
             requireView().requestFocus()
         }
-        observe(impl.dialogState) {
+        viewLifecycleOwner.observe(impl.dialogState) {
             // The value is a nullable Boolean, so a null value does not trigger a retry.
             if (it == true) {
                 mimeDexViewModel.retry()
             }
         }
-        observe(impl.message) {
+        viewLifecycleOwner.observe(impl.message) {
             // Each message is read out by accessibility services as its toString() text.
             requireView().announceForAccessibility(it.toString())
         }
