@@ -43,19 +43,19 @@ class ConsentIntroductionFragment : BaseConsentFragment() {
 
     override fun setupObservers() {
         // Back leaves the activity entirely instead of popping this screen. The callback is tied
-        // to this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // to the view's lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
 
         val impl = viewModel as ConsentIntroductionViewModelImpl
 
         // Any event navigates up, whatever its payload.
-        observe(impl.eventsAlias) {
+        viewLifecycleOwner.observe(impl.eventsAlias) {
             navController.navigateUp()
         }
 
-        observe(impl.uiState) {
+        viewLifecycleOwner.observe(impl.uiState) {
             // Each UI state change is announced by accessibility services as its string form.
             requireView().announceForAccessibility(it.toString())
         }
