@@ -71,7 +71,7 @@ class ConsentOptionsFragment : ConsentOptionsBaseFragment() {
     }
 
     override fun setUp() {
-        requireActivity().onBackPressedDispatcher.addCallback(this,
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             r_2(9, this)
         )
 
@@ -80,10 +80,10 @@ class ConsentOptionsFragment : ConsentOptionsBaseFragment() {
         // type.
         val consentOptionsViewModel = viewModel as ConsentOptionsViewModelImpl
 
-        observe(this, consentOptionsViewModel.consentSelections, ConsentOptionsObserver(this, 0))
+        observe(viewLifecycleOwner, consentOptionsViewModel.consentSelections, ConsentOptionsObserver(this, 0))
 
-        observe(this, consentOptionsViewModel.getStatus(), ConsentOptionsObserver(this, 1))
+        observe(viewLifecycleOwner, consentOptionsViewModel.getStatus(), ConsentOptionsObserver(this, 1))
 
-        observe(this, consentOptionsViewModel.getApiError(), ConsentOptionsObserver(this, 2))
+        observe(viewLifecycleOwner, consentOptionsViewModel.getApiError(), ConsentOptionsObserver(this, 2))
     }
 }
