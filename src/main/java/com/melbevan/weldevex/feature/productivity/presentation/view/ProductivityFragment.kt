@@ -88,11 +88,11 @@ class ProductivityFragment : ProductivityBaseFragment() {
     override fun setUp() {
         val productivityViewModelImpl = viewModel as ProductivityViewModelImpl
 
-        observe(this, productivityViewModelImpl.apiErrorState(), ApiErrorObserver(this, 23, productivityViewModelImpl))
+        observe(viewLifecycleOwner, productivityViewModelImpl.apiErrorState(), ApiErrorObserver(this, 23, productivityViewModelImpl))
 
-        observe(this, productivityViewModelImpl.events, ProductivityObserver(this, 0))
+        observe(viewLifecycleOwner, productivityViewModelImpl.events, ProductivityObserver(this, 0))
 
-        observe(this, productivityViewModelImpl.getStatus(), ProductivityObserver(this, 1))
+        observe(viewLifecycleOwner, productivityViewModelImpl.getStatus(), ProductivityObserver(this, 1))
 
         setBottomNavVisible(true)
 
