@@ -78,21 +78,20 @@ class SplashFragment : BaseSplashFragment() {
         prepareScreen(this)
         binding.viewModel = viewModel
         viewModel.start()
-        // Tied to this fragment's lifecycle, so back presses are swallowed only while it is
-        // active.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to the view's lifecycle, so back presses are swallowed only while it is active.
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back presses are consumed while the splash screen is shown
         }
 
         with(viewModel) {
-            observe(this@SplashFragment, loadingState) { binding.lottie.hide() }
-            observe(this@SplashFragment, navigation) { navController.navigate(it) }
-            observe(this@SplashFragment, continueEvent) { setupWebView() }
-            observe(this@SplashFragment, state) { handleState(it) }
+            observe(viewLifecycleOwner, loadingState) { binding.lottie.hide() }
+            observe(viewLifecycleOwner, navigation) { navController.navigate(it) }
+            observe(viewLifecycleOwner, continueEvent) { setupWebView() }
+            observe(viewLifecycleOwner, state) { handleState(it) }
             // Each result restarts the view model's flow from the beginning.
-            observe(this@SplashFragment, result) { viewModel.start() }
+            observe(viewLifecycleOwner, result) { viewModel.start() }
             // Any message wipes cookies, cache and history of the login page.
-            observe(this@SplashFragment, message) { clearWebViewData() }
+            observe(viewLifecycleOwner, message) { clearWebViewData() }
         }
     }
 
