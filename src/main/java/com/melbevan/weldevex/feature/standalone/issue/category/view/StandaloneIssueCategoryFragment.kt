@@ -60,13 +60,13 @@ class StandaloneIssueCategoryFragment : BaseCategoryFragment<CategoryLayoutBindi
         binding.viewModel = viewModel
         binding.toolbar.setupDefaultNavigationListener({ backPressed() }, requireActivity())
         val categoryViewModel = viewModel as StandaloneCategoryViewModelImpl
-        observe(categoryViewModel.sectionsLiveData) {
+        viewLifecycleOwner.observe(categoryViewModel.sectionsLiveData) {
             doOnCategorySelected(it)
         }
-        observe(categoryViewModel.sections) {
+        viewLifecycleOwner.observe(categoryViewModel.sections) {
             doOnSectionsChanged(it)
         }
-        observe(categoryViewModel.categoryTitles) {
+        viewLifecycleOwner.observe(categoryViewModel.categoryTitles) {
             doOnTitlesChanged(it)
         }
     }
