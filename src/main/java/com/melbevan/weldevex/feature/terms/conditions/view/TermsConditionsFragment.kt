@@ -68,15 +68,15 @@ class TermsConditionsFragment : BaseTermsFragment() {
         val termsViewModel = viewModel as TermsConditionsViewModelImpl
 
         with(termsViewModel) {
-            observe(liveEvents) { observeLiveEvents(it) }
-            observe(errorEvents) { observeErrorEvents(it) }
-            observe(loading) { observeLoading(it) }
+            viewLifecycleOwner.observe(liveEvents) { observeLiveEvents(it) }
+            viewLifecycleOwner.observe(errorEvents) { observeErrorEvents(it) }
+            viewLifecycleOwner.observe(loading) { observeLoading(it) }
         }
 
-        // Passing this fragment as the lifecycle owner keeps the callback active only while the
-        // fragment is started, and removes it when the fragment is destroyed.
+        // Passing the view's lifecycle owner keeps the callback active only while the fragment is
+        // started, and removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back pops this fragment's navigation back stack instead of using the
