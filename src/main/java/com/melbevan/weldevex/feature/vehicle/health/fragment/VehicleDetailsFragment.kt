@@ -74,7 +74,7 @@ class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
 		setBackButtonVisible(true)
 		setUpToolbar()
 		// requireArguments throws when the fragment was created without arguments.
-		observe(viewModel.navigation) { event -> navigate(event) }
+		viewLifecycleOwner.observe(viewModel.navigation) { event -> navigate(event) }
 		// Reading the lateinit provider fails early when it was not injected.
 		viewModel.updateVehicle(navArgsProvider.let { vehicleDetailsArgs(requireArguments()).vehicle })
 	}
