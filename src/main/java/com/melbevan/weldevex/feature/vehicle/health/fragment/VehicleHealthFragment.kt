@@ -65,11 +65,11 @@ class VehicleHealthFragment : VehicleHealthFragmentBase() {
         setToolbarTitle(null)
         setBackButtonVisible(true)
         viewModel.run {
-            observe(controlEvents) { event -> showControlEvent(event) }
-            observe(navigation) { event -> navigate(event) }
+            viewLifecycleOwner.observe(controlEvents) { event -> showControlEvent(event) }
+            viewLifecycleOwner.observe(navigation) { event -> navigate(event) }
             // Inside run, this is the view model, so it is passed along with each error.
-            observe(apiErrors) { error -> showApiError(error, this) }
-            observe(networkErrors) { error -> showNetworkError(error) }
+            viewLifecycleOwner.observe(apiErrors) { error -> showApiError(error, this) }
+            viewLifecycleOwner.observe(networkErrors) { error -> showNetworkError(error) }
         }
         // All observers are attached before loading starts, so events raised by the load have a
         // subscriber.
