@@ -73,15 +73,15 @@ class BrowseVehiclesFragment : BaseBrowseVehiclesFragment() {
      * for events, this is how view model communicates with the view
      */
     override fun observeViewModel() {
-        // The callback is bound to this fragment's lifecycle; Back finishes the whole activity
+        // The callback is bound to the view's lifecycle; Back finishes the whole activity
         // rather than popping the back stack.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 requireActivity().finish()
             }
         })
-        observe(viewModel.events, ::observerFor)
-        observe(viewModel.uiState, ::observerFor)
+        viewLifecycleOwner.observe(viewModel.events, ::observerFor)
+        viewLifecycleOwner.observe(viewModel.uiState, ::observerFor)
         loadVehicles()
     }
 
