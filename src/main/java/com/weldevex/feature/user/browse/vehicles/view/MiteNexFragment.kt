@@ -66,6 +66,6 @@ class MiteNexFragment : BaseMiteNexFragment() {
     override fun observeViewModel() {
         // Only events are observed here, and no back callback is added, so Back keeps its default
         // handling.
-        observe(viewModel.events, ::observerFor)
+        viewLifecycleOwner.observe(viewModel.events, ::observerFor)
     }
 }
