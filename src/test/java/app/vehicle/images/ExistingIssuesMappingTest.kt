@@ -43,4 +43,19 @@ class ExistingIssuesMappingTest {
         assertEquals("file.png", items.getValue("Lights").single().images.single().url)
         assertEquals(11, items.getValue("Lights").single().questionId)
     }
+
+    @Test
+    fun anImageUrlWithAQueryGetsTheVehicleIdAsAFurtherParameter() {
+        val checklist = Checklist(
+            1, "Daily", 1, emptyList(),
+            listOf(issue("Tyres", 10, 100, "Flat", "https://img/1.png?size=large")),
+            emptyList(),
+            "V1",
+        )
+        val mapper = VehicleImagesProvider(ResourceProvider(RuntimeEnvironment.getApplication()), VehicleUrls)
+
+        val url = mapper.map(checklist).getValue("Tyres").single().images.single().url
+
+        assertEquals("https://img/1.png?size=large&vehicleId=V1", url)
+    }
 }
