@@ -2,6 +2,16 @@ package com.melbevan.weldevex.feature.settings.viewmodel
 
 import analytics.AnalyticsTracker
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.units.ui.UnitsScreenContent
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
+import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,8 +40,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import settings.LogoutAction
 
 /** The settings list: an entry opens its screen by its route, and logging out leads to the login. */
@@ -119,5 +131,37 @@ class SettingsViewModelTest {
         runBlocking { preferences.putValue(PreferenceDataStoreRepository.fleetManagerKey, true) }
         val managerItems = listOf(SettingsItem.NotificationSetting, SettingsItem.Units, SettingsItem.PrivacySetting)
         assertEquals(managerItems, settingsItems(managerItems))
+    }
+
+    @Test
+    fun theUnitsLoadErrorsOkRunsTheConnectivityActionNotTheLogout() {
+        var connectivity = 0
+        var authorization = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            UnitsScreenContent(
+                state = UiState.Error<Any?, ErrorState>(null, ErrorState.NetworkError(ApiErrorCode.VEHICLE_IDENTIFIER_NOT_FOUND)),
+                modifier = Modifier,
+                onPressureClick = {},
+                onDistanceClick = {},
+                onConnectivityError = { connectivity++ },
+                onAuthorizationError = { authorization++ },
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val clickable = ArrayList<SemanticsNode>()
+        collectClickable(root.semanticsOwner.rootSemanticsNode, clickable)
+        clickable.single().config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, connectivity)
+        assertEquals(0, authorization)
+    }
+
+    private fun collectClickable(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+        if (node.config.contains(SemanticsActions.OnClick)) out.add(node)
+        for (child in node.children) collectClickable(child, out)
     }
 }
