@@ -1,5 +1,7 @@
 package network.result
 
+import auth.interceptor.GzipDecompressInterceptor
+import auth.interceptor.GzipResponseBody
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -7,7 +9,13 @@ import java.net.ConnectException
 import kotlinx.coroutines.runBlocking
 import network.OfflineException
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.GzipSink
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +51,27 @@ class ApiResponseHandlerTest {
         )
         val unknown = safeApiCallUnit { Response.error<Unit>(500, errorBody("{\"errorCode\":\"nope\"}")) }
         assertTrue(((unknown as ResultType.Error).state as ErrorState.GenericError).exception is IllegalArgumentException)
+    }
+
+    @Test
+    fun aZipResponseIsReadWhole() {
+        val zipped = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeUtf8("report contents") } }.readByteString()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(GzipDecompressInterceptor(GzipResponseBody()))
+            .addInterceptor { chain ->
+                okhttp3.Response.Builder()
+                    .request(chain.request())
+                    .protocol(Protocol.HTTP_1_1)
+                    .code(200)
+                    .message("OK")
+                    .header("Content-Type", "application/zip")
+                    .body(zipped.toResponseBody("application/zip".toMediaType()))
+                    .build()
+            }
+            .build()
+
+        val body = client.newCall(Request.Builder().url("http://localhost/report").build()).execute().body!!
+
+        assertEquals("report contents", String(body.bytes()))
     }
 }
