@@ -3,6 +3,7 @@ package com.melbevan.weldevex.feature.logbook.viewmodel
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.classification.ClassificationType
+import app.classification.ClassifiedClassification
 import app.classification.UncategorisedClassification
 import app.di.AppComponent
 import app.navigation5.EventChannelHolder
@@ -10,6 +11,8 @@ import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.logbook.LogbookTrip
 import com.melbevan.weldevex.lib.model.logbook.TripCategory
 import com.melbevan.weldevex.lib.model.usersettings.DistanceUnit
+import app.logbook.Trip
+import kotlinx.coroutines.CompletableDeferred
 import com.melbevan.weldevex.main.view.MainActivityTest
 import logout.LogoutEvent
 import logout.LogoutViewModel
@@ -70,5 +73,35 @@ class LogbookTripsPagingTest {
         assertEquals(listOf("t1", "t2"), content.trips.values.flatten().map { it.id })
         assertEquals(true, content.isEndReached)
         assertEquals(false, viewModel.state.value.isLoadingMore)
+    }
+
+    @Test
+    fun theLateFirstPageOfTheTabLeftDoesNotReplaceTheTabChosenAfter() {
+        val application = RuntimeEnvironment.getApplication()
+        MainActivityTest.prepareStart(application)
+        val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
+        // The uncategorised tab's page comes only after the classified tab's has been shown.
+        val late = CompletableDeferred<ResultType<Pair<List<Trip>, String?>>>()
+        val viewModel = LogbookViewModel(
+            component.providePreferenceDataStoreRepository(),
+            { _, tab -> if (tab == ClassifiedClassification) ResultType.Success(listOf<Trip>(trip("c1")) to null) else late.await() },
+            { true },
+            object : LogoutViewModel {
+                override val logoutEvent = MutableLiveData<LogoutEvent>()
+                override fun logout() {}
+            },
+            EventChannelHolder()
+        )
+
+        viewModel.fetchTrips(UncategorisedClassification.UNCATEGORISED)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.fetchTrips(ClassifiedClassification)
+        shadowOf(Looper.getMainLooper()).idle()
+        late.complete(ResultType.Success(listOf<Trip>(trip("u1")) to null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = viewModel.state.value.content
+        assertEquals(ClassifiedClassification, content.currentTab)
+        assertEquals(listOf("c1"), content.trips.values.flatten().map { it.id })
     }
 }
