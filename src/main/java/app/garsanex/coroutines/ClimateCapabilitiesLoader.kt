@@ -6,7 +6,7 @@ import com.melbevan.weldevex.lib.model.ResultType
 
 class ClimateCapabilitiesLoader(
 	private val viewModel: ClimateBottomSheetViewModel,
-	private val isElectric: Boolean
+	private val isAnotherCommandInProgress: Boolean
 ) {
 
 	suspend fun load() {
@@ -16,8 +16,8 @@ class ClimateCapabilitiesLoader(
 		when (val result = viewModel.capabilitiesUseCase.fetchCapabilities(viewModel.currentVin ?: "") as ResultType<RemoteCommandCapabilities>) {
 			is ResultType.Success -> {
 				viewModel.isElectric = result.data.isElectric
-				// Receives the constructor flag, not the fetched value stored just above.
-				viewModel.handleCapabilitiesSuccess(result, isElectric)
+				// Receives the caller's flag for a command already in progress.
+				viewModel.handleCapabilitiesSuccess(result, isAnotherCommandInProgress)
 			}
 			is ResultType.Error -> viewModel.handleCapabilitiesError(result.state)
 		}
