@@ -1,6 +1,5 @@
 package telterex
 
-import analytics3.AmplitudeAnalyticsTracker
 import app.resources.AppResources
 import app.driver.VinDriversActionLambda
 import category.ErrorStateReducer
@@ -35,7 +34,7 @@ class LoadUnassignedDriversAction(private val viewModel: VinDriversListViewModel
                     "isEmpty" to (if (isEmpty) "Yes" else "No"),
                     "hasCurrentDriverAssigned" to (if (currentDriver != 0) "Yes" else "No")
                 )
-                (fordAnalytics as AmplitudeAnalyticsTracker).trackEvent("unassigned drivers viewed", cleanProperties)
+                fordAnalytics.trackEvent("unassigned drivers viewed", cleanProperties)
             }
         }
     }

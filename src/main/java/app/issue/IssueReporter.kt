@@ -1,6 +1,5 @@
 package app.issue
 
-import analytics3.AmplitudeAnalyticsTracker
 import analytics3.FordAnalytics
 import app.checklist.report2.ReportIssueManager
 import com.melbevan.weldevex.lib.model.checklist.SeverityAnswer
@@ -11,7 +10,7 @@ class IssueReporter internal constructor(
 ) {
     suspend fun submitIssues(id: Int, str: String) {
         val allAvailableIssues = reportIssuesProxy.getIssuesForQuestion(questionId = id)
-        (analytics as AmplitudeAnalyticsTracker).trackEvent(
+        analytics.trackEvent(
             eventName = "issue submitted",
             properties = buildReportParams(
                 screen = str,

@@ -1,7 +1,6 @@
 package app.remote
 
 import analytics.SubscriptionTypeAmplitudeUseCase
-import analytics3.AmplitudeAnalyticsTracker
 import app.analytics3.ProductAnalytics
 import analytics3.FordAnalytics
 import app.remote.switchmaps.AlreadyOnFailure
@@ -52,8 +51,7 @@ public class RemoteCommandAnalytics2(public val analytics: FordAnalytics) : Remo
     }
 
     /**
-     * Failures call trackEvent directly with a reason property. The cast throws ClassCastException
-     * unless analytics is an AmplitudeAnalyticsTracker.
+     * Failures call trackEvent directly with a reason property.
      */
     override fun trackRemoteCommandFailure(control: RemoteControl, failureReason: RemoteFailureReason) {
         val reason = when {
@@ -68,7 +66,7 @@ public class RemoteCommandAnalytics2(public val analytics: FordAnalytics) : Remo
             failureReason == TimeoutFailure -> "TIMEOUT"
             else -> "OTHER"
         }
-        (analytics as AmplitudeAnalyticsTracker).trackEvent(
+        analytics.trackEvent(
             eventName = when (control) {
                 RemoteControl.LOCK -> "remote lock failure"
                 RemoteControl.UNLOCK -> "remote unlock failure"

@@ -1,17 +1,12 @@
 package app.browse.vehicles
 
 import analytics3.AmplitudeAnalytics
-import analytics3.AmplitudeAnalyticsTracker
 import com.melbevan.weldevex.lib.model.subscription.SubscriptionType
 import com.melbevan.weldevex.lib.model.vehicle.Vehicle
 
 class VehicleTapTracker(private val amplitudeAnalytics: AmplitudeAnalytics) {
-    /**
-     * The injected amplitudeAnalytics must be an AmplitudeAnalyticsTracker; any other
-     * implementation fails this cast at runtime.
-     */
     fun trackVehicleTap(vehicle: Vehicle) {
-        (amplitudeAnalytics as AmplitudeAnalyticsTracker).trackEvent(
+        amplitudeAnalytics.trackEvent(
             eventName = VEHICLE_TAPPED_EVENT_NAME,
             properties = mapOf("subscriptionType" to vehicle.subscriptionType.getValue())
         )

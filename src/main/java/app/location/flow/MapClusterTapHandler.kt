@@ -1,6 +1,5 @@
 package app.location.flow
 
-import analytics3.AmplitudeAnalyticsTracker
 import app.prefs2.PreferenceDataStoreRepository
 import app.prefs2.PreferenceKeys
 import com.melbevan.weldevex.feature.multiple.vehicle.locations.viewmodel.MultipleVehicleLocationViewModel
@@ -16,7 +15,7 @@ class MapClusterTapHandler(
         val next = !viewModel.state.value.isClusteringEnabled
         dataStore.writePreference(key, next)
         viewModel.setState(LocationStateMapper.clearLocations)
-        (viewModel.analytics as AmplitudeAnalyticsTracker).trackEvent(
+        viewModel.analytics.trackEvent(
             "map cluster tapped",
             hashMapOf<String, Boolean>("hasPinsClustered" to viewModel.hasPinsClustered()),
         )

@@ -1,6 +1,5 @@
 package app.logbook.viewmodel
 
-import analytics3.AmplitudeAnalyticsTracker
 import app.composables.ViewModelActionLambda
 import app.database.ExportRepository
 import category.ErrorStateReducer
@@ -50,7 +49,7 @@ class ExportReportCoroutine(
                     "year"
                 }
             }
-            (this.viewModel.fordAnalytics as AmplitudeAnalyticsTracker).trackEvent("export report success", hashMapOf("timePeriod" to timePeriod))
+            this.viewModel.fordAnalytics.trackEvent("export report success", hashMapOf("timePeriod" to timePeriod))
             this.viewModel.setState(SuccessStateReducer)
             // Returns early so that a success never reaches the error handling below.
             return

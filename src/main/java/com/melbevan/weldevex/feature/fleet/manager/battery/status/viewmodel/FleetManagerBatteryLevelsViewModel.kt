@@ -1,6 +1,5 @@
 package com.melbevan.weldevex.feature.fleet.manager.battery.status.viewmodel
 
-import analytics3.AmplitudeAnalyticsTracker
 import analytics3.FordAnalytics
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
@@ -165,7 +164,7 @@ class FleetManagerBatteryLevelsViewModel(
                 }
             }
             val payload = hashMapOf(propertyKey to propertyValue)
-            (fordAnalytics as AmplitudeAnalyticsTracker).trackEvent(
+            fordAnalytics.trackEvent(
                 run {
                     val firstSource = u909u459.љ()
                     val secondSource = u909u459.љ()
@@ -245,7 +244,7 @@ class FleetManagerBatteryLevelsViewModel(
             }
         }
         val payload = hashMapOf(propertyKey to propertyValue)
-        (fordAnalytics as AmplitudeAnalyticsTracker).trackEvent(
+        fordAnalytics.trackEvent(
             run {
                 val firstSource = u1d7.љ()
                 val seed = (((-24138).inv() and firstSource) or (firstSource.inv() and 0x5e49.inv())).toShort().toInt()
