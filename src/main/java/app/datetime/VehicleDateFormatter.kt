@@ -127,16 +127,16 @@ class VehicleDateFormatter(val context: Context) :
 
     override fun indexOfText(startDate: String, endDate: String): Int {
         try {
-            val simpleDateFormat =
+            val dateTimeFormatter =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
             // Both strings are read as UTC. The format needs exactly six fractional digits.
 
             // Calculate the difference in days between two date strings
             val date1: Instant? = LocalDateTime.from(
-                simpleDateFormat.parse(startDate, ParsePosition(0))
+                dateTimeFormatter.parse(startDate, ParsePosition(0))
             ).toInstant(ZoneOffset.UTC)
             val date2: Instant? = LocalDateTime.from(
-                simpleDateFormat.parse(endDate, ParsePosition(0))
+                dateTimeFormatter.parse(endDate, ParsePosition(0))
             ).toInstant(ZoneOffset.UTC)
 
             if (date1 != null && date2 != null) {
@@ -153,32 +153,32 @@ class VehicleDateFormatter(val context: Context) :
 
     override fun compareText(startDate: String, endDate: String): Int {
         try {
-            val simpleDateFormat =
+            val dateTimeFormatter =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
 
             // Calculate the difference in days between two date strings
             val date1: Instant? = try {
-                LocalDateTime.from(simpleDateFormat.parse(startDate, ParsePosition(0)))
+                LocalDateTime.from(dateTimeFormatter.parse(startDate, ParsePosition(0)))
                     .atZone(ZoneId.systemDefault()).toInstant()
             } catch (ex: Exception) {
                 null
             }
 
             val date2: Instant? = try {
-                LocalDateTime.from(simpleDateFormat.parse(endDate, ParsePosition(0)))
+                LocalDateTime.from(dateTimeFormatter.parse(endDate, ParsePosition(0)))
                     .atZone(ZoneId.systemDefault()).toInstant()
             } catch (ex: Exception) {
                 null
             }
 
             if (date1 != null && date2 != null) {
-                val differenceMs = Duration.between(date1, date2).toNanos()
+                val differenceNanos = Duration.between(date1, date2).toNanos()
                 val differenceDays: Double =
-                    differenceMs.toDouble() / TimeUnit.DAYS.toNanos(1)
+                    differenceNanos.toDouble() / TimeUnit.DAYS.toNanos(1)
 
                 // Any partial day rounds up: 36 hours is 1.5 days and gives 2. A negative span of
                 // 36 hours gives -1, since ceil rounds toward positive infinity.
-                if (differenceMs % TimeUnit.DAYS.toNanos(1) != 0L)
+                if (differenceNanos % TimeUnit.DAYS.toNanos(1) != 0L)
                     return ceil(differenceDays).toInt()
 
                 return differenceDays.toInt()
