@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.units.ui.UnitsScreenContent
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ApiErrorCode
@@ -151,17 +151,11 @@ class SettingsViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        val clickable = ArrayList<SemanticsNode>()
-        collectClickable(root.semanticsOwner.rootSemanticsNode, clickable)
-        clickable.single().config[SemanticsActions.OnClick].action!!.invoke()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, connectivity)
         assertEquals(0, authorization)
-    }
-
-    private fun collectClickable(node: SemanticsNode, out: MutableList<SemanticsNode>) {
-        if (node.config.contains(SemanticsActions.OnClick)) out.add(node)
-        for (child in node.children) collectClickable(child, out)
     }
 }
