@@ -43,17 +43,14 @@ class LogbookTripsPagingTest {
         LogbookTrip.Step("2024-01-01", "10:00", "A", 1.0, LogbookTrip.Step.Coordinates(1.0, 2.0)), null,
         TripCategory.NONE, 3, "1h", DistanceUnit.KM)
 
-    @Test
-    fun theNextPageIsRequestedWithTheCursorOfTheLastAndAppended() {
+    /** The logbook list's view model over the app component's preferences, loading its pages with [getTrips]. */
+    private fun logbookViewModel(getTrips: suspend (String?, ClassificationType) -> ResultType<Pair<List<Trip>, String?>>): LogbookViewModel {
         val application = RuntimeEnvironment.getApplication()
         MainActivityTest.prepareStart(application)
         val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
-        val requested = mutableListOf<Pair<String?, ClassificationType>>()
-        // The server's pages: the first names "p2" as the next, the second names none.
-        val pages = mapOf<String?, Pair<List<LogbookTrip>, String?>>(null to (listOf(trip("t1")) to "p2"), "p2" to (listOf(trip("t2")) to null))
-        val viewModel = LogbookViewModel(
+        return LogbookViewModel(
             component.providePreferenceDataStoreRepository(),
-            { page, tab -> requested += page to tab; ResultType.Success(pages.getValue(page)) },
+            getTrips,
             { true },
             object : LogoutViewModel {
                 override val logoutEvent = MutableLiveData<LogoutEvent>()
@@ -61,6 +58,14 @@ class LogbookTripsPagingTest {
             },
             EventChannelHolder()
         )
+    }
+
+    @Test
+    fun theNextPageIsRequestedWithTheCursorOfTheLastAndAppended() {
+        val requested = mutableListOf<Pair<String?, ClassificationType>>()
+        // The server's pages: the first names "p2" as the next, the second names none.
+        val pages = mapOf<String?, Pair<List<LogbookTrip>, String?>>(null to (listOf(trip("t1")) to "p2"), "p2" to (listOf(trip("t2")) to null))
+        val viewModel = logbookViewModel { page, tab -> requested += page to tab; ResultType.Success(pages.getValue(page)) }
 
         viewModel.fetchTrips(UncategorisedClassification.UNCATEGORISED)
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,21 +82,9 @@ class LogbookTripsPagingTest {
 
     @Test
     fun theLateFirstPageOfTheTabLeftDoesNotReplaceTheTabChosenAfter() {
-        val application = RuntimeEnvironment.getApplication()
-        MainActivityTest.prepareStart(application)
-        val component = (application as MainActivityTest.ComponentApplication).generatedComponent() as AppComponent
         // The uncategorised tab's page comes only after the classified tab's has been shown.
         val late = CompletableDeferred<ResultType<Pair<List<Trip>, String?>>>()
-        val viewModel = LogbookViewModel(
-            component.providePreferenceDataStoreRepository(),
-            { _, tab -> if (tab == ClassifiedClassification) ResultType.Success(listOf<Trip>(trip("c1")) to null) else late.await() },
-            { true },
-            object : LogoutViewModel {
-                override val logoutEvent = MutableLiveData<LogoutEvent>()
-                override fun logout() {}
-            },
-            EventChannelHolder()
-        )
+        val viewModel = logbookViewModel { _, tab -> if (tab == ClassifiedClassification) ResultType.Success(listOf<Trip>(trip("c1")) to null) else late.await() }
 
         viewModel.fetchTrips(UncategorisedClassification.UNCATEGORISED)
         shadowOf(Looper.getMainLooper()).idle()
