@@ -3,11 +3,17 @@ package charging.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.compose.ComposableSingletons
 import app.navigation5.AppNavigator
 import app.navigation5.DriverCalmeLioScreen
 import app.navigation5.FleetChargersScreen
@@ -104,6 +110,25 @@ class ChargerScreensTest {
 
         assertEquals(listOf("/v1/home-chargers/owner/chargers", "/v1/home-chargers/owner/energy"), sent.map { it.encodedPath })
         assertTrue("Garage charger" in shownTexts(content))
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun theSharedChargerDestinationLambdasShowTheDriversAndTheFleetsChargers() {
+        val content = open(FleetChargersScreen.INSTANCE.route, service())
+        lateinit var navController: NavHostController
+        controller!!.get().setContent {
+            NavHost(rememberNavController().also { navController = it }, "intro") {
+                composable("intro", content = ComposableSingletons.headerLambda.unchecked())
+                composable("main", content = ComposableSingletons.footerLambda.unchecked())
+            }
+        }
+        waitFor { "Garage charger" in shownTexts(content) }
+        assertTrue(failures.toString(), "Garage charger" in shownTexts(content))
+
+        navController.navigate("main")
+        waitFor { "Charger status" in shownTexts(content) }
+        assertTrue("Charger status" in shownTexts(content))
         assertEquals(emptyList<Throwable>(), failures)
     }
 
@@ -208,3 +233,7 @@ class ChargerScreensTest {
         repeat(20) { looper.idleFor(Duration.ofMillis(100)) }
     }
 }
+
+/** A composable lambda as the function type that its caller takes (a checked cast to a composable function type fails its arity check). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T
