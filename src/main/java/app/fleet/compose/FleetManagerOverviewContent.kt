@@ -25,7 +25,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -395,9 +394,9 @@ internal fun FleetManagerOverviewScreen(
     onResumeFromBackgroundViewModel: OnResumeFromBackgroundViewModel,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    // remember reads shouldShowBottomSheet only on first composition. Later changes to that
-    // property are not picked up unless the key or composition changes.
-    var showBottomSheet by remember { mutableStateOf(viewModel.shouldShowBottomSheet.value) }
+    // remember keeps the view model's sheet state itself, whose value the sheet reads on each
+    // composition, so the view model's show and hide reach it.
+    val showBottomSheet = remember { mutableStateOf(viewModel.shouldShowBottomSheet) }
     val lifecycleEvent = rememberLifecycleEvent()
 
     // The effect restarts on every new lifecycle event. A refresh runs only on ON_RESUME when the
@@ -412,11 +411,20 @@ internal fun FleetManagerOverviewScreen(
         FleetManagerContent(
             state = uiState,
             onTileClicked = { AlveRioCategoryClickAction(viewModel)(it.vehicleHealthCategory) },
-            onLearnMoreClicked = { showBottomSheet = true },
+            onLearnMoreClicked = LearnMoreClickAction(viewModel),
             onBatteryLevelsStatusClicked = viewModel::onBatteryLevelsStatusClicked,
-            onEditEvThresholdTypeClicked = { showBottomSheet = true },
+            onEditEvThresholdTypeClicked = EvThresholdOptionsClickAction(viewModel),
             onFleetChargersClicked = FleetChargersClickAction(viewModel),
             onNoIssuesCardClicked = NoIssuesCardClickHandler(viewModel),
+        )
+        BottomSheetContent(
+            bottomSheetData = uiState.bottomSheetData,
+            segmentDisplayName = uiState.failedSegment,
+            isBottomSheetVisible = showBottomSheet.value.value as Boolean,
+            onHideBottomSheet = HideBottomSheetHandler(viewModel),
+            onEvThresholdTypeChange = EvThresholdTypeChangeHandler(viewModel),
+            onEvThresholdValueChange = EvThresholdValueChangeHandler(viewModel),
+            onResetClick = SaveThresholdLambda(viewModel),
         )
     }
 }

@@ -1,6 +1,17 @@
 package com.melbevan.weldevex.feature.fleet.manager.viewmodel
 
 import analytics.AnalyticsTracker
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.fleet.compose.FleetManagerOverviewScreen
+import app.ui.shownTexts
+import com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import app.alverio.AlveRioRepositoryImpl
 import app.analytics3.ProductAnalytics
 import app.checklist.flow.DriverDataAdapter
@@ -43,8 +54,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resources.ResourceProvider
 import settings.mapping.UserSettingUseCase
 import storage.AmplitudeExperiments
@@ -119,5 +132,26 @@ class FleetManagerOverviewViewModelTest {
         val empty = viewModel.state.value
         assertTrue(empty.shouldShowNoVehiclesOverlay)
         assertEquals(emptyList<VehicleHealthSummary>(), empty.fleet)
+    }
+
+    @Test
+    fun learnMoreOfAFleetWithAFailedGroupOpensTheSheetThatNamesIt() {
+        val viewModel = viewModel()
+        val fleet = listOf(van("VIN1"))
+        viewModel.handleResponse(ResultType.Success(AlveRio(AlveRioStatus(1, 0, 0, 0, 0, 1), "Vans", fleet, null, emptyList())))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FleetManagerOverviewScreen(viewModel, OnResumeFromBackgroundViewModel()) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val learnMore = activity.getString(app.fleet.R.string.learn_more)
+        composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text.endsWith(learnMore) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The sheet opens in a window of its own.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        assertTrue(windows.filterIsInstance<View>().any { "Vans" in shownTexts(it) })
     }
 }
