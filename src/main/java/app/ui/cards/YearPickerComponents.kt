@@ -109,7 +109,7 @@ fun YearPickerDialog(
         ) {
             // The state holder is passed rather than its value so the content can change the
             // chosen year.
-            YearPickerCardContent(data, selectedYear, onDismiss, onYearSelected)
+            with(YearPickerCardContent(data, selectedYear, onDismiss, onYearSelected)) { invoke() }
         }
     }
 }

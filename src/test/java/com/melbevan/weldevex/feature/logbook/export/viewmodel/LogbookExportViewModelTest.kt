@@ -6,6 +6,7 @@ import analytics.AnalyticsTracker
 import analytics3.AmplitudeAnalyticsTracker
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import repository.PrivacyAnalyticsSettingsImpl
 import retrofit2.Response
@@ -121,10 +123,12 @@ class LogbookExportViewModelTest {
         )
     }
 
-    private fun ComponentActivity.tap(text: String) {
+    private fun ComponentActivity.tap(text: String) = window.decorView.tap(text)
+
+    private fun View.tap(text: String) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
-        composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        composeRoot(this)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -166,5 +170,25 @@ class LogbookExportViewModelTest {
         val year = LogbookExportRequest("year", null, LocalDate.now().year, "metric")
         assertEquals(listOf(year, year), sent)
         assertEquals(ErrorState.NoError, viewModel.state.value.errorState)
+    }
+
+    @Test
+    fun theYearPickedInTheYearPickerIsExported() {
+        val sent = mutableListOf<LogbookExportRequest>()
+        val viewModel = exportViewModel(exportApi(sent))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LogbookExportScreen(viewModel) }
+        val year = LocalDate.now().year
+
+        activity.tap("Yearly")
+        // A tap on the year row opens the picker.
+        activity.tap("Year")
+        // The picker is a dialog window of its own: its list, then its Ok.
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.tap((year - 1).toString())
+        picker.tap("Ok")
+        activity.tap("Export")
+
+        assertEquals(listOf(LogbookExportRequest("year", null, year - 1, "metric")), sent)
     }
 }
