@@ -31,10 +31,12 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
  */
 @Composable
 fun ListItemControlSwitch(args: ListItemControlSwitchData) {
-    // Seeded from args.isOn on first composition only. remember has no key, so later args with a
-    // different isOn do not move the switch. On toggle, the local state is set before
-    // args.onClicked runs, so the switch flips even if the caller never recomposes with new args.
+    // On toggle, the local state is set before args.onClicked runs; it is copied back from args.isOn
+    // on every composition where the two differ, so the switch shows the caller's value.
     var isOn by remember { mutableStateOf(args.isOn) }
+    if (args.isOn != isOn) {
+        isOn = args.isOn
+    }
     Column(
         modifier = Modifier.background(FordTheme.colors.surface)
     ) {
