@@ -22,9 +22,8 @@ internal class LazyRowItem(val state: EvBatteryLevelItemData,
             modifier = Modifier.height(IntrinsicSize.Min),
             horizontalArrangement = Arrangement.Start) {
             Box() {
-                // The item count comes from holder, not state, so each item is drawn knowing the
-                // size of the whole list.
-                BatteryLevelItem(data = state, index = holder.items.size)
+                // Each item is drawn with its own position in holder's list.
+                BatteryLevelItem(data = state, index = holder.items.indexOf(state))
             }
         }
     }

@@ -1,6 +1,17 @@
 package com.melbevan.weldevex.feature.fleet.manager.viewmodel
 
 import analytics.AnalyticsTracker
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.preview.BatteryLevelCard
+import app.preview.EvBatteryLevelItemData
+import app.preview.EvBatteryLevelStatusUiData
+import app.resources.AppResources
+import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import app.alverio.AlveRioRepositoryImpl
 import app.analytics3.ProductAnalytics
 import app.checklist.flow.DriverDataAdapter
@@ -43,8 +54,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resources.ResourceProvider
 import settings.mapping.UserSettingUseCase
 import storage.AmplitudeExperiments
@@ -119,5 +132,24 @@ class FleetManagerOverviewViewModelTest {
         val empty = viewModel.state.value
         assertTrue(empty.shouldShowNoVehiclesOverlay)
         assertEquals(emptyList<VehicleHealthSummary>(), empty.fleet)
+    }
+
+    /** The battery card's first item is drawn as the first: its range sits under its count, past the icon. */
+    @Test
+    fun theBatteryCardsFirstItemIsDrawnAtItsOwnPosition() {
+        val icon = AppResources.Drawables.ic_caret_right_primary
+        val card = EvBatteryLevelStatusUiData(EvThresholdType.LEVEL, "Level", "4 vehicles", listOf(
+            EvBatteryLevelItemData(icon, "3 vehicles", "0% - 30%", true),
+            EvBatteryLevelItemData(icon, "1 vehicle", "31% - 100%", false),
+        ))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { BatteryLevelCard(card) {} } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val nodes = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun left(text: String) = nodes.first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+        }.boundsInRoot.left
+        assertEquals(left("3 vehicles"), left("0% - 30%"))
     }
 }
