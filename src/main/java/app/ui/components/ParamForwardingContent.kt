@@ -13,9 +13,9 @@ fun ParamForwardingContent( displayTagHeader: String, displayTagHeaderEnd: Strin
         onSelectParam,
         onClickSearch,
         searchString,
-        onOpenSearch,
+        onClickClear,
         onBackPressed,
         openSearch,
-        onClickClear,
+        onOpenSearch,
     )
 }
