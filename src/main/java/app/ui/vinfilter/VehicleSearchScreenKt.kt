@@ -26,7 +26,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melbevan.weldevex.feature.association.vinassociation.viewmodel.DriverVehicleSearchViewModel
 import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 
+import app.driver.ui.ListComposables
 import app.ui.components.PullRefreshContainer
+import com.bumptech.glide.c_2
 import components.VehicleSearchBar
 import app.ui.dialog.ConfirmDialog as ConfirmationDialog
 import errorui.ErrorStateComposables.showErrorState as ErrorContent
@@ -55,6 +57,9 @@ fun VehicleSearchRoute(model: DriverVehicleSearchViewModel = hiltViewModel()) {
       showBottomSheet.value.value as Boolean,
       model::dismissError
     )
+    // The FTE sheet is drawn here, where its dismissal can reach the view model, from the same
+    // flag; its OK button and a dismiss hand false to onShowInvalidFteAssociation.
+    c_2.a(ListComposables.mapState(showBottomSheet.value) { model.onShowInvalidFteAssociation(it as Boolean) })
   }
 }
 

@@ -8,6 +8,29 @@ import app.datasource.AppDataHelper
 import app.notify.TimeProvider
 import app.vehicle3.VehicleDetailsMapper
 import android.content.Context
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.SavedStateHandle
+import app.analytics3.ProductAnalytics
+import app.config4.ConfigProvider
+import app.navigation5.EventChannelHolder
+import app.resources.AppResources.StringResources
+import app.ui.vinfilter.VehicleSearchRoute
+import app.vehicle.errors.ErrorStateMapper
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
+import analytics3.VehicleAnalyticsReporter
+import androidx.lifecycle.MutableLiveData
+import java.lang.reflect.Proxy
+import logout.LogoutEvent
+import logout.LogoutViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import vehicle.tracking.RepositoryHolder
+import vehicle.tracking.VehicleAssignmentTracker
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.melbevan.weldevex.lib.model.association.vehiclesearch.VehicleResults
@@ -66,5 +89,47 @@ class VehicleSearchViewModelImplTest {
         viewModel.onApiError(ApiErrorCode.VEHICLE_IDENTIFIER_NOT_FOUND)
         ShadowLooper.idleMainLooper()
         assertEquals(true, viewModel.errorEvents().value)
+    }
+
+    private inline fun <reified T> stub(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    /** On the driver's vehicle search, a vehicle enlisted in FTE shows the sheet that says so; its OK closes it. */
+    @Test
+    fun anFteEnlistedVehicleShowsItsSheetOnTheVehicleSearch() {
+        val context = RuntimeEnvironment.getApplication()
+        // Built as the view-model factory's branch 11 builds it; the association is not used here.
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val model = DriverVehicleSearchViewModel(
+            unsafe.allocateInstance(RepositoryHolder::class.java) as RepositoryHolder,
+            VehicleAssignmentTracker(stub<ProductAnalytics>(), TimeProvider(0)), VehicleAnalyticsReporter(stub<ProductAnalytics>()),
+            VehicleRepository(DriverDataAdapter(), VehicleDetailsMapper(TimeProvider(0), 0), AppDataHelper(null, null, null)),
+            DriverDataAdapter(25),
+            object : LogoutViewModel {
+                override val logoutEvent = MutableLiveData<LogoutEvent>()
+                override fun logout() {}
+            },
+            stub<ConfigProvider>(), EventChannelHolder(), SavedStateHandle(), ErrorStateMapper(),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { VehicleSearchRoute(model) }
+        settle()
+
+        // What the list's tap on a vehicle without a valid FTE association calls.
+        model.onShowInvalidFteAssociation(true)
+        settle()
+        // The sheet opens in a window of its own.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().mapNotNull { composeRoot(it) }
+        val nodes = windows.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        fun shown(text: String) = nodes.firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        assertTrue(shown(context.getString(StringResources.enlisted_in_fte)) != null)
+
+        shown(context.getString(StringResources.ok))!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(false, model.shouldShowBottomSheet.value)
     }
 }
