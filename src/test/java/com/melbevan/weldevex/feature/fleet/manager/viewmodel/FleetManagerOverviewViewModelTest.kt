@@ -11,6 +11,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.fleet.compose.FleetManagerOverviewScreen
 import app.ui.shownTexts
 import com.melbevan.weldevex.feature.base.backgrounddetection.OnResumeFromBackgroundViewModel
+import app.preview.BatteryLevelCard
+import app.preview.EvBatteryLevelItemData
+import app.preview.EvBatteryLevelStatusUiData
+import app.resources.AppResources
+import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import app.alverio.AlveRioRepositoryImpl
 import app.analytics3.ProductAnalytics
@@ -153,5 +158,24 @@ class FleetManagerOverviewViewModelTest {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         assertTrue(windows.filterIsInstance<View>().any { "Vans" in shownTexts(it) })
+    }
+
+    /** The battery card's first item is drawn as the first: its range sits under its count, past the icon. */
+    @Test
+    fun theBatteryCardsFirstItemIsDrawnAtItsOwnPosition() {
+        val icon = AppResources.Drawables.ic_caret_right_primary
+        val card = EvBatteryLevelStatusUiData(EvThresholdType.LEVEL, "Level", "4 vehicles", listOf(
+            EvBatteryLevelItemData(icon, "3 vehicles", "0% - 30%", true),
+            EvBatteryLevelItemData(icon, "1 vehicle", "31% - 100%", false),
+        ))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { BatteryLevelCard(card) {} } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val nodes = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun left(text: String) = nodes.first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+        }.boundsInRoot.left
+        assertEquals(left("3 vehicles"), left("0% - 30%"))
     }
 }
