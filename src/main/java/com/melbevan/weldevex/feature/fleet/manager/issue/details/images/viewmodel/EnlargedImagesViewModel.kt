@@ -57,7 +57,7 @@ class EnlargedImagesViewModel(
     fun initState(args: EnlargedIssueImagesArgs) {
         viewModelScope.launch {
             val images = getImageDetailsUseCase.getImageDetails(args)
-            setState { copy(images = images) }
+            setState { copy(images = images, selectedPage = args.selectedImage) }
         }
     }
 
