@@ -314,6 +314,8 @@ class LogbookExportViewModel(
 
 private object IdleStateReducer : (LogbookExportScreenUiState) -> LogbookExportScreenUiState {
     override fun invoke(state: LogbookExportScreenUiState): LogbookExportScreenUiState = state.copy(
+        showSuccessOverlay = false,
+        errorState = ErrorState.NoError,
         selectedMonthYear = LocalDate.now().month to LocalDate.now().year,
         selectedYear = LocalDate.now().year
     )

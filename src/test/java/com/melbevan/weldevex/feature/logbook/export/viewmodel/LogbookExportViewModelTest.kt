@@ -167,4 +167,19 @@ class LogbookExportViewModelTest {
         assertEquals(listOf(year, year), sent)
         assertEquals(ErrorState.NoError, viewModel.state.value.errorState)
     }
+
+    @Test
+    fun exportNewFileAfterASuccessfulExportLeavesTheSuccessMessageForTheExportOptions() {
+        val sent = mutableListOf<LogbookExportRequest>()
+        val viewModel = exportViewModel(exportApi(sent))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LogbookExportScreen(viewModel) }
+
+        activity.tap("Export")
+        activity.tap("Export new file")
+
+        assertEquals(false, viewModel.state.value.showSuccessOverlay)
+        activity.tap("Export")
+        assertEquals(2, sent.size)
+    }
 }
