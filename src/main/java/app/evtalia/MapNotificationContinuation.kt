@@ -16,7 +16,8 @@ class MapNotificationContinuation(
         @Suppress("UNUSED_PARAMETER")
         result: Any?
     ) {
-        val messageId: Long = 0L
+        // The message the view model holds, read when resumed.
+        val messageId: Long = viewModel._uiState.value.data.messageId
         viewModel.run {
             loadAndPresentNotification(messageId)
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import app.datasource.AppDataHelper
+import app.evtalia.MapNotificationContinuation
 import app.evtalia.MessageCardPart
 import app.logbook.edit.DispatchLambda
 import app.navigation5.AppNavigator
@@ -19,6 +20,7 @@ import com.google.firebase.FirebaseApp
 import com.melbevan.weldevex.feature.message.centre.api.NotificationsItem
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
+import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
@@ -31,6 +33,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import navigation.OverlayScreen
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -123,6 +126,9 @@ class MessageCentreTest {
         // "View in live map", as the map screen hands the click on.
         val navController = MainActivityTest.composedNavController(controller.get())
         val mapViewModel = ViewModelProvider(navController.currentBackStackEntry!!)[MessageDetailsMapViewModel::class.java]
+        // The map's load continuation, resumed, loads the message its view model holds again.
+        runBlocking { MapNotificationContinuation(mapViewModel).invokeSuspend(null) }
+        val reloaded = mapViewModel.state.value
         DispatchLambda(19, mapViewModel, mutableStateOf(mapViewModel.state.value)).invoke()
         settle()
         val liveMap = navController.currentBackStackEntry!!
@@ -135,6 +141,7 @@ class MessageCentreTest {
         assertTrue(details.toString(), "Service due" in details && "Vehicle misuse" !in details)
         assertTrue(map.toString(), map.containsAll(listOf("Vehicle misuse", "Message 2 text")) && "Service due" !in map)
         assertEquals("VIN2", liveMapVehicle)
+        assertTrue(reloaded.toString(), reloaded is UiState.Content && reloaded.data.messageId == 2L)
     }
 
     /**
