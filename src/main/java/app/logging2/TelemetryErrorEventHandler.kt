@@ -88,7 +88,7 @@ class TelemetryErrorEventHandler(
             date = timestamp,
             service = "dd-sdk-android",
             source = source ?: TelemetryErrorEvent.Source.ANDROID,
-            version = datadogContext.service,
+            version = datadogContext.sdkVersion,
 
             application = TelemetryErrorEvent.Application(
                 rumContext.applicationId
