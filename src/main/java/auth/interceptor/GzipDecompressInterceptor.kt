@@ -16,6 +16,8 @@ class GzipDecompressInterceptor(
         if (contentType == "application/zip") {
             // A response without a body is returned as it came.
             response.body?.let { responseBody ->
+                // Each response gets its own body, so one response never reads or closes another's.
+                val gzipResponseBody = GzipResponseBody()
                 gzipResponseBody.responseBody = responseBody
                 gzipResponseBody.source = GzipSource(responseBody.source()).buffer()
                 val strippedResponse : Response = response.newBuilder().body(gzipResponseBody).build()

@@ -74,4 +74,29 @@ class ApiResponseHandlerTest {
 
         assertEquals("report contents", String(body.bytes()))
     }
+
+    /** Two zip responses, the first read after the second has come: each reads its own contents. */
+    @Test
+    fun twoZipResponsesEachReadTheirOwn() {
+        fun zipped(text: String) = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeUtf8(text) } }.readByteString()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(GzipDecompressInterceptor(GzipResponseBody()))
+            .addInterceptor { chain ->
+                okhttp3.Response.Builder()
+                    .request(chain.request())
+                    .protocol(Protocol.HTTP_1_1)
+                    .code(200)
+                    .message("OK")
+                    .header("Content-Type", "application/zip")
+                    .body(zipped(chain.request().url.encodedPath).toResponseBody("application/zip".toMediaType()))
+                    .build()
+            }
+            .build()
+
+        val first = client.newCall(Request.Builder().url("http://localhost/first").build()).execute().body!!
+        val second = client.newCall(Request.Builder().url("http://localhost/second").build()).execute().body!!
+
+        assertEquals("/first", String(first.bytes()))
+        assertEquals("/second", String(second.bytes()))
+    }
 }
