@@ -86,13 +86,17 @@ class MapViewFactory(
                 // The idle listener writes into cameraIdleState, which CameraTargetCollector
                 // consumes.
                 hereMap.addMapIdleListener(MapIdleFlagListener(cameraIdleState, 0))
-                gestures.setPanListener(
+                val devAnimationPanListener =
                     GesturePanListener(
                         userInteractionState,
                         hasDevAnimationStarted,
                         0
                     )
-                )
+                // The map holds one pan listener, so this one tells both listeners of each pan.
+                gestures.setPanListener { state, origin, translation, velocity ->
+                    panListener.onPan(state, origin, translation, velocity)
+                    devAnimationPanListener.onPan(state, origin, translation, velocity)
+                }
 
                 // - Marker selection is based on tap
                 // - User taps to select/deselect marker
