@@ -78,9 +78,9 @@ fun ApplyDarkThemeStyle() {
     LaunchedEffect(isDarkTheme) {
         ScreenStates.sessionState.value = MapStyle(
             if (isDarkTheme)
-                LightMapStyle
-            else
                 DarkMapStyle
+            else
+                LightMapStyle
         )
     }
 }
