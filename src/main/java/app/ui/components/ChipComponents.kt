@@ -49,10 +49,10 @@ fun AssistChip(
     // border = null draws no outline; AssistChipWithBorder is the outlined variant.
     AssistChip(
         onClick = onClick,
-        label = { EllipsizedTextContent(chipText) },
+        label = { EllipsizedTextContent(chipText)() },
         modifier = modifier,
         enabled = enabled,
-        leadingIcon = { AssistChipIconContent(iconRes) },
+        leadingIcon = { AssistChipIconContent(iconRes)() },
         shape = RoundedCornerShape(4.dp),
         colors = chipColors,
         border = null,

@@ -24,6 +24,7 @@ import app.logbook3.LogbookApi
 import app.navigation5.EventChannelHolder
 import app.navigation5.NavigateTo
 import app.notify.NotificationHelper
+import app.ui.shownTexts
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
@@ -37,6 +38,7 @@ import logbook.export.LogbookExportRepository
 import logout.LogoutEvent
 import logout.LogoutViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -181,6 +183,8 @@ class LogbookExportViewModelTest {
         val year = LocalDate.now().year
 
         activity.tap("Yearly")
+        // The year row's chip shows the chosen year.
+        assertTrue(year.toString() in shownTexts(activity.window.decorView))
         // A tap on the year row opens the picker.
         activity.tap("Year")
         // The picker is a dialog window of its own: its list, then its Ok.
