@@ -218,7 +218,7 @@ class MainActivityTest {
          * dispatcher had posted: it would wait for it for ever, and no effect of the content (such as
          * the collector of the navigator's channel) would start. Its stale tasks go with it.
          */
-        private fun resetComposeDispatcher() {
+        fun resetComposeDispatcher() {
             val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
             fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
             field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)

@@ -21,6 +21,7 @@ import app.resources.AppResources.StringResources
 import app.ui.vinfilter.VehicleSearchRoute
 import app.vehicle.errors.ErrorStateMapper
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import analytics3.VehicleAnalyticsReporter
 import androidx.lifecycle.MutableLiveData
@@ -113,6 +114,7 @@ class VehicleSearchViewModelImplTest {
             },
             stub<ConfigProvider>(), EventChannelHolder(), SavedStateHandle(), ErrorStateMapper(),
         )
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { VehicleSearchRoute(model) }
         settle()

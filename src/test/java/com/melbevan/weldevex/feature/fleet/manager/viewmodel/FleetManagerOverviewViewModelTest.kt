@@ -17,6 +17,8 @@ import app.preview.EvBatteryLevelStatusUiData
 import app.resources.AppResources
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import app.alverio.AlveRioRepositoryImpl
 import app.analytics3.ProductAnalytics
 import app.checklist.flow.DriverDataAdapter
@@ -144,6 +146,7 @@ class FleetManagerOverviewViewModelTest {
         val viewModel = viewModel()
         val fleet = listOf(van("VIN1"))
         viewModel.handleResponse(ResultType.Success(AlveRio(AlveRioStatus(1, 0, 0, 0, 0, 1), "Vans", fleet, null, emptyList())))
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { FleetManagerOverviewScreen(viewModel, OnResumeFromBackgroundViewModel()) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -152,7 +155,7 @@ class FleetManagerOverviewViewModelTest {
         composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text.endsWith(learnMore) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         // The sheet opens in a window of its own.
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -27,6 +27,8 @@ import app.notify.NotificationHelper
 import app.ui.shownTexts
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.model.logbook.LogbookExportRequest
 import com.melbevan.weldevex.lib.model.logbook.LogbookStatusResponse
@@ -39,6 +41,7 @@ import logout.LogoutEvent
 import logout.LogoutViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,6 +92,10 @@ class LogbookExportViewModelTest {
         ShadowLooper.idleMainLooper()
         return navigator
     }
+
+    /** Each screen here starts with Compose's shared dispatcher free of an earlier test's dropped dispatch. */
+    @Before
+    fun freeComposeDispatcher() = resetComposeDispatcher()
 
     @Test
     fun withoutTheDriversSettingsTheExportLeavesForTheVehicleHealthTabAsTheOnlyScreen() {
@@ -184,13 +191,16 @@ class LogbookExportViewModelTest {
 
         activity.tap("Yearly")
         // The year row's chip shows the chosen year.
+        settle()
         assertTrue(year.toString() in shownTexts(activity.window.decorView))
         // A tap on the year row opens the picker.
         activity.tap("Year")
+        settle()
         // The picker is a dialog window of its own: its list, then its Ok.
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         picker.tap((year - 1).toString())
         picker.tap("Ok")
+        settle()
         activity.tap("Export")
 
         assertEquals(listOf(LogbookExportRequest("year", null, year - 1, "metric")), sent)

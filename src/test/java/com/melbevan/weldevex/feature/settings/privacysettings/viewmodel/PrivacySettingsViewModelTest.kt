@@ -15,6 +15,8 @@ import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,13 +54,14 @@ class PrivacySettingsViewModelTest {
     @Test
     fun theSwitchesFollowTheStateTheScreenIsGiven() {
         val state = mutableStateOf<UiState<*, ErrorState>>(UiState.Content(PrivacySettingsState(false, false)))
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme(false) { PrivacySettingsBody(Modifier, state.value, {}, {}) } }
         shadowOf(Looper.getMainLooper()).idle()
 
         // The stored settings change while the screen is shown.
         state.value = UiState.Content(PrivacySettingsState(true, true))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         val switches = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .filter { SemanticsProperties.ToggleableState in it.config }.map { it.config[SemanticsProperties.ToggleableState] }
