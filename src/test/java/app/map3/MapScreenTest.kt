@@ -1,5 +1,6 @@
 package app.map3
 
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 class MapScreenTest {
 
     private fun styleComposedUnderTheSystemTheme(): MapStyle {
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ApplyDarkThemeStyle() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -16,3 +16,9 @@ fun shownTexts(view: View): List<String> {
     if (view !is ViewGroup) return emptyList()
     return (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
 }
+
+/** The root views of every window on screen, popups, sheets and dialogs among them. */
+fun shownWindows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
+}

@@ -1,5 +1,6 @@
 package app.logbook.ui
 
+import app.ui.shownWindows
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -142,9 +143,7 @@ class LogbookRouteTest {
         tap("Select trip type")
 
         // The menu opens in a popup window of its own.
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        assertTrue(windows.filterIsInstance<View>().filter { composeRoot(it) != null }.flatMap { texts(it) }
+        assertTrue(shownWindows().filter { composeRoot(it) != null }.flatMap { texts(it) }
             .any { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Commute" } })
         controller.pause().stop().destroy()
     }

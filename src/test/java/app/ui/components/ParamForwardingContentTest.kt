@@ -1,5 +1,6 @@
 package app.ui.components
 
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.resetComposeDispatcher
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -24,6 +25,7 @@ class ParamForwardingContentTest {
     fun theClearButtonRunsTheClearCallback() {
         var clears = 0
         var opens = 0
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             AppTheme(false) { ParamForwardingContent("VIN1", "Search", {}, {}, {}, { opens++ }, {}, false, { clears++ })() }

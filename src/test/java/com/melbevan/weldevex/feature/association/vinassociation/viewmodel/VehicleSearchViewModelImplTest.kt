@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.association.vinassociation.viewmodel
 
+import app.ui.shownWindows
 import analytics.AnalyticsTracker
 import analytics3.AmplitudeAnalyticsTracker
 import apierror.ApiErrorDialogViewModelImpl
@@ -8,7 +9,6 @@ import app.datasource.AppDataHelper
 import app.notify.TimeProvider
 import app.vehicle3.VehicleDetailsMapper
 import android.content.Context
-import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -123,9 +123,7 @@ class VehicleSearchViewModelImplTest {
         model.onShowInvalidFteAssociation(true)
         settle()
         // The sheet opens in a window of its own.
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
-            .filterIsInstance<View>().mapNotNull { composeRoot(it) }
+        val windows = shownWindows().mapNotNull { composeRoot(it) }
         val nodes = windows.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         fun shown(text: String) = nodes.firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
         assertTrue(shown(context.getString(StringResources.enlisted_in_fte)) != null)

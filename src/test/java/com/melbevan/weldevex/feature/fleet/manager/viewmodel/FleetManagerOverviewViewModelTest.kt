@@ -1,8 +1,8 @@
 package com.melbevan.weldevex.feature.fleet.manager.viewmodel
 
+import app.ui.shownWindows
 import analytics.AnalyticsTracker
 import android.os.Looper
-import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -158,9 +158,7 @@ class FleetManagerOverviewViewModelTest {
         settle()
 
         // The sheet opens in a window of its own.
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        assertTrue(windows.filterIsInstance<View>().any { "Vans" in shownTexts(it) })
+        assertTrue(shownWindows().any { "Vans" in shownTexts(it) })
     }
 
     /** The battery card's first item is drawn as the first: its range sits under its count, past the icon. */
