@@ -55,20 +55,7 @@ class ApiResponseHandlerTest {
 
     @Test
     fun aZipResponseIsReadWhole() {
-        val zipped = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeUtf8("report contents") } }.readByteString()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(GzipDecompressInterceptor(GzipResponseBody()))
-            .addInterceptor { chain ->
-                okhttp3.Response.Builder()
-                    .request(chain.request())
-                    .protocol(Protocol.HTTP_1_1)
-                    .code(200)
-                    .message("OK")
-                    .header("Content-Type", "application/zip")
-                    .body(zipped.toResponseBody("application/zip".toMediaType()))
-                    .build()
-            }
-            .build()
+        val client = zipClient { "report contents" }
 
         val body = client.newCall(Request.Builder().url("http://localhost/report").build()).execute().body!!
 
@@ -78,20 +65,7 @@ class ApiResponseHandlerTest {
     /** Two zip responses, the first read after the second has come: each reads its own contents. */
     @Test
     fun twoZipResponsesEachReadTheirOwn() {
-        fun zipped(text: String) = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeUtf8(text) } }.readByteString()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(GzipDecompressInterceptor(GzipResponseBody()))
-            .addInterceptor { chain ->
-                okhttp3.Response.Builder()
-                    .request(chain.request())
-                    .protocol(Protocol.HTTP_1_1)
-                    .code(200)
-                    .message("OK")
-                    .header("Content-Type", "application/zip")
-                    .body(zipped(chain.request().url.encodedPath).toResponseBody("application/zip".toMediaType()))
-                    .build()
-            }
-            .build()
+        val client = zipClient { it.url.encodedPath }
 
         val first = client.newCall(Request.Builder().url("http://localhost/first").build()).execute().body!!
         val second = client.newCall(Request.Builder().url("http://localhost/second").build()).execute().body!!
@@ -99,4 +73,20 @@ class ApiResponseHandlerTest {
         assertEquals("/first", String(first.bytes()))
         assertEquals("/second", String(second.bytes()))
     }
+
+    /** A client whose server answers each request with [contents] of it, gzipped, as a zip reply, read through the gzip interceptor. */
+    private fun zipClient(contents: (Request) -> String) = OkHttpClient.Builder()
+        .addInterceptor(GzipDecompressInterceptor(GzipResponseBody()))
+        .addInterceptor { chain ->
+            val zipped = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeUtf8(contents(chain.request())) } }.readByteString()
+            okhttp3.Response.Builder()
+                .request(chain.request())
+                .protocol(Protocol.HTTP_1_1)
+                .code(200)
+                .message("OK")
+                .header("Content-Type", "application/zip")
+                .body(zipped.toResponseBody("application/zip".toMediaType()))
+                .build()
+        }
+        .build()
 }

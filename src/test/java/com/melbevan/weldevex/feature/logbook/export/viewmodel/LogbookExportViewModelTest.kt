@@ -132,6 +132,10 @@ class LogbookExportViewModelTest {
         )
     }
 
+    /** An activity showing the export screen of [viewModel]. */
+    private fun showExportScreen(viewModel: LogbookExportViewModel) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent { LogbookExportScreen(viewModel) } }
+
     private fun ComponentActivity.tap(text: String) = window.decorView.tap(text)
 
     private fun View.tap(text: String) {
@@ -169,8 +173,7 @@ class LogbookExportViewModelTest {
     fun tryAgainAfterAFailedYearlyExportSendsTheYearAgain() {
         val sent = mutableListOf<LogbookExportRequest>()
         val viewModel = exportViewModel(exportApi(sent, failures = 1))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LogbookExportScreen(viewModel) }
+        val activity = showExportScreen(viewModel)
 
         activity.tap("Yearly")
         activity.tap("Export")
@@ -185,8 +188,7 @@ class LogbookExportViewModelTest {
     fun theYearPickedInTheYearPickerIsExported() {
         val sent = mutableListOf<LogbookExportRequest>()
         val viewModel = exportViewModel(exportApi(sent))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LogbookExportScreen(viewModel) }
+        val activity = showExportScreen(viewModel)
         val year = LocalDate.now().year
 
         activity.tap("Yearly")
@@ -210,8 +212,7 @@ class LogbookExportViewModelTest {
     fun exportNewFileAfterASuccessfulExportLeavesTheSuccessMessageForTheExportOptions() {
         val sent = mutableListOf<LogbookExportRequest>()
         val viewModel = exportViewModel(exportApi(sent))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LogbookExportScreen(viewModel) }
+        val activity = showExportScreen(viewModel)
 
         activity.tap("Export")
         activity.tap("Export new file")
