@@ -570,9 +570,13 @@ class ReportIssueViewModel(
             return
         }
 
-        // Navigate back if image upload succeeded and hasHighOrUnknownSeverity is false
+        // Navigate back if image upload succeeded and hasHighOrUnknownSeverity is false; otherwise
+        // back skips confirmation and the high-severity warning overlay is shown
         if (!hasHighOrUnknownSeverity) {
             navigateTo()
+        } else {
+            _showAlertOnBack.value = ReportIssueType.SKIP_CONFIRMATION
+            handleErrorResponse(OverlayErrorState.Upload)
         }
     }
 

@@ -1,5 +1,13 @@
 package com.melbevan.weldevex.feature.checklist.report.issue.viewmodel
 
+import app.resources.StringResources
+import com.melbevan.weldevex.feature.checklist.report.issue.model.ReportIssueType
+import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.model.checklist.ImageInfo
+import com.melbevan.weldevex.lib.model.errorstate.APIError
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
+import org.junit.After
+import org.junit.Assert.assertTrue
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -72,7 +80,10 @@ import storage.AmplitudeExperiments
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** A driver reports an issue of the vehicle with one photo: the issue reaches the issue API and the photo follows it. */
+/**
+ * A driver reports an issue of the vehicle with one photo: the issue reaches the issue API and the
+ * photo follows it. A retried photo of a high-severity issue ends on the warning.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportIssueViewModelTest {
 
@@ -104,10 +115,14 @@ class ReportIssueViewModelTest {
         }
     }
 
-    @Test
-    fun issueWithOnePhotoReachesTheIssueApi() {
-        val context = RuntimeEnvironment.getApplication()
-        val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
+
+    @After
+    fun closeDatabase() = database.close()
+
+    /** The view model of the category screen's standalone report, its one question loaded. */
+    private fun reportIssueViewModel(): ReportIssueViewModel {
         database.openHelper.writableDatabase.execSQL(
             "INSERT INTO VehicleDetails VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>("V1", "AB-123", "VIN1", "Van", "Transit", "2020", 0, 0, "", "", "")
@@ -154,7 +169,12 @@ class ReportIssueViewModelTest {
             listOf(ReportedIssueState(5, 21, 1, "What is wrong?", "text", "", emptyList())), "V1"
         ))
         idleUntil { viewModel.uiState.value.data.issues.isNotEmpty() }
+        return viewModel
+    }
 
+    @Test
+    fun issueWithOnePhotoReachesTheIssueApi() {
+        val viewModel = reportIssueViewModel()
         viewModel.onIssueQuestionInputChanged(viewModel.uiState.value.data.issues.first() as ChecklistStateReportIssue, "Cracked lens")
         val photo = File(context.cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -168,6 +188,24 @@ class ReportIssueViewModelTest {
         assertEquals("V1", sent.vehicleId)
         assertEquals(listOf("Cracked lens"), sent.checklistResponses.flatMap { it.failExtraResponses.orEmpty() }.map { it.textResponse })
         assertEquals(listOf("V1 image/jpeg"), uploads)
-        database.close()
+    }
+
+    /** A high-severity issue whose photo failed: the retried upload ends on the warning that the vehicle is not fit, and back then skips the confirmation. */
+    @Test
+    fun retriedPhotoOfAHighSeverityIssueEndsOnTheWarning() {
+        val viewModel = reportIssueViewModel()
+        val photo = File(context.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        // The upload error overlay's "Try again".
+        viewModel.retryImagesUpload("77", listOf(ImageInfo(photo.path)), true)
+        idleUntil { uploads.isNotEmpty() }
+        settle()
+
+        assertEquals(listOf("V1 image/jpeg"), uploads)
+        val shown = viewModel.uiState.value
+        assertTrue(shown.toString(), shown is UiState.Error)
+        assertEquals(StringResources.it_seems_that_your_vehicle_is_not_fit_desc, (shown.error as APIError.APIErrorOverlay).overlayErrorInfo.body)
+        assertEquals(ReportIssueType.SKIP_CONFIRMATION, viewModel.showAlertOnBack.value)
     }
 }
