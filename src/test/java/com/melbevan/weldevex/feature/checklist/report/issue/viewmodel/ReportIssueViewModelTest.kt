@@ -1,13 +1,34 @@
 package com.melbevan.weldevex.feature.checklist.report.issue.viewmodel
 
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.compose.variant3.ComposableSingletons3
 import app.resources.StringResources
+import app.ui.shownTexts
 import com.melbevan.weldevex.feature.checklist.report.issue.model.ReportIssueType
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.errorstate.APIError
+import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -82,7 +103,8 @@ import java.lang.reflect.Proxy
 
 /**
  * A driver reports an issue of the vehicle with one photo: the issue reaches the issue API and the
- * photo follows it. A retried photo of a high-severity issue ends on the warning.
+ * photo follows it. A retried photo of a high-severity issue ends on the warning. The report issue
+ * route's shared content lambda shows the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportIssueViewModelTest {
@@ -208,4 +230,47 @@ class ReportIssueViewModelTest {
         assertEquals(StringResources.it_seems_that_your_vehicle_is_not_fit_desc, (shown.error as APIError.APIErrorOverlay).overlayErrorInfo.body)
         assertEquals(ReportIssueType.SKIP_CONFIRMATION, viewModel.showAlertOnBack.value)
     }
+
+    /**
+     * The view model names its file provider by a hidden authority (empty here): the manifest's
+     * file provider is registered under it, so the route can prepare the camera's file.
+     */
+    private fun fileProviderUnderTheViewModelsAuthority() {
+        // Each test has its own files folder: the provider's folders of an earlier test go.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val provider = context.packageManager.resolveContentProvider("com.melbevan.weldevex.provider", PackageManager.GET_META_DATA)!!
+        shadowOf(context.packageManager).addOrUpdateProvider(ProviderInfo(provider).apply { authority = "" })
+    }
+
+    /** The report issue route's shared content lambda, composed by a NavHost, shows the report issue screen. */
+    @Test
+    fun sharedRouteLambdaShowsTheReportIssueScreen() {
+        MainActivityTest.resetComposeDispatcher()
+        fileProviderUnderTheViewModelsAuthority()
+        val viewModel = reportIssueViewModel()
+        // The screen's hiltViewModel() finds its view model in the owner's store (the test's activity is no Hilt one).
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        })[ReportIssueViewModel::class.java]
+        val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = ComposableSingletons3.lambda.unchecked()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
+            NavHost(rememberNavController(), "report") {
+                composable("report") { entry ->
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content(entry) }
+                }
+            }
+        }
+        settle()
+
+        val texts = shownTexts(controller.get().window.decorView)
+        assertTrue(texts.toString(), "Attach photo max 5" in texts)
+        controller.pause().stop().destroy()
+    }
 }
+
+/** A composable lambda as the function type that its caller takes (a checked cast to a composable function type fails its arity check). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T
