@@ -35,6 +35,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -253,8 +255,12 @@ fun ReportIssueRoute(
     val addImage = stringResource(id = AppResources.StringResources.add_image)
 
     // Holds the Uri and File the camera writes into. The take-a-photo option replaces it with a
-    // fresh pair.
-    val imageFile = remember { mutableStateOf(model.prepareTempFile()) }
+    // fresh pair; the pair is saved with the activity, so a result that comes back to a recreated
+    // activity names the file the camera wrote.
+    val imageFile = rememberSaveable(saver = listSaver<MutableState<Pair<Uri, File>?>, Any>(
+        save = { listOfNotNull(it.value?.first, it.value?.second?.path) },
+        restore = { mutableStateOf<Pair<Uri, File>?>(it[0] as Uri to File(it[1] as String)) }
+    )) { mutableStateOf(model.prepareTempFile()) }
 
     // Camera: the picture is written into the prepared temp file
     val onCameraPermissionDenied = model::onCameraPermissionDenied

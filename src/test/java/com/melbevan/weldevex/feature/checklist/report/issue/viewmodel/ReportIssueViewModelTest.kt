@@ -1,13 +1,21 @@
 package com.melbevan.weldevex.feature.checklist.report.issue.viewmodel
 
+import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -17,14 +25,17 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.checklist.ui2.ReportIssueRoute
 import app.compose.variant3.ComposableSingletons3
 import app.resources.StringResources
 import app.ui.shownTexts
+import app.ui.shownWindows
 import com.melbevan.weldevex.feature.checklist.report.issue.model.ReportIssueType
 import com.melbevan.weldevex.lib.core.model.UiState
 import com.melbevan.weldevex.lib.model.checklist.ImageInfo
 import com.melbevan.weldevex.lib.model.errorstate.APIError
 import com.melbevan.weldevex.main.view.MainActivityTest
+import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.settle
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -104,7 +115,8 @@ import java.lang.reflect.Proxy
 /**
  * A driver reports an issue of the vehicle with one photo: the issue reaches the issue API and the
  * photo follows it. A retried photo of a high-severity issue ends on the warning. The report issue
- * route's shared content lambda shows the screen.
+ * route's shared content lambda shows the screen, and the route keeps the camera's file when the
+ * activity is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportIssueViewModelTest {
@@ -267,6 +279,43 @@ class ReportIssueViewModelTest {
 
         val texts = shownTexts(controller.get().window.decorView)
         assertTrue(texts.toString(), "Attach photo max 5" in texts)
+        controller.pause().stop().destroy()
+    }
+
+    /** A photo taken while the activity is recreated behind the camera (a rotation) is reported as the file the camera wrote. */
+    @Test
+    fun photoTakenAcrossARecreatedActivityIsTheCamerasFile() {
+        MainActivityTest.resetComposeDispatcher()
+        fileProviderUnderTheViewModelsAuthority()
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        val viewModel = reportIssueViewModel()
+        // One content for both activities, as the app's: the route's saved state is keyed by its place in it.
+        val route: @Composable () -> Unit = { ReportIssueRoute(viewModel) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent(content = route)
+        settle()
+
+        // Attach photo, then the sheet's "Take a photo": the camera opens on the file prepared for it.
+        viewModel.onAttachPhotoSelected()
+        settle()
+        shownWindows().mapNotNull { composeRoot(it) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Take a photo" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val written = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+        written.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        controller.recreate()
+        controller.get().setContent(content = route)
+        settle()
+        controller.get().activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, null)
+        idleUntil { viewModel.uiState.value.data.images.isNotEmpty() }
+
+        assertEquals(listOf(written.path), viewModel.uiState.value.data.images.map { (it as ImageInfo).url })
         controller.pause().stop().destroy()
     }
 }
