@@ -243,6 +243,8 @@ class EvmeTecViewModel internal constructor(
                 )
             }
         } else if (resultType is ResultType.Error) {
+            // A failed load keeps no checklist, so a retry loads it again
+            checklist = null
             handleError(resultType.state)
         }
     }
