@@ -58,6 +58,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import storage.AmplitudeExperiments
+import androidx.lifecycle.SavedStateHandle
+import app.bralenia.BraleNiaRepositoryImpl
+import app.config4.ConfigProvider
+import app.navigation3.NavigateToReportIssue
+import app.notify.RumEventMapper
+import app.service.ServiceHolder
+import app.util.toJsonString
+import app.vehicle.mapping.SectionQuestionMapper
+import app.vehicle.mapping.VehicleMapper
+import checklist.ResourceProviderHolder
+import checklist.StandaloneCategoryErrorMapper
+import com.melbevan.weldevex.feature.standalone.issue.category.viewmodel.StandaloneCategoryViewModel
+import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
+import resources.ResourceProvider
+import vehicle2.VehicleDetailsFetcher
 import java.lang.reflect.Proxy
 
 /** A driver starts the day's checklist for a vehicle, answers it and submits it to the checklist API. */
@@ -91,6 +106,7 @@ class ChecklistViewModelTest {
         } as T
 
     private var state: () -> Any? = { null }
+    private lateinit var checklistSource: ChecklistSourceHolder
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 120_000
@@ -132,7 +148,7 @@ class ChecklistViewModelTest {
             IssueImageSource(TimeProvider(27)), TimeProvider(27)
         )
         val stateManager = ChecklistStateManager(
-            ChecklistStore(), ChecklistSourceHolder(offline), ChecklistRepositoryProvider(repository(), 3),
+            ChecklistStore(), ChecklistSourceHolder(offline).also { checklistSource = it }, ChecklistRepositoryProvider(repository(), 3),
             ChecklistStateBuilder(VehicleUrls), ReportIssueConverter, ChecklistStateResponseMapper(),
             ChecklistRepositoryProvider(repository(), 2), ChecklistRepositoryProvider(repository(), 4)
         )
@@ -176,5 +192,33 @@ class ChecklistViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(NavigationRoute.route, (navigator.channel.tryReceive().getOrNull() as NavigateTo).route)
+    }
+
+    /** The standalone issue route's view model reads the origin its callers append, loads the categories, and a category opens the issue report. */
+    @Test
+    fun standaloneIssueRouteLoadsTheCategoriesAndOpensTheReport() {
+        checklistViewModel()
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO VehicleDetails VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("V1", "AB-123", "VIN1", "Van", "Transit", "2020", 0, 0, "", "", "")
+        )
+        val dao = ChecklistDaoDataSource(database)
+        val composeNavigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigProvider::class.java)) { _, m, _ ->
+            if (m.returnType == Boolean::class.javaPrimitiveType) m.name == "isComposeNavigationEnabled" else null
+        } as ConfigProvider
+        // As the view-model factory's branch 46 builds it, on the route its callers build.
+        val viewModel = StandaloneCategoryViewModel(
+            checklistSource, ResourceProviderHolder(ResourceProvider(RuntimeEnvironment.getApplication())), SectionQuestionMapper(),
+            VehicleDetailsFetcher(BraleNiaRepositoryImpl(ServiceHolder(fake(), 0), dao, dao, VehicleMapper(), RumEventMapper(28))),
+            logout, StandaloneCategoryErrorMapper(), composeNavigation, navigator,
+            SavedStateHandle(mapOf("KEY_STANDALONE_ISSUE_SCREEN_ARGS" to ReportIssueOrigin.STANDALONE_ISSUE.toJsonString()))
+        )
+        state = { viewModel.state.value }
+        idleUntil { viewModel.state.value.items.isNotEmpty() }
+
+        viewModel.onCategoryClicked("Headlights")
+
+        val report = (viewModel.navigationEvent.value as NavigateToReportIssue).reportIssueArgs
+        assertEquals(ReportIssueOrigin.STANDALONE_ISSUE to 11, report.origin to report.questionId)
     }
 }

@@ -72,7 +72,7 @@ class StandaloneCategoryViewModel(
 
     init {
         if (configProvider.isComposeNavigationEnabled()) {
-            val key: String? = savedStateHandle.get<String>("")
+            val key: String? = savedStateHandle.get<String>("KEY_STANDALONE_ISSUE_SCREEN_ARGS")
 
             if (key != null) {
                 initState(
