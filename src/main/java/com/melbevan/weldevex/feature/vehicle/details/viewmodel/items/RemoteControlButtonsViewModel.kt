@@ -109,7 +109,7 @@ class RemoteControlButtonsViewModel(
                 RemoteState.Pressed,
                 getCurrentClimateControlState(),
                 this@RemoteControlButtonsViewModel
-            )
+            ).keepHiddenLockButtons(it)
         }
     }
 
@@ -252,7 +252,7 @@ class RemoteControlButtonsViewModel(
                 RemoteButtonsUiStateMapper.resolveUnlockState(RemoteControl.UNLOCK, RemoteState.Default),
                 currentClimateControlState?.let { state -> Pair(state, RemoteState.Default) },
                 this@RemoteControlButtonsViewModel
-            )
+            ).keepHiddenLockButtons(it)
         }
     }
 
@@ -263,7 +263,7 @@ class RemoteControlButtonsViewModel(
                 RemoteState.IssuingCommand,
                 getCurrentClimateControlState(),
                 this@RemoteControlButtonsViewModel
-            )
+            ).keepHiddenLockButtons(it)
         }
     }
 
@@ -274,7 +274,7 @@ class RemoteControlButtonsViewModel(
                 RemoteState.Successful,
                 getCurrentClimateControlState(),
                 this@RemoteControlButtonsViewModel
-            )
+            ).keepHiddenLockButtons(it)
         }
     }
 
@@ -285,9 +285,15 @@ class RemoteControlButtonsViewModel(
                 RemoteState.Failure,
                 getCurrentClimateControlState(),
                 this@RemoteControlButtonsViewModel
-            )
+            ).keepHiddenLockButtons(it)
         }
     }
 
     private fun getCurrentClimateControlState(): RemoteControl? = uiState.value.climateStartStopItem?.data?.control
+
+    // Lock and unlock stay hidden where the subscription or config hid them
+    private fun RemoteButtonsUiData.keepHiddenLockButtons(shown: RemoteButtonsUiData) = copy(
+        lockButtonItem = lockButtonItem.takeIf { shown.lockButtonItem != null },
+        unlockButtonItem = unlockButtonItem.takeIf { shown.unlockButtonItem != null }
+    )
 }

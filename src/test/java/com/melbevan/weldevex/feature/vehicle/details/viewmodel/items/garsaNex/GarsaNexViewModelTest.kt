@@ -30,6 +30,13 @@ import com.melbevan.weldevex.lib.network.post.RemoteCommandPost
 import com.melbevan.weldevex.lib.network.response.RemoteCommandStatusResponse
 import com.melbevan.weldevex.lib.network.response.Status
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
+import app.remote.buttons.RemoteButtonsUiStateMapper
+import app.remote2.RemoteCommandHolder
+import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteControlButtonsViewModel
+import com.melbevan.weldevex.lib.network.response.ClimateControlCapability
+import com.melbevan.weldevex.lib.network.response.LockCapability
+import com.melbevan.weldevex.lib.network.response.RemoteCommandCapabilitiesResponse
+import remotestate.ClimateCommandHolder
 import java.lang.reflect.Proxy
 import java.net.UnknownHostException
 import kotlinx.coroutines.cancelAndJoin
@@ -51,6 +58,15 @@ class GarsaNexViewModelTest {
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
+    // Analytics as RemoteCommandAnalytics2Test joins it, not enabled: it sends nothing.
+    private fun analytics(): RemoteCommandAnalytics2 {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = object : PrivacyAnalyticsSettings {
+            override val preferences = AmplitudeExperiments(context.getSharedPreferences("analytics", 0), 0)
+        }
+        return RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), settings))
+    }
+
     @Test
     fun aFailedLockReachesTheScreenAsTheSheetsErrorEvent() {
         // The remote command service cannot be reached: every call fails as an unknown host.
@@ -62,12 +78,7 @@ class GarsaNexViewModelTest {
             override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
             override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
         }
-        // Analytics as RemoteCommandAnalytics2Test joins it, not enabled: it sends nothing.
-        val context = RuntimeEnvironment.getApplication()
-        val settings = object : PrivacyAnalyticsSettings {
-            override val preferences = AmplitudeExperiments(context.getSharedPreferences("analytics", 0), 0)
-        }
-        val analytics = RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), settings))
+        val analytics = analytics()
         fun runner() = RemoteCommandRunner(DriverDataAdapter(DriverDataAdapter(offline)), RemoteCommandPoller(DriverDataAdapter(offline)))
         // Joined as ViewModelFactory.createGarsaNexViewModel joins them.
         val lockUnlock = LockUnlockBottomSheetViewModel(
@@ -126,5 +137,44 @@ class GarsaNexViewModelTest {
             caller.cancelAndJoin()
         }
         assertEquals(false, carriedOn)
+    }
+
+    /** Taps and a climate command that succeeds leave the lock and unlock buttons hidden where the config hides them. */
+    @Test
+    fun hiddenLockButtonsStayHiddenAfterATapAndAClimateCommand() {
+        val capabilities = object : RemoteCommandService {
+            override suspend fun fetch(vin: String) = Response.success<RemoteCommandCapabilitiesResponse?>(
+                RemoteCommandCapabilitiesResponse(LockCapability(true), ClimateControlCapability(true, null), false)
+            )
+            override suspend fun lookup(commandId: String) = throw UnknownHostException()
+            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
+        }
+        // Remote lock and unlock off, climate on, as the config may give them.
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigProvider::class.java)) { _, m, _ ->
+            if (m.returnType == Boolean::class.javaPrimitiveType) m.name == "isRemoteClimateStartStopEnabled" else null
+        } as ConfigProvider
+        // Joined as ViewModelFactory.createRemoteControlButtonsViewModel joins them.
+        val buttons = RemoteControlButtonsViewModel(
+            RemoteCommandRunner(DriverDataAdapter(DriverDataAdapter(capabilities)), RemoteCommandPoller(DriverDataAdapter(capabilities))),
+            CommandCapabilitiesFetcher(DriverDataAdapter(capabilities), NotificationHelper(12)), RumEventMapper(12),
+            analytics(), RemoteButtonsUiStateMapper(RemoteCommandHolder(), ClimateCommandHolder()), config
+        )
+        buttons.fetchRemoteCommandCapabilities("VIN1")
+        ShadowLooper.idleMainLooper()
+        assertEquals(RemoteControl.CLIMATE_START, buttons.uiState.value.climateStartStopItem?.data?.control)
+
+        buttons.uiState.value.onRemoteButtonClicked(RemoteControl.CLIMATE_START)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(null, null), listOf(buttons.uiState.value.lockButtonItem, buttons.uiState.value.unlockButtonItem))
+
+        // The command runner's started callback.
+        buttons.handleCommandSuccess(RemoteControl.CLIMATE_START)
+        assertEquals(listOf(null, null), listOf(buttons.uiState.value.lockButtonItem, buttons.uiState.value.unlockButtonItem))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(null, null), listOf(buttons.uiState.value.lockButtonItem, buttons.uiState.value.unlockButtonItem))
+        assertEquals(RemoteControl.CLIMATE_STOP, buttons.uiState.value.climateStartStopItem?.data?.control)
     }
 }
