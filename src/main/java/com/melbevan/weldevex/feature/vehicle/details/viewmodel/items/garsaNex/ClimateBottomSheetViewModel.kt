@@ -99,7 +99,7 @@ class ClimateBottomSheetViewModel(
 
         updateToLoadingState()
 
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             ClimateCapabilitiesLoader(this@ClimateBottomSheetViewModel, isAnotherCommandInProgress).load()
         }
     }
@@ -233,7 +233,7 @@ class ClimateBottomSheetViewModel(
         updateToIssuingCommandState(climateControl)
         trackRemoteCommandStarted(control = climateControl)
 
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             val vin = currentVin ?: return@launch
             remoteCommandUseCase.execute(
                 vin,

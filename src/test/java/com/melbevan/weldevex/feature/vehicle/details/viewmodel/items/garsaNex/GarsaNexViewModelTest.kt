@@ -36,6 +36,8 @@ import com.melbevan.weldevex.feature.vehicle.details.viewmodel.items.RemoteContr
 import com.melbevan.weldevex.lib.network.response.ClimateControlCapability
 import com.melbevan.weldevex.lib.network.response.LockCapability
 import com.melbevan.weldevex.lib.network.response.RemoteCommandCapabilitiesResponse
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertTrue
 import remotestate.ClimateCommandHolder
 import java.lang.reflect.Proxy
 import java.net.UnknownHostException
@@ -176,5 +178,42 @@ class GarsaNexViewModelTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(null, null), listOf(buttons.uiState.value.lockButtonItem, buttons.uiState.value.unlockButtonItem))
         assertEquals(RemoteControl.CLIMATE_STOP, buttons.uiState.value.climateStartStopItem?.data?.control)
+    }
+
+    /** Clearing the climate sheet, as a vehicle change does, cancels its running load: when the load ends it leaves the reopened sheet alone. */
+    @Test
+    fun clearingTheClimateSheetCancelsItsRunningLoad() {
+        val loads = mutableListOf<CompletableDeferred<Unit>>()
+        // Each capabilities call waits for the test, then finds the service unreachable.
+        val slow = object : RemoteCommandService {
+            override suspend fun fetch(vin: String): Response<RemoteCommandCapabilitiesResponse?> {
+                CompletableDeferred<Unit>().also { loads += it }.await()
+                throw UnknownHostException()
+            }
+            override suspend fun lookup(commandId: String) = throw UnknownHostException()
+            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
+            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
+        }
+        val climate = ClimateBottomSheetViewModel(
+            ClimateButtonsMapper(RemoteStateHolder()), RumEventMapper(12),
+            CommandCapabilitiesFetcher(DriverDataAdapter(slow), NotificationHelper(12)),
+            RemoteCommandRunner(DriverDataAdapter(DriverDataAdapter(slow)), RemoteCommandPoller(DriverDataAdapter(slow))),
+            analytics()
+        )
+        climate.showBottomSheet("VIN1", false)
+        ShadowLooper.idleMainLooper()
+        climate.cancelPollingAndClearState()
+        ShadowLooper.idleMainLooper()
+        climate.showBottomSheet("VIN1", false)
+        ShadowLooper.idleMainLooper()
+
+        loads.first().complete(Unit)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(null, climate.getErrorEvent().value)
+        val sheet = climate.getUiState().value
+        assertTrue(sheet is UiState.Loading && sheet.data.isVisible)
     }
 }
