@@ -101,6 +101,9 @@ class VehicleHealthViewModelImpl(
         withContext(coroutineDispatchers.main()) {
             if (result is ResultType.Success) {
                 vehicleDetails = result.data
+                state.j(ContentViewState(getCurrentState().data.copy(vehicle = ContentViewState(
+                    VehicleHeader(result.data.vin, result.data.vehicleName.orEmpty(), result.data.vehicleImage)
+                ))))
                 fetchVehicleHealth()
                 // Loading is cleared only after the health fetch, and only for a forced refresh.
                 // Error paths clear it themselves in handleError.

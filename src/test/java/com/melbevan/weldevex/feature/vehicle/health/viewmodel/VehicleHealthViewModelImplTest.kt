@@ -48,6 +48,7 @@ import uistate.ContentViewState
 import uistate.ErrorViewState
 import uistate.IdleViewState
 import vehicle2.VehicleDetailsFetcher
+import vehicleheader.VehicleHeader
 
 /** Selecting a vehicle loads its health into the screen state; a failed health call shows the screen's error. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +61,19 @@ class VehicleHealthViewModelImplTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: arrayOf()) } as T
 
-    private fun viewModel(health: ResultType<VehicleHealth>): VehicleHealthViewModelImpl {
+    private fun viewModel(health: ResultType<VehicleHealth>, savedVin: String? = null): VehicleHealthViewModelImpl {
         // ChecklistDatabase cannot be built under test (Room init gets no auto-migration specs from its
-        // dispatch), so its VehicleDetails table is made in another in-memory database, empty: no saved vehicle.
+        // dispatch), so its VehicleDetails table is made in another in-memory database, empty unless a
+        // saved vehicle's vin is given.
         val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), FleetVehicleHealthDatabase::class.java)
             .allowMainThreadQueries().setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
         database.openHelper.writableDatabase.execSQL(VEHICLE_DETAILS_TABLE)
+        savedVin?.let {
+            database.openHelper.writableDatabase.execSQL(
+                "INSERT INTO VehicleDetails VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any>("7", "REG", it, "Van", "Transit", "2020", 0, 0, "", "", "")
+            )
+        }
         val dao = ChecklistDaoDataSource(database)
         // The saved vehicle is read as AppComponent.provideOutlierRepository joins it.
         val saved = VehicleRepository(fake { _, _ -> null }).apply {
@@ -116,6 +124,20 @@ class VehicleHealthViewModelImplTest {
         failed.updateVehicle()
         ShadowLooper.idleMainLooper()
         assertEquals(ApiErrorCode.DRIVER_RECORD_NOT_FOUND, failed.authError().value)
+    }
+
+    /** The loaded vehicle heads the screen, so selecting the same saved vehicle again loads nothing more. */
+    @Test
+    fun theShownVehicleHeadsTheScreenAndIsNotLoadedAgain() {
+        val info = VehicleInfo("VIN1", "7", "Van", FuelType.DIESEL, Metrics(null, null, null, null, null, null, 0), null, "s")
+        val viewModel = viewModel(ResultType.Success(VehicleHealth(info)), savedVin = "VIN1")
+        viewModel.updateVehicle()
+        ShadowLooper.idleMainLooper()
+        assertEquals(VehicleHeader("VIN1", "Van", null), viewModel.stateFlow.value.data.vehicle.data)
+
+        viewModel.updateVehicle()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Miles"), units)
     }
 
     private companion object {
