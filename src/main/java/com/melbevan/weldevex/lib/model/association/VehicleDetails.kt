@@ -25,7 +25,7 @@ data class VehicleDetails(
         return if (vehicleModel.isNullOrBlank() || vehicleYear.isNullOrBlank()) {
             vehicleModel.orEmpty()
         } else {
-            vehicleModel + "" + vehicleYear
+            vehicleModel + " " + vehicleYear
         }
     }
 
