@@ -6,6 +6,7 @@ import analytics3.AmplitudeAnalyticsTracker
 import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.ScreenState
 import com.melbevan.weldevex.lib.model.vehiclehealth.FuelType
@@ -22,6 +23,8 @@ import com.melbevan.weldevex.main.view.MainActivityTest.Companion.setCached
 import listadapter.ListState
 import mergeitem.MergeEntryItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import com.melbevan.weldevex.R
@@ -37,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import java.lang.ref.WeakReference
 import java.security.Security
 
 /**
@@ -53,6 +58,7 @@ class FragmentViewModelsTest {
     }
 
     private lateinit var component: AppComponent
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** The view-model provider of the main nav host's fragment, through the activity's factory. */
     private fun fragmentViewModels(): ViewModelProvider {
@@ -69,7 +75,7 @@ class FragmentViewModelsTest {
         // The fragment screens are the data-bound version: the Compose flag is switched off the
         // way the debug settings do it.
         component.provideEncryptedAuthPreferences().edit().putBoolean("composeNavigation", false).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         val fragment = navHost.childFragmentManager.primaryNavigationFragment!!
@@ -138,5 +144,29 @@ class FragmentViewModelsTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(entry), (merge.contentState.value as ListState).items.map { (it as MergeEntryItem).entry })
+    }
+
+    /** The fragment that the main nav host shows. */
+    private fun shownFragment() = controller.get().supportFragmentManager
+        .findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * Rotates the activity, whose fragments' view models are kept for the recreated ones, and gives
+     * the destroyed activity if something still holds it.
+     */
+    private fun activityLeftByRotation(): MainActivity? {
+        val destroyed = WeakReference(controller.get())
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(5) { System.gc(); Thread.sleep(50) }
+        return destroyed.get()
+    }
+
+    @Test
+    fun theSplashScreensViewModelKeepsNoScreenOfTheActivityARotationDestroyed() {
+        val splash = fragmentViewModels()[SplashViewModelImpl::class.java]
+
+        assertNull(activityLeftByRotation())
+        assertSame(splash, ViewModelProvider(shownFragment())[SplashViewModelImpl::class.java])
     }
 }

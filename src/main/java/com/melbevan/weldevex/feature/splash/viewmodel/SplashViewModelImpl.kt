@@ -26,7 +26,7 @@ class SplashViewModelImpl @Inject constructor(
     private val sessionManager: PreferencesStore,
     repository: RepositoryImpl,
     private val preferences: PreferencesStore,
-    private val navigator: Navigator
+    navigator: Navigator
 ) : ViewModel(), SplashViewModel, BaseViewModel by delegate {
 
     /**
