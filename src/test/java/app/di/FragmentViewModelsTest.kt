@@ -6,6 +6,7 @@ import analytics3.AmplitudeAnalyticsTracker
 import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import com.melbevan.weldevex.feature.logbook.merge.viewmodel.LogbookMergeViewModelImpl
+import com.melbevan.weldevex.feature.logbook.viewmodel.LogbookViewModelImpl
 import com.melbevan.weldevex.feature.splash.viewmodel.SplashViewModelImpl
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.PelsaVoViewModelImpl
 import com.melbevan.weldevex.feature.tyre.pressure.viewmodel.ScreenState
@@ -168,5 +169,20 @@ class FragmentViewModelsTest {
 
         assertNull(activityLeftByRotation())
         assertSame(splash, ViewModelProvider(shownFragment())[SplashViewModelImpl::class.java])
+    }
+
+    /** The logbook list's view model: its vehicle repository asks for the checklist database, which the stand-in serves. */
+    private fun logbookListViewModel(): LogbookViewModelImpl {
+        val provider = fragmentViewModels()
+        component.checklistDatabaseProvider.setCached(MainActivityTest.ChecklistDatabaseStandIn())
+        return provider[LogbookViewModelImpl::class.java]
+    }
+
+    @Test
+    fun theLogbookListsViewModelKeepsNoScreenOfTheActivityARotationDestroyed() {
+        val list = logbookListViewModel()
+
+        assertNull(activityLeftByRotation())
+        assertSame(list, ViewModelProvider(shownFragment())[LogbookViewModelImpl::class.java])
     }
 }

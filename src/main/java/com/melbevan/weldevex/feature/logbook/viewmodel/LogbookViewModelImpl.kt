@@ -93,7 +93,7 @@ class LogbookViewModelImpl(
     private val featureFlags: FeatureFlags,
     private val connectivityChecker: ConnectivityChecker,
     vehicleRepository: VehicleRepositoryImpl,
-    private val navigator: Navigator,
+    navigator: Navigator,
     tracker: TrackerImpl,
     val filterManager: LogbookFilterManager
 ) : ViewModel(), LogbookViewModel, LogbookListListener, ErrorSource by errorSource, ProgressState by progressState,
