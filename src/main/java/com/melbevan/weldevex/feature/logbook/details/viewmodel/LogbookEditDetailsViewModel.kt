@@ -136,6 +136,7 @@ internal class LogbookEditDetailsViewModel(
             },
             logout = {
                 setState { copy(content = content.copy(errorState = ErrorState.NoError)) }
+                logout()
             },
         )
         setState { copy(content = content.copy(errorState = e)) }
