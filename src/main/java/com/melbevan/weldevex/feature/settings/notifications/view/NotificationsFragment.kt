@@ -18,6 +18,7 @@ import routes.Navigator
 
 class NotificationsFragment : BaseNotificationsFragment() {
     private lateinit var binding: Navigator
+    private var observersAdded = false
     private val viewModel: NotificationsViewModelImpl by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,10 +52,13 @@ class NotificationsFragment : BaseNotificationsFragment() {
     override fun onResume() {
         super.onResume()
         // Plain events and error events both leave the screen. Authorization errors only dismiss
-        // the error and keep the user here.
-        observeLiveData(this, viewModel.events) { binding.navigateUp() }
-        observeLiveData(this, viewModel.authorizationErrors()) { viewModel.dismissError() }
-        observeLiveData(this, viewModel.errorEvents()) { binding.navigateUp() }
+        // the error and keep the user here. The observers are added on the first resume only.
+        if (!observersAdded) {
+            observeLiveData(this, viewModel.events) { binding.navigateUp() }
+            observeLiveData(this, viewModel.authorizationErrors()) { viewModel.dismissError() }
+            observeLiveData(this, viewModel.errorEvents()) { binding.navigateUp() }
+            observersAdded = true
+        }
         // Notifications are fetched again on every resume, so returning to the screen reloads
         // them.
         viewModel.loadNotifications()
