@@ -21,6 +21,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -110,9 +111,8 @@ internal fun SwipeableCard(
         )
     }
 
-    // This runs during composition, so onDeselect fires on every recomposition while the target
-    // stays End, and as soon as the drag passes the threshold, before the card settles.
-    if (swipeState.targetValue == PagerAnchor.End) onDeselect()
+    // Runs once each time the card settles at End, not while the drag is still under way.
+    LaunchedEffect(swipeState.currentValue) { if (swipeState.currentValue == PagerAnchor.End) onDeselect() }
 
     Card(
         modifier = modifier
