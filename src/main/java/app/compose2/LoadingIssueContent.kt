@@ -5,22 +5,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import app.resources.Drawables
+import app.compose2.show as VehicleIssuesCard
 import com.melbevan.weldevex.lib.core.model.UiState
 
 /**
- * UiState.Loading takes data, so placeholder content is passed: zero issues, empty strings and no
- * tiles, with only the image and description set.
+ * UiState.Loading takes data, so placeholder content is passed: no issues, empty strings and no
+ * extras line, with only the status icon set.
  */
 val LoadingIssueContent: @Composable () -> Unit = {
     val content =
         VehicleIssuesCardUiState(
-            numberOfIssues = 0,
-            buttonText = "",
-            title = "",
-            clusterTiles = emptyList(),
-            snackBarMessage = "",
-            issueImage = DeleteIssueContinuation.issueImage,
-            contentDescription = DeleteIssueContinuation.issueContentDescription,
+            iconStatusRes = Drawables.ic_action_now,
+            titleStatusText = "",
+            subtitleStatusText = "",
+            issuesList = emptyList(),
+            issuesExtrasText = null,
+            onCardClicked = {},
+            onReportIssueClicked = {},
         )
     VehicleIssuesCard(
         modifier =
