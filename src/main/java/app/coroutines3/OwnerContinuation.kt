@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines3
 
 import app.telemetry.bridge.Logger2
@@ -12,7 +14,7 @@ internal class OwnerContinuation(
     var result: Any? = null
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit of state, then re-enters fetchFirstValue with this continuation.
         this.state = this.state or Int.MIN_VALUE
