@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -269,220 +270,225 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
 
 	@Suppress("CyclomaticComplexMethod", "LongMethod")
 	override fun invoke(composer: Composer, changed: Int) {
-		// Any kind without its own case, 7 included, renders the logbook edit content.
-		when (kind) {
-			0 -> {
-				val state = primary as FleetManagerUiState
-				val onThresholdUpdate = quaternary as (Int) -> Unit
-				val onDismissBottomSheet = callbackA as () -> Unit
-				val onSaveThreshhold = callbackB as () -> Unit
-				val onRetry = callbackC as () -> Unit
-				val refreshAction = secondary as () -> Unit
-				val onSecondaryAction = tertiary as () -> Unit
-				FleetManagerOverviewContent.FleetManagerContent(
-					state,
-					onThresholdUpdate,
-					onDismissBottomSheet,
-					onSaveThreshhold,
-					onRetry,
-					refreshAction,
-					onSecondaryAction,
-				)
-			}
-
-			1 -> {
-				val modifier = primary as Modifier
-				val state = secondary as UiState<*, ErrorState>
-				val selectVehicleHandler = callbackA as ViewModelActionReference
-				val launchCameraHandler = callbackB as ViewModelActionReference
-				val takeImageAction = callbackC as ViewModelActionReference
-				val selectionHandler = quaternary as ViewModelFunctionReference
-				val stateHandler = tertiary as ChecklistStateHandler
-				ReportIssueComposables.IssueContent(
-					modifier,
-					state,
-					selectVehicleHandler,
-					launchCameraHandler,
-					takeImageAction,
-					selectionHandler,
-					stateHandler,
-				)
-			}
-
-			2 -> {
-				val scope = primary
-				val onHelpersChanged = callbackA as () -> Unit
-				val uiState = quaternary as RemoteButtonUiState
-				val onLongPress = callbackB as () -> Unit
-				val onFinish = callbackC as () -> Unit
-				val onDismissRippleAnimation = secondary as () -> Unit
-				val processProgress = tertiary as InfiniteTransition
-
-				// Smart cast, so the scope members below can be called directly.
-				scope as ConstraintLayoutScope
-
-				// Read before reset so the value from the previous pass can be compared with the
-				// one this pass leaves behind.
-				val helpersHash = scope.helpersHashCode
-				// Clears earlier references so createRefs starts over and returns the three
-				// references in the same order on every pass.
-				scope.reset()
-				val (layoutReference, fillReference, rippleReference) = scope.createRefs()
-				val size = uiState.buttonDimens.buttonSize
-				val shape = RoundedCornerShape(uiState.buttonDimens.cornerRadius)
-				// Remembered so the progress, starting at 0f, survives recomposition. The same
-				// Animatable is given to both the fill circle and RemoteButton, keeping the two in
-				// step.
-				val processPercent = remember {
-					Animatable(0f)
-				}
-				with(scope) {
-					// Keyed on the button reference, so the constraint lambda is rebuilt only when
-					// that reference changes.
-					val rippleBarrier = remember(layoutReference) {
-						ConstrainToReferenceLayout(layoutReference)
-					}
-					// Composed first, so it draws beneath the fill and the button. It uses the
-					// button's size and shape, so the ripple follows the button's outline.
-					Box(
-						modifier = Modifier
-							.constrainAs(rippleReference, rippleBarrier)
-							.size(size)
-							.clip(shape)
-							.background(uiState.backgroundColor),
+		// The body is a composable lambda, so its composable calls get a composer; it runs on the
+		// composer and flags this invoke is given.
+		val content: @Composable () -> Unit = {
+			// Any kind without its own case, 7 included, renders the logbook edit content.
+			when (kind) {
+				0 -> {
+					val state = primary as FleetManagerUiState
+					val onThresholdUpdate = quaternary as (Int) -> Unit
+					val onDismissBottomSheet = callbackA as () -> Unit
+					val onSaveThreshhold = callbackB as () -> Unit
+					val onRetry = callbackC as () -> Unit
+					val refreshAction = secondary as () -> Unit
+					val onSecondaryAction = tertiary as () -> Unit
+					FleetManagerOverviewContent.FleetManagerContent(
+						state,
+						onThresholdUpdate,
+						onDismissBottomSheet,
+						onSaveThreshhold,
+						onRetry,
+						refreshAction,
+						onSecondaryAction,
 					)
-					val fillBarrier =
-						remember(layoutReference) { ConstrainToReferenceEdges(layoutReference) }
-					// Composed between the ripple and the button, so the progress circle draws
-					// over the ripple but under the button.
-					Box(modifier = Modifier.constrainAs(fillReference, fillBarrier)) {
-						drawAnimatedCircle(
-							uiState.foregroundColor,
-							uiState.backgroundColor,
-							uiState.buttonDimens,
-							processPercent,
-						)
+				}
+
+				1 -> {
+					val modifier = primary as Modifier
+					val state = secondary as UiState<*, ErrorState>
+					val selectVehicleHandler = callbackA as ViewModelActionReference
+					val launchCameraHandler = callbackB as ViewModelActionReference
+					val takeImageAction = callbackC as ViewModelActionReference
+					val selectionHandler = quaternary as ViewModelFunctionReference
+					val stateHandler = tertiary as ChecklistStateHandler
+					ReportIssueComposables.IssueContent(
+						modifier,
+						state,
+						selectVehicleHandler,
+						launchCameraHandler,
+						takeImageAction,
+						selectionHandler,
+						stateHandler,
+					)
+				}
+
+				2 -> {
+					val scope = primary
+					val onHelpersChanged = callbackA as () -> Unit
+					val uiState = quaternary as RemoteButtonUiState
+					val onLongPress = callbackB as () -> Unit
+					val onFinish = callbackC as () -> Unit
+					val onDismissRippleAnimation = secondary as () -> Unit
+					val processProgress = tertiary as InfiniteTransition
+
+					// Smart cast, so the scope members below can be called directly.
+					scope as ConstraintLayoutScope
+
+					// Read before reset so the value from the previous pass can be compared with the
+					// one this pass leaves behind.
+					val helpersHash = scope.helpersHashCode
+					// Clears earlier references so createRefs starts over and returns the three
+					// references in the same order on every pass.
+					scope.reset()
+					val (layoutReference, fillReference, rippleReference) = scope.createRefs()
+					val size = uiState.buttonDimens.buttonSize
+					val shape = RoundedCornerShape(uiState.buttonDimens.cornerRadius)
+					// Remembered so the progress, starting at 0f, survives recomposition. The same
+					// Animatable is given to both the fill circle and RemoteButton, keeping the two in
+					// step.
+					val processPercent = remember {
+						Animatable(0f)
 					}
-					// Only the button box is anchored to the parent. The ripple and the fill take
-					// their position from its reference, so moving the button moves both.
-					val centerBarrier = ConstrainToParentLambda.instance
-					Box(
-						modifier = Modifier
-							.constrainAs(layoutReference, centerBarrier)
-							.size(size),
-					) {
-						RemoteButton(
-							uiState,
-							onLongPress,
-							onFinish,
-							onDismissRippleAnimation,
-							processPercent,
-							processProgress,
+					with(scope) {
+						// Keyed on the button reference, so the constraint lambda is rebuilt only when
+						// that reference changes.
+						val rippleBarrier = remember(layoutReference) {
+							ConstrainToReferenceLayout(layoutReference)
+						}
+						// Composed first, so it draws beneath the fill and the button. It uses the
+						// button's size and shape, so the ripple follows the button's outline.
+						Box(
+							modifier = Modifier
+								.constrainAs(rippleReference, rippleBarrier)
+								.size(size)
+								.clip(shape)
+								.background(uiState.backgroundColor),
 						)
+						val fillBarrier =
+							remember(layoutReference) { ConstrainToReferenceEdges(layoutReference) }
+						// Composed between the ripple and the button, so the progress circle draws
+						// over the ripple but under the button.
+						Box(modifier = Modifier.constrainAs(fillReference, fillBarrier)) {
+							drawAnimatedCircle(
+								uiState.foregroundColor,
+								uiState.backgroundColor,
+								uiState.buttonDimens,
+								processPercent,
+							)
+						}
+						// Only the button box is anchored to the parent. The ripple and the fill take
+						// their position from its reference, so moving the button moves both.
+						val centerBarrier = ConstrainToParentLambda.instance
+						Box(
+							modifier = Modifier
+								.constrainAs(layoutReference, centerBarrier)
+								.size(size),
+						) {
+							RemoteButton(
+								uiState,
+								onLongPress,
+								onFinish,
+								onDismissRippleAnimation,
+								processPercent,
+								processProgress,
+							)
+						}
+					}
+					// Helper constraints changed while composing, so the layout has to be notified.
+					val helpersHashChanged = scope.helpersHashCode != helpersHash
+					if (helpersHashChanged) {
+						onHelpersChanged()
 					}
 				}
-				// Helper constraints changed while composing, so the layout has to be notified.
-				val helpersHashChanged = scope.helpersHashCode != helpersHash
-				if (helpersHashChanged) {
-					onHelpersChanged()
+
+				3 -> {
+					val modifier = primary as Modifier
+					val screenState = callbackC as EvmeTecUiState
+					val onTextChange = callbackA as IssuesActionLambda
+					val onBackClick = callbackB as IssuesViewModelFunctionReference
+					val onItemClick = quaternary as ViewModelMethodReference
+					val onRefresh = secondary as ViewModelMethodReference
+					val onViewChecklistClick = tertiary as ViewModelMethodReference
+					EvmeTecScreen.issuesScreen(
+						modifier,
+						screenState,
+						onTextChange,
+						onBackClick,
+						onItemClick,
+						onRefresh,
+						onViewChecklistClick,
+					)
 				}
-			}
 
-			3 -> {
-				val modifier = primary as Modifier
-				val screenState = callbackC as EvmeTecUiState
-				val onTextChange = callbackA as IssuesActionLambda
-				val onBackClick = callbackB as IssuesViewModelFunctionReference
-				val onItemClick = quaternary as ViewModelMethodReference
-				val onRefresh = secondary as ViewModelMethodReference
-				val onViewChecklistClick = tertiary as ViewModelMethodReference
-				EvmeTecScreen.issuesScreen(
-					modifier,
-					screenState,
-					onTextChange,
-					onBackClick,
-					onItemClick,
-					onRefresh,
-					onViewChecklistClick,
-				)
-			}
+				4 -> {
+					val headerUiData = primary as VehicleDetailsHeaderUiData
+					val scrollBehavior = callbackC as TopAppBarScrollBehavior
+					val title = quaternary as ViewModelMethodReference
+					val onNavigationClick = callbackA as IssuesViewModelFunctionReference
+					val onLogoutClick = callbackB as IssuesViewModelFunctionReference
+					val uiState = secondary as UiState<*, ErrorState>
+					val snackbarHostState = tertiary as SnackbarHostState
+					FleetScaffold(
+						headerUiData,
+						scrollBehavior,
+						title,
+						onNavigationClick,
+						onLogoutClick,
+						uiState,
+						snackbarHostState,
+					)
+				}
 
-			4 -> {
-				val headerUiData = primary as VehicleDetailsHeaderUiData
-				val scrollBehavior = callbackC as TopAppBarScrollBehavior
-				val title = quaternary as ViewModelMethodReference
-				val onNavigationClick = callbackA as IssuesViewModelFunctionReference
-				val onLogoutClick = callbackB as IssuesViewModelFunctionReference
-				val uiState = secondary as UiState<*, ErrorState>
-				val snackbarHostState = tertiary as SnackbarHostState
-				FleetScaffold(
-					headerUiData,
-					scrollBehavior,
-					title,
-					onNavigationClick,
-					onLogoutClick,
-					uiState,
-					snackbarHostState,
-				)
-			}
+				5 -> {
+					val state = primary as UiState<*, ErrorState>
+					val selectedState = tertiary as State<*>
+					val onSelectionChange = quaternary as (Int) -> Unit
+					val onBackClick = callbackA as () -> Unit
+					val onRetry = callbackB as () -> Unit
+					val onRefresh = callbackC as () -> Unit
+					val onLogoutClick = secondary as () -> Unit
+					VehicleDetailsScaffold(
+						state,
+						selectedState,
+						onSelectionChange,
+						onBackClick,
+						onRetry,
+						onRefresh,
+						onLogoutClick,
+					)
+				}
 
-			5 -> {
-				val state = primary as UiState<*, ErrorState>
-				val selectedState = tertiary as State<*>
-				val onSelectionChange = quaternary as (Int) -> Unit
-				val onBackClick = callbackA as () -> Unit
-				val onRetry = callbackB as () -> Unit
-				val onRefresh = callbackC as () -> Unit
-				val onLogoutClick = secondary as () -> Unit
-				VehicleDetailsScaffold(
-					state,
-					selectedState,
-					onSelectionChange,
-					onBackClick,
-					onRetry,
-					onRefresh,
-					onLogoutClick,
-				)
-			}
+				6 -> {
+					val modifier = primary as Modifier
+					val logbookUiState = callbackB as LogbookDetailsState
+					val onReturnToOverviewScreen = quaternary as ViewModelEventHandler
+					val onLogbookItemClick = callbackC as ScreenActionHandler
+					val onDeleteLogbookItem = secondary as ViewModelEventHandler
+					val restActionHandler = tertiary as ScreenActionHandler
+					val editLogbookItem = callbackA as LogbookDetailsActionLambda
+					LogbookDetailsScreen.logbookDetailsContent(
+						modifier,
+						logbookUiState,
+						onReturnToOverviewScreen,
+						onLogbookItemClick,
+						onDeleteLogbookItem,
+						restActionHandler,
+						editLogbookItem,
+					)
+				}
 
-			6 -> {
-				val modifier = primary as Modifier
-				val logbookUiState = callbackB as LogbookDetailsState
-				val onReturnToOverviewScreen = quaternary as ViewModelEventHandler
-				val onLogbookItemClick = callbackC as ScreenActionHandler
-				val onDeleteLogbookItem = secondary as ViewModelEventHandler
-				val restActionHandler = tertiary as ScreenActionHandler
-				val editLogbookItem = callbackA as LogbookDetailsActionLambda
-				LogbookDetailsScreen.logbookDetailsContent(
-					modifier,
-					logbookUiState,
-					onReturnToOverviewScreen,
-					onLogbookItemClick,
-					onDeleteLogbookItem,
-					restActionHandler,
-					editLogbookItem,
-				)
-			}
+				else -> {
+					val modifier = primary as Modifier
+					val state = secondary as LogbookEditDetailsUiState
+					val cardItemsBuilder = tertiary as ScreenContentLambda
+					val onDateTimeClick = quaternary as CardItemsBuilder
+					val onDescriptionClick = callbackA as EditScreenAction
+					val onReadingsClick = callbackB as EditScreenAction
+					val onUnitsChange = callbackC as EditScreenAction
 
-			else -> {
-				val modifier = primary as Modifier
-				val state = secondary as LogbookEditDetailsUiState
-				val cardItemsBuilder = tertiary as ScreenContentLambda
-				val onDateTimeClick = quaternary as CardItemsBuilder
-				val onDescriptionClick = callbackA as EditScreenAction
-				val onReadingsClick = callbackB as EditScreenAction
-				val onUnitsChange = callbackC as EditScreenAction
-
-				EditDetailsContent(
-					modifier,
-					state,
-					cardItemsBuilder,
-					onDateTimeClick,
-					onDescriptionClick,
-					onReadingsClick,
-					onUnitsChange,
-				)
+					EditDetailsContent(
+						modifier,
+						state,
+						cardItemsBuilder,
+						onDateTimeClick,
+						onDescriptionClick,
+						onReadingsClick,
+						onUnitsChange,
+					)
+				}
 			}
 		}
+		(content as (Composer, Int) -> Unit).invoke(composer, changed)
 	}
 }
