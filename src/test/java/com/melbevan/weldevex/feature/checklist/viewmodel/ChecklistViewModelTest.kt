@@ -5,9 +5,6 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.checklist.ChecklistStore
-import app.checklist.images.ChecklistRepository2
-import app.checklist.images.ChecklistRepositoryImpl
-import app.checklist.images.ImageUploadRepository
 import app.checklist.ui.ChecklistCallbacks
 import app.checklist3.ChecklistStateManager
 import app.coroutines.CoroutineContexts
@@ -15,24 +12,16 @@ import app.database.ChecklistDaoDataSource
 import app.injection.ChecklistRepositoryHolder
 import app.injection.ChecklistSourceHolder
 import app.issue.ChecklistRepositoryProvider
-import app.issues.IssueImageSource
-import app.locale.LocaleUtils
-import app.multipart.MultipartRequestProvider
 import app.navigation5.AppNavigator
 import app.navigation5.NavCommand
 import app.navigation5.NavigateTo
 import app.navigation5.NavigationRoute
 import app.notify.NotificationHelper
-import app.notify.TimeProvider
-import app.telemetry.bridge.Logger2
 import app.vehicle4.VehicleUrls
 import checklist.api.ChecklistService
-import checklist.service.ChecklistRepository2 as ImageService
 import checklist.proxy.ChecklistProxyHolder
-import checklist2.ChecklistPostMapper
 import checklist2.ChecklistStateBuilder
 import checklist2.ChecklistStateResponseMapper
-import checklist2.IssueStateMapper
 import checklist2.ReportIssueConverter
 import com.melbevan.weldevex.lib.network.post.ChecklistPost
 import com.melbevan.weldevex.lib.network.response.ChecklistResponse
@@ -40,14 +29,11 @@ import com.melbevan.weldevex.lib.network.response.ChecklistSectionQuestionRespon
 import com.melbevan.weldevex.lib.network.response.ChecklistSectionResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistStatusResponse
 import com.melbevan.weldevex.lib.network.response.ChecklistSubmitResponse
-import issue.mapping.IssueMapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import logout.LogoutEvent
 import logout.LogoutViewModel
-import media.BitmapTransformer
-import media.MediaSourceSetter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,22 +117,9 @@ class ChecklistViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         // Joined as AppComponent's checklist providers join them, over the fake API.
         val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
-        fun repository() = ChecklistRepository2(
-            IssueImageSource(api),
-            ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao()),
-            ChecklistDaoDataSource(database.answerDao(), database.issueDao(), database.checklistItemDao()),
-            IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
-            MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(), fake(), cache
-        )
-        val images = ImageUploadRepository(
-            context, ImageService(api), IssueImageSource(database.issueImageDao()),
-            Logger2(database.vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
-        )
-        val offline = ChecklistRepositoryImpl(
-            ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao()),
-            Logger2(database.vehicleDetailsDao()), IssueImageSource(database.issueImageDao()), repository(), images,
-            IssueImageSource(TimeProvider(27)), TimeProvider(27)
-        )
+        fun repository() = database.checklistRepository(api, cache)
+        val images = database.imageUploadRepository(api)
+        val offline = database.offlineChecklistRepository(api, cache, images)
         val stateManager = ChecklistStateManager(
             ChecklistStore(), ChecklistSourceHolder(offline).also { checklistSource = it }, ChecklistRepositoryProvider(repository(), 3),
             ChecklistStateBuilder(VehicleUrls), ReportIssueConverter, ChecklistStateResponseMapper(),

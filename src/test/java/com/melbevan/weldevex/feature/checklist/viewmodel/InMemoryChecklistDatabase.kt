@@ -16,6 +16,26 @@ import app.database.RecordInsertionAdapter
 import app.database.TaskHost
 import com.melbevan.weldevex.lib.database.ChecklistDatabase
 import statement.SharedStatement
+import app.checklist.images.ChecklistRepository2
+import app.checklist.images.ChecklistRepositoryImpl
+import app.checklist.images.ImageUploadRepository
+import app.config4.ConfigProvider
+import app.issues.IssueImageSource
+import app.locale.LocaleUtils
+import app.multipart.MultipartRequestProvider
+import app.notify.NotificationHelper
+import app.notify.TimeProvider
+import app.telemetry.bridge.Logger2
+import checklist.api.ChecklistService
+import checklist.service.ChecklistRepository2 as ImageService
+import checklist2.ChecklistPostMapper
+import checklist2.IssueStateMapper
+import issue.mapping.IssueMapper
+import java.lang.reflect.Proxy
+import media.BitmapTransformer
+import media.MediaSourceSetter
+import org.robolectric.RuntimeEnvironment
+import storage.AmplitudeExperiments
 
 /**
  * The checklist database in memory, for tests: its generated class cannot be set up under test (the
@@ -71,3 +91,31 @@ class InMemoryChecklistDatabase_Impl : InMemoryChecklistDatabase() {
 
     override fun clearAllTables() = Unit
 }
+
+/** The checklist repository over this database and [api], as AppComponent's checklist providers join it; no config is set. */
+internal fun InMemoryChecklistDatabase.checklistRepository(api: ChecklistService, cache: AmplitudeExperiments) = ChecklistRepository2(
+    IssueImageSource(api),
+    ChecklistDaoDataSource(checklistDao(), checklistItemDao(), issueDao()),
+    ChecklistDaoDataSource(answerDao(), issueDao(), checklistItemDao()),
+    IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
+    MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(),
+    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigProvider::class.java)) { _, m, _ ->
+        if (m.name == "hashCode") 0 else null
+    } as ConfigProvider,
+    cache
+)
+
+/** The image upload repository over this database, uploading through [api]. */
+internal fun InMemoryChecklistDatabase.imageUploadRepository(api: ChecklistService) = ImageUploadRepository(
+    RuntimeEnvironment.getApplication(), ImageService(api), IssueImageSource(issueImageDao()),
+    Logger2(vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
+)
+
+/** The offline checklist repository over this database, the checklist repository and [images]. */
+internal fun InMemoryChecklistDatabase.offlineChecklistRepository(
+    api: ChecklistService, cache: AmplitudeExperiments, images: ImageUploadRepository = imageUploadRepository(api),
+) = ChecklistRepositoryImpl(
+    ChecklistDaoDataSource(checklistDao(), checklistItemDao(), issueDao()),
+    Logger2(vehicleDetailsDao()), IssueImageSource(issueImageDao()), checklistRepository(api, cache), images,
+    IssueImageSource(TimeProvider(27)), TimeProvider(27)
+)

@@ -6,45 +6,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.auth.AuthorizationRepository
 import app.bralenia.BraleNiaRepositoryImpl
-import app.checklist.images.ChecklistRepository2
-import app.checklist.images.ChecklistRepositoryImpl
-import app.checklist.images.ImageUploadRepository
 import app.config.ReportIssueRepository
 import app.database.ChecklistDaoDataSource
 import app.injection.ChecklistSourceHolder
 import app.injection.ReportIssueRepositoryHolder
-import app.issues.IssueImageSource
-import app.locale.LocaleUtils
-import app.multipart.MultipartRequestProvider
 import app.navigation5.AppNavigator
 import app.navigation5.NavCommand
-import app.notify.NotificationHelper
 import app.notify.RumEventMapper
-import app.notify.TimeProvider
 import app.service.ServiceHolder
-import app.telemetry.bridge.Logger2
 import app.vehicle.mapping.VehicleMapper
 import app.vehicle4.VehicleUrls
 import checklist.api.ChecklistService
-import checklist.service.ChecklistRepository2 as ImageService
-import checklist2.ChecklistPostMapper
-import checklist2.IssueStateMapper
 import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
 import com.melbevan.weldevex.feature.checklist.viewmodel.InMemoryChecklistDatabase
+import com.melbevan.weldevex.feature.checklist.viewmodel.offlineChecklistRepository
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
 import com.melbevan.weldevex.lib.model.errorstate.ErrorState
 import com.melbevan.weldevex.lib.network.response.ChecklistResponse
 import com.melbevan.weldevex.lib.network.response.FailExtraResponseResponse
 import com.melbevan.weldevex.lib.network.response.UnresolvedIssueResponse
-import issue.mapping.IssueMapper
 import issuemapper.ExistingIssueMapper
-import issues.ui.RetryEvent
 import kotlinx.coroutines.channels.Channel
 import logout.LogoutEvent
 import logout.LogoutViewModel
-import media.BitmapTransformer
-import media.MediaSourceSetter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -107,21 +92,7 @@ class EvmeTecViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         // Joined as AppComponent's checklist providers join them, over the fake API.
         val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
-        val checklistDao = ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao())
-        val repository = ChecklistRepository2(
-            IssueImageSource(api), checklistDao,
-            ChecklistDaoDataSource(database.answerDao(), database.issueDao(), database.checklistItemDao()),
-            IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
-            MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(), fake(), cache
-        )
-        val images = ImageUploadRepository(
-            context, ImageService(api), IssueImageSource(database.issueImageDao()),
-            Logger2(database.vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
-        )
-        val offline = ChecklistRepositoryImpl(
-            checklistDao, Logger2(database.vehicleDetailsDao()), IssueImageSource(database.issueImageDao()), repository, images,
-            IssueImageSource(TimeProvider(27)), TimeProvider(27)
-        )
+        val offline = database.offlineChecklistRepository(api, cache)
         val vehicleDao = ChecklistDaoDataSource(database)
         val issues = object : ReportIssueRepository {
             override var state: Any? = null

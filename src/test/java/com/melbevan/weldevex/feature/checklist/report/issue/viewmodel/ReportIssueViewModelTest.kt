@@ -48,8 +48,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.checklist.ChecklistStore
 import app.checklist.flow.DriverDataAdapter
-import app.checklist.images.ChecklistRepository2
-import app.checklist.images.ImageUploadRepository
 import app.checklist.report.ChecklistIssueReportMapper
 import app.checklist.report2.ReportIssueManager
 import app.checklist4.IssueChecks
@@ -64,11 +62,8 @@ import app.issue.CreateImageFileUseCase
 import app.issue.IssueReporter
 import app.issue.StreamToFileWriter
 import app.issues.IssueImageSource
-import app.locale.LocaleUtils
-import app.multipart.MultipartRequestProvider
 import app.navigation5.NavArgsDecoder
 import app.notify.NotificationHelper
-import app.notify.TimeProvider
 import app.reportissue.ReportIssueImageAdder
 import app.reportissue.ReportIssuesAccessor
 import app.reportissue.ReportIssuesBinder
@@ -87,6 +82,8 @@ import checklist2.IssueStateMapper
 import checklist2.ReportIssueConverter
 import checklistform.ChecklistFormRepository
 import com.melbevan.weldevex.feature.checklist.viewmodel.InMemoryChecklistDatabase
+import com.melbevan.weldevex.feature.checklist.viewmodel.imageUploadRepository
+import com.melbevan.weldevex.feature.checklist.viewmodel.checklistRepository
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
@@ -97,8 +94,6 @@ import com.melbevan.weldevex.lib.network.response.ReportIssueSubmitResponse
 import issue.mapping.IssueMapper
 import logout.LogoutEvent
 import logout.LogoutViewModel
-import media.BitmapTransformer
-import media.MediaSourceSetter
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -164,12 +159,7 @@ class ReportIssueViewModelTest {
         val cache = AmplitudeExperiments(context.getSharedPreferences("pref.vehicle_health_cache_preference", Context.MODE_PRIVATE), 3)
         val checklistDao = ChecklistDaoDataSource(database.checklistDao(), database.checklistItemDao(), database.issueDao())
         // Joined as the app component joins them (its report issue manager, branch 20), over the fake APIs.
-        val checklistRepository = ChecklistRepository2(
-            IssueImageSource(checklistApi), checklistDao,
-            ChecklistDaoDataSource(database.answerDao(), database.issueDao(), database.checklistItemDao()),
-            IssueMapper(IssueStateMapper), ChecklistPostMapper(IssueStateMapper, 0), ChecklistPostMapper(IssueStateMapper, 1),
-            MediaSourceSetter(6), NotificationHelper(27), LocaleUtils(), fake(), cache
-        )
+        val checklistRepository = database.checklistRepository(checklistApi, cache)
         val issueRepository = ChecklistFormRepository(
             checklistDao, Logger2(database.vehicleDetailsDao()), IssueImageSource(issueApi),
             ChecklistPostMapper(IssueStateMapper, 1), IssueMapper(IssueStateMapper), NotificationHelper(27), cache
@@ -179,10 +169,7 @@ class ReportIssueViewModelTest {
             ChecklistRepositoryProvider(checklistRepository, 1), ChecklistRepositoryProvider(checklistRepository, 0),
             ReportIssueRepositoryHolder(issueRepository), ReportIssueConverter, cache
         )
-        val images = ImageUploadRepository(
-            context, checklist.service.ChecklistRepository2(checklistApi), IssueImageSource(database.issueImageDao()),
-            Logger2(database.vehicleDetailsDao()), BitmapTransformer(), MultipartRequestProvider(), TimeProvider(27)
-        )
+        val images = database.imageUploadRepository(checklistApi)
         val imageFiles = CreateImageFileUseCase(context, NotificationHelper(7), fake())
         // As the view-model factory's branch 42 builds it.
         val viewModel = ReportIssueViewModel(

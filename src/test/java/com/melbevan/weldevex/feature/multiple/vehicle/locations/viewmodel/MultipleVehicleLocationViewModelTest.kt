@@ -70,15 +70,19 @@ class MultipleVehicleLocationViewModelTest {
         }
     }
 
-    @Test
-    fun pickingAVehicleSelectsItsMarkerAndShowsItsCard() {
+    /** The all-vehicles map with one van, which the search list's pick selects, as the map hands it on. */
+    private fun vanPicked(): MultipleVehicleLocationViewModel {
         val viewModel = start()()
         val van = LocationInfo("Van 2", Location(51.5, -0.12, null), GdprType.ALL_DATA_ON, MovementStatus.MOVING, null, "VIN2", "Dana")
         viewModel.handleNewLocationDetails(LocationDetails(listOf(van), null))
-
-        // The search list's pick, as the map hands it on.
         ResponseMappingLambda(viewModel, 26)(van)
         settle()
+        return viewModel
+    }
+
+    @Test
+    fun pickingAVehicleSelectsItsMarkerAndShowsItsCard() {
+        val viewModel = vanPicked()
 
         val state = viewModel.state.value
         assertEquals("VIN2", (state.selectedMapMarkerState as SelectedMapMarkerState.MarkerSelected).selectedMarker?.metadata)
@@ -90,11 +94,7 @@ class MultipleVehicleLocationViewModelTest {
 
     @Test
     fun swipingTheCardAwayClearsTheSelectionOnceItSettles() {
-        val viewModel = start()()
-        val van = LocationInfo("Van 2", Location(51.5, -0.12, null), GdprType.ALL_DATA_ON, MovementStatus.MOVING, null, "VIN2", "Dana")
-        viewModel.handleNewLocationDetails(LocationDetails(listOf(van), null))
-        ResponseMappingLambda(viewModel, 26)(van)
-        settle()
+        val viewModel = vanPicked()
 
         // The selected vehicle's card, dragged down past half its swipe and held there.
         val root = shownWindows().firstNotNullOf { composeRoot(it) }

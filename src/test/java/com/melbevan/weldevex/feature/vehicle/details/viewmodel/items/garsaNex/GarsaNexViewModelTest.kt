@@ -69,17 +69,23 @@ class GarsaNexViewModelTest {
         return RemoteCommandAnalytics2(AmplitudeAnalyticsTracker(Amplitude(Configuration("key", context)), settings))
     }
 
+    /** A remote command service whose calls fail as an unknown host, but for the capabilities and status answers a case gives. */
+    private fun remoteCommands(
+        capabilities: suspend () -> Response<RemoteCommandCapabilitiesResponse?> = { throw UnknownHostException() },
+        status: suspend () -> Response<RemoteCommandStatusResponse?> = { throw UnknownHostException() },
+    ) = object : RemoteCommandService {
+        override suspend fun fetch(vin: String) = capabilities()
+        override suspend fun lookup(commandId: String) = status()
+        override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
+        override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
+        override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
+        override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
+    }
+
     @Test
     fun aFailedLockReachesTheScreenAsTheSheetsErrorEvent() {
         // The remote command service cannot be reached: every call fails as an unknown host.
-        val offline = object : RemoteCommandService {
-            override suspend fun fetch(vin: String) = throw UnknownHostException()
-            override suspend fun lookup(commandId: String) = throw UnknownHostException()
-            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
-        }
+        val offline = remoteCommands()
         val analytics = analytics()
         fun runner() = RemoteCommandRunner(DriverDataAdapter(DriverDataAdapter(offline)), RemoteCommandPoller(DriverDataAdapter(offline)))
         // Joined as ViewModelFactory.createGarsaNexViewModel joins them.
@@ -110,14 +116,7 @@ class GarsaNexViewModelTest {
     /** A command whose status comes back failed with no cause ends as a failed command. */
     @Test
     fun aFailureWithoutCausesEndsThePollAsAStatusError() = runBlocking {
-        val failed = object : RemoteCommandService {
-            override suspend fun fetch(vin: String) = throw UnknownHostException()
-            override suspend fun lookup(commandId: String) = Response.success<RemoteCommandStatusResponse?>(RemoteCommandStatusResponse(Status.FAILURE, emptyList()))
-            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
-        }
+        val failed = remoteCommands(status = { Response.success(RemoteCommandStatusResponse(Status.FAILURE, emptyList())) })
 
         // The first lookup goes out after the poll's 5 s interval.
         val state = RemoteCommandPoller(DriverDataAdapter(failed)).pollCommand("C1")
@@ -144,16 +143,9 @@ class GarsaNexViewModelTest {
     /** Taps and a climate command that succeeds leave the lock and unlock buttons hidden where the config hides them. */
     @Test
     fun hiddenLockButtonsStayHiddenAfterATapAndAClimateCommand() {
-        val capabilities = object : RemoteCommandService {
-            override suspend fun fetch(vin: String) = Response.success<RemoteCommandCapabilitiesResponse?>(
-                RemoteCommandCapabilitiesResponse(LockCapability(true), ClimateControlCapability(true, null), false)
-            )
-            override suspend fun lookup(commandId: String) = throw UnknownHostException()
-            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
-        }
+        val capabilities = remoteCommands(capabilities = {
+            Response.success(RemoteCommandCapabilitiesResponse(LockCapability(true), ClimateControlCapability(true, null), false))
+        })
         // Remote lock and unlock off, climate on, as the config may give them.
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigProvider::class.java)) { _, m, _ ->
             if (m.returnType == Boolean::class.javaPrimitiveType) m.name == "isRemoteClimateStartStopEnabled" else null
@@ -185,17 +177,10 @@ class GarsaNexViewModelTest {
     fun clearingTheClimateSheetCancelsItsRunningLoad() {
         val loads = mutableListOf<CompletableDeferred<Unit>>()
         // Each capabilities call waits for the test, then finds the service unreachable.
-        val slow = object : RemoteCommandService {
-            override suspend fun fetch(vin: String): Response<RemoteCommandCapabilitiesResponse?> {
-                CompletableDeferred<Unit>().also { loads += it }.await()
-                throw UnknownHostException()
-            }
-            override suspend fun lookup(commandId: String) = throw UnknownHostException()
-            override suspend fun post(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun report(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun sendPost(request: RemoteCommandPost) = throw UnknownHostException()
-            override suspend fun submit(request: RemoteCommandPost) = throw UnknownHostException()
-        }
+        val slow = remoteCommands(capabilities = {
+            CompletableDeferred<Unit>().also { loads += it }.await()
+            throw UnknownHostException()
+        })
         val climate = ClimateBottomSheetViewModel(
             ClimateButtonsMapper(RemoteStateHolder()), RumEventMapper(12),
             CommandCapabilitiesFetcher(DriverDataAdapter(slow), NotificationHelper(12)),
