@@ -2,6 +2,8 @@ package evtalia.ui
 
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +16,9 @@ import app.evtalia.MessageCardPart
 import app.logbook.edit.DispatchLambda
 import app.navigation5.AppNavigator
 import app.navigation5.SingleVehicleLocationScreen
+import app.resources.StringResources
+import app.ui.components.ChipData2
+import app.ui.components.ChipsRow
 import app.notify.NotificationHelper
 import app.ui.shownTexts
 import com.google.firebase.FirebaseApp
@@ -21,6 +26,7 @@ import com.melbevan.weldevex.feature.message.centre.api.NotificationsItem
 import com.melbevan.weldevex.feature.message.centre.viewmodel.MessageDetailsMapViewModel
 import com.melbevan.weldevex.feature.single.vehicle.location.viewmodel.SingleVehicleLocationViewModel
 import com.melbevan.weldevex.lib.core.model.UiState
+import com.melbevan.weldevex.lib.ui.compose.themes.AppTheme
 import com.melbevan.weldevex.main.view.MainActivity
 import com.melbevan.weldevex.main.view.MainActivityTest
 import com.melbevan.weldevex.main.view.MainActivityTest.Companion.composeRoot
@@ -160,5 +166,19 @@ class MessageCentreTest {
         assertEquals(1, wrapper.compareWithToday(lateYesterday))
         assertEquals(DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(lateYesterday).atZone(ZoneId.systemDefault())),
             mapper.formatNotificationDate(NotificationsItem(timestamp = lateYesterday), MessageCardPart.MESSAGE_CARD_ITEM))
+    }
+
+    /** A filter chip whose data marks it as not enabled is drawn disabled. */
+    @Test
+    fun aChipMarkedNotEnabledIsDrawnDisabled() {
+        MainActivityTest.resetComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { ChipsRow(listOf(ChipData2(false, false, StringResources.unread) {})) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val label = activity.getString(StringResources.unread)
+        val chip = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { text -> text.text == label } }
+        assertTrue(SemanticsProperties.Disabled in chip.config)
     }
 }

@@ -18,6 +18,7 @@ import com.melbevan.weldevex.lib.ui.compose.themes.FordTheme
 /**
  * Content of the chips row: one filter chip per [ChipData] (or [ChipData2]) in [chipsData],
  * labelled with its string resource and showing a checkmark when it has an icon and is selected.
+ * A [ChipData2] that is not enabled gives a disabled chip.
  */
 class ChipsRowContent(private val chipsData: List<*>) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -29,6 +30,7 @@ class ChipsRowContent(private val chipsData: List<*>) : (LazyListScope) -> Unit 
             FilterChip(
                 selected = chip.isSelected,
                 onClick = chip.onClick,
+                enabled = (chipsData[index] as? ChipData2)?.isEnabled ?: true,
                 label = { Text(stringResource(chip.text)) },
                 modifier = Modifier.padding(end = 8.dp),
                 leadingIcon = if (chip.hasIcon && chip.isSelected) {
