@@ -94,14 +94,7 @@ class ChecklistViewModelTest {
     private var state: () -> Any? = { null }
     private lateinit var checklistSource: ChecklistSourceHolder
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; calls: $calls; ${state()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = idleUntil({ "calls: $calls; ${state()}" }, done)
 
     private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), InMemoryChecklistDatabase::class.java).build()
     private val logout = object : LogoutViewModel {

@@ -1,5 +1,6 @@
 package com.melbevan.weldevex.feature.checklist.viewmodel
 
+import android.os.Looper
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -35,6 +36,7 @@ import java.lang.reflect.Proxy
 import media.BitmapTransformer
 import media.MediaSourceSetter
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import storage.AmplitudeExperiments
 
 /**
@@ -119,3 +121,13 @@ internal fun InMemoryChecklistDatabase.offlineChecklistRepository(
     Logger2(vehicleDetailsDao()), IssueImageSource(issueImageDao()), checklistRepository(api, cache), images,
     IssueImageSource(TimeProvider(27)), TimeProvider(27)
 )
+
+/** Runs the main looper until [done]; after two minutes it fails, naming [progress]. */
+internal fun idleUntil(progress: () -> String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 120_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out; ${progress()}" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}

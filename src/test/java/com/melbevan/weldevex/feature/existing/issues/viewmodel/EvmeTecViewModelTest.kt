@@ -1,7 +1,6 @@
 package com.melbevan.weldevex.feature.existing.issues.viewmodel
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.auth.AuthorizationRepository
@@ -19,6 +18,7 @@ import app.vehicle4.VehicleUrls
 import checklist.api.ChecklistService
 import com.melbevan.weldevex.feature.checklist.base.viewmodel.model.IssueSummary
 import com.melbevan.weldevex.feature.checklist.viewmodel.InMemoryChecklistDatabase
+import com.melbevan.weldevex.feature.checklist.viewmodel.idleUntil
 import com.melbevan.weldevex.feature.checklist.viewmodel.offlineChecklistRepository
 import com.melbevan.weldevex.lib.model.ResultType
 import com.melbevan.weldevex.lib.model.checklist.QuestionResponse
@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import storage.AmplitudeExperiments
 import java.io.IOException
@@ -79,14 +78,7 @@ class EvmeTecViewModelTest {
     @After
     fun closeDatabase() = database.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; calls $calls, resolved $resolved" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = idleUntil({ "calls $calls, resolved $resolved" }, done)
 
     private fun evmeTecViewModel(): EvmeTecViewModel {
         val context = RuntimeEnvironment.getApplication()

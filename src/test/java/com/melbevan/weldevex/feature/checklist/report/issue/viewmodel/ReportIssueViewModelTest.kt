@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -84,6 +83,7 @@ import checklistform.ChecklistFormRepository
 import com.melbevan.weldevex.feature.checklist.viewmodel.InMemoryChecklistDatabase
 import com.melbevan.weldevex.feature.checklist.viewmodel.imageUploadRepository
 import com.melbevan.weldevex.feature.checklist.viewmodel.checklistRepository
+import com.melbevan.weldevex.feature.checklist.viewmodel.idleUntil
 import com.melbevan.weldevex.lib.model.checklist.ChecklistStateReportIssue
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueArgs
 import com.melbevan.weldevex.lib.model.navigation.ReportIssueOrigin
@@ -135,14 +135,7 @@ class ReportIssueViewModelTest {
             if (m.name == "hashCode") 0 else null
         } as T
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; posts $posts, uploads $uploads" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = idleUntil({ "posts $posts, uploads $uploads" }, done)
 
     private val context = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(context, InMemoryChecklistDatabase::class.java).build()
